@@ -1,0 +1,5 @@
+package io.dradazo.local_comm.domain.requests
+
+data class ValidateUserRequest(
+    val userId: String
+)

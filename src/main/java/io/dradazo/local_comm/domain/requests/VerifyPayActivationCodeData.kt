@@ -1,0 +1,3 @@
+package io.dradazo.local_comm.domain.requests
+
+data class VerifyPayActivationCodeData(val code: String)

@@ -1,0 +1,5 @@
+package io.dradazo.local_comm.domain.settings
+
+data class ParrotPaySettings(
+    val isEnabled: Boolean = false
+)

@@ -1,0 +1,26 @@
+package io.dradazo.logkit.config
+
+import io.dradazo.logkit.core.LogLevel
+
+/**
+ * Interface for controlling logging based on configuration.
+ */
+interface TagController {
+    /**
+     * Checks if a particular tag is enabled for logging based on the provided tag key.
+     *
+     * @param tagKey The key of the tag.
+     * @return True if the tag is enabled, false otherwise.
+     */
+    fun isTagEnabled(tagKey: String): Boolean
+
+    /**
+     * Gets the set of enabled tags.
+     */
+    fun getEnabledTags(): Set<String>
+
+    /**
+     * Gets the configured log level.
+     */
+    fun getLogLevel(): LogLevel
+}

@@ -1,0 +1,13 @@
+package io.dradazo.network.domain
+
+/**
+ * Treated as an error whenever networkError is set; the getRequired calls throw when their field
+ * is null.
+ */
+class NetworkResult<T>(val result: T? = null, val networkError: NetworkError? = null) {
+    fun getRequiredError(): NetworkError = networkError!!
+    fun getRequiredResult(): T = result!!
+
+    val isError: Boolean
+        get() = networkError != null
+}

@@ -1,0 +1,7 @@
+package io.dradazo.parrot_pos.background;
+
+/**
+ * Empty abstract type with no members; it holds no state.
+ */
+public abstract class BackgroundJobMarker {
+}

@@ -1,0 +1,13 @@
+package io.dradazo.parrot_pos.background.print;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+
+import dagger.assisted.AssistedFactory;
+
+/**
+ * Hilt uses this to build the reaper worker from the Context and WorkerParameters that WorkManager
+ * supplies.
+ */
+@AssistedFactory
+public interface PrintTaskReaperWorker_AssistedFactory extends WorkerAssistedFactory<PrintTaskReaperWorker> {
+}

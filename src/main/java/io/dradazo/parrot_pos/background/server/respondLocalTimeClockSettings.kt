@@ -1,0 +1,11 @@
+package io.dradazo.parrot_pos.background.server
+
+import io.ktor.server.application.ApplicationCall
+import io.ktor.server.application.call
+import io.ktor.server.response.respond
+import io.ktor.util.pipeline.PipelineContext
+
+suspend fun PipelineContext<Unit, ApplicationCall>.respondLocalTimeClockSettings(server: POSServer) =
+    call.respond(
+        message = server.timeClockRepository.localTimeClock().createSingleResponse()
+    )

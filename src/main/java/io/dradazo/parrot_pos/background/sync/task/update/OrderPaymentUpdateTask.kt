@@ -1,0 +1,58 @@
+package io.dradazo.parrot_pos.background.sync.task.update
+
+import io.dradazo.parrot_pos.background.sync.task.TaskResult
+import io.dradazo.parrot_pos.background.sync.task.UpdateMainChannelTask
+import io.dradazo.parrot_pos.database.enum_classes.DBSyncStatus
+import io.dradazo.parrot_pos.database.models.DBOrderPayment
+import io.dradazo.parrot_pos.domain.datasource.local.OrderDataSource
+import io.dradazo.parrot_pos.domain.datasource.local.OrderPaymentDataSource
+import io.dradazo.parrot_pos.managers.SyncManager
+import javax.inject.Inject
+import timber.log.Timber
+
+/**
+ * Task for updating order payments in the main channel.
+ * 
+ * This class extends the UpdateMainChannelTask to handle synchronization of order payments
+ * with the main channel. It updates the parent order sync info when payments are synced.
+ */
+class OrderPaymentUpdateTask @Inject constructor(
+    private val orderDataSource: OrderDataSource,
+    orderPaymentDataSource: OrderPaymentDataSource,
+    syncManager: SyncManager
+) : UpdateMainChannelTask<DBOrderPayment>(orderPaymentDataSource, syncManager) {
+
+    /**
+     * Channel name this task reports to the base class; it is returned as a fixed value.
+     */
+    override fun getChannel(): String {
+        return "order_payment"
+    }
+
+    /**
+     * Marks every parent order of the given payments as SYNC_REQUIRED. An empty list yields an
+     * empty order list passed to the data source.
+     */
+    override suspend fun updateMainChannelObjects(syncRequiredList: List<DBOrderPayment>): TaskResult<*> {
+        // update orders sync details
+        val syncRequiredOrderUUIDList =
+            syncRequiredList.associateBy { it.orderId }.entries.map { e -> e.key }
+
+        // associateBy keeps one entry per orderId, so an order split across two payments appears
+        // once; payments on A, A and C give [A, C].
+        val orderJobResult = orderDataSource.updateSyncRequiredByUUID(
+            syncRequiredOrderUUIDList,
+            DBSyncStatus.SYNC_REQUIRED
+        )
+        // A failed order update stops the task and is logged, then returned as an error carrying
+        // the same message.
+        if (orderJobResult.isError) {
+            Timber.e(
+                orderJobResult.requiredError.ensureErrorMessage
+            )
+            return TaskResult.Error(Exception(orderJobResult.requiredError.ensureErrorMessage))
+        }
+        // Success is returned only when the order update reported no error.
+        return TaskResult.Success()
+    }
+}

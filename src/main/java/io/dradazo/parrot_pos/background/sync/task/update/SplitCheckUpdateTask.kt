@@ -1,0 +1,44 @@
+package io.dradazo.parrot_pos.background.sync.task.update
+
+import io.dradazo.parrot_pos.background.sync.task.TaskResult
+import io.dradazo.parrot_pos.background.sync.task.UpdateMainChannelTask
+import io.dradazo.parrot_pos.database.enum_classes.DBSyncStatus
+import io.dradazo.parrot_pos.database.models.DBSplitCheck
+import io.dradazo.parrot_pos.domain.datasource.local.OrderDataSource
+import io.dradazo.parrot_pos.domain.datasource.local.SplitCheckDataSource
+import io.dradazo.parrot_pos.managers.SyncManager
+import javax.inject.Inject
+import timber.log.Timber
+
+/**
+ * Marks the parent order of each pending split check row as needing sync, so the change travels
+ * with the order.
+ */
+class SplitCheckUpdateTask @Inject constructor(
+    private val orderDataSource: OrderDataSource,
+    splitCheckDataSource: SplitCheckDataSource,
+    syncManager: SyncManager
+) : UpdateMainChannelTask<DBSplitCheck>(splitCheckDataSource, syncManager) {
+    override fun getChannel(): String {
+        return "split_check"
+    }
+
+    /**
+     * Returns Error only when the order update fails; an empty list passes an empty id list
+     * through unchanged.
+     */
+    override suspend fun updateMainChannelObjects(syncRequiredList: List<DBSplitCheck>): TaskResult<*> {
+        // associateBy keeps one entry per orderId, so several splits of one order give a single
+        // id; map keys keep first-seen order.
+        val uniqueUuids = syncRequiredList.associateBy { it.orderId }.keys.toList()
+
+        val result = orderDataSource.updateSyncRequiredByUUID(uniqueUuids, DBSyncStatus.SYNC_REQUIRED)
+
+        if (result.isError) {
+            Timber.e(result.requiredError.ensureErrorMessage)
+            return TaskResult.Error(Exception(result.requiredError.ensureErrorMessage))
+        }
+
+        return TaskResult.Success()
+    }
+}

@@ -1,0 +1,13 @@
+package io.dradazo.parrot_pos.background.sync.workers;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+
+import dagger.assisted.AssistedFactory;
+
+/**
+ * Assisted factory through which WorkManager's Hilt integration builds
+ * BrandProviderDownloadWorker.
+ */
+@AssistedFactory
+public interface BrandProviderDownloadWorker_AssistedFactory extends WorkerAssistedFactory<BrandProviderDownloadWorker> {
+}

@@ -1,0 +1,12 @@
+package io.dradazo.parrot_pos.background.sync.workers;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+
+import dagger.assisted.AssistedFactory;
+
+/**
+ * Assisted factory through which WorkManager's Hilt integration builds DataBaseWorker.
+ */
+@AssistedFactory
+public interface DataBaseWorker_AssistedFactory extends WorkerAssistedFactory<DataBaseWorker> {
+}

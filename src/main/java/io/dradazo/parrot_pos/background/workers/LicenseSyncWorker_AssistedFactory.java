@@ -1,0 +1,12 @@
+package io.dradazo.parrot_pos.background.workers;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+
+import dagger.assisted.AssistedFactory;
+
+/**
+ * Assisted factory that Hilt's WorkManager integration uses to build this worker from the runtime
+ * Context and parameters.
+ */
+@AssistedFactory
+public interface LicenseSyncWorker_AssistedFactory extends WorkerAssistedFactory<LicenseSyncWorker> {}

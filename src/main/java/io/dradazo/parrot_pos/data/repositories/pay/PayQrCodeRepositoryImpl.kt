@@ -1,0 +1,93 @@
+package io.dradazo.parrot_pos.data.repositories.pay
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+
+import com.google.gson.Gson
+
+import io.dradazo.auth.domain.APILoggedUser
+import io.dradazo.auth.domain.APIPOSStore
+import io.dradazo.auth.domain.APISession
+import io.dradazo.auth.domain.APIUserProfile
+import io.dradazo.auth.domain.PayQrCodeMessage
+import io.dradazo.auth.managers.ParrotApiSessionManager
+import io.dradazo.auth.managers.UserManager
+import io.dradazo.core.RepositoryResult
+import io.dradazo.core.utils.ChCrypto
+import io.dradazo.network.domain.NetworkError
+import io.dradazo.network.domain.NetworkErrorType
+import io.dradazo.network.interactors.NetworkInteractor
+import io.dradazo.parrot_pos.domain.repositories.pay.PayQrCodeRepository
+import io.dradazo.parrot_pos.managers.POSConfigManager
+import io.dradazo.parrot_pos.mappers.domain.mapErrorRepositoryResult
+import io.dradazo.pay_services.PayApiService
+
+import okhttp3.ResponseBody
+
+class PayQrCodeRepositoryImpl(
+    private val payApiService: PayApiService,
+    private val networkInteractor: NetworkInteractor,
+    private val parrotApiSessionManager: ParrotApiSessionManager,
+    private val userManager: UserManager,
+    private val posConfigManager: POSConfigManager,
+) : PayQrCodeRepository {
+    override suspend fun generateQrCode(): RepositoryResult<Bitmap?> {
+        val session = APISession(
+            accessToken = parrotApiSessionManager.accessToken(),
+            refreshToken = parrotApiSessionManager.refreshToken,
+            idToken = ""
+        )
+        val user = userManager.user
+        val profile = APIUserProfile(
+            id = user.id,
+            email = user.email,
+            phone = "",
+            name = ""
+        )
+
+        val store = posConfigManager.store
+        val storeData = APIPOSStore(
+            id = store.id,
+            name = store.name,
+            secret = store.secret,
+            legacyID = store.legacyId
+        )
+
+
+        val requestData = PayQrCodeMessage(
+            user = APILoggedUser(
+                session = session,
+                profile = profile,
+                stores = listOf(storeData)
+            )
+        )
+
+        // The QR payload is the AES-encrypted JSON of the logged user
+        val data = Gson().toJson(requestData)
+        val encryptedMessage = ChCrypto.aesEncrypt(data, "YOUR_16_BYTE_KEY")
+
+        return remoteGenerateQrCode(message = encryptedMessage).let {
+            val error = it.error
+            if (error == null) {
+                val bMap = BitmapFactory.decodeStream(it.requireResult.byteStream())
+                if (bMap == null) return mapErrorRepositoryResult(
+                    error = NetworkError(
+                        NetworkErrorType.UNKNOWN_ERROR
+                    )
+                ) else RepositoryResult(data = bMap)
+            } else RepositoryResult(error.code, error.message)
+        }
+    }
+
+    override suspend fun remoteGenerateQrCode(message: String): RepositoryResult<ResponseBody> {
+        networkInteractor.safeApiCall {
+            payApiService.getPayTokenQrCode(message = message)
+        }.let {
+            return if (!it.isError) {
+                RepositoryResult(data = it.requiredResult)
+            } else {
+                mapErrorRepositoryResult(error = it.requiredError)
+            }
+        }
+    }
+}

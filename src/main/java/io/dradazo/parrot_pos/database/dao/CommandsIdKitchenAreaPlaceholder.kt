@@ -1,0 +1,8 @@
+package io.dradazo.parrot_pos.database.dao
+
+/**
+ * Yields one "?" per element, whatever its value, so the count matches the list size.
+ */
+internal object CommandsIdKitchenAreaPlaceholder : (String) -> CharSequence {
+    override operator fun invoke(it: String): CharSequence = "?"
+}

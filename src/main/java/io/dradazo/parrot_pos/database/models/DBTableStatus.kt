@@ -1,0 +1,9 @@
+package io.dradazo.parrot_pos.database.models
+
+/**
+ * Renaming these values can break rows already saved under the old names.
+ */
+enum class DBTableStatus {
+    TAKEN,
+    AVAILABLE
+}

@@ -1,0 +1,5 @@
+package io.dradazo.parrot_pos.database.models.catalogs
+
+enum class DBDiscountAmountType {
+  PRICE, PERCENTAGE
+}

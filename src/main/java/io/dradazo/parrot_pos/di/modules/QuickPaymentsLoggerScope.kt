@@ -1,0 +1,11 @@
+package io.dradazo.parrot_pos.di.modules
+
+import javax.inject.Qualifier
+import kotlin.annotation.AnnotationRetention
+
+/**
+ * Qualifier for quick payments logging bindings, with runtime retention.
+ */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class QuickPaymentsLoggerScope

@@ -1,0 +1,5 @@
+package io.dradazo.parrot_pos.domain.pay
+
+enum class PayEvent {
+    REFRESH_TABLES
+}

@@ -1,0 +1,779 @@
+package io.dradazo.parrot_pos.domain.tickets.impl
+
+import io.dradazo.core.common.ext.orZero
+import io.dradazo.core.common.ext.scale2RoundHalfUp
+import io.dradazo.local_comm.domain.entities.Brand
+import io.dradazo.local_comm.domain.entities.CashierReport
+import io.dradazo.local_comm.domain.entities.CashierSections
+import io.dradazo.local_comm.domain.entities.ReportType
+import io.dradazo.parrot_pos.domain.OrderProvider
+import io.dradazo.parrot_pos.domain.tickets.CashierPosReportTicket
+import io.dradazo.parrot_pos.domain.tickets.Ticket
+import io.dradazo.parrot_pos.managers.POSConfigManager
+import io.dradazo.parrot_pos.utils.POSFormats.Companion.formatPriceWithoutFormatter
+import io.dradazo.parrot_pos.utils.POSFormats.Companion.toAddedPrice
+import io.dradazo.parrot_pos.utils.POSFormats.Companion.toConditionalPrice
+import io.dradazo.parrot_pos.utils.POSFormats.Companion.toNegativePrice
+import io.dradazo.parrot_pos.utils.POSFormats.Companion.toPrice
+import io.dradazo.parrot_pos.utils.POSFormats.Companion.toShortDatetime
+import io.dradazo.parrot_pos.utils.TicketTools
+import io.dradazo.pos_printers.data.TicketResources
+
+/**
+ * Renders a cashier cut report as ticket text, one method per section, joined in a fixed order by
+ * content(). Most sections print only when showSection allows their CashierSections entry; a
+ * hidden section contributes an empty string, so content() stays valid whatever the configuration.
+ */
+class CashierPosReportTicketImpl(
+    private val brands: List<Brand>,
+    private val report: CashierReport,
+    private val reportType: ReportType,
+    private val lineSize: Int,
+    private val ticketResources: TicketResources,
+    private val posConfigManager: POSConfigManager
+) : Ticket(ticketResources, posConfigManager), CashierPosReportTicket {
+
+
+    override fun getHeader(): String {
+
+        // An X report identifies itself by its single report number, while a Z report prints the
+        // range of cuts it spans instead.
+        val numberCut = if (reportType == ReportType.REPORT_X) TicketTools.textColumn(
+            key = ticketResources.cutReportNumber,
+            value = report.drawerResult.reportNumber.toString()
+        ) else {
+            // Z report shows the range of cuts it covers, "N/D" for a missing end
+            val title = if (report.drawerResult.initialCut == null) ticketResources.emptyClosings
+            else ticketResources.getCutsRange(
+                report.drawerResult.initialCut?.toString() ?: "N/D",
+                report.drawerResult.finalCut?.toString() ?: "N/D"
+            )
+            TicketTools.textColumn(
+                key = ticketResources.reportWithName,
+                value = title
+            )
+        }
+
+        // With zero orders the count line is replaced by a left-aligned "no orders" text, so the
+        // ticket never prints a bare 0 here.
+        val ordersData = if (report.posResult.summaryResult.countTotalOrders == 0) TicketTools.textLeft(
+            value = ticketResources.emptyOrders
+        ) else TicketTools.textColumn(
+            key = ticketResources.numberOfOrders,
+            value =  report.posResult.summaryResult.countTotalOrders.toString()
+        )
+
+        return with(StringBuilder()) {
+            append(
+                TicketTools.textCenter(
+                    posConfigManager.store.name
+                )
+            )
+            append(numberCut)
+            append(
+                TicketTools.textColumn(
+                    key = ticketResources.startDate,
+                    value = report.drawerResult.start.toShortDatetime()
+                )
+            )
+            append(
+                TicketTools.textColumn(
+                    key = ticketResources.startUser,
+                    value = report.drawerResult.initialCutUser
+                )
+            )
+            append(
+                TicketTools.textColumn(
+                    key = ticketResources.endDate,
+                    value = report.drawerResult.end.toShortDatetime()
+                )
+            )
+            append(
+                TicketTools.textColumn(
+                    key = ticketResources.endUser,
+                    value = report.drawerResult.finalCutUser
+                )
+            )
+            append(ordersData)
+            append(
+                TicketTools.textColumn(
+                    key = ticketResources.numberOfCustomers,
+                    value = report.totalCustomerCount.toString()
+                )
+            )
+            toString()
+        }
+    }
+
+    override fun getOrdersSummary(): String {
+        // When the section is hidden this returns "", so the separator line at its end is also
+        // dropped.
+        return if (showSection(CashierSections.GENERAL_TOTAL_SALES)) with(StringBuilder()) {
+
+            append(TicketTools.textLeft(ticketResources.totalSalesSummary, fontWeight = true))
+
+            append(
+                TicketTools.textColumn(
+                    key = convertProvider(OrderProvider.PARROT),
+                    value = report.posResult.summaryResult.totalSales.toPrice()
+                )
+            )
+
+            // Provider rows come after the PARROT row and follow the map's iteration order; the
+            // grand total below uses report.summaryResult, not the sum of these rows.
+            report.providersResult.resultByProvider.entries.forEach {
+                append(
+                    TicketTools.textColumn(
+                        key = ticketResources.getProviderTotalSales(
+                            convertProviderByName(it.key)
+                        ),
+                        value = it.value.summaryResult.totalSales.toPrice()
+                    )
+                )
+            }
+
+
+            // The blank line and the separator set the grand total apart from the per-provider
+            // rows above it.
+            append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
+
+            append(
+                TicketTools.textColumn(
+                    key = ticketResources.totalSales,
+                    value = report.summaryResult.totalSales.toPrice()
+                )
+            )
+
+            append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
+            // The closing separator belongs to this section, so it only appears when the section
+            // is shown.
+            append(TicketTools.line(TicketTools.Alignment.LEFT, lineSize))
+            toString()
+        } else ""
+    }
+
+    override fun getServiceCharges(): String {
+        return if (showSection(CashierSections.GENERAL_SERVICE_CHARGES)) with(StringBuilder()) {
+            // The leading blank line separates this block from the section printed before it in
+            // content().
+            append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
+            append(
+                TicketTools.textLeft(
+                    value = ticketResources.servicesCharges, fontWeight = true
+                )
+            )
+
+            append(
+                TicketTools.textColumn(
+                    key = ticketResources.servicesChargesCount,
+                    value = report.posResult.servicesChargesResult.count.toString(),
+                )
+            )
+            append(
+                TicketTools.textColumn(
+                    key = ticketResources.servicesChargesTotal,
+                    value = report.posResult.servicesChargesResult.total.toPrice(),
+                )
+            )
+            toString()
+        } else ""
+    }
+
+    /**
+     * Discount totals are printed with toPrice, as a plain amount; the sales summary shows the
+     * same kind of figure as a negative.
+     */
+    override fun getDiscounts(): String {
+        return if (showSection(CashierSections.GENERAL_DISCOUNTS)) with(StringBuilder()){
+            append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
+            append(TicketTools.textLeft(ticketResources.discounts, fontWeight = true))
+            append(
+                TicketTools.textColumn(
+                    key = ticketResources.discountOrders,
+                    value = report.posResult.discountsResult.count.toString()
+                )
+            )
+            append(
+                TicketTools.textColumn(
+                    key = ticketResources.discountTotal,
+                    value = report.posResult.discountsResult.total.toPrice()
+                )
+            )
+            toString()
+        } else ""
+    }
+
+    override fun getCanceledItems(): String {
+        // Prints the count and total of items that were canceled, only when voided items are
+        // enabled.
+        return  if (showSection(CashierSections.GENERAL_VOIDED_ITEMS)) with(StringBuilder()){
+            append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
+            append(
+                TicketTools.textLeft(
+                    value = ticketResources.canceledItems, fontWeight = true
+                )
+            )
+            append(
+                TicketTools.textColumn(
+                    key = ticketResources.canceledItemsCount,
+                    value = report.posResult.canceledItemsResult.count.toString()
+                )
+            )
+            append(
+                TicketTools.textColumn(
+                    key = ticketResources.canceledItemsTotal,
+                    value = report.posResult.canceledItemsResult.total.toPrice()
+                )
+            )
+            toString()
+        } else ""
+    }
+
+    /**
+     * The tax block is always printed, with no showSection check, so every ticket carries a tax
+     * summary even when other sections are hidden.
+     */
+    override fun getTaxesSummary(): String {
+        return with(StringBuilder()){
+            val taxes = report.posResult.summaryResult.taxes
+            // The grand total is summed from the raw amounts and rounded once, so it can differ by
+            // a cent from the sum of the rounded per-name rows; for example 0.005 + 0.005 gives a
+            // total of 0.01, while each row rounds by itself.
+            val totalTaxes = taxes.sumOf { it.amount }.scale2RoundHalfUp()
+
+            // Per-tax totals keyed by name, keeping the taxes' sort position order
+            val taxesMappedListByName = taxes.sortedBy { it.sortPosition }.groupBy { it.taxName }
+            // groupBy keeps the first-seen order of keys, so sorting before grouping orders names
+            // by the lowest sortPosition among their entries.
+            val taxesMappedByName = taxesMappedListByName.mapValues {
+                it.value.sumOf { it2 -> it2.amount }.scale2RoundHalfUp()
+            }
+
+            append(TicketTools.textLeft(ticketResources.summaryTaxesReport, fontWeight = true))
+            taxesMappedByName.entries.forEach {
+                // Tax names whose rounded total is zero or negative are skipped, but they still
+                // count toward the total line.
+                if(it.value > 0) {
+                    append(
+                        TicketTools.textColumn(
+                            key = it.key,
+                            value = it.value.formatPriceWithoutFormatter()
+                        )
+                    )
+                }
+            }
+
+
+            append(
+                TicketTools.textColumn(
+                    key = ticketResources.totalTaxes,
+                    value = totalTaxes.formatPriceWithoutFormatter(),
+                    fontWeight = true
+                )
+            )
+            append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
+            append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
+            toString()
+        }
+    }
+
+    /**
+     * Retentions are totalled here only on Z reports; on X reports each retention is listed under
+     * the drawer section instead.
+     */
+    override fun getTipsAndRetentions(): String {
+        return if (showSection(CashierSections.GENERAL_TIPS)) with(StringBuilder()){
+            append(TicketTools.textLeft(ticketResources.summaryTip, fontWeight = true))
+            append(
+                TicketTools.textColumn(
+                    key = ticketResources.totalPayTips,
+                    value = report.posResult.tipsResult.totalPaymentTips.toPrice()
+                )
+            )
+            // One row per payment type's tips, in the map's iteration order, between the
+            // payment-tips total and the overall tips total.
+            report.posResult.tipsResult.mappedPaymentTipsResult.forEach {
+                append(
+                    TicketTools.textColumn(
+                        key = it.key, value = it.value.toPrice()
+                    )
+                )
+            }
+            append(
+                TicketTools.textColumn(
+                    key = ticketResources.totalTips,
+                    value = report.posResult.tipsResult.totalTips.toPrice()
+                )
+            )
+
+            if (reportType == ReportType.REPORT_Z) {
+                // Retentions are summed as Int, so the total passed to toPrice is an Int.
+                var totalRetention = 0
+                report.retentions.forEach { totalRetention += it.total }
+                append(
+                    TicketTools.textColumn(
+                        key = ticketResources.totalRetentions,
+                        value = totalRetention.toPrice()
+                    )
+                )
+            }
+
+            append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
+            toString()
+        } else ""
+    }
+
+    override fun getSalesSummaryPerUser(): String {
+        return if(showSection(CashierSections.GENERAL_SALES_SUMMARY_PER_USER)) {
+            with(StringBuilder()) {
+                append(TicketTools.textLeft(ticketResources.salesSummaryPerUser, fontWeight = true))
+                // Each user's total sale gets one row, keyed by fulName, in list order.
+                report.salesSummaryPerUser.users.forEach {
+                    append(TicketTools.textColumn(key = it.fulName, value = it.totalSale.toPrice()))
+                }
+                append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
+                append(
+                    TicketTools.textColumn(
+                        key = ticketResources.totalSalesOnSite,
+                        value = report.salesSummaryPerUser.totalSales.toPrice()
+                    )
+                )
+                append(TicketTools.line(TicketTools.Alignment.LEFT, lineSize))
+                append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
+                toString()
+            }
+        } else ""
+    }
+
+    override fun getSalesSummary(): String {
+        return with(StringBuilder()) {
+
+            // The tax total is computed even when the section is hidden; only the blank lines
+            // below are printed in that case.
+            val totalTaxes = report.posResult.summaryResult.taxes.sumOf { it.amount }.scale2RoundHalfUp()
+
+            // Rows read top to bottom as a worked statement: gross minus discounts plus service
+            // charges gives total sales, then minus taxes gives net sales. Each value comes from
+            // the report and none is recomputed here.
+            if (showSection(CashierSections.GENERAL_SALES_SUNMARY)) {
+                append(TicketTools.textLeft(ticketResources.posSummarySales, fontWeight = true))
+
+                append(
+                    TicketTools.textColumn(
+                        key = ticketResources.summaryGrossSales,
+                        value = report.posResult.summaryResult.grossSales.toPrice(),
+                        fontWeight = true
+                    )
+                )
+
+                append(
+                    TicketTools.textColumn(
+                        key = ticketResources.summaryDiscounts,
+                        value = report.posResult.summaryResult.discounts.toNegativePrice()
+                    )
+                )
+
+                append(
+                    TicketTools.textColumn(
+                        key = ticketResources.summaryServicesCharges,
+                        value = report.posResult.summaryResult.servicesCharges.toAddedPrice()
+                    )
+                )
+
+                append(
+                    TicketTools.textColumn(
+                        key = ticketResources.summaryTotalSales,
+                        value = report.posResult.summaryResult.totalSales.toPrice(),
+                        fontWeight = true
+                    )
+                )
+
+                // totalTaxes is already rounded to two decimals, so this second rounding leaves
+                // the value unchanged.
+                append(
+                    TicketTools.textColumn(
+                        key = ticketResources.summaryTaxes,
+                        value = totalTaxes.scale2RoundHalfUp().toNegativePrice()
+                    )
+                )
+
+                append(
+                    TicketTools.textColumn(
+                        key = ticketResources.summaryNetSales,
+                        value = report.posResult.summaryResult.netSales.toPrice(),
+                        fontWeight = true
+                    )
+                )
+            }
+            // These two blank lines are printed even when the section is hidden, so content()
+            // always ends with trailing space for the paper cut.
+            append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
+            append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
+            toString()
+        }
+    }
+
+    override fun getSalesPerBrand(): String {
+        // Brands are indexed by id so convertBrand can resolve each groupName; a groupName with no
+        // match is left to convertBrand to handle.
+        val brandsMap = brands.associateBy { it.id }
+
+        // The whole section, title included, is dropped when there are no brand results, not only
+        // when the section is hidden.
+        return if(showSection(CashierSections.GENERAL_SALES_BY_BRAND) && report.posResult.brandsResult.isNotEmpty()) {
+
+            with(StringBuilder()) {
+                append(TicketTools.textLeft(ticketResources.salesBrand, fontWeight = true))
+                report.posResult.brandsResult.forEach {
+                    append(TicketTools.textLeft(convertBrand(brandsMap, it.groupName)))
+
+                    append(
+                        TicketTools.textColumn(
+                            key = ticketResources.ordersNumber,
+                            value = it.count.toString()
+                        )
+                    )
+                    append(
+                        TicketTools.textColumn(
+                            key = ticketResources.summaryTotalSales,
+                            value = it.grossSales.toPrice()
+                        )
+                    )
+                    append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
+                }
+                toString()
+            }
+        } else ""
+    }
+
+    override fun getSalesPerOrderTypeAndOrderTypeName(): String {
+        return if (showSection(CashierSections.GENERAL_SALES_BY_TYPE)) {
+            with(StringBuilder()) {
+                append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
+                // The title is printed when either list has entries; the leading blank line is
+                // printed even when both lists are empty.
+                if (report.posResult.ordersTypeResult.isNotEmpty() || report.posResult.ordersTypeNameResult.isNotEmpty()) {
+                    append(TicketTools.textLeft(ticketResources.salesType, fontWeight = true))
+                    report.posResult.ordersTypeResult.forEach {
+                        // Order types go through convertOrderType for a display label, while
+                        // order-type names are printed as stored.
+                        append(TicketTools.textLeft(convertOrderType(it.groupName)))
+                        append(
+                            TicketTools.textColumn(
+                                key = ticketResources.ordersNumber,
+                                value = it.count.toString()
+                            )
+                        )
+                        append(
+                            TicketTools.textColumn(
+                                key = ticketResources.summaryTotalSales,
+                                value = it.grossSales.toPrice()
+                            )
+                        )
+                        append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
+                    }
+
+                    report.posResult.ordersTypeNameResult.forEach {
+                        append(TicketTools.textLeft(it.groupName))
+                        append(
+                            TicketTools.textColumn(
+                                key = ticketResources.ordersNumber,
+                                value = it.count.toString()
+                            )
+                        )
+                        append(
+                            TicketTools.textColumn(
+                                key = ticketResources.summaryTotalSales,
+                                value = it.grossSales.toPrice()
+                            )
+                        )
+                        append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
+                    }
+                }
+                toString()
+            }
+        } else ""
+    }
+
+    override fun getOrdersData(): String {
+        // This section is gated by GENERAL_SALES_BY_ORDER_TYPE, though it prints open, closed and
+        // canceled order counts.
+        return if(showSection(CashierSections.GENERAL_SALES_BY_ORDER_TYPE)) {
+            with(StringBuilder()) {
+                append(TicketTools.textLeft(value = ticketResources.orders, fontWeight = true))
+                append(
+                    TicketTools.textColumn(
+                        key = ticketResources.openOrders,
+                        value = report.posResult.openOrdersResult.count.toString()
+                    )
+                )
+                append(
+                    TicketTools.textColumn(
+                        key = ticketResources.closeOrders,
+                        value = report.posResult.ordersResult.countClosedOrders.toString()
+                    )
+                )
+                append(
+                    TicketTools.textColumn(
+                        key = ticketResources.canceledOrders,
+                        value = report.posResult.ordersResult.countCanceledOrders.toString()
+                    )
+                )
+                toString()
+            }
+        } else ""
+    }
+
+    override fun getDrawer(): String  {
+        return with(StringBuilder()){
+            // The cash drawer breakdown belongs only to X reports; a Z report prints just the
+            // separator line.
+            if (reportType == ReportType.REPORT_X) {
+                append(TicketTools.line(TicketTools.Alignment.LEFT, lineSize))
+                // With cash movements hidden, an X report still prints the opening separator but
+                // skips the closing one.
+                if(showSection(CashierSections.GENERAL_CASH_MOVEMENTS)) {
+                    append(
+                        TicketTools.textLeft(
+                            value = ticketResources.drawerCash,
+                            fontWeight = true
+                        )
+                    )
+                    append(
+                        TicketTools.textColumn(
+                            key = ticketResources.initialBalance,
+                            value = report.drawerResult.initialBalance.toPrice()
+                        )
+                    )
+                    append(
+                        TicketTools.textColumn(
+                            key = ticketResources.getCashSales(convertProvider(OrderProvider.PARROT)),
+                            value = report.posResult.paymentSummaryResult.cashSales.toPrice()
+                        )
+                    )
+
+                    // Other providers' cash rows are printed only when positive, unlike the PARROT
+                    // row, which always shows.
+                    report.providersResult.resultByProvider.entries.forEach {
+                        val cash = it.value.paymentSummaryResult.cashSales
+                        if (cash > 0) {
+                            append(
+                                TicketTools.textColumn(
+                                    key = ticketResources.getCashSales(
+                                        convertProviderByName(it.key)
+                                    ), value = cash.toPrice()
+                                )
+                            )
+                        }
+                    }
+
+
+
+                    append(
+                        TicketTools.textColumn(
+                            key = ticketResources.deposit,
+                            value = report.drawerResult.totalDeposits.toPrice(),
+                            fontWeight = true
+                        )
+                    )
+                    // Deposits are listed by reason under their bold total, one row for each map
+                    // entry.
+                    report.drawerResult.deposits.forEach {
+                        append(
+                            TicketTools.textColumn(
+                                key = ticketResources.getDepositReason(it.key),
+                                value = it.value.toPrice()
+                            )
+                        )
+                    }
+
+                    append(
+                        TicketTools.textColumn(
+                            key = ticketResources.withdrawal,
+                            value = report.drawerResult.totalWithdrawals.toPrice(),
+                            fontWeight = true
+                        )
+                    )
+                    // One row per retention, each reusing the totalRetentions label, since this
+                    // section has no per-retention labels.
+                    report.retentions.forEach {
+                        append(
+                            TicketTools.textColumn(
+                                key = ticketResources.totalRetentions,
+                                value = it.total.toPrice()
+                            )
+                        )
+                    }
+
+                    // toConditionalPrice is used for drawer total and difference, which can go
+                    // either way, while fixed amounts above use toPrice.
+                    append(
+                        TicketTools.textColumn(
+                            key = ticketResources.totalDrawer,
+                            value = report.drawerResult.totalInDrawer.toConditionalPrice()
+                        )
+                    )
+                    append(
+                        TicketTools.textColumn(
+                            key = ticketResources.cashDeclaredAtCut,
+                            value = report.drawerResult.cashDeclaredAtCut.toPrice()
+                        )
+                    )
+                    append(
+                        TicketTools.textColumn(
+                            key = ticketResources.difference,
+                            value = report.drawerResult.difference.toConditionalPrice()
+                        )
+                    )
+                    append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
+                    append(TicketTools.line(TicketTools.Alignment.LEFT, lineSize))
+                }
+            } else append(TicketTools.line(TicketTools.Alignment.LEFT, lineSize))
+            toString()
+        }
+    }
+
+    override fun getClosingSummary(): String {
+        return with(StringBuilder()) {
+            append(TicketTools.textLeft(value = ticketResources.posReport, fontWeight = true))
+            append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
+            // The payment-types block is skipped when the section is hidden or there are no
+            // summaries; the POS report title above always prints.
+            if(showSection(CashierSections.GENERAL_SALES_BY_PAYMENT_TYPE) && report.posResult.paymentSummaryResult.summaries.isNotEmpty()) {
+                append(TicketTools.textLeft(value = ticketResources.paymentTypes, fontWeight = true))
+                report.posResult.paymentSummaryResult.summaries.forEach { paymentSummary ->
+                    append(TicketTools.textLeft(value = paymentSummary.paymentTypeName))
+                    append(
+                        TicketTools.textColumn(
+                            key = ticketResources.paymentsNumber,
+                            value = paymentSummary.count.toString()
+                        )
+                    )
+                    // X reports show expected, declared and difference figures per payment type; Z
+                    // reports show only the expected total.
+                    if(reportType == ReportType.REPORT_X){
+                        if(!paymentSummary.isForeignCurrency){
+                            append(
+                                TicketTools.textColumn(
+                                    key = ticketResources.summaryTotalSales,
+                                    value = paymentSummary.expectedAmount.toConditionalPrice()
+                                )
+                            )
+                        }else{
+                            // Foreign currency payments show the amount in MXN and in the target currency
+                            append(
+                                TicketTools.textColumn(
+                                    key = ticketResources.getTotalSalesWithCurrency("MXN"),
+                                    value = paymentSummary.expectedAmount.toConditionalPrice()
+                                )
+                            )
+
+                            // The target-currency amounts are nullable here; orZero makes a
+                            // missing value print as zero instead of failing.
+                            append(
+                                TicketTools.textColumn(
+                                    key = ticketResources.getTotalSalesWithCurrency(paymentSummary.targetCurrencyCode),
+                                    value = paymentSummary.targetExpectedAmount.orZero().toConditionalPrice()
+                                )
+                            )
+                        }
+                        // Declared-at-cut and difference rows are only printed for non-cash
+                        // payments flagged with reportDifference; cash is reconciled in the drawer
+                        // section.
+                        if(!paymentSummary.isCash && paymentSummary.reportDifference){
+                            if(!paymentSummary.isForeignCurrency){
+                                append(
+                                    TicketTools.textColumn(
+                                        key = ticketResources.declaredAtCut,
+                                        value = paymentSummary.reportedAmount.toConditionalPrice()
+                                    )
+                                )
+                            }else{
+                                append(
+                                    TicketTools.textColumn(
+                                        key = ticketResources.getDeclaredAtCutWithCurrency(paymentSummary.targetCurrencyCode),
+                                        value = paymentSummary.targetReportedAmount.orZero().toConditionalPrice()
+                                    )
+                                )
+                            }
+
+                            if(!paymentSummary.isForeignCurrency){
+                                append(
+                                    TicketTools.textColumn(
+                                        key = ticketResources.difference,
+                                        value = paymentSummary.differenceAmount.toConditionalPrice()
+                                    )
+                                )
+                            }else{
+                                // Unlike the other target amounts, targetDifferenceAmount is
+                                // passed without orZero.
+                                append(
+                                    TicketTools.textColumn(
+                                        key = ticketResources.getDifferenceWithCurrency(paymentSummary.targetCurrencyCode),
+                                        value = paymentSummary.targetDifferenceAmount.toConditionalPrice()
+                                    )
+                                )
+                            }
+
+                            if(paymentSummary.isForeignCurrency){
+                                // The exchange rate is printed as the target currency's equivalent
+                                // in MXN, the same base used for the expected-amount label.
+                                val exchangeRateFormat = ticketResources.getExchangeRateEquivalent(paymentSummary.targetCurrencyCode, paymentSummary.exchangeRate, "MXN")
+
+                                append(
+                                    TicketTools.textColumn(
+                                        key = ticketResources.exchangeRateTitleWithChange,
+                                        value = exchangeRateFormat
+                                    )
+                                )
+
+                                // A notice follows the rate line when the rate was changed during
+                                // the cut.
+                                if(paymentSummary.currencyHasChanged){
+                                    append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
+                                    append(
+                                        TicketTools.textLeft(
+                                            value = ticketResources.modifiedExchangeRate
+                                        )
+                                    )
+                                }
+                            }
+                        }
+
+                    }else{
+                        append(
+                            TicketTools.textColumn(
+                                key = ticketResources.summaryTotalSales,
+                                value = paymentSummary.expectedAmount.toConditionalPrice()
+                            )
+                        )
+                    }
+                    append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
+                }
+            }
+            toString()
+        }
+    }
+
+    /**
+     * Section order here is the printed order. The lineSize parameter is ignored, and each section
+     * uses the constructor's lineSize.
+     */
+    override fun content(lineSize: Int): String {
+        return getHeader() +
+               getDrawer() +
+               getOrdersSummary() +
+               getSalesSummaryPerUser() +
+               getClosingSummary() +
+               getOrdersData() +
+               getDiscounts() +
+               getServiceCharges() +
+               getCanceledItems() +
+               getSalesPerOrderTypeAndOrderTypeName() +
+               getSalesPerBrand() +
+               getTipsAndRetentions() +
+               getTaxesSummary() +
+               getSalesSummary()
+    }
+
+}

@@ -1,0 +1,409 @@
+package io.dradazo.parrot_pos.domain.tickets.strategy.impl
+
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import io.dradazo.core.common.ext.orZero
+import io.dradazo.local_comm.domain.entities.Brand
+import io.dradazo.local_comm.domain.entities.CashierReport
+import io.dradazo.local_comm.domain.entities.CashierSections
+import io.dradazo.parrot_pos.domain.OrderProvider
+import io.dradazo.parrot_pos.domain.tickets.strategy.base.BaseCashierPosReportTicket
+import io.dradazo.parrot_pos.managers.POSConfigManager
+import io.dradazo.parrot_pos.utils.POSFormats
+import io.dradazo.parrot_pos.utils.POSFormats.Companion.toConditionalPrice
+import io.dradazo.parrot_pos.utils.POSFormats.Companion.toPrice
+import io.dradazo.parrot_pos.utils.TicketTools
+import io.dradazo.pos_printers.data.TicketResources
+
+/**
+ * Builds the consolidated POS report, which summarizes every cashier session of one cash register
+ * on a single ticket.
+ */
+class ConsolidatedPosReportTicket @AssistedInject constructor(
+    @Assisted brands: List<Brand>,
+    @Assisted report: CashierReport,
+    @Assisted lineSize: Int,
+    @Assisted ticketResources: TicketResources,
+    @Assisted posConfigManager: POSConfigManager
+) : BaseCashierPosReportTicket(
+    brands = brands,
+    report = report,
+    lineSize = lineSize,
+    ticketResources = ticketResources,
+    posConfigManager = posConfigManager
+) {
+
+    /**
+     * An empty string goes to getCashRegisterName when the report has no cash register data, so
+     * the consolidated title still prints.
+     */
+    override fun getHeader(): String = buildString {
+        append(TicketTools.textCenter(text = posConfigManager.store.name))
+            .append(
+                TicketTools.printJumpLine(
+                    alignment = TicketTools.Alignment.LEFT,
+                )
+            )
+            .append(
+                TicketTools.textColumn(
+                    header = ticketResources.consolidatedReportName,
+                    value = ticketResources.getCashRegisterName(
+                        report.drawerResult.cashRegisterReport?.cashRegisterName.orEmpty()
+                    ),
+                    bold = true
+                )
+            )
+            .append(
+                TicketTools.printJumpLine(
+                    alignment = TicketTools.Alignment.LEFT,
+                )
+            )
+    }
+
+    override fun getDrawer(): String = buildString {
+        append(
+            TicketTools.textLeft(
+                text = ticketResources.cashierSessionSummary,
+                bold = true
+            )
+        )
+        // Prints one block per cashier session, in list order, each preceded by a blank line. With
+        // no sessions, only the title and the closing separator print.
+        report.consolidatedResult.cashierSessions.forEach { session ->
+            append(
+                TicketTools.printJumpLine(
+                    alignment = TicketTools.Alignment.LEFT,
+                )
+            )
+            append(
+                TicketTools.textLeft(
+                    text = ticketResources.getCut(session.sessionNumber)
+                )
+            )
+            append(
+                TicketTools.textColumn(
+                    header = ticketResources.startDate,
+                    value = POSFormats.toShortDatetime(session.start)
+                )
+            )
+            append(
+                TicketTools.textColumn(
+                    header = ticketResources.startUser,
+                    value = session.initialUser
+                )
+            )
+            // A session without an end date has not been cut yet, so its cut date and closing user
+            // print as "N/D".
+            append(
+                TicketTools.textColumn(
+                    header = ticketResources.cutDate,
+                    value = session.end?.let { POSFormats.toShortDatetime(it) } ?: "N/D"
+                )
+            )
+            append(
+                TicketTools.textColumn(
+                    header = ticketResources.endUser,
+                    value = session.finalCutUser ?: "N/D"
+                )
+            )
+            // A session with zero orders prints the empty-orders text instead of a numeric column.
+            append(
+                if (session.totalOrders == 0) {
+                    TicketTools.textLeft(text = ticketResources.emptyOrders)
+                } else {
+                    TicketTools.textColumn(
+                        header = ticketResources.numberOfOrders,
+                        value = session.totalOrders.toString()
+                    )
+                }
+            )
+            append(
+                TicketTools.textColumn(
+                    header = ticketResources.numberOfCustomers,
+                    value = session.totalCustomers.toString()
+                )
+            )
+        }
+        append(
+            TicketTools.printJumpLine(
+                alignment = TicketTools.Alignment.LEFT,
+            )
+        )
+        // The separator is sized by lineSize so that it spans the full printer width.
+        append(
+            TicketTools.line(
+                alignment = TicketTools.Alignment.LEFT,
+                maxChars = lineSize
+            )
+        )
+        append(
+            TicketTools.printJumpLine(
+                alignment = TicketTools.Alignment.LEFT,
+            )
+        )
+    }
+
+    override fun getOrdersSummary(): String = buildString {
+        val cashRegisterReport = report.drawerResult.cashRegisterReport
+        // True only when cash register data exists and that register is not the main one. A report
+        // without cash register data counts as the main register.
+        val isNotMainCashRegister = cashRegisterReport != null && !cashRegisterReport.isMain
+        if (showSection(CashierSections.GENERAL_TOTAL_SALES)) {
+            append(TicketTools.textLeft(text = ticketResources.cashierSessionsSummary, bold = true))
+                .append(TicketTools.printJumpLine(alignment = TicketTools.Alignment.LEFT))
+                .append(TicketTools.textLeft(text = ticketResources.totalSales, bold = true))
+                .append(TicketTools.printJumpLine(alignment = TicketTools.Alignment.LEFT))
+                .append(
+                    TicketTools.textColumn(
+                        header = convertProvider(OrderProvider.PARROT),
+                        value = report.posResult.summaryResult.totalSales.toPrice()
+                    )
+                )
+
+            // Only the main register lists provider sales. On a secondary register the
+            // per-provider lines are omitted.
+            if (!isNotMainCashRegister) {
+                report.providersResult.resultByProvider.forEach { provider ->
+                    append(
+                        TicketTools.textColumn(
+                            header = ticketResources.getProviderTotalSales(
+                                convertProviderByName(provider.key)
+                            ),
+                            value = provider.value.summaryResult.totalSales.toPrice()
+                        )
+                    )
+                }
+            }
+
+            // The grand total has to match the lines printed above it. A secondary register shows
+            // only its POS total, while the main register shows the overall summary total, which
+            // can include provider sales.
+            append(
+                TicketTools.printJumpLine(
+                    alignment = TicketTools.Alignment.LEFT,
+                )
+            ).append(
+                TicketTools.textColumn(
+                    header = ticketResources.totalSales,
+                    value = if (isNotMainCashRegister) {
+                        report.posResult.summaryResult.totalSales.toPrice()
+                    } else {
+                        report.summaryResult.totalSales.toPrice()
+                    }
+                )
+            ).append(
+                TicketTools.printJumpLine(
+                    alignment = TicketTools.Alignment.LEFT,
+                )
+            ).append(
+                TicketTools.line(
+                    alignment = TicketTools.Alignment.LEFT,
+                    maxChars = lineSize
+                )
+            ).append(
+                TicketTools.printJumpLine(
+                    alignment = TicketTools.Alignment.LEFT,
+                )
+            )
+        }
+    }
+
+    override fun getClosingSummary(): String = buildString {
+        append(TicketTools.textLeft(text = ticketResources.posReport, bold = true))
+        // The payment-type block, with its closing separator, is skipped when the section is
+        // disabled or when there are no payment summaries. The POS report title still prints in
+        // both cases.
+        if (showSection(CashierSections.GENERAL_SALES_BY_PAYMENT_TYPE) && report.posResult.paymentSummaryResult.summaries.isNotEmpty()) {
+            append(TicketTools.textLeft(text = ticketResources.paymentTypes, bold = true))
+            report.posResult.paymentSummaryResult.summaries.forEach { payment ->
+                append(TicketTools.textLeft(text = payment.paymentTypeName))
+                append(
+                    TicketTools.textColumn(
+                        header = ticketResources.paymentsNumber,
+                        value = payment.count.toString()
+                    )
+                )
+                // A national-currency payment prints a single total. A foreign-currency payment
+                // prints its total twice: the expected amount under "MXN", then the target amount
+                // in its own currency.
+                if (payment.isForeignCurrency.not()) {
+                    append(
+                        TicketTools.textColumn(
+                            header = ticketResources.summaryTotalSales,
+                            value = payment.expectedAmount.toConditionalPrice()
+                        )
+                    )
+                } else {
+                    append(
+                        TicketTools.textColumn(
+                            header = ticketResources.getTotalSalesWithCurrency("MXN"),
+                            value = payment.expectedAmount.toConditionalPrice()
+                        )
+                    )
+                    // A missing targetExpectedAmount prints as zero instead of failing.
+                    append(
+                        TicketTools.textColumn(
+                            header = ticketResources.getTotalSalesWithCurrency(
+                                payment.targetCurrencyCode
+                            ),
+                            value = payment.targetExpectedAmount.orZero().toConditionalPrice()
+                        )
+                    )
+                }
+                // Declared and difference amounts print only for non-cash payments that report a
+                // difference. Cash payments never enter this branch.
+                if (payment.isCash.not() && payment.reportDifference) {
+                    // Declared and difference rows exist only for national-currency payments. For
+                    // foreign currency these stay null and nothing is appended, and the exchange
+                    // rate row prints instead.
+                    val quantityDiffText = if (payment.isForeignCurrency.not()) {
+                        TicketTools.textColumn(
+                            header = ticketResources.declaredAtCut,
+                            value = payment.reportedAmount.toConditionalPrice()
+                        )
+                    } else {
+                        null
+                    }
+                    val quantityDiff = if (payment.isForeignCurrency.not()) {
+                        TicketTools.textColumn(
+                            header = ticketResources.difference,
+                            value = payment.differenceAmount.toConditionalPrice()
+                        )
+                    } else {
+                        null
+                    }
+                    quantityDiffText?.let(::append)
+                    quantityDiff?.let(::append)
+                    if (payment.isForeignCurrency) {
+                        // Shows the exchange rate as an equivalence between the target currency
+                        // and "MXN".
+                        val exchangeRateEquivalent = ticketResources.getExchangeRateEquivalent(
+                            foreignCurrencyCode = payment.targetCurrencyCode,
+                            exchangeRate = payment.exchangeRate,
+                            nationalCurrencyCode = "MXN"
+                        )
+                        append(
+                            TicketTools.textColumn(
+                                header = ticketResources.exchangeRateTitleWithChange,
+                                value = exchangeRateEquivalent
+                            )
+                        )
+                    }
+                }
+
+                append(
+                    TicketTools.printJumpLine(
+                        alignment = TicketTools.Alignment.LEFT,
+                    )
+                )
+            }
+
+            append(
+                TicketTools.line(
+                    alignment = TicketTools.Alignment.LEFT,
+                    maxChars = lineSize
+                )
+            ).append(
+                TicketTools.printJumpLine(
+                    alignment = TicketTools.Alignment.LEFT,
+                )
+            )
+        }
+    }
+
+    /**
+     * Lists each user's sales and then the register total. That total comes from
+     * salesSummaryPerUser.totalSales, not from a sum computed here.
+     */
+    override fun getSalesSummaryPerUser(): String = buildString {
+        if (showSection(CashierSections.GENERAL_SALES_SUMMARY_PER_USER)) {
+            append(TicketTools.textLeft(text = ticketResources.salesPerUser, bold = true))
+            report.salesSummaryPerUser.users.forEach { user ->
+                append(
+                    TicketTools.textColumn(
+                        header = user.fulName,
+                        value = user.totalSale.toPrice()
+                    )
+                )
+            }
+            append(
+                TicketTools.printJumpLine(
+                    alignment = TicketTools.Alignment.LEFT,
+                )
+            ).append(
+                TicketTools.textColumn(
+                    header = ticketResources.totalSalesPerCashRegister,
+                    value = report.salesSummaryPerUser.totalSales.toPrice()
+                )
+            ).append(
+                TicketTools.printJumpLine(
+                    alignment = TicketTools.Alignment.LEFT,
+                )
+            ).append(
+                TicketTools.line(
+                    alignment = TicketTools.Alignment.LEFT,
+                    maxChars = lineSize
+                )
+            ).append(
+                TicketTools.printJumpLine(
+                    alignment = TicketTools.Alignment.LEFT,
+                )
+            )
+        }
+    }
+
+    /**
+     * The consolidated ticket has no per-cash-register section, so this returns an empty string.
+     */
+    override fun getSalesPerCashRegister(): String = ""
+
+    override fun getTipsAndRetentions(): String = buildString {
+        if (showSection(CashierSections.GENERAL_TIPS)) {
+            append(TicketTools.textLeft(text = ticketResources.summaryTip, bold = true))
+                .append(
+                    TicketTools.textColumn(
+                        header = ticketResources.totalPayTips,
+                        value = report.posResult.tipsResult.totalPaymentTips.toPrice()
+                    )
+                )
+            // Prints one line per mapped payment tip, labeled with its map key.
+            report.posResult.tipsResult.mappedPaymentTipsResult.forEach { tip ->
+                append(
+                    TicketTools.textColumn(
+                        header = tip.key,
+                        value = tip.value.toPrice()
+                    )
+                )
+            }
+
+            // Retentions are summed here from report.retentions. An empty list prints as zero.
+            append(
+                TicketTools.textColumn(
+                    header = ticketResources.totalTips,
+                    value = report.posResult.tipsResult.totalTips.toPrice()
+                )
+            ).append(
+                TicketTools.textColumn(
+                    header = ticketResources.totalRetentions,
+                    value = report.retentions.sumOf { it.total }.toPrice()
+                )
+            ).append(
+                TicketTools.printJumpLine(
+                    alignment = TicketTools.Alignment.LEFT,
+                )
+            )
+        }
+    }
+
+    @AssistedFactory
+    interface Factory {
+        fun create(
+            brands: List<Brand>,
+            report: CashierReport,
+            lineSize: Int,
+            ticketResources: TicketResources,
+            posConfigManager: POSConfigManager
+        ): ConsolidatedPosReportTicket
+    }
+}

@@ -1,0 +1,59 @@
+package io.dradazo.parrot_pos.domain.usecases.pay
+
+import io.dradazo.local_comm.domain.entities.PaySession
+import io.dradazo.logkit.core.LoggerManager
+import io.dradazo.parrot_pos.domain.pay.PayTerminalError
+import io.dradazo.parrot_pos.domain.repositories.pay.PaySessionPOSRepository
+import java.math.BigDecimal
+import javax.inject.Inject
+
+/**
+ * Use case for starting a quick payment session.
+ *
+ * @property paySessionPosDataSource Repository for managing pay sessions.
+ */
+class SendStartPaymentNotificationUseCase @Inject constructor(
+    private val paySessionPosDataSource: PaySessionPOSRepository,
+    private val loggerManager: LoggerManager
+) {
+    /**
+     * Starts a quick payment session.
+     *
+     * @param amount The amount to be paid.
+     * @return [SessionIdResult] - Success with the session ID, or an error message.
+     */
+    suspend operator fun invoke(
+        orderId: String,
+        amount: BigDecimal,
+        tip: BigDecimal,
+        attributes: Map<String, Any?> = emptyMap()
+    ): SessionIdResult {
+        // The amount and tip are passed separately; this method does not add or round them.
+        val sessionId = paySessionPosDataSource.posStartPayment(
+            orderId,
+            amount,
+            tip
+        )
+        if (!sessionId.isError) {
+            // The cast assumes a successful result always holds a PaySession; any other type would
+            // throw here.
+            return SessionIdResult.OnSessionIdCreated(sessionId.requireResult as PaySession)
+        } else {
+            // The log message uses requireError, which is only reached on the error branch.
+            loggerManager.parrotInfo(
+                tag = "SendStartPaymentNotificationUseCase",
+                function = "invoke",
+                log = "QUICK PAYMENT ERROR: ${sessionId.requireError.displayableError ?: ""}",
+                attrs = attributes
+            )
+            // Errors with a known terminal code keep that code; all others carry only the message.
+            return SessionIdResult.OnSessionIdErrorWithCode(
+                message = sessionId.requireError.displayableError ?: "",
+                code = sessionId.requireError.code,
+            ).takeIf { PayTerminalError.any(sessionId.requireError.code) }
+                ?: SessionIdResult.OnSessionIdError(
+                    sessionId.requireError.displayableError ?: "",
+                )
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package io.dradazo.parrot_pos.managers
+
+/**
+ * Two levels, with nothing in between.
+ */
+enum class Severity { WARNING, ERROR }

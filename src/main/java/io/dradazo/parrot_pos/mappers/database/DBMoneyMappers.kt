@@ -1,0 +1,143 @@
+package io.dradazo.parrot_pos.mappers.database
+
+import io.dradazo.parrot_pos.database.enum_classes.DBSyncStatus
+import io.dradazo.parrot_pos.database.models.DBOrderProvider
+import io.dradazo.parrot_pos.database.models.money.DBCashMovement
+import io.dradazo.parrot_pos.database.models.money.DBCashierConciliation
+import io.dradazo.parrot_pos.database.models.money.DBCashierSession
+import io.dradazo.parrot_pos.database.models.money.DBCashierSessionState
+import io.dradazo.parrot_pos.database.models.money.DBClosingSummary
+import io.dradazo.parrot_pos.database.models.money.DBMovementReason
+import io.dradazo.parrot_pos.database.models.money.DBMovementType
+import io.dradazo.pos_services.parrot_api.entities.APICashMovementSync
+import io.dradazo.pos_services.parrot_api.entities.APIClosingSummarySync
+import io.dradazo.pos_services.parrot_api.entities.APIMoneySync
+
+/**
+ * valueOf throws IllegalArgumentException when state does not exactly match a
+ * DBCashierSessionState constant, so one unknown state aborts the mapping. Sessions default to
+ * DONE because they come from the server already synced.
+ */
+fun mapDBCashierSession(
+        input: APIMoneySync,
+        dbSyncStatus: DBSyncStatus = DBSyncStatus.DONE
+): DBCashierSession {
+    return DBCashierSession(
+            id              = input.uuid,
+            sessionNumber   = input.sessionNumber,
+
+            startedByUuid   = input.startedByUuid,
+            startedByName   = input.startedBy,
+
+            closedByUuid    = input.finishedByUuid,
+            closedByName    = input.finishedBy,
+
+            startedAt       = input.startedAt,
+            closedAt        = input.finishedAt,
+
+            openingCash     = input.startingAmount,
+            closedCash      = input.finishingAmount,
+            expectedSales   = input.expectedAmount,
+            closingType     = input.closingType,
+
+            state           = DBCashierSessionState.valueOf(input.state),
+
+            createdAt       = input.createdAt,
+            updatedAt       = input.updatedAt,
+            orders          = input.ordersCount ?: 0L,
+            cashSessionUuid = input.cashSessionUuid ?: "",
+            cashRegisterName  = input.cashRegisterName ?: "",
+            cashRegisterUuid  = input.cashRegisterUuid ?: "",
+            isMainSession   = input.cashRegisterIsMain ?: true,
+
+            syncStatus      = dbSyncStatus
+    )
+}
+
+/**
+ * A missing session uuid becomes "", so the movement is stored with no link to any session.
+ */
+fun APICashMovementSync.toDBCashMovement(): DBCashMovement =
+        mapDBCashMovement(this, this.cashRegisterSessionUuid ?: "")
+/**
+ * movementType, movementReason and provider must each exactly match an enum constant name.
+ * Otherwise valueOf throws and the whole movement fails to map.
+ */
+fun mapDBCashMovement(
+        input: APICashMovementSync,
+        cashierSessionId: String
+): DBCashMovement =
+        DBCashMovement(
+                id = input.uuid,
+                cashRegisterSessionUuid = cashierSessionId,
+
+                cashRegisterUuid = input.cashRegisterUuid ?: "",
+
+                movementType = DBMovementType.valueOf(input.movementType), // String -> enum
+                movementReason = DBMovementReason.valueOf(input.movementReason),
+                provider = DBOrderProvider.valueOf(input.provider),
+
+                paymentNameUuid = input.paymentTypeNameUuid ?: "",
+
+                amount = input.amount,
+                storeReason = input.storeReason ?: "",
+                comment = input.comment ?: "",
+
+                currencyCode = input.currencyCode,     // ← YA viene del API
+                cashierUuid = input.cashierUuid,
+                cashierName = input.cashierName ?: "",
+                tipTargetUuid = input.tipTargetUuid ?: "",
+                tipTargetName = input.tipTargetName ?: "",
+                createdAt = input.createdAt,
+                updatedAt = input.updatedAt,
+                syncStatus = DBSyncStatus.DONE
+        )
+
+/**
+ * Each target-currency amount falls back to its own local amount. With rate 1.0, a missing
+ * targetReportedAmount of 250.0 therefore stores 250.0 for both values.
+ */
+fun mapDBClosingSummary(
+    input: APIClosingSummarySync,
+    cashierSessionId: String
+): DBClosingSummary {
+    return DBClosingSummary(
+        id = input.uuid,
+        cashRegisterSessionUuid = cashierSessionId,
+
+        paymenttypeUuid = input.paymentTypeNameUuid ?: "",
+        paymentName = input.paymentTypeName ?: "",
+
+        reportedAmount = input.reportedAmount,
+        expectedAmount = input.expectedAmount,
+        differenceAmount = input.differenceAmount,
+
+        count = input.count ?: 0,
+        sortPosition = input.sortPosition ?: 0,
+        currencyCode = input.currencyCode,
+        // Exchange rate from the API, or 1.0 when it is missing
+        exchangeRate = input.exchangeRate ?: 1.0,
+        // Target-currency values from the API; when missing, fall back
+        //   to "MXN" and to the local amounts.
+        targetCurrencyCode = input.targetCurrencyCode ?: "MXN",
+        targetReportedAmount = input.targetReportedAmount ?: input.reportedAmount,
+        targetExpectedAmount = input.targetExpectedAmount ?: input.expectedAmount,
+        targetDifferenceAmount = input.targetDifferenceAmount ?: input.differenceAmount,
+        // Tips are excluded from the amount unless the payload says otherwise
+        includeTipInAmount = input.includeTipInAmount ?: false,
+        createdAt = input.createdAt,
+        updatedAt = input.updatedAt,
+        syncStatus = DBSyncStatus.DONE
+    )
+}
+
+/**
+ * The conciliation reuses the session id and takes the current time. It is marked SYNC_REQUIRED
+ * because it is created locally and must still be sent to the server.
+ */
+fun DBCashierSession.toDBCashierConciliation(): DBCashierConciliation =
+    DBCashierConciliation(
+        id = this.id,
+        conciliatedAt = java.util.Date(),
+        syncStatus = DBSyncStatus.SYNC_REQUIRED,
+    )

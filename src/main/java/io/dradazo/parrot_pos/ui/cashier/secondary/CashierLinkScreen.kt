@@ -1,0 +1,275 @@
+package io.dradazo.parrot_pos.ui.cashier.secondary
+
+import P.J4
+import P.g2
+import P.q_2
+
+import androidx.compose.foundation.layout.B_2
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+
+import io.dradazo.compose.components.ParrotScaffold
+import io.dradazo.parrot_pos.R
+import io.dradazo.parrot_pos.domain.CashRegister
+import io.dradazo.parrot_pos.ui.cashier.components.CashierSuccessPage
+import io.dradazo.parrot_pos.ui.theme.POSThemeV2
+import io.dradazo.parrot_pos.ui.theme.components.PosIconLoading
+
+import K0.h_2
+
+import S.b_2
+
+import h0.e_2
+
+import k.f_2
+
+import o0.s0_2
+
+@Composable
+fun CashierLinkScreen(
+    model: CashierLinkViewModel = viewModel(),
+    onShowError: (String) -> Unit,
+    onFinished : () -> Unit
+) {
+
+    // The key is a constant, so initFlow runs once when the screen enters composition and is not
+    // restarted on recomposition.
+    LaunchedEffect(true) {
+        model.initFlow()
+    }
+
+    // CashierLinkState() is only the initial value shown before the flow emits; its viewState
+    // decides what the first frame draws.
+    val state = model
+        .state
+        .collectAsState(CashierLinkState())
+        .value
+
+    CashierLinkContent(
+        state         = state,
+        onShowError   = onShowError,
+        onFinished    = onFinished,
+        onLinkCashier = model::onCashRegisterSelected,
+        onUnlinkCashier = model::onUnlinkCashRegister
+    )
+}
+
+@Composable
+fun CashierLinkContent(
+    state: CashierLinkState,
+    onShowError: (String) -> Unit,
+    onFinished: () -> Unit,
+    onLinkCashier: (CashRegister) -> Unit,
+    onUnlinkCashier: () -> Unit
+) {
+
+    val navController = rememberNavController()
+
+    ParrotScaffold(
+        topBar = {
+            q_2.n(
+                title = {},
+                navigationIcon = {
+                    g2.c(
+                        onClick = {
+                            // Si no hay pantalla anterior, se termina el flujo
+                            if (navController.popBackStack().not()) {
+                                // popBackStack returns false when nothing is left to pop, which is
+                                // the case on each start destination and on the success pages.
+                                onFinished()
+                            }
+                        }
+                    ) {
+                        Icon(
+                            imageVector = Icons.AutoMirrored.Filled.ArrowBack,
+                            contentDescription = null
+                        )
+                    }
+                },
+                colors = J4.a
+                    .e(
+                        containerColor = s0_2
+                            .b
+                            .a(),
+                        navigationIconContentColor = s0_2
+                            .b
+                            .k(),
+                        titleContentColor = s0_2
+                            .b
+                            .k()
+                    )
+            )
+        }
+    ) {
+        Column(
+            modifier = B_2.f(Modifier),
+            horizontalAlignment = e_2.a.g(),
+            verticalArrangement = f_2.a.e()
+        ) {
+            // The same navController is shared by both graphs; switching viewState swaps which
+            // NavHost owns it, and each NavHost restarts at its own start destination.
+            when (val viewState = state.viewState) {
+                CashierLinkViewState.LinkCashier        ->
+                    NavigationLinkCashier(
+                        navController = navController,
+                        cashRegisterList = state.cashRegisterList,
+                        cashRegisterName = state.cashierName,
+                        onFinished = onFinished,
+                        onLinkCashier = onLinkCashier
+                    )
+                CashierLinkViewState.UnlinkCashier      ->
+                    NavigationUnlinkCashier(
+                        navController = navController,
+                        cashRegisterName = state.cashierName,
+                        onFinished = onFinished,
+                        onUnlinkSuccess = onUnlinkCashier
+                    )
+                CashierLinkViewState.Loading            ->
+                    PosIconLoading()
+                is CashierLinkViewState.Error -> {
+                    // Called directly during composition, so onShowError runs again on every
+                    // recomposition while viewState stays Error; the caller sees repeated calls
+                    // for one error, and nothing is drawn in the column for this state.
+                    onShowError(viewState.message)
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Uses the default state, so the preview shows whatever viewState CashierLinkState() starts with.
+ */
+@Preview
+@Composable
+fun CashierLinkContentPreview() {
+    POSThemeV2(b_2.b.g()) {
+        CashierLinkContent(
+            state = CashierLinkState(),
+            onShowError = {},
+            onFinished = {},
+            onLinkCashier = {},
+            onUnlinkCashier = {}
+        )
+    }
+}
+
+@Composable
+fun NavigationUnlinkCashier(
+    navController: NavHostController,
+    cashRegisterName: String?,
+    onFinished: () -> Unit,
+    onUnlinkSuccess: () -> Unit
+) {
+
+    NavHost(
+        navController = navController,
+        startDestination = Screen.UnlinkInstructions.route
+    ) {
+        composable(
+            route = Screen.UnlinkInstructions.route
+        ) {
+            CashierUnlinkScreen(
+                onUnlinked = {
+                    onFinished()
+                },
+                onUnlinkPressed = {
+                    onUnlinkSuccess()
+                    navController.navigate(Screen.UnLinkSuccess.route) {
+                        // Limpia toda la pila de navegación
+                        popUpTo(0) {
+                            // popUpTo(0) with inclusive removes every entry, so the success page
+                            // becomes the only destination and the back arrow then finds nothing
+                            // to pop and calls onFinished instead of returning to the
+                            // instructions.
+                            inclusive = true
+                        }
+
+                        // Keeps a second tap from stacking another copy of the success page on top
+                        // of the first.
+                        launchSingleTop = true
+                    }
+                }
+            )
+        }
+
+        composable(Screen.UnLinkSuccess.route) {
+            CashierSuccessPage(
+                title = if (cashRegisterName != null) {
+                    h_2.d(R.string.cashier_unlink_success_title_named, cashRegisterName)
+                } else {
+                    h_2.c(R.string.cashier_unlink_success_title)
+                },
+                subtitle = h_2.c(R.string.cashier_unlink_success_subtitle),
+                onFinished = onFinished
+            )
+        }
+    }
+}
+
+@Composable
+fun NavigationLinkCashier(
+    navController: NavHostController,
+    cashRegisterList: List<CashRegister>,
+    cashRegisterName: String?,
+    onFinished: () -> Unit,
+    onLinkCashier: (CashRegister) -> Unit
+) {
+
+    NavHost(
+        navController = navController,
+        startDestination = Screen.LinkInstructions.route
+    ) {
+        composable(Screen.LinkInstructions.route) {
+            CashierLinkInstructionsScreen(
+                onFinish = {
+                    // Navegación hacia la selección de cajas registradoras
+                    navController.navigate(Screen.Selection.route)
+                }
+            )
+        }
+
+        composable(Screen.Selection.route) {
+            CashierSelectionScreen(
+                cashRegisterList = cashRegisterList,
+                onRegisterSelected = { register ->
+                    onLinkCashier(register)
+                    navController.navigate(Screen.LinkSuccess.route) {
+                        // Limpia toda la pila de navegación
+                        popUpTo(0) {
+                            // Clears the whole stack so that back from the success page ends the
+                            // flow rather than reopening the register selection.
+                            inclusive = true
+                        }
+
+                        launchSingleTop = true
+                    }
+                }
+            )
+        }
+
+        composable(Screen.LinkSuccess.route) {
+            CashierSuccessPage(
+                title = if (cashRegisterName != null) {
+                    h_2.d(R.string.cashier_link_success_title_named, cashRegisterName)
+                } else {
+                    h_2.c(R.string.cashier_link_success_title)
+                },
+                subtitle = h_2.c(R.string.cashier_link_success_subtitle),
+                onFinished = onFinished
+            )
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package io.dradazo.parrot_pos.ui.detail
+
+import io.dradazo.local_comm.domain.entities.SplitCheck
+
+suspend fun OrderAttributeViewModel.removeSplitCheck(
+    splitCheck: SplitCheck?,
+    notificationView: Boolean,
+    checkNumber: String
+) {
+
+    // A null check skips the server cancel and only removes the local card.
+    splitCheck?.let { check ->
+        val cancelResult = splitCheckRepository.posSplitCheckCancel(
+            listOf(check.id)
+        )
+        if (cancelResult.isError()) {
+            _viewState.value =
+                OrderAttributeViewState.Error(cancelResult.getRequireError().message)
+            return
+        }
+    }
+
+    _splitCheckCards.value = _splitCheckCards.value.toMutableList().apply {
+        // If no card matches checkNumber, indexOfFirst gives -1 and removeAt throws.
+        removeAt(index = _splitCheckCards.value.indexOfFirst { it.checkNumber == checkNumber })
+    }
+
+    if (notificationView) {
+        notifySplitChecks()
+    }
+}

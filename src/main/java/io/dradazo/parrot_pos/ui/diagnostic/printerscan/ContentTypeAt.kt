@@ -1,0 +1,11 @@
+package io.dradazo.parrot_pos.ui.diagnostic.printerscan
+
+// Resolves the content type of the item at a list index.
+class ContentTypeAt(private val contentType: (Any?) -> Any?, private val items: List<Any?>) : (Any?) -> Any? {
+    /**
+     * The index arrives untyped; a non-Number index throws ClassCastException, and an out-of-range
+     * one throws from items.
+     */
+    override fun invoke(index: Any?): Any? = invoke((index as Number).toInt())
+    fun invoke(index: Int): Any? = contentType(items[index])
+}

@@ -1,0 +1,19 @@
+package io.dradazo.parrot_pos.ui.eater.newdesign
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import io.dradazo.compose.theme.ParrotTheme
+
+/**
+ * Error-colored message with no width modifier, unlike the form's required-field texts.
+ */
+@Composable
+@Suppress("FunctionName")
+internal fun AnimatedVisibilityScope.CreateInvalidCouponTextAndLabel() {
+    Text(
+        text = stringResource(2132018018),
+        color = ParrotTheme.colors.error,
+    )
+}

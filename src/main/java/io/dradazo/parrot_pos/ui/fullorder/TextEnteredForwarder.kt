@@ -1,0 +1,10 @@
+package io.dradazo.parrot_pos.ui.fullorder
+
+import android.os.Bundle
+
+/**
+ * Passes the result bundle straight through; the fragment reads its keys.
+ */
+internal class TextEnteredForwarder(private val fragment: MenuFragment) : (Bundle) -> Unit {
+  override fun invoke(event: Bundle) = fragment.onTextEntered(event)
+}

@@ -1,0 +1,48 @@
+package io.dradazo.parrot_pos.ui.fullorder.delivery
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+import H.v4
+import io.dradazo.local_comm.domain.entities.DeliveryPaymentType
+import io.dradazo.parrot_pos.ui.theme.components.ParrotH6Text
+import io.dradazo.compose.theme.ParrotTheme
+
+// Composable lambdas shared by PaymentDeliveryContent.
+object ComposableSingletonsPaymentDeliveryContent {
+
+    internal val `lambda-1`: @Composable () -> Unit = {
+        ParrotH6Text(text = "0.00")
+    }
+
+    /**
+     * The backslash escapes Kotlin string templating, so the text is a literal dollar sign.
+     */
+    internal val `lambda-2`: @Composable () -> Unit = {
+        ParrotH6Text(text = "\$")
+    }
+
+    /**
+     * Runs in an AnimatedVisibility scope, so this text shows only while its visibility condition
+     * holds. It uses the theme error colour.
+     */
+    internal val `lambda-3`: @Composable AnimatedVisibilityScope.() -> Unit = {
+        v4.l(text = stringResource(2132018018), color = ParrotTheme.colors.error)
+    }
+
+    /**
+     * Sample call with cash selected and an empty received amount. isError is false, so the call
+     * starts without the error state.
+     */
+    internal val `lambda-4`: @Composable () -> Unit = {
+        PaymentDeliveryContent(
+            total = "0.00",
+            paymentType = DeliveryPaymentType.CASH,
+            onPaymentTypeChange = remember<(DeliveryPaymentType) -> Unit> { {} },
+            receivedAmount = "",
+            onReceivedAmountChange = remember<(String) -> Unit> { {} },
+            isError = false
+        )
+    }
+}

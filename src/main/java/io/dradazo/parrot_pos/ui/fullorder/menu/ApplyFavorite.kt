@@ -1,0 +1,38 @@
+package io.dradazo.parrot_pos.ui.fullorder.menu
+
+import io.dradazo.local_comm.domain.entities.ProductView
+
+private suspend fun MenuViewModel.applyFavorite(
+    favMenuId: String?,
+    favCategoryId: String?,
+    fav: Boolean,
+    productView: ProductView
+) {
+    // Explicit ids win over the current selection.
+    val menuId = favMenuId ?: selectedMenu?.menuId
+    val categoryId = favCategoryId ?: selectedCategory?.categoryId
+
+    // Without both ids the favorite is not changed; only the search is refreshed.
+    if (menuId == null || categoryId == null) {
+        forceSearch()
+        return
+    }
+
+    val pos = posConfigManager.user.id
+    val result = if (!fav) {
+        menuViewRepository.posRemoveFavorite(
+            menuId,
+            productView.productId,
+            pos
+        )
+    } else {
+        menuViewRepository.posAddFavorite(menuId, productView.productId, pos)
+    }
+
+    // On failure the view is left untouched.
+    if (result.isError) return
+
+    // Reloads the brand so the favorites list reflects the change.
+    updateBrandSelection()
+    forceSearch()
+}

@@ -1,0 +1,61 @@
+package io.dradazo.parrot_pos.ui.fullorder.menu
+
+import io.dradazo.core.common.ext.alphanumericCompare
+
+/**
+ * Finds the products of every menu whose name, SKU or barcode contains the search text,
+ * grouped by category and skipping the favorites category.
+ */
+data class MenuViewModelOnSearch(
+    val searchText: String,
+    val model: MenuViewModel,
+) {
+    /**
+     * An empty query yields no results, while a query of only spaces still runs the match below,
+     * where the trimmed text matches every barcode.
+     */
+    suspend operator fun invoke(): List<SearchResult> {
+        return if (searchText.isEmpty()) {
+            model.saveSearchIfApplicable(true)
+            listOf()
+        } else {
+            // Results keep menu order, then category order within each menu; a category with no
+            // matching product is dropped rather than returned empty.
+            model.menus.flatMap { menu ->
+                menu.categories
+                    .filter { it.categoryId != "favoritesCategoryId" }
+                    .sortedWith(CategorySortingComparator())
+                    .mapNotNull { category ->
+                        category.products.filter { product ->
+                            product.productName.contains(
+                                other = searchText,
+                                ignoreCase = true,
+                            ) || (product.sku?.contains(
+                                other = searchText,
+                                ignoreCase = true,
+                            ) ?: false) || product.barcode.contains(
+                                other = searchText.trim(),
+                                ignoreCase = true,
+                            )
+                        }
+                            .takeIf { it.isNotEmpty() }
+                            ?.run {
+                                // Matches within one category are ordered by name with
+                                // alphanumericCompare, not by their sorting position.
+                                SearchResult(
+                                    menu.menuName,
+                                    menu.menuId,
+                                    category.categoryName,
+                                    category.categoryId,
+                                    sortedWith { product1, product2 ->
+                                        product1.productName.alphanumericCompare(
+                                            product2.productName,
+                                        )
+                                    },
+                                )
+                            }
+                    }
+            }
+        }
+    }
+}

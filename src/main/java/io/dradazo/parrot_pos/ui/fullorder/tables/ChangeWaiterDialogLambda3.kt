@@ -1,0 +1,21 @@
+package io.dradazo.parrot_pos.ui.fullorder.tables
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import io.dradazo.parrot_pos.R
+import io.dradazo.parrot_pos.ui.theme.components.ParrotButtonText
+
+/**
+ * Cancel-button label slot. The row scope exists only to fit the button content signature.
+ */
+internal object ChangeWaiterDialogLambda3 {
+
+    @Composable
+    operator fun invoke(
+        scope: RowScope,
+    ) {
+        ParrotButtonText(
+            textId = R.string.cancel
+        )
+    }
+}

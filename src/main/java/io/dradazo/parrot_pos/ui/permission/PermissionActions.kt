@@ -1,0 +1,10 @@
+package io.dradazo.parrot_pos.ui.permission
+
+/**
+ * Every callback defaults to a no-op, so callers pass only the ones they handle.
+ */
+data class PermissionActions(
+    val onSkipPermission: () -> Unit = {},
+    val onPermissionGranted: () -> Unit = {},
+    val onMissingPermission: () -> Unit = {},
+)

@@ -1,0 +1,35 @@
+package io.dradazo.parrot_pos.ui.pin
+
+import P0.Y0_2
+import a1.j_2
+import androidx.compose.foundation.layout.w_2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import io.dradazo.compose.theme.ParrotTheme
+import io.dradazo.compose.theme.defaultTypography
+import io.dradazo.parrot_pos.ui.theme.components.ParrotH1Text
+
+/**
+ * Shows one bullet per entered digit, so a pinLength of 4 gives four dots and zero gives an empty
+ * line.
+ */
+@Suppress("FunctionName")
+@Composable
+fun PinDotsText(pinLength: Int) {
+    // The dots stand in for the digits, and repeat throws on a negative pinLength.
+    val text = "•".repeat(pinLength)
+    // "pinText" is the tag tests use to find this text.
+    ParrotH1Text(
+        text = text,
+        style = ParrotTheme.typography.h1.I(
+            Y0_2(
+                fontSize = defaultTypography.h1.l(),
+                letterSpacing = defaultTypography.h7.l()
+            )
+        ),
+        textAlign = j_2.b.a(),
+        modifier = w_2.p(Modifier, vertical = ParrotTheme.dimens.smallSpacing)
+            .testTag("pinText")
+    )
+}

@@ -1,0 +1,17 @@
+package io.dradazo.parrot_pos.ui.printers.connection;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class PrinterConnectionViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  @KeepFieldType
+  static PrinterConnectionViewModel keepFieldType;
+
+  /**
+   * This string must match the ViewModel's fully qualified name.
+   */
+  public static String lazyClassKeyName = "io.dradazo.parrot_pos.ui.printers.connection.PrinterConnectionViewModel";
+}

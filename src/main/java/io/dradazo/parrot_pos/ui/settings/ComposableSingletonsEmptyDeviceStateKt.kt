@@ -1,0 +1,40 @@
+package io.dradazo.parrot_pos.ui.settings
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+/**
+ * Sample [EmptyDevicesState] without an action (@see [androidx.compose.runtime.internal.ComposableLambda])
+ */
+@kotlin.jvm.JvmField
+internal val availablePrinterState: @Composable() () -> Unit = {
+    EmptyDevicesState(
+        modifier = Modifier,
+        icon = R.drawable.ic_bluethooth,
+        titleId = R.string.title_available_printer,
+        summaryId = R.string.summary_available_printer,
+        infoTitles = listOf(R.string.title_step_1, R.string.title_step_2, R.string.title_step_3)
+    )
+}
+
+/**
+ * Sample [EmptyDevicesState] with an action (@see [androidx.compose.runtime.internal.ComposableLambda])
+ */
+@kotlin.jvm.JvmField
+internal val bluetoothDisabledState: @Composable() () -> Unit = {
+
+    EmptyDevicesState(
+        icon = R.drawable.ic_settings_printers_disabled,
+        titleId = R.string.title_bluethooth_disabled,
+        summaryId = R.string.summary_bluethooth_disabled,
+        infoTitles = listOf(
+            R.string.title_step_no_bluethooth_1,
+            R.string.title_step_no_bluethooth_2,
+            R.string.title_step_no_bluethooth_3
+        ),
+        actionLabelId = R.string.action_bluethooth_disabled,
+        action = {
+
+        }
+    )
+}

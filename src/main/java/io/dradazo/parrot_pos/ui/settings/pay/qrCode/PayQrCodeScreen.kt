@@ -1,0 +1,52 @@
+package io.dradazo.parrot_pos.ui.settings.pay.qrCode
+
+import android.graphics.Bitmap
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+
+@Composable
+fun PayQrCodeScreen(
+    onNavigateBack: () -> Unit, viewModel: PayQrCodeViewModel = hiltViewModel()
+) {
+    // Collection pauses while the lifecycle is below STARTED, so these flows update the UI only
+    // while the screen is visible.
+    val viewState by viewModel.viewState.collectAsStateWithLifecycle()
+    val qrCodeBitmap by viewModel.qrCodeBitmap.collectAsStateWithLifecycle()
+    val qrValidTimeLeftFormatted by viewModel.qrValidTimeLeftFormatted.collectAsStateWithLifecycle()
+    val qrCodeErrorImage by viewModel.qrCodeErrorImage.collectAsStateWithLifecycle()
+    val qrCodeErrorTitle by viewModel.qrCodeErrorTitle.collectAsStateWithLifecycle()
+    val qrCodeErrorMessage by viewModel.qrCodeErrorMessage.collectAsStateWithLifecycle()
+    val navigationEvent by viewModel.navigationEvent.collectAsStateWithLifecycle()
+
+    // Handle navigation events with LaunchedEffect
+    LaunchedEffect(navigationEvent) {
+        when (navigationEvent) {
+            PayQrCodeNavigationEvent.Back -> {
+                onNavigateBack()
+            }
+
+            PayQrCodeNavigationEvent.None -> {
+                // No navigation needed
+            }
+        }
+    }
+
+    // Auto generate QR code when screen appears
+    LaunchedEffect(Unit) {
+        viewModel.generateNewQrCode()
+    }
+
+    PayQrCodeContent(
+        state = viewState,
+        qrCodeBitmap = qrCodeBitmap,
+        qrValidTimeLeftFormatted = qrValidTimeLeftFormatted,
+        qrCodeErrorImage = qrCodeErrorImage,
+        qrCodeErrorTitle = qrCodeErrorTitle,
+        qrCodeErrorMessage = qrCodeErrorMessage,
+        onRetry = viewModel::generateNewQrCode,
+        onCancel = viewModel::navigateBack
+    )
+}

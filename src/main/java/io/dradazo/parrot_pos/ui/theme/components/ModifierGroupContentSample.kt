@@ -1,0 +1,41 @@
+package io.dradazo.parrot_pos.ui.theme.components
+
+import androidx.compose.runtime.Composable
+import io.dradazo.local_comm.domain.entities.Availability
+import io.dradazo.parrot_pos.ui.fullorder.modifier.GroupInSelection
+import io.dradazo.parrot_pos.ui.fullorder.modifier.OptionInSelection
+
+/**
+ * Sample of ModifierGroupContent with one group whose description is empty. Its two options share
+ * name, price and quantity and differ only in their color value. onAddOption ignores every call.
+ */
+@Composable
+fun ModifierGroupContentSample() {
+    ModifierGroupContent(
+        modifierSelection = GroupInSelection(
+            groupId = "1",
+            groupName = "Elige Tamaño",
+            groupDescription = "",
+            options = listOf(
+                OptionInSelection(
+                    optionId = "",
+                    optionGroupOrderId = "1",
+                    name = "Grande",
+                    priceCents = 2000,
+                    quantity = 2,
+                    availability = Availability.AVAILABLE,
+                    color = "C2C2C2",
+                ), OptionInSelection(
+                    optionId = "",
+                    optionGroupOrderId = "1",
+                    name = "Grande",
+                    priceCents = 2000,
+                    quantity = 2,
+                    availability = Availability.AVAILABLE,
+                    color = "G4G4G4",
+                )
+            )
+        ),
+        onAddOption = { },
+    )
+}

@@ -1,0 +1,27 @@
+package io.dradazo.parrot_pos.ui.theme.components
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+
+private class ParrotCartContentItemsHeader(
+    private val isItemsExpandedDelegate: MutableState<Boolean>,
+) {
+    @Composable
+    fun invoke(itemScope: LazyItemScope) {
+        // The resource id is used as given.
+        val cartTitle = stringResource(2132017340)
+        val itemsContainerTag = Modifier
+            .testTag("itemsContainer")
+        // Expanding or collapsing the header writes the new state into the shared MutableState,
+        // which other code can read to show or hide the item rows.
+        ParrotHeader(
+            label = cartTitle,
+            modifier = itemsContainerTag,
+            onExpandedListener = { it: Boolean -> isItemsExpandedDelegate.value = it }
+        )
+    }
+}

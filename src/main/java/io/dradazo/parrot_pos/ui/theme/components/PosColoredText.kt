@@ -1,0 +1,56 @@
+package io.dradazo.parrot_pos.ui.theme.components
+
+import P0.SpanStyle
+import P0.buildAnnotatedString
+import P0.withStyle
+
+import T.Composable
+
+import T0.FontWeight
+
+import a1.j_2
+
+import io.dradazo.compose.theme.ProvideParrotMaterialTheme
+
+import o0.Color
+
+// a composable that has a list of colors and texts that will display an annotated multi colored text
+@Composable
+fun PosColoredText(texts: List<String>, colors: List<Color>) {
+
+    // Each text takes the color at the same index, so the lists must match in length or indexing
+    // would fail.
+    require(texts.size == colors.size) { "Texts and colors lists must have the same size" }
+
+    val annotatedString = buildAnnotatedString {
+        // Segments are appended in list order, each in its own span, so the colors appear left to
+        // right as listed.
+        texts.forEachIndexed { index, text ->
+            withStyle(
+                style = SpanStyle(
+                    color = colors[index],
+                    fontWeight = FontWeight.d()
+                )
+            ) {
+                append(text)
+            }
+        }
+    }
+
+    ParrotBody1Text(
+        text = annotatedString,
+        textAlign = j_2.f(),
+    )
+}
+
+@Composable
+fun PosColoredTextPreview(text: String) {
+    ProvideParrotMaterialTheme {
+        // Every segment is cut to at most 20 characters, so a long input stays short in the
+        // preview.
+        PosColoredText(
+            texts = listOf(text.take(20), text.take(20), text.take(20)),
+            colors = listOf(Color.a(), Color.h(), Color.b())
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package io.dradazo.parrot_pos.ui.theme.components
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Sample decimal field with a "gr" unit; the value callback ignores input.
+ */
+internal val PosDecimalTextFieldLambda1: @Composable (() -> Unit) = {
+    PosDecimalTextField(
+        value = { },
+        unitOfMeasure = "gr",
+    )
+}

@@ -1,0 +1,156 @@
+package io.dradazo.parrot_pos.ui.theme.components.printer
+
+import S.b_2
+import T0.r_2
+import a1.j_2
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material.Button
+import androidx.compose.material.Surface
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.tooling.preview.PreviewFontScale
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import h0.e_2
+import io.dradazo.compose.theme.ParrotTheme
+import io.dradazo.parrot_pos.R
+import io.dradazo.parrot_pos.ui.theme.POSThemeV2
+import io.dradazo.parrot_pos.ui.theme.components.ParrotBody1Text
+import io.dradazo.parrot_pos.ui.theme.components.ParrotDialog
+import io.dradazo.parrot_pos.ui.theme.components.ParrotH3Text
+import k.f_2
+import o0.s0_2
+
+/**
+ * The positive button and the title share one colour, and cancel only dismisses; onPositiveClick
+ * is not called on cancel.
+ */
+@Composable
+fun DeleteExpoConfirmationDialog(onPositiveClick: () -> Unit, onDismissRequest:() -> Unit) {
+    ParrotDialog(
+        title = stringResource(R.string.title_ps_delete_expo),
+        body = stringResource(R.string.body_ps_delete_expo),
+        buttonText = stringResource(R.string.positive),
+        textButtonText = stringResource(R.string.cancel),
+
+        titleColor = s0_2.b.k(),
+        bodyColor = s0_2.b.h(),
+        buttonColor = s0_2.b.k(),
+        onButtonClick = onPositiveClick,
+        onDismissRequest = onDismissRequest
+    )
+}
+
+
+/**
+ * Title and button text default to resources, so callers only supply the message naming the
+ * kitchen areas.
+ */
+@Composable
+internal fun DeleteWithKitchenAreasContent(
+    title: String = stringResource(R.string.title_ps_delete_kitchen),
+    message: String,
+    buttonText: String = stringResource(R.string.understand),
+    onContinue: () -> Unit
+) {
+    Column(
+        modifier = Modifier.padding(ParrotTheme.dimens.xlargeSpacing),
+        verticalArrangement = f_2.a.h(),
+        horizontalAlignment = e_2.a.k(),
+    ) {
+        ParrotH3Text(text = title)
+        ParrotBody1Text(
+            modifier = Modifier.padding(top = ParrotTheme.dimens.largeSpacing),
+            textAlign = j_2.b.d(),
+            text = buildAnnotatedString {
+                // The body is three runs in fixed order: the lead-in resource, the caller's
+                // message in bold, then the advice resource. Reordering these changes the
+                // sentence.
+                append(stringResource(R.string.body_ps_delete_kitchen))
+                withStyle(SpanStyle(
+                    fontWeight = r_2.b.a()
+                )) {
+                    // The message is appended with a trailing period and space, so the advice
+                    // string follows as a new sentence. An empty message still leaves ". " in
+                    // bold.
+                    append("$message. ")
+                }
+                append(stringResource(R.string.body_ps_delete_kitchen_advice))
+            },
+        )
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(top = ParrotTheme.dimens.largeSpacing),
+            horizontalArrangement = f_2.a.f(),
+            verticalAlignment = e_2.a.i(),
+        ) {
+            Button(
+                onClick = onContinue,
+            ) {
+                // The label is shown in upper case whatever casing the string resource uses.
+                Text(buttonText.uppercase())
+            }
+        }
+    }
+}
+
+/**
+ * The preview is rendered at several font scales to check the wrapped, bold message and the button
+ * row.
+ */
+@Composable
+@PreviewFontScale
+fun DeleteWithKitchenAreasPreview() {
+    POSThemeV2(colors = b_2.b.g(), content = {
+        DeleteWithKitchenAreasContent(
+            title = stringResource(R.string.title_ps_delete_kitchen),
+            message = stringResource(R.string.msg_ps_delete_kitchen_info),
+            buttonText = stringResource(R.string.understand),
+            onContinue = {}
+        )
+    })
+}
+
+/**
+ * kitchenAreas is shown verbatim inside the body text; callers should pass it already formatted
+ * for display.
+ */
+@Composable
+fun PrinterDeleteWithKitchenAreasDialog(
+    kitchenAreas: String,
+    onDismissRequest: () -> Unit,
+){
+    // Back press and outside taps never dismiss this dialog, so the continue button is the only
+    // way out; it calls onDismissRequest directly.
+    Dialog(
+        onDismissRequest = onDismissRequest,
+        properties = DialogProperties(
+            dismissOnBackPress = false,
+            dismissOnClickOutside = false
+        )
+    ) {
+        Surface(
+            modifier = Modifier
+                .fillMaxWidth()
+                .wrapContentHeight(),
+            shape = ParrotTheme.shapes.medium,
+            color = s0_2.b.k(),
+            content = {
+                DeleteWithKitchenAreasContent(
+                    message = kitchenAreas,
+                    onContinue = onDismissRequest
+                )
+            }
+        )
+    }
+}

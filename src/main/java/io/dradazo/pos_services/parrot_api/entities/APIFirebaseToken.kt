@@ -1,0 +1,10 @@
+package io.dradazo.pos_services.parrot_api.entities
+
+/**
+ * Wraps the single token value.
+ */
+data class APIFirebaseToken(
+    val firebaseToken: String,
+) {
+
+}

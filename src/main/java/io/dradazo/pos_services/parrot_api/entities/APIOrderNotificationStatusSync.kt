@@ -1,0 +1,27 @@
+package io.dradazo.pos_services.parrot_api.entities
+
+import com.squareup.moshi.Json
+import io.dradazo.core.utils.SyncableItem
+import java.util.Date
+
+/**
+ * Maps JSON keys uuid and orderUuid onto id and orderId.
+ */
+data class APIOrderNotificationStatusSync(
+    @Json(name = "uuid") val id:String,
+    @Json(name = "orderUuid") val orderId: String,
+    val status:String,
+    val createdAt: Date,
+    val updatedAt: Date
+):SyncableItem {
+    override fun getSyncId(): String {
+        return id
+    }
+
+    /**
+     * Copy of updatedAt, so mutating the returned Date never alters this record.
+     */
+    override fun getSyncUpdatedAt(): Date {
+        return Date(updatedAt.time)
+    }
+}

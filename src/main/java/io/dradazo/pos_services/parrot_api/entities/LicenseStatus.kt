@@ -1,0 +1,10 @@
+package io.dradazo.pos_services.parrot_api.entities
+
+/**
+ * PAYMENT_REQUIRED is a separate case from UNAVAILABLE.
+ */
+enum class LicenseStatus {
+    AVAILABLE,
+    UNAVAILABLE,
+    PAYMENT_REQUIRED
+}

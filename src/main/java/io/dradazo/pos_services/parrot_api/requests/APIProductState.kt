@@ -1,0 +1,9 @@
+package io.dradazo.pos_services.parrot_api.requests
+
+/**
+ * value holds the wire string, so renaming a constant leaves requests unchanged.
+ */
+enum class APIProductState(val value: String) {
+    AVAILABLE("AVAILABLE"),
+    UNAVAILABLE("UNAVAILABLE"),
+}

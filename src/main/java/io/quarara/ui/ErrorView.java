@@ -1,0 +1,23 @@
+package io.quarara.ui;
+
+import android.app.Fragment;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import io.quarara.R;
+
+/**
+ * Fragment shown by QuararaActivity after any session error; it has no logic of its own.
+ */
+public class ErrorView extends Fragment {
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_error, container, false /* attachToRoot */);
+    }
+}

@@ -1,0 +1,7 @@
+package state;
+
+/**
+ * Marker event with no fields; end events refer back to its instance.
+ */
+public final class SessionStart implements Event {
+}
