@@ -13,8 +13,8 @@ class TimeZoneApi(addLogs: Boolean) : BaseApi<TimeZoneApiService>(addLogs) {
     /**
      * Built on every access, so each read yields a new provider sharing one lazy Moshi converter.
      */
-    override val apiProvider: ApiProvider
-        get() = ApiProvider(
+    override fun getApiProvider(): ApiProvider =
+        ApiProvider(
             baseUrl = "https://api.example",
             converters = listOf(moshiFactory)
         )
@@ -23,17 +23,17 @@ class TimeZoneApi(addLogs: Boolean) : BaseApi<TimeZoneApiService>(addLogs) {
      * The interceptor attaches session state from ParrotApiSessionManager; the authenticator lets
      * that manager drop the session when authentication fails.
      */
-    override val clientProvider: ClientProvider
-        get() = ClientProvider(
-            name = LOG_KEY,
+    override fun getClientProvider(): ClientProvider =
+        ClientProvider(
+            tag = LOG_KEY,
             interceptors = listOf(
                 ParrotApiInterceptor(
-                    cacheManager = ParrotApiSessionManager,
-                    authenticatedManager = ParrotApiSessionManager
+                    accessTokenProvider = ParrotApiSessionManager,
+                    apiHeaderProvider = ParrotApiSessionManager
                 )
             ),
             authenticator = ParrotApiAuthenticator(
-                sessionRemover = ParrotApiSessionManager
+                accessTokenProvider = ParrotApiSessionManager
             )
         )
 

@@ -5,7 +5,7 @@ import io.dradazo.truetime.sntp.SntpResult
 /**
  * Represents a cache of [SntpResult]s.
  */
-internal interface CacheProvider {
+interface CacheProvider {
 
     /**
      * Return whether or not there are entries in the cache.

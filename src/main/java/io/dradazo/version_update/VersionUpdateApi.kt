@@ -34,15 +34,15 @@ class VersionUpdateApi(
         const val LOG_KEY = "VersionUpdateApi"
     }
 
-    override val apiProvider: ApiProvider
-        get() = ApiProvider("https://api.service.example", listOf(moshiFactory))
+    override fun getApiProvider(): ApiProvider =
+        ApiProvider("https://api.service.example", listOf(moshiFactory))
 
     /**
      * listOfNotNull drops a missing interceptor, so the client gets an empty list rather than a
      * null entry.
      */
-    override val clientProvider: ClientProvider
-        get() = ClientProvider(
+    override fun getClientProvider(): ClientProvider =
+        ClientProvider(
             LOG_KEY,
             listOfNotNull(parrotApiInterceptor)
         )

@@ -108,10 +108,10 @@ class TrueTimeLogEventListener(
         // Remote error entries carry only the exception message, with "Unknown" when it is null.
         // The stack trace is not sent.
         loggerManager.parrotError(
-            service = INIT_FAILED_EVENT,
+            message = INIT_FAILED_EVENT,
             method = INIT_FAILED_METHOD,
-            logStatus = "error",
-            metadata = metadata,
+            state = "error",
+            customAttributes = metadata,
         )
 
         logWithBox(
@@ -135,11 +135,11 @@ class TrueTimeLogEventListener(
         )
 
         loggerManager.parrotInfo(
-            service = INIT_SUCCESS_EVENT,
+            message = INIT_SUCCESS_EVENT,
             method = INIT_SUCCESS_METHOD,
-            logStatus = "SUCCESS",
-            metadata = metadata,
-            tag = TIME_ZONE_TAG_KEY,
+            state = "SUCCESS",
+            customAttributes = metadata,
+            tagKey = TIME_ZONE_TAG_KEY,
         )
 
         logWithBox(
@@ -161,10 +161,10 @@ class TrueTimeLogEventListener(
         // No metadata is passed to the remote warn, so the reboot reason is recorded only in the
         // local box.
         loggerManager.parrotWarn(
-            service = INVALIDATE_CACHE_ON_REBOOT_EVENT,
+            message = INVALIDATE_CACHE_ON_REBOOT_EVENT,
             method = INVALIDATE_CACHE_ON_REBOOT_METHOD,
-            logStatus = "WARN",
-            tag = TIME_ZONE_TAG_KEY,
+            state = "WARN",
+            tagKey = TIME_ZONE_TAG_KEY,
         )
 
         logWithBox(
@@ -184,11 +184,11 @@ class TrueTimeLogEventListener(
         )
 
         loggerManager.parrotInfo(
-            service = NEXT_INIT_EVENT,
+            message = NEXT_INIT_EVENT,
             method = NEXT_INIT_METHOD,
-            logStatus = "SUCCESS",
-            metadata = metadata,
-            tag = TIME_ZONE_TAG_KEY,
+            state = "SUCCESS",
+            customAttributes = metadata,
+            tagKey = TIME_ZONE_TAG_KEY,
         )
 
         logWithBox(
@@ -273,10 +273,10 @@ class TrueTimeLogEventListener(
         )
 
         loggerManager.parrotError(
-            service = SYNC_DISPATCHER_EXCEPTION_EVENT,
+            message = SYNC_DISPATCHER_EXCEPTION_EVENT,
             method = SYNC_DISPATCHER_EXCEPTION_METHOD,
-            logStatus = "error",
-            metadata = metadata,
+            state = "error",
+            customAttributes = metadata,
         )
 
         logWithBox(
@@ -297,10 +297,10 @@ class TrueTimeLogEventListener(
         )
 
         loggerManager.parrotError(
-            service = SNTP_REQUEST_FAILED_EVENT,
+            message = SNTP_REQUEST_FAILED_EVENT,
             method = SNTP_REQUEST_FAILED_METHOD,
-            logStatus = "error",
-            metadata = metadata,
+            state = "error",
+            customAttributes = metadata,
         )
 
         logWithBox(

@@ -184,13 +184,13 @@ object LogKitFactory {
     fun createTracingScope(serviceName: String): TracingScope {
         // Before initializeOTel has run, openTelemetry is null and TracingScope gets a null
         // tracer.
-        return TracingScope(LogKitAndroidSdkFactory.openTelemetry?.getTracer(serviceName))
+        return TracingScope(LogKitAndroidSdkFactory.getOpenTelemetry()?.getTracer(serviceName))
     }
 
     /**
      * Retorna a instância raiz do OpenTelemetry (ou null quando não disponível).
      */
-    fun getOpenTelemetry() = LogKitAndroidSdkFactory.openTelemetry
+    fun getOpenTelemetry() = LogKitAndroidSdkFactory.getOpenTelemetry()
 
     /**
      * Inicializa OpenTelemetry baseado em OTelConfig
@@ -208,5 +208,5 @@ object LogKitFactory {
      * Verifica se OpenTelemetry está inicializado e disponível
      */
     val isOTelInitialized: Boolean
-        get() = LogKitAndroidSdkFactory.isInitialized
+        get() = LogKitAndroidSdkFactory.isInitialized()
 }

@@ -10,4 +10,13 @@ class NetworkResult<T>(val result: T? = null, val networkError: NetworkError? = 
 
     val isError: Boolean
         get() = networkError != null
+
+    val requiredError: NetworkError
+        @JvmName("requiredErrorValue") get() = networkError!!
+
+    val requiredResult: T
+        @JvmName("requiredResultValue") get() = result!!
+
+    @JvmName("isErrorCall")
+    fun isError(): Boolean = networkError != null
 }

@@ -6,7 +6,7 @@ import java.util.Date
 /**
  * Interface for keeping and using the time
  */
-internal interface TimeKeeper {
+interface TimeKeeper {
     /**
      * Get [Date] based on the synced time only.
      *

@@ -142,3 +142,21 @@ fun String.safeToInt(defaultValue: Int): Int {
     defaultValue
   }
 }
+
+val Int.bigDecimal: BigDecimal
+  get() = BigDecimal(this)
+
+val Long.bigDecimal: BigDecimal
+  get() = BigDecimal(this)
+
+/**
+ * Same as getCurrencyInt: the amount in cents (10.99 => 1099).
+ */
+val BigDecimal.currencyInt: Int
+  get() = getCurrencyInt()
+
+/**
+ * Same as getCurrencyString: "$1,234.50".
+ */
+val BigDecimal.currencyString: String
+  get() = getCurrencyString()

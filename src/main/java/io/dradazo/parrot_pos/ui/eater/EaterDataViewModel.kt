@@ -219,7 +219,7 @@ class EaterDataViewModel @Inject constructor(
         }
 
         tracking.logProperties(
-            event = "order_created",
+            eventName = "order_created",
             AnalyticsJsonBuilder().put("operation_mode", "complete"))
 
         settingsManager.setOrderStatus(OrderStatus.CREATED)

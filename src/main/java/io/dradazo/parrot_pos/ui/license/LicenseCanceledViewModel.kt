@@ -154,7 +154,7 @@ class LicenseCanceledViewModel @Inject constructor(
     private fun onLicenseReactivated(licenseDaysLeft: Long) {
         tracking.logProperties(
             eventName = "license_reactivated",
-            params = AnalyticsJsonBuilder().put("license_days_left", licenseDaysLeft),
+            properties = AnalyticsJsonBuilder().put("license_days_left", licenseDaysLeft),
         )
     }
 
@@ -197,7 +197,7 @@ class LicenseCanceledViewModel @Inject constructor(
     private fun sendAnalyticsError(error: String) {
         tracking.logProperties(
             eventName = "license_reactivation_failed",
-            params = AnalyticsJsonBuilder().put("error_type", error),
+            properties = AnalyticsJsonBuilder().put("error_type", error),
         )
     }
 

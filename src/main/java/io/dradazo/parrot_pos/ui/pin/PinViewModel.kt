@@ -444,7 +444,7 @@ class PinViewModel @Inject constructor(
                     put("setup", it)
                 }
             }
-        tracking.logProperties(key = event, analyticParams)
+        tracking.logProperties(eventName = event, analyticParams)
     }
 
     // Stores tomorrow's date, so checkTimeZoneRememberLater is false today and the next check

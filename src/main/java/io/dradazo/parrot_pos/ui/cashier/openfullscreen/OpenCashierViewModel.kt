@@ -275,8 +275,8 @@ class OpenCashierViewModel @Inject constructor(
         customAttributes: Map<String, Any> = emptyMap(),
     ) {
         tracking.logProperties(
-            event = event,
-            jsonInsert = AnalyticsJsonBuilder().put(customAttributes)
+            eventName = event,
+            properties = AnalyticsJsonBuilder().put(customAttributes)
         )
     }
 

@@ -1,0 +1,27 @@
+package state
+
+import androidx.compose.runtime.mutableStateOf
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+
+/**
+ * A property delegate backed by Compose snapshot state, so a composable that reads the property
+ * recomposes when it is set.
+ */
+class ObservableStateDelegate<T>(initialValue: T) : ReadWriteProperty<Any?, T> {
+
+    private val state = mutableStateOf(initialValue)
+
+    override fun getValue(thisRef: Any?, property: KProperty<*>): T = state.value
+
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
+        state.value = value
+    }
+
+    /**
+     * Sets the value without going through the delegated property.
+     */
+    fun setValue(value: T) {
+        state.value = value
+    }
+}
