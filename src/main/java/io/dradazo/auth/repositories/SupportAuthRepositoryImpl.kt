@@ -33,10 +33,10 @@ class SupportAuthRepositoryImpl(
         return if (response.isError) {
             // A null raw error is logged as an empty string so the metadata map never holds null.
             loggerManager.parrotError(
-                tag = "LOGIN_CHECK",
+                method = "LOGIN_CHECK",
                 message = "LOGIN_CHECK",
-                category = "error",
-                metadata = mapOf("PARROT_MESSAGE" to (response.requiredError.rawError ?: "")),
+                state = "error",
+                customAttributes = mapOf("PARROT_MESSAGE" to (response.requiredError.rawError ?: "")),
             )
             // Errors pass through the shared network mapper so callers see the same
             // RepositoryResult error shape as other repositories.

@@ -1,7 +1,7 @@
 package io.dradazo.core.managers
 
 import android.util.Log
-import io.dradazo.core.R_2
+import io.dradazo.core.R
 import io.dradazo.core.ResourceConverter
 import io.dradazo.core.domain.FeatureConfig
 import io.dradazo.core.domain.LogBuilder
@@ -98,7 +98,7 @@ class LoggerManagerImpl(
         // shown.
         val content = if (errorMsg.isNotEmpty()) {
             resource.convertString(
-                R_2.string.log_content_message_error,
+                R.string.log_content_message_error,
                 contentDefault,
                 tag,
                 msg,
@@ -106,7 +106,7 @@ class LoggerManagerImpl(
             )
         } else {
             resource.convertString(
-                R_2.string.log_content_message,
+                R.string.log_content_message,
                 contentDefault,
                 tag,
                 msg
@@ -131,7 +131,7 @@ class LoggerManagerImpl(
         attributes: Map<String, Any>
     ) {
         val content = resource.convertString(
-            R_2.string.log_content_message,
+            R.string.log_content_message,
             contentDefault,
             tag,
             msg

@@ -42,10 +42,10 @@ class ScopedLogger<M : FeatureLogger.Method> internal constructor(
         val finalAttributes = method.asMap() + domainAttributes + mapOf("PARROT_MESSAGE" to message)
 
         loggerManager.parrotError(
-            tag = feature.tag,
-            event_name = method.name,
-            status = "error",
-            attributes = finalAttributes
+            message = feature.tag,
+            method = method.name,
+            state = "error",
+            customAttributes = finalAttributes
         )
     }
 
@@ -53,11 +53,11 @@ class ScopedLogger<M : FeatureLogger.Method> internal constructor(
         val finalAttributes = method.asMap() + domainAttributes
 
         loggerManager.parrotInfo(
-            tag = feature.tag,
-            event_name = method.name,
-            status = status,
-            attributes = finalAttributes,
-            event_tag = feature.tagKey
+            message = feature.tag,
+            method = method.name,
+            state = status,
+            customAttributes = finalAttributes,
+            tagKey = feature.tagKey
         )
     }
 
@@ -67,10 +67,10 @@ class ScopedLogger<M : FeatureLogger.Method> internal constructor(
     fun metric(method: M, status: String = "success") {
         val finalAttributes = method.asMap() + domainAttributes
         loggerManager.parrotInfo(
-            tag = feature.tag,
-            event_name = method.name,
-            status = status,
-            attributes = finalAttributes
+            message = feature.tag,
+            method = method.name,
+            state = status,
+            customAttributes = finalAttributes
         )
     }
 
@@ -80,11 +80,11 @@ class ScopedLogger<M : FeatureLogger.Method> internal constructor(
     fun w(method: M, status: String) {
         val finalAttributes = method.asMap() + domainAttributes
         loggerManager.parrotWarn(
-            tag = feature.tag,
-            event_name = method.name,
-            status = status,
-            attributes = finalAttributes,
-            event_tag = feature.tagKey
+            message = feature.tag,
+            method = method.name,
+            state = status,
+            customAttributes = finalAttributes,
+            tagKey = feature.tagKey
         )
     }
 }

@@ -230,9 +230,9 @@ class NetworkInteractorImpl @Inject constructor(
         if (errorsBlackList.contains(networkError.type.name).not()) {
             loggerManager.parrotError(
                 message = LOG_MESSAGE,
-                tag = SAFE_API_CALL,
-                action = LOG_ERROR_STATE,
-                extraData = mapOf(
+                method = SAFE_API_CALL,
+                state = LOG_ERROR_STATE,
+                customAttributes = mapOf(
                     LOG_KEY_ERROR_TYPE to networkError.type.name,
                     LOG_KEY_EXCEPTION_TYPE to throwable::class.java.name,
                     LOG_KEY_FUNCTION to functionName,
@@ -240,7 +240,7 @@ class NetworkInteractorImpl @Inject constructor(
                     LOG_KEY_ERROR_MESSAGE to networkError.rawError,
                     LOG_KEY_ERROR_CODE to networkError.errorCode
                 ),
-                customTag = NETWORK_ERROR_TAG_KEY
+                tagKey = NETWORK_ERROR_TAG_KEY
             )
         }
     }

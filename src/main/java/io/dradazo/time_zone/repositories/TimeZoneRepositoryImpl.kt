@@ -80,7 +80,7 @@ class TimeZoneRepositoryImpl(
                 TIME_ZONE_LOG_EVENT,
                 storeId ?: packageName ?: "",
                 "$packageName ${timeZoneResult.requiredError.rawError ?: ""}",
-                tag = TIME_ZONE_TAG_KEY
+                tagKey = TIME_ZONE_TAG_KEY
             )
             return timeZoneResult.requiredError.mapErrorRepositoryResult()
         }

@@ -36,10 +36,10 @@ class DownloadManagerImpl(
 
         if (result.isError) {
             loggerManager.parrotError(
-                module = "DOWNLOAD_APK",
-                middleware = "DOWNLOAD_APK",
-                actionName = "error",
-                attrs = mapOf(
+                message = "DOWNLOAD_APK",
+                method = "DOWNLOAD_APK",
+                state = "error",
+                customAttributes = mapOf(
                     "PARROT_MESSAGE" to (result.requiredError.rawError ?: "")
                 )
             )
