@@ -26,7 +26,7 @@ class DataStoreNullablePref<T : Any>(
      * Built anew on each read, so every collector gets a fresh read of the stored value under this
      * key.
      */
-    val asFlow: Flow<T?> get() = nullGet(dataStore, key, jsonAdapter, kClass)
+    val asFlow: Flow<T?> get() = dataStore.nullGet(key, jsonAdapter, kClass)
 
     /**
      * Blocks the calling thread until the first stored value arrives; null both when unset and
@@ -40,6 +40,6 @@ class DataStoreNullablePref<T : Any>(
      * Passing null is allowed, so the nullable form can clear the stored value.
      */
     suspend fun set(value: T?) {
-        nullSet(dataStore, key, value, jsonAdapter, kClass)
+        dataStore.nullSet(key, value, jsonAdapter, kClass)
     }
 }

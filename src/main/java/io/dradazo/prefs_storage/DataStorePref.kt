@@ -20,7 +20,7 @@ class DataStorePref<T : Any>(
     /**
      * Yields defaultValue when nothing is stored under the key, so collectors never see null.
      */
-    val asFlow: Flow<T> get() = get(dataStore, key, defaultValue, jsonAdapter)
+    val asFlow: Flow<T> get() = dataStore.get(key, defaultValue, jsonAdapter)
 
     /**
      * Blocks the caller until the first value is read; first() throws if the flow ends without
@@ -31,6 +31,6 @@ class DataStorePref<T : Any>(
     }
 
     suspend fun set(value: T) {
-        set(dataStore, key, value, jsonAdapter)
+        dataStore.set(key, value, jsonAdapter)
     }
 }

@@ -19,8 +19,7 @@ class NullPref<T : Any>(
      * Reads from SharedPreferences on every access; nothing is cached in the delegate.
      */
     operator fun getValue(manager: Any?, property: KProperty<*>): T? {
-        return nullGet(
-            sharedPreferences,
+        return sharedPreferences.nullGet(
             getKey(manager, property),
             jsonAdapter,
             kClass
@@ -33,8 +32,7 @@ class NullPref<T : Any>(
         value: T?
     ) {
         // Writing null goes to nullSet, so assigning null clears the stored entry.
-        return nullSet(
-            sharedPreferences,
+        return sharedPreferences.nullSet(
             getKey(manager, property),
             value,
             jsonAdapter

@@ -14,8 +14,7 @@ class Pref<T : Any>(
      * Returns defaultValue when the key holds nothing, so reads are never null.
      */
     operator fun getValue(manager: Any?, property: KProperty<*>): T {
-        return get(
-            sharedPreferences,
+        return sharedPreferences.get(
             getKey(manager, property),
             defaultValue,
             jsonAdapter
@@ -28,8 +27,7 @@ class Pref<T : Any>(
         value: T
     ) {
         // Every assignment is written straight to SharedPreferences under the resolved key.
-        return set(
-            sharedPreferences,
+        return sharedPreferences.set(
             getKey(manager, property),
             value,
             jsonAdapter

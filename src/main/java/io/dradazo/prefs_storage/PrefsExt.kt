@@ -57,7 +57,7 @@ fun <T: Any> dataStorePref(dataStore: DataStore<Preferences>,
  * Emits the value stored under [key], or [defaultValue] when it's missing.
  * IO errors are read as empty preferences.
  */
-private fun <T: Any> DataStore<Preferences>.get(key: String,
+internal fun <T: Any> DataStore<Preferences>.get(key: String,
                                                 defaultValue: T,
                                                 jsonAdapter: JsonAdapter<T>?)
 : Flow<T> = data
@@ -107,7 +107,7 @@ private fun <T: Any> DataStore<Preferences>.get(key: String,
  * Emits the value stored under [key] as [kClass], or null when it's missing.
  * IO errors are read as empty preferences.
  */
- private fun <T: Any> DataStore<Preferences>.nullGet(key: String,
+ internal fun <T: Any> DataStore<Preferences>.nullGet(key: String,
                                                     jsonAdapter: JsonAdapter<T>? = null,
                                                     kClass: KClass<out T>): Flow<T?> =
     data.catch { exception ->

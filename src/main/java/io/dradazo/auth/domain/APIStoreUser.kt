@@ -25,8 +25,8 @@ data class APIStoreUser(
     /**
      * Sync identity is the server uuid, so two entries with the same uuid count as one user.
      */
-    override fun getSyncId() = id
+    override val syncId get() = id
 
     // Always reported as updated now
-    override fun getSyncUpdatedAt() = Date()
+    override val syncUpdatedAt get() = Date()
 }

@@ -62,7 +62,7 @@ object ParrotApiSessionManager : PrefsManager(), AccessTokenProvider, ApiHeaderP
         return storage.getString(KEY_REFRESH_TOKEN)
     }
 
-    override fun getLastLocation(): ParrotApiLocation? {
+    override val lastLocation: ParrotApiLocation? get() {
         val lat = storage.getString(KEY_LOCATION_LAT)
         val lng = storage.getString(KEY_LOCATION_LNG)
         // A location is returned only when both coordinates were saved; an empty string on either

@@ -49,9 +49,10 @@ interface AuthRepository {
      */
     fun logOut()
 
-    val isAuth: Boolean
+    fun isAuth(): Boolean
     /**
      * Mutable flag that callers set while a command is in flight.
      */
-    var isProcessingCommand: Boolean
+    fun isProcessingCommand(): Boolean
+    fun setProcessingCommand(value: Boolean)
 }

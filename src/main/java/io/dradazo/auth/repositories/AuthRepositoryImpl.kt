@@ -25,7 +25,7 @@ import kotlinx.coroutines.tasks.await
  * Implements AuthRepository by wrapping each API call in networkInteractor.safeApiCall, logging
  * failures and mapping them to RepositoryResult errors.
  */
-class AuthRepositoryImpl(
+class AuthRepositoryImpl internal constructor(
     internal val authApiService: ParrotAuthApiService,
     private val parrotApiSessionManager: ParrotApiSessionManager,
     private val logger: ScopedLogger<AuthLogger.Method>,

@@ -53,7 +53,7 @@ class ParrotAuthApi(
         val connectionSpecs = listOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.COMPATIBLE_TLS)
         // The three 30 values are passed in order to ClientProvider; their meaning is set by its
         // parameter order.
-        return ClientProvider("ParrotAuthApi", interceptors, null, 30, 30, 30, null, authenticator, connectionSpecs)
+        return ClientProvider("ParrotAuthApi", interceptors, emptyList(), 30, 30, 30, null, authenticator, connectionSpecs)
     }
 
     override fun createService(retrofit: Retrofit): ParrotAuthApiService {

@@ -40,7 +40,7 @@ class ParrotSupportAuthApi(
     override fun getClientProvider(): ClientProvider {
         val connectionSpecs = listOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.COMPATIBLE_TLS)
         // Uses the same client name "ParrotAuthApi" as the main auth API.
-        return ClientProvider("ParrotAuthApi", null, null, 30, 30, 30, null, null, connectionSpecs)
+        return ClientProvider("ParrotAuthApi", emptyList(), emptyList(), 30, 30, 30, null, null, connectionSpecs)
     }
 
     override fun createService(retrofit: Retrofit): ParrotSupportAuthApiService {

@@ -23,7 +23,7 @@ data class DatabaseMaintenanceConfig(
     val periodicIntervalMinutes: Int = 15,
 ) {
     val calendar: Int
-        get() = getCalendar(timeType)
+        get() = timeType.getCalendar()
 
     /**
      * Truncates toward zero, so 90 minutes in HOURS gives 1. An unknown timeType is treated as

@@ -37,8 +37,7 @@ class DateManagerImpl(
         return String.format(OFFSET_FORMAT, sign, hours, minutes)
     }
 
-    override val currentDate: Date
-        get() {
+    override fun getCurrentDate(): Date {
             return if (trueTime.hasTheTime()) {
                 trueTime.nowTrueOnly()
             } else {
@@ -88,7 +87,7 @@ class DateManagerImpl(
         return formatOffset
     }
 
-    override val tomorrowDate: Date get() = Calendar.getInstance().apply {
+    override fun getTomorrowDate(): Date = Calendar.getInstance().apply {
         time = currentDate
         add(Calendar.DAY_OF_YEAR, 1)
     }.time

@@ -58,7 +58,7 @@ class LoggerManagerImpl(
     internal fun createAttributes(
         method: String,
         state: String,
-        customAttributes: Map<String, Any>
+        customAttributes: Map<String, Any?>
     ): Map<String, Any> = globalAttributes + mutableMapOf<String, Any>(
         KEY_METHOD to method,
         KEY_STATE to state,
@@ -67,7 +67,7 @@ class LoggerManagerImpl(
     ).apply {
         // The battery entry is added only when getDeviceBattery returns non-null, so logs with no
         // reading have no PARROT_DEVICE_BATTERY key at all. The value is stored through toInt().
-        deviceManager.getDeviceBattery()?.let { put(KEY_DEVICE_BATTERY, it.toInt()) }
+        deviceManager.deviceBattery?.let { put(KEY_DEVICE_BATTERY, it.toInt()) }
     }
 
     /**
@@ -92,7 +92,7 @@ class LoggerManagerImpl(
         contentDefault: String,
         msg: String,
         errorMsg: String,
-        attributes: Map<String, Any>
+        attributes: Map<String, Any?>
     ) {
         // An empty errorMsg picks the format without an error slot, so no blank error text is
         // shown.
@@ -128,7 +128,7 @@ class LoggerManagerImpl(
         tag: String,
         contentDefault: String,
         msg: String,
-        attributes: Map<String, Any>
+        attributes: Map<String, Any?>
     ) {
         val content = resource.convertString(
             R.string.log_content_message,

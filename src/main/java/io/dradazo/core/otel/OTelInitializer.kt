@@ -55,9 +55,8 @@ object OTelInitializer {
                         serviceName = serviceName,
                         serviceVersion = serviceVersion,
                         environment = environment,
-                        collectorEndpoint = endpoint,
-                        headers = mapOf("x-otel-api-key" to apiKey),
-                        enableCompression = true,
+                        otlpEndpoint = endpoint,
+                        otlpHeaders = mapOf("x-otel-api-key" to apiKey),
                     ),
                 )
 

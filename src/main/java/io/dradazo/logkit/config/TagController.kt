@@ -17,10 +17,10 @@ interface TagController {
     /**
      * Gets the set of enabled tags.
      */
-    fun getEnabledTags(): Set<String>
+    val enabledTags: Set<String>
 
     /**
      * Gets the configured log level.
      */
-    fun getLogLevel(): LogLevel
+    val logLevel: LogLevel
 }

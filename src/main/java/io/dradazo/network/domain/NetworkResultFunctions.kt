@@ -25,7 +25,7 @@ suspend fun <T> safeApiCall(
         NetworkResult(apiCall.invoke())
     } catch (throwable: Throwable) {
         NetworkResult(
-            error = throwable.createError()
+            networkError = throwable.createError()
         )
     }
 }
@@ -38,7 +38,7 @@ private fun Throwable.createError(): NetworkError = when (this) {
     is IOException ->
         NetworkError(
             type = NetworkErrorType.CONNECTION_ERROR,
-            errorMessage = this.message
+            rawError = this.message
         )
     is HttpException ->
         this.response()?.errorBody()?.string().run {
@@ -46,7 +46,7 @@ private fun Throwable.createError(): NetworkError = when (this) {
             // HttpException; the body is read once and reused for message and parsing.
             NetworkError(
                 type = NetworkErrorType.API_ERROR,
-                errorMessage = this,
+                rawError = this,
                 errorCode = this@createError.code().toString(),
                 apiError = parseErrorBody(this)
             )
@@ -54,12 +54,12 @@ private fun Throwable.createError(): NetworkError = when (this) {
     is JsonDataException ->
         NetworkError(
             type = NetworkErrorType.API_ERROR,
-            errorMessage = this.message
+            rawError = this.message
         )
     else ->
         NetworkError(
             type = NetworkErrorType.UNKNOWN_ERROR,
-            errorMessage = this.message
+            rawError = this.message
         )
 }
 
@@ -72,7 +72,7 @@ fun <T> mapErrorRepositoryResult(input: NetworkError): RepositoryResult<T> {
         errorCode = input.errorCode ?: "N/A",
         errorMessage = input.ensureErrorMessage,
         displayableError = input.displayableError ?: "",
-        failureException = when (input.type) {
+        errorType = when (input.type) {
             // The when is exhaustive over NetworkErrorType, so adding an enum value fails
             // compilation until it is mapped here.
             NetworkErrorType.CONNECTION_ERROR -> RepositoryErrorType.CONNECTION_ERROR

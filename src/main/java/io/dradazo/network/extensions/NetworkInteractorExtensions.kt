@@ -35,12 +35,12 @@ suspend fun <T> NetworkInteractor.safeApiCallWithRetry(
     repeat((maxRetries - 1).toInt()) {
         val result = safeApiCall(dispatcher) { apiCall() }
         if (!result.isError()) {
-            return RetryNetworkResult(result = result, retryCount = retryCount)
+            return RetryNetworkResult(result = result, retriesExecuted = retryCount)
         } else {
             // Only exit upon a timeout, not just any error
-            if (result.getNetworkError()?.type == NetworkErrorType.TIME_OUT) {
+            if (result.networkError?.type == NetworkErrorType.TIME_OUT) {
                 // A timeout stops retrying at once and counts as one retry, without the delay.
-                return RetryNetworkResult(result = result, retryCount = retryCount + 1)
+                return RetryNetworkResult(result = result, retriesExecuted = retryCount + 1)
             }
         }
         delay(currentDelay)
@@ -52,5 +52,5 @@ suspend fun <T> NetworkInteractor.safeApiCallWithRetry(
     // Last attempt, its result is returned whatever it is
     val finalResult = safeApiCall(dispatcher) { apiCall() }
     // retryCount here equals the number of looped attempts that failed.
-    return RetryNetworkResult(result = finalResult, retryCount = retryCount)
+    return RetryNetworkResult(result = finalResult, retriesExecuted = retryCount)
 }

@@ -128,7 +128,7 @@ class NetworkInteractorImpl @Inject constructor(
                 type = NetworkErrorType.CONNECTION_ERROR,
                 rawError = throwable.cause?.message ?: throwable.message,
                 errorCode = "CONNECTION_ERROR",
-                humanReadableError = resourceConverter.convertString(
+                displayableError = resourceConverter.convertString(
                     R.string.connection_error_message
                 )
             )
@@ -139,7 +139,7 @@ class NetworkInteractorImpl @Inject constructor(
                 type = NetworkErrorType.TIME_OUT,
                 rawError = throwable.message,
                 errorCode = "TIME_OUT",
-                humanReadableError = resourceConverter.convertString(
+                displayableError = resourceConverter.convertString(
                     R.string.connection_error_timeout
                 )
             )
@@ -150,7 +150,7 @@ class NetworkInteractorImpl @Inject constructor(
                 type = NetworkErrorType.SSL_ERROR,
                 rawError = throwable.message,
                 errorCode = "SSL_ERROR",
-                humanReadableError = resourceConverter.convertString(
+                displayableError = resourceConverter.convertString(
                     R.string.connection_error_ssl
                 )
             )
@@ -161,7 +161,7 @@ class NetworkInteractorImpl @Inject constructor(
                 type = NetworkErrorType.IO_ERROR,
                 rawError = throwable.message,
                 errorCode = "IO_ERROR",
-                humanReadableError = resourceConverter.convertString(
+                displayableError = resourceConverter.convertString(
                     R.string.connection_error_message
                 )
             )
@@ -180,7 +180,7 @@ class NetworkInteractorImpl @Inject constructor(
                 errorCode = serverErrorCode
                     ?: throwable.code().toString(), // fallback to the http error code if no business error code exists
                 apiError = parsedError,
-                humanReadableError = resourceConverter.convertString(
+                displayableError = resourceConverter.convertString(
                     R.string.connection_error_server
                 )
             )
@@ -201,7 +201,7 @@ class NetworkInteractorImpl @Inject constructor(
             NetworkError(
                 type = NetworkErrorType.NO_CONTENT_ERROR,
                 rawError = throwable.cause?.message ?: throwable.message,
-                humanReadableError = resourceConverter.convertString(
+                displayableError = resourceConverter.convertString(
                     R.string.connection_error_null
                 )
             )
@@ -211,7 +211,7 @@ class NetworkInteractorImpl @Inject constructor(
             NetworkError(
                 type = NetworkErrorType.UNKNOWN_ERROR,
                 rawError = throwable.message,
-                humanReadableError = resourceConverter.convertString(
+                displayableError = resourceConverter.convertString(
                     R.string.connection_error_unknown
                 )
             )

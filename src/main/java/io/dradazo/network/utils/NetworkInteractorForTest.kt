@@ -49,8 +49,8 @@ class NetworkInteractorForTest : NetworkInteractor {
         // UNKNOWN_ERROR.
         return when (throwable) {
             is IOException -> NetworkError(
-                errorType = NetworkErrorType.CONNECTION_ERROR,
-                data = throwable.message,
+                type = NetworkErrorType.CONNECTION_ERROR,
+                rawError = throwable.message,
             )
             is HttpException -> {
                 // The error body can only be read once, so it is read here and reused.
@@ -58,23 +58,23 @@ class NetworkInteractorForTest : NetworkInteractor {
                 // The HTTP status code is kept as a string, and apiError is null when the body is
                 // absent or not valid APIError JSON.
                 NetworkError(
-                    errorType = NetworkErrorType.API_ERROR,
-                    data = errorBody,
-                    code = throwable.code().toString(),
+                    type = NetworkErrorType.API_ERROR,
+                    rawError = errorBody,
+                    errorCode = throwable.code().toString(),
                     apiError = parseErrorBody(errorBody),
                 )
             }
             is JsonDataException -> NetworkError(
-                errorType = NetworkErrorType.API_ERROR,
-                data = throwable.message,
+                type = NetworkErrorType.API_ERROR,
+                rawError = throwable.message,
             )
             is NullPointerException -> NetworkError(
-                errorType = NetworkErrorType.NO_CONTENT_ERROR,
-                data = throwable.message,
+                type = NetworkErrorType.NO_CONTENT_ERROR,
+                rawError = throwable.message,
             )
             else -> NetworkError(
-                errorType = NetworkErrorType.UNKNOWN_ERROR,
-                data = throwable.message,
+                type = NetworkErrorType.UNKNOWN_ERROR,
+                rawError = throwable.message,
             )
         }
     }
@@ -116,11 +116,11 @@ class NetworkInteractorForTest : NetworkInteractor {
             try {
                 // Any throwable, including cancellation, is caught and turned into an error result
                 // instead of propagating.
-                NetworkResult(data = apiCall(), error = null)
+                NetworkResult(result = apiCall(), networkError = null)
             } catch (throwable: Throwable) {
                 // The failure is mapped by exception type, so callers read errors from the result
                 // rather than catching them.
-                NetworkResult(data = null, error = createError(throwable))
+                NetworkResult(result = null, networkError = createError(throwable))
             }
         }
     }
@@ -143,6 +143,6 @@ class NetworkInteractorForTest : NetworkInteractor {
             return NetworkResult(null, result.networkError)
         }
         // Unwraps the list from the page response so callers get the items directly.
-        return NetworkResult(result.requiredResult.data, error = null)
+        return NetworkResult(result.requiredResult.data, networkError = null)
     }
 }

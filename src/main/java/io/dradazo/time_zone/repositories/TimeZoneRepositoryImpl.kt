@@ -70,7 +70,7 @@ class TimeZoneRepositoryImpl(
         packageName: String?
     ): RepositoryResult<AppTimeZone> {
         val timeZoneResult = networkInteractor.safeApiCall {
-            timeZoneApi.appTimeZone(storeId = storeId, date = APIAppDate())
+            timeZoneApi.appTimeZone(storeId = storeId, appDate = APIAppDate())
         }
 
         if (timeZoneResult.isError()) {
@@ -82,13 +82,13 @@ class TimeZoneRepositoryImpl(
                 "$packageName ${timeZoneResult.requiredError.rawError ?: ""}",
                 tagKey = TIME_ZONE_TAG_KEY
             )
-            return timeZoneResult.requiredError.mapErrorRepositoryResult()
+            return mapErrorRepositoryResult(timeZoneResult.requiredError)
         }
 
         // Assumes a successful call always yields a StandardSingleApiResponse; any other response
         // type throws ClassCastException here.
         val appTimeZone =
-            (timeZoneResult.requiredResult as StandardSingleApiResponse<APITimeZone>).data.mapAppTimeZone()
+            mapAppTimeZone((timeZoneResult.requiredResult as StandardSingleApiResponse<APITimeZone>).data)
         // The mismatch is logged only when the server flags a change; the result is returned
         // either way.
         if (appTimeZone.changeTimeZone) {

@@ -48,8 +48,8 @@ class DownloadManagerImpl(
 
         return@withContext FileUtils.createCacheFile(
             context = context,
-            dirName = DIR_APK_POS,
-            finalFileName = buildApkName(),
+            dir = DIR_APK_POS,
+            name = buildApkName(),
             inputStream = result.requiredResult.byteStream(),
         ).exists()
     }

@@ -65,7 +65,7 @@ fun Double.getBigDecimal(): BigDecimal = BigDecimal(this)
 /**
  * Converts a currency value to the amount in cents to be stored as an Int (e.g. 10.99 => 1099).
  */
-fun BigDecimal.getCurrencyInt(): Int = this.currencyTimesHundred().intValue()
+fun BigDecimal.getCurrencyInt(): Int = this.currencyTimesHundred().toInt()
 
 fun BigDecimal.getCurrencyString(): String {
   val symbol = DecimalFormatSymbols(Locale.getDefault())
@@ -102,7 +102,7 @@ fun Double.percentageString(): String = "${(this * 100).roundToInt()}%"
  * Truncates, unlike the Float and Double versions, which round: 0.129 gives 12% here but 13%
  * there.
  */
-fun BigDecimal.percentageString(): String = "${(this * 100.getBigDecimal()).intValue()}%"
+fun BigDecimal.percentageString(): String = "${(this * 100.getBigDecimal()).toInt()}%"
 
 fun BigDecimal.currencyDivideByHundred(): BigDecimal =
   this.divideByHundred().scale2RoundHalfUp()
@@ -132,7 +132,7 @@ fun BigDecimal.calculatePercentage(value: BigDecimal): BigDecimal {
 }
 
 fun BigDecimal.roundToInt(): Int =
-  this.setScale(0, RoundingMode.HALF_UP).intValue()
+  this.setScale(0, RoundingMode.HALF_UP).toInt()
 
 fun String.safeToInt(defaultValue: Int): Int {
   return try {
