@@ -359,7 +359,7 @@ else when (kClass) {
 /**
  * @param value if you pass null, it will remove the key
  */
-inline fun <reified T : Any> SharedPreferences.nullSet(
+fun <T : Any> SharedPreferences.nullSet(
     key: String,
     value: T?,
     jsonAdapter: JsonAdapter<T>? = null

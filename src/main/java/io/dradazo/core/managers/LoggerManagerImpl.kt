@@ -149,7 +149,7 @@ class LoggerManagerImpl(
         message: String,
         method: String,
         state: String,
-        customAttributes: Map<String, Any>,
+        customAttributes: Map<String, Any?>,
         tagKey: String?
     ) = logIfTagEnabled(tagKey) {
         // Writes to logcat here, then sends through logger below, which is also built with logcat
@@ -173,7 +173,7 @@ class LoggerManagerImpl(
         message: String,
         method: String,
         state: String,
-        customAttributes: Map<String, Any>,
+        customAttributes: Map<String, Any?>,
         tagKey: String?
     ) = logIfTagEnabled(tagKey) {
         Log.i(
@@ -195,7 +195,7 @@ class LoggerManagerImpl(
         message: String,
         method: String,
         state: String,
-        customAttributes: Map<String, Any>,
+        customAttributes: Map<String, Any?>,
         tagKey: String?
     ) = logIfTagEnabled(tagKey) {
         Log.w(

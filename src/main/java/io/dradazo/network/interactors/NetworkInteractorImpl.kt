@@ -190,7 +190,7 @@ class NetworkInteractorImpl @Inject constructor(
             NetworkError(
                 type = NetworkErrorType.API_ERROR,
                 rawError = throwable.message,
-                humanReadableError =
+                displayableError =
                     resourceConverter.convertString(
                         R.string.connection_error_parse
                     )

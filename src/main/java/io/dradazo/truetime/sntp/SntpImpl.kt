@@ -32,6 +32,7 @@ internal class SntpImpl(private val port: Int = NTP_PORT) : Sntp {
                 val requestTime = System.currentTimeMillis()
                 val requestTicks = SystemClock.elapsedRealtime()
                 writeTimeStamp(buffer, TRANSMIT_TIME_OFFSET, requestTime)
+                val requestTimeStamp = buffer.copyOfRange(TRANSMIT_TIME_OFFSET, TRANSMIT_TIME_OFFSET + 8)
                 socket.send(DatagramPacket(buffer, buffer.size, ntpHostAddress, port))
 
                 val response = DatagramPacket(buffer, buffer.size)
@@ -55,7 +56,8 @@ internal class SntpImpl(private val port: Int = NTP_PORT) : Sntp {
                     throw InvalidNtpServerResponseException("untrusted stratum: $stratum")
                 }
                 if (transmitTime == 0L) throw InvalidNtpServerResponseException("zero transmitTime")
-                if (originateTime != requestTime) {
+                // The server echoes our transmit timestamp as its originate timestamp.
+                if (!buffer.copyOfRange(ORIGINATE_TIME_OFFSET, ORIGINATE_TIME_OFFSET + 8).contentEquals(requestTimeStamp)) {
                     throw InvalidNtpServerResponseException("originateTime does not match the request")
                 }
                 if (rootDelay > rootDelayMax) {

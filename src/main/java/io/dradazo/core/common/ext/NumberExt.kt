@@ -144,7 +144,7 @@ fun String.safeToInt(defaultValue: Int): Int {
 }
 
 val Int.bigDecimal: BigDecimal
-  get() = BigDecimal(this)
+  @JvmName("bigDecimalOf") get() = BigDecimal(this)
 
 val Long.bigDecimal: BigDecimal
   get() = BigDecimal(this)
@@ -153,10 +153,10 @@ val Long.bigDecimal: BigDecimal
  * Same as getCurrencyInt: the amount in cents (10.99 => 1099).
  */
 val BigDecimal.currencyInt: Int
-  get() = getCurrencyInt()
+  @JvmName("currencyIntOf") get() = getCurrencyInt()
 
 /**
  * Same as getCurrencyString: "$1,234.50".
  */
 val BigDecimal.currencyString: String
-  get() = getCurrencyString()
+  @JvmName("currencyStringOf") get() = getCurrencyString()
