@@ -24,7 +24,7 @@ operator fun <T> ObservableState<T>.setValue(thisRef: Any?, property: KProperty<
     this.value = value
 }
 
-fun <T> observableState(initialValue: T): ObservableState<T> = ObservableState(initialValue)
+fun <T> observableState(initialValue: T): ObservableStateDelegate<T> = ObservableStateDelegate(initialValue)
 
 fun <T> stateFactory(initialValue: T): ObservableStateDelegate<T> = ObservableStateDelegate(initialValue)
 

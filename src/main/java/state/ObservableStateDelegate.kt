@@ -6,11 +6,17 @@ import kotlin.reflect.KProperty
 
 /**
  * A property delegate backed by Compose snapshot state, so a composable that reads the property
- * recomposes when it is set.
+ * recomposes when it is set. The value can also be read and set on the delegate itself.
  */
 class ObservableStateDelegate<T>(initialValue: T) : ReadWriteProperty<Any?, T> {
 
     private val state = mutableStateOf(initialValue)
+
+    var value: T
+        get() = state.value
+        @JvmName("assignValue") set(value) {
+            state.value = value
+        }
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): T = state.value
 
@@ -18,9 +24,6 @@ class ObservableStateDelegate<T>(initialValue: T) : ReadWriteProperty<Any?, T> {
         state.value = value
     }
 
-    /**
-     * Sets the value without going through the delegated property.
-     */
     fun setValue(value: T) {
         state.value = value
     }
