@@ -30,7 +30,7 @@ internal object AuthLogger : FeatureLogger {
 
         @LogMethod(description = "Logs when Firebase authentication is performed")
         internal data class FirebaseAuth(
-            val storeId: String
+            val storeId: String?
         ) : Method()
 
         @LogMethod(description = "Logs when a device is registered to a store")
