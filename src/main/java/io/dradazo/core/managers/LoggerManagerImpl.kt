@@ -1,7 +1,7 @@
 package io.dradazo.core.managers
 
 import android.util.Log
-import io.dradazo.core.R_2
+import io.dradazo.core.R
 import io.dradazo.core.ResourceConverter
 import io.dradazo.core.domain.FeatureConfig
 import io.dradazo.core.domain.LogBuilder
@@ -58,7 +58,7 @@ class LoggerManagerImpl(
     internal fun createAttributes(
         method: String,
         state: String,
-        customAttributes: Map<String, Any>
+        customAttributes: Map<String, Any?>
     ): Map<String, Any> = globalAttributes + mutableMapOf<String, Any>(
         KEY_METHOD to method,
         KEY_STATE to state,
@@ -67,7 +67,7 @@ class LoggerManagerImpl(
     ).apply {
         // The battery entry is added only when getDeviceBattery returns non-null, so logs with no
         // reading have no PARROT_DEVICE_BATTERY key at all. The value is stored through toInt().
-        deviceManager.getDeviceBattery()?.let { put(KEY_DEVICE_BATTERY, it.toInt()) }
+        deviceManager.deviceBattery?.let { put(KEY_DEVICE_BATTERY, it.toInt()) }
     }
 
     /**
@@ -92,13 +92,13 @@ class LoggerManagerImpl(
         contentDefault: String,
         msg: String,
         errorMsg: String,
-        attributes: Map<String, Any>
+        attributes: Map<String, Any?>
     ) {
         // An empty errorMsg picks the format without an error slot, so no blank error text is
         // shown.
         val content = if (errorMsg.isNotEmpty()) {
             resource.convertString(
-                R_2.string.log_content_message_error,
+                R.string.log_content_message_error,
                 contentDefault,
                 tag,
                 msg,
@@ -106,7 +106,7 @@ class LoggerManagerImpl(
             )
         } else {
             resource.convertString(
-                R_2.string.log_content_message,
+                R.string.log_content_message,
                 contentDefault,
                 tag,
                 msg
@@ -128,10 +128,10 @@ class LoggerManagerImpl(
         tag: String,
         contentDefault: String,
         msg: String,
-        attributes: Map<String, Any>
+        attributes: Map<String, Any?>
     ) {
         val content = resource.convertString(
-            R_2.string.log_content_message,
+            R.string.log_content_message,
             contentDefault,
             tag,
             msg
