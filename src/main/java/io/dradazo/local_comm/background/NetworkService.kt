@@ -5,6 +5,7 @@ import io.dradazo.core.common.ext.orFalse
 import io.dradazo.core.domain.FeatureConfig
 import io.dradazo.core.managers.DateManager
 import io.dradazo.local_comm.data.interactors.NetworkDeviceInteractor
+import io.dradazo.local_comm.domain.DiscoveryState
 import io.dradazo.local_comm.domain.entities.Availability
 import io.dradazo.local_comm.domain.entities.NetworkDevice
 import io.dradazo.local_comm.domain.entities.PosHost
@@ -18,6 +19,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -77,7 +80,7 @@ internal class NetworkService(
     // The ping log needs the registration time, so the duration covers only registerDevice.
     handlePingStatusLogger(duration, result)
 
-    if (!result.isError) {
+    if (!result.isError()) {
       Timber.tag(TAG).i("discoveryFlow: register success")
       PosHost(
           host = result.requireResult.ipAddress, port = 8443
@@ -93,7 +96,7 @@ internal class NetworkService(
       if (isMainPos) {
         trySend(NsdResult.Error(result.requireError.code))
       } else {
-        if (featureConfig.getPocFeatureConfig().staticIPEnabled) {
+        if (featureConfig.pocFeatureConfig.staticIPEnabled) {
           trySend(NsdResult.Error(result.requireError.code))
         } else {
           discoveryManager.discovery(this)
@@ -103,6 +106,25 @@ internal class NetworkService(
     // Keeps the flow open until close() runs or the collector stops; on the discovery path the
     // discovery manager is the one that sends results and closes it.
     awaitClose()
+  }
+
+  /**
+   * A sync started by the user: Searching, then one pass of [discoveryFlow]; when the main POS is
+   * found, Success with the devices registered on the network, else Error with the code.
+   */
+  fun getDiscoveryFlow(): Flow<DiscoveryState> = flow {
+    emit(DiscoveryState.Searching)
+    when (val result = discoveryFlow.first()) {
+      is NsdResult.Success -> {
+        val devices = networkDeviceInteractor.getRegisteredDevices()
+        emit(
+            if (devices.isError()) DiscoveryState.Error(devices.requireError.code)
+            else DiscoveryState.Success(devices.result.orEmpty())
+        )
+      }
+      is NsdResult.Error -> emit(DiscoveryState.Error(result.errorCode))
+      NsdResult.RegisterSuccess -> emit(DiscoveryState.Idle)
+    }
   }
 
   /**
@@ -130,17 +152,17 @@ internal class NetworkService(
       )
       loggerManager.parrotWarn(
           "device_status_unavailable",
-          name = "updateDeviceStatus",
-          "error",
-          map = userVisibleMetadataMap,
-          tag = PING_TAG_KEY
+          method = "updateDeviceStatus",
+          state = "error",
+          customAttributes = userVisibleMetadataMap,
+          tagKey = PING_TAG_KEY
       )
     }
   }
 
   private suspend fun syncDevices() {
     discoveryFlow.collect { result ->
-      if (result is NsdResult.Success<PosHost>) {
+      if (result is NsdResult.Success) {
         Timber.tag(TAG).d("SyncSuccess Host:${result.data.host} Port:${result.data.port}")
         // Only a change of outcome is logged: repeated successes return early, and a reconnection
         // is notified only after a failure or on the first run when lastResult is null.
@@ -148,9 +170,9 @@ internal class NetworkService(
         networkDeviceInteractor.notifyReconnectionToServer()
         loggerManager.parrotInfo(
             message = "Host discovery",
-            name = "syncDevices",
-            type = "DEVICE_FOUND",
-            map = mapOf(
+            method = "syncDevices",
+            state = "DEVICE_FOUND",
+            customAttributes = mapOf(
                 "STATUS" to "connectionSuccess",
                 "HOST_IP" to ApiManager.host(),
                 "DEVICE_IP" to result.data.host,
@@ -165,9 +187,9 @@ internal class NetworkService(
         if (lastResult == false) return@collect
         loggerManager.parrotError(
             message = "Host discovery",
-            name = "syncDevices",
-            type = "DEVICE_NOT_FOUND",
-            map = mapOf(
+            method = "syncDevices",
+            state = "DEVICE_NOT_FOUND",
+            customAttributes = mapOf(
                 "STATUS" to "connectionError",
                 "DEVICE_IP" to ApiManager.host(),
                 "STATUS_CODE" to result.errorCode,
@@ -192,10 +214,10 @@ internal class NetworkService(
     val registeredDevicesResult = networkDeviceInteractor.getRegisteredDevices()
     // If the device list cannot be read, nothing is written and error counters stay as they are
     // until the next pass.
-    if (registeredDevicesResult.isError) return
+    if (registeredDevicesResult.isError()) return
 
     val currentTime = dateManager.getCurrentDate().time
-    val registeredDevices = registeredDevicesResult.requireResult
+    val registeredDevices = registeredDevicesResult.requireResult.orEmpty()
 
     val devicesToUpdate = mutableListOf<NetworkDevice>()
 
@@ -219,7 +241,7 @@ internal class NetworkService(
             errorCount = newErrorCount
         )
 
-        device.copy(availability = Availability.UNAVAILABLE)
+        device.copy(status = Availability.UNAVAILABLE)
       } else {
         pingMessage += "*** Status: AVAILABLE\n"
         Timber.tag("*** PING ***").i(pingMessage)
@@ -227,7 +249,7 @@ internal class NetworkService(
         // A fresh update resets the count, so the next outage logs again on its first error.
         deviceErrorCounters.remove(device.deviceId)
 
-        device.copy(availability = Availability.AVAILABLE)
+        device.copy(status = Availability.AVAILABLE)
       }
       devicesToUpdate.add(updatedDevice)
     }
@@ -239,20 +261,20 @@ internal class NetworkService(
 
   @VisibleForTesting
   fun handlePingStatusLogger(operationDurationInMillis: Long, result: RepositoryResult<NetworkDevice>) {
-    val posLogFlag = featureConfig.getPosLogFlag()
+    val posLogFlag = featureConfig.posLogFlag
     // Logs only registrations that took at least the role's threshold, the primary limit for the
     // main POS and the secondary limit for the others.
     if (operationDurationInMillis >= posLogFlag.logMinPingPrimaryMillis && isMainPos || operationDurationInMillis >= posLogFlag.logMinPingSecondaryMillis && !isMainPos) {
       loggerManager.parrotInfo(
           message = "Ping: $operationDurationInMillis",
-          name = DISCOVERY_FLOW,
-          type = STATE_COMPLETED,
-          map = mapOf(
+          method = DISCOVERY_FLOW,
+          state = STATE_COMPLETED,
+          customAttributes = mapOf(
               DURATION_KEY to operationDurationInMillis,
-              IS_ERROR_KEY to result.isError,
+              IS_ERROR_KEY to result.isError(),
               ERROR_CODE to result.error?.code,
           ),
-          tag = PING_TAG_KEY
+          tagKey = PING_TAG_KEY
       )
     }
   }

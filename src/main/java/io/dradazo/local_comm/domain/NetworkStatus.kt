@@ -14,5 +14,7 @@ data class NetworkStatus(
     val isConnected: Boolean = false,
     val ip: String? = null,
     val subnetMask: String? = null,
-    val gateway: String? = null
+    val gateway: String? = null,
+    val hasInternet: Boolean = false,
+    val wifiStandard: NetworkWifiStandard? = null,
 ) : Parcelable

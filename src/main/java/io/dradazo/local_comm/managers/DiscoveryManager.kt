@@ -67,10 +67,10 @@ class DiscoveryManager(
             resource = resource,
             loggerManager = loggerManager,
             storeId = storeId,
-            clientName = posName,
+            posName = posName,
             role = role,
-            sourceStoreName = storeName,
-            currentDeviceSerial = serialNumber
+            storeName = storeName,
+            serialNumber = serialNumber
         )
 
         nsdManager?.discoverServices(
@@ -97,10 +97,10 @@ class DiscoveryManager(
             resource = resource,
             loggerManager = loggerManager,
             storeId = storeId,
-            clientName = posName,
+            posName = posName,
             role = role,
-            sourceStoreName = storeName,
-            currentDeviceSerial = serialNumber
+            storeName = storeName,
+            serialNumber = serialNumber
         )
 
         nsdManager?.discoverServices(

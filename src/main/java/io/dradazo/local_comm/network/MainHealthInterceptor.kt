@@ -42,8 +42,8 @@ class MainHealthInterceptor(
     private fun buildOutcome(response: Response, startMs: Long): MainHealth = when {
         response.code >= SERVER_ERROR_CODE -> MainHealth.ServerDown
         else -> MainHealth.Healthy(
-            baseUrl = response.request.url.host,
-            lastSuccessMs = System.currentTimeMillis() - startMs,
+            mainHost = response.request.url.host,
+            durationMs = System.currentTimeMillis() - startMs,
         )
     }
 

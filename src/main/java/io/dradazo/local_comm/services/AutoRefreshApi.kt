@@ -45,15 +45,15 @@ class AutoRefreshApi(
         MoshiConverterFactory.create(jsonMoShi)
     }
 
-    override val apiProvider: ApiProvider
-        get() = ApiProvider(
+    override fun getApiProvider(): ApiProvider =
+        ApiProvider(
             BASE_HOST + ":" + port,
             listOf(moshiFactory)
         )
 
-    override val clientProvider: ClientProvider
-        get() = ClientProvider(
-            logKey = LOG_KEY,
+    override fun getClientProvider(): ClientProvider =
+        ClientProvider(
+            tag = LOG_KEY,
             interceptors = buildList {
                 add(UrlInterceptor(ApiManager))
                 add(HeaderInterceptor(ApiManager, storeUuid))
@@ -61,15 +61,15 @@ class AutoRefreshApi(
                 add(TimeoutInterceptor())
                 tracingInterceptor?.let { add(it) }
             },
-            connectTimeout = TIMEOUT_SECONDS,
-            writeTimeout = TIMEOUT_SECONDS,
-            readTimeout = TIMEOUT_SECONDS,
+            connectTimeoutSeconds = TIMEOUT_SECONDS,
+            writeTimeoutSeconds = TIMEOUT_SECONDS,
+            readTimeoutSeconds = TIMEOUT_SECONDS,
             connectionSpecs = listOf(
                 ConnectionSpec.MODERN_TLS,
                 ConnectionSpec.COMPATIBLE_TLS
             ),
             sslSocketFactory = this.createSSLSocketFactory(),
-            x5903TrustManager = this.getTrustManagers()[0] as X509TrustManager,
+            trustManager = this.getTrustManagers()[0] as X509TrustManager,
             hostnameVerifier = HostnameVerifier { _, _ -> true },
             protocols = this.getProtocols()
         )

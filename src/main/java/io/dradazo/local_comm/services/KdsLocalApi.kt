@@ -58,7 +58,7 @@ class KdsLocalApi(
 
     override fun getApiProvider() = ApiProvider(
         baseUrl = "$BASE_HOST:$port",
-        converterFactories = listOf(moshiFactory),
+        converters = listOf(moshiFactory),
     )
 
     override fun getClientProvider() = ClientProvider(
@@ -68,9 +68,9 @@ class KdsLocalApi(
             add(canceledLicenseInterceptor)
             tracingInterceptor?.let { add(it) }
         },
-        connectionTimeout = TIMEOUT_SECONDS,
-        readTimeout = TIMEOUT_SECONDS,
-        writeTimeout = TIMEOUT_SECONDS,
+        connectTimeoutSeconds = TIMEOUT_SECONDS,
+        readTimeoutSeconds = TIMEOUT_SECONDS,
+        writeTimeoutSeconds = TIMEOUT_SECONDS,
         connectionSpecs = listOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.COMPATIBLE_TLS),
         sslSocketFactory = createSSLSocketFactory(),
         trustManager = getTrustManagers()[0] as X509TrustManager,

@@ -4,7 +4,7 @@ import android.net.nsd.NsdManager
 import android.net.nsd.NsdServiceInfo
 
 import io.dradazo.core.ResourceConverter
-import io.dradazo.local_comm.R_2
+import io.dradazo.local_comm.R
 import io.dradazo.local_comm.domain.entities.PosHost
 import io.dradazo.local_comm.managers.ApiManager
 import io.dradazo.local_comm.util.isUsableLanHost
@@ -70,12 +70,12 @@ internal class PosDiscoveryListener(
 
                     // Hosts that are null or fail isUsableLanHost are reported as "unusable_host"
                     // instead of being stored.
-                    if (resolvedHost != null && isUsableLanHost(resolvedHost)) {
+                    if (resolvedHost != null && resolvedHost.isUsableLanHost()) {
                         val ip: String = resolvedHost.hostAddress.orEmpty()
                         val port = serviceInfo.port
                         val message =
                             resource.convertString(
-                                R_2.string.log_discovery_host_success,
+                                R.string.log_discovery_host_success,
                                 ip,
                                 port
                             )

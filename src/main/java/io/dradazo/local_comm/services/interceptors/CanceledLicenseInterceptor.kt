@@ -17,10 +17,10 @@ class CanceledLicenseInterceptor(
             // check wins over a 402.
             !posRoleServer.contentEquals(MAIN_POS_ROLE) -> {
                 loggerManager.parrotError(
-                    event = "wrong_pos_type_event",
-                    method_name = "method_interceptor",
-                    section = "error",
-                    scalars = mapOf("pos_role_server" to posRoleServer),
+                    message = "wrong_pos_type_event",
+                    method = "method_interceptor",
+                    state = "error",
+                    customAttributes = mapOf("pos_role_server" to posRoleServer),
                 )
 
                 NetworkErrorType.WRONG_POS_ROLE
@@ -29,10 +29,10 @@ class CanceledLicenseInterceptor(
             // Reached only when the server role is MAIN.
             response.code == 402 -> {
                 loggerManager.parrotError(
-                    event = "canceled_license_event",
-                    method_name = "method_interceptor",
-                    section = "error",
-                    scalars = mapOf(),
+                    message = "canceled_license_event",
+                    method = "method_interceptor",
+                    state = "error",
+                    customAttributes = mapOf(),
                 )
 
                 NetworkErrorType.LICENSE_CANCELED
