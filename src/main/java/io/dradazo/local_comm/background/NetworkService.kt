@@ -110,8 +110,10 @@ internal class NetworkService(
 
   /**
    * A sync started by the user: Searching, then one pass of [discoveryFlow]; when the main POS is
-   * found, Success with the devices registered on the network, else Error with the code.
+   * found, Success with the devices registered on the network, else Error with the code. Named
+   * apart on the JVM from the getter of [discoveryFlow].
    */
+  @JvmName("getDiscoveryStateFlow")
   fun getDiscoveryFlow(): Flow<DiscoveryState> = flow {
     emit(DiscoveryState.Searching)
     when (val result = discoveryFlow.first()) {
