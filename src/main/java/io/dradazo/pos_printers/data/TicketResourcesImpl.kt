@@ -2,7 +2,7 @@ package io.dradazo.pos_printers.data
 
 import android.content.Context
 import io.dradazo.arch.ext.appVersion
-import io.dradazo.pos_printers.R_2
+import io.dradazo.pos_printers.R as R_2
 import java.util.Locale
 import javax.inject.Inject
 

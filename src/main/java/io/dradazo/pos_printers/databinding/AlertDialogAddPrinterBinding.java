@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import io.dradazo.pos_printers.R_2;
+import io.dradazo.pos_printers.R;
 
 /**
  * Binding for the add-printer dialog, which holds the radio group and one button per printer kind:
@@ -65,7 +65,7 @@ public final class AlertDialogAddPrinterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attachToParent false and added by hand, so the returned root is
     // the layout's own view and not the parent.
-    View root = inflater.inflate(R_2.layout.alert_dialog_add_printer, parent, false);
+    View root = inflater.inflate(R.layout.alert_dialog_add_printer, parent, false);
     if (attachToParent) {
       // This is reached only when attachToParent is true, so a parent must be given in that case.
       parent.addView(root);
@@ -81,31 +81,31 @@ public final class AlertDialogAddPrinterBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching, so on break the ID of the first missing
     // view is the one reported.
     missingId: {
-      id = R_2.id.bluetoothPrinter;
+      id = R.id.bluetoothPrinter;
       RadioButton bluetoothPrinter = ViewBindings.findChildViewById(rootView, id);
       if (bluetoothPrinter == null) {
         break missingId;
       }
 
-      id = R_2.id.radioGroup;
+      id = R.id.radioGroup;
       RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = R_2.id.tcpPrinter;
+      id = R.id.tcpPrinter;
       RadioButton tcpPrinter = ViewBindings.findChildViewById(rootView, id);
       if (tcpPrinter == null) {
         break missingId;
       }
 
-      id = R_2.id.usbPrinter;
+      id = R.id.usbPrinter;
       RadioButton usbPrinter = ViewBindings.findChildViewById(rootView, id);
       if (usbPrinter == null) {
         break missingId;
       }
 
-      id = R_2.id.virtualPrinter;
+      id = R.id.virtualPrinter;
       RadioButton virtualPrinter = ViewBindings.findChildViewById(rootView, id);
       if (virtualPrinter == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import io.dradazo.pos_printers.R_2;
+import io.dradazo.pos_printers.R;
 
 /**
  * Binding for the dialog that asks for a printer name through a single EditText.
@@ -44,7 +44,7 @@ public final class AlertDialogAddPrinterNameBinding implements ViewBinding {
   public static AlertDialogAddPrinterNameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and then added, so bind receives the layout root itself.
-    View root = inflater.inflate(R_2.layout.alert_dialog_add_printer_name, parent, false);
+    View root = inflater.inflate(R.layout.alert_dialog_add_printer_name, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +59,7 @@ public final class AlertDialogAddPrinterNameBinding implements ViewBinding {
     // On break, id still holds the ID that failed, and it is turned into a resource name for the
     // exception.
     missingId: {
-      id = R_2.id.printer_name_edit_text;
+      id = R.id.printer_name_edit_text;
       EditText printerNameEditText = ViewBindings.findChildViewById(rootView, id);
       if (printerNameEditText == null) {
         break missingId;

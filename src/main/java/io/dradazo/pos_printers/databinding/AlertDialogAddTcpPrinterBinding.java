@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import io.dradazo.pos_printers.R_2;
+import io.dradazo.pos_printers.R;
 
 /**
  * Binding for the dialog that takes a TCP printer's IP through a single EditText.
@@ -44,7 +44,7 @@ public final class AlertDialogAddTcpPrinterBinding implements ViewBinding {
   public static AlertDialogAddTcpPrinterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added manually, so bind always sees the layout root.
-    View root = inflater.inflate(R_2.layout.alert_dialog_add_tcp_printer, parent, false);
+    View root = inflater.inflate(R.layout.alert_dialog_add_tcp_printer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +58,7 @@ public final class AlertDialogAddTcpPrinterBinding implements ViewBinding {
     int id;
     // A missing printer_ip_edit_text exits here and is reported by its resource name.
     missingId: {
-      id = R_2.id.printer_ip_edit_text;
+      id = R.id.printer_ip_edit_text;
       EditText printerIpEditText = ViewBindings.findChildViewById(rootView, id);
       if (printerIpEditText == null) {
         break missingId;

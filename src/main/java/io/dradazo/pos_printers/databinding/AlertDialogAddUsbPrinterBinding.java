@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import io.dradazo.pos_printers.R_2;
+import io.dradazo.pos_printers.R;
 
 /**
  * The USB dialog layout has no bound child views, so this binding wraps only the root.
@@ -36,7 +36,7 @@ public final class AlertDialogAddUsbPrinterBinding implements ViewBinding {
   @NonNull
   public static AlertDialogAddUsbPrinterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.alert_dialog_add_usb_printer, parent, false);
+    View root = inflater.inflate(R.layout.alert_dialog_add_usb_printer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

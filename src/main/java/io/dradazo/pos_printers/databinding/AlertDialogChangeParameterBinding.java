@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import io.dradazo.pos_printers.R_2;
+import io.dradazo.pos_printers.R;
 
 /**
  * Binding for the dialog that changes printer chars, DPI and width. Each setting has a Spinner and
@@ -78,7 +78,7 @@ public final class AlertDialogChangeParameterBinding implements ViewBinding {
   public static AlertDialogChangeParameterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and then added, so bind gets the layout root.
-    View root = inflater.inflate(R_2.layout.alert_dialog_change_parameter, parent, false);
+    View root = inflater.inflate(R.layout.alert_dialog_change_parameter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,49 +93,49 @@ public final class AlertDialogChangeParameterBinding implements ViewBinding {
     // Views are checked in declaration order. If several are missing, only the first one found
     // missing, starting from barrierPrinterDpis, is named in the exception.
     missingId: {
-      id = R_2.id.barrierPrinterDpis;
+      id = R.id.barrierPrinterDpis;
       Barrier barrierPrinterDpis = ViewBindings.findChildViewById(rootView, id);
       if (barrierPrinterDpis == null) {
         break missingId;
       }
 
-      id = R_2.id.barrierPrinterWidth;
+      id = R.id.barrierPrinterWidth;
       Barrier barrierPrinterWidth = ViewBindings.findChildViewById(rootView, id);
       if (barrierPrinterWidth == null) {
         break missingId;
       }
 
-      id = R_2.id.spinnerPrinterChars;
+      id = R.id.spinnerPrinterChars;
       Spinner spinnerPrinterChars = ViewBindings.findChildViewById(rootView, id);
       if (spinnerPrinterChars == null) {
         break missingId;
       }
 
-      id = R_2.id.spinnerPrinterDpis;
+      id = R.id.spinnerPrinterDpis;
       Spinner spinnerPrinterDpis = ViewBindings.findChildViewById(rootView, id);
       if (spinnerPrinterDpis == null) {
         break missingId;
       }
 
-      id = R_2.id.spinnerPrinterWidth;
+      id = R.id.spinnerPrinterWidth;
       Spinner spinnerPrinterWidth = ViewBindings.findChildViewById(rootView, id);
       if (spinnerPrinterWidth == null) {
         break missingId;
       }
 
-      id = R_2.id.textPrinterChars;
+      id = R.id.textPrinterChars;
       TextView textPrinterChars = ViewBindings.findChildViewById(rootView, id);
       if (textPrinterChars == null) {
         break missingId;
       }
 
-      id = R_2.id.textPrinterDpis;
+      id = R.id.textPrinterDpis;
       TextView textPrinterDpis = ViewBindings.findChildViewById(rootView, id);
       if (textPrinterDpis == null) {
         break missingId;
       }
 
-      id = R_2.id.textPrinterWidth;
+      id = R.id.textPrinterWidth;
       TextView textPrinterWidth = ViewBindings.findChildViewById(rootView, id);
       if (textPrinterWidth == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import io.dradazo.pos_printers.R_2;
+import io.dradazo.pos_printers.R;
 
 /**
  * Binding for the printer-detected dialog. It shows connection, DPI and ID, each as a label
@@ -68,7 +68,7 @@ public final class AlertDialogPrinterDetectedBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated without attaching and added afterwards, so the returned root is the
     // layout's own.
-    View root = inflater.inflate(R_2.layout.alert_dialog_printer_detected, parent, false);
+    View root = inflater.inflate(R.layout.alert_dialog_printer_detected, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,37 +83,37 @@ public final class AlertDialogPrinterDetectedBinding implements ViewBinding {
     // The lookup order decides which missing ID is reported. For example, if printer_dpi and
     // printer_id are both absent, printer_dpi is named.
     missingId: {
-      id = R_2.id.printer_connection;
+      id = R.id.printer_connection;
       TextView printerConnection = ViewBindings.findChildViewById(rootView, id);
       if (printerConnection == null) {
         break missingId;
       }
 
-      id = R_2.id.printer_connection_label;
+      id = R.id.printer_connection_label;
       TextView printerConnectionLabel = ViewBindings.findChildViewById(rootView, id);
       if (printerConnectionLabel == null) {
         break missingId;
       }
 
-      id = R_2.id.printer_dpi;
+      id = R.id.printer_dpi;
       TextView printerDpi = ViewBindings.findChildViewById(rootView, id);
       if (printerDpi == null) {
         break missingId;
       }
 
-      id = R_2.id.printer_dpi_label;
+      id = R.id.printer_dpi_label;
       TextView printerDpiLabel = ViewBindings.findChildViewById(rootView, id);
       if (printerDpiLabel == null) {
         break missingId;
       }
 
-      id = R_2.id.printer_id;
+      id = R.id.printer_id;
       TextView printerId = ViewBindings.findChildViewById(rootView, id);
       if (printerId == null) {
         break missingId;
       }
 
-      id = R_2.id.printer_id_label;
+      id = R.id.printer_id_label;
       TextView printerIdLabel = ViewBindings.findChildViewById(rootView, id);
       if (printerIdLabel == null) {
         break missingId;

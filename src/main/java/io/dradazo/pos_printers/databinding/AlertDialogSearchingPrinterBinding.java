@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import io.dradazo.pos_printers.R_2;
+import io.dradazo.pos_printers.R;
 
 /**
  * Binding for the searching-printer dialog, which shows a ProgressBar and a TextView.
@@ -49,7 +49,7 @@ public final class AlertDialogSearchingPrinterBinding implements ViewBinding {
   public static AlertDialogSearchingPrinterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added by hand when requested, so bind sees the layout root.
-    View root = inflater.inflate(R_2.layout.alert_dialog_searching_printer, parent, false);
+    View root = inflater.inflate(R.layout.alert_dialog_searching_printer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +63,13 @@ public final class AlertDialogSearchingPrinterBinding implements ViewBinding {
     int id;
     // If loading is missing, searching_tv is never looked up, and the error names loading.
     missingId: {
-      id = R_2.id.loading;
+      id = R.id.loading;
       ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R_2.id.searching_tv;
+      id = R.id.searching_tv;
       TextView searchingTv = ViewBindings.findChildViewById(rootView, id);
       if (searchingTv == null) {
         break missingId;

@@ -94,7 +94,7 @@ class NetworkPrinterScannerImpl
         private suspend fun doPing(ip: String): ConnectionResult {
             val connector =
                 TcpPrinterConnector(
-                    timeoutMs = 2_000,
+                    timeout = 2_000,
                 )
             val result = connector.connect(ip)
             // Disconnect always runs, even when connect failed, so the socket is released either
@@ -347,7 +347,7 @@ class NetworkPrinterScannerImpl
                 // Stage 1: raw TCP connectivity check
                 val pingResult = doPing(ip)
 
-                if (pingResult.isError()) {
+                if (pingResult.isError) {
                     // Not a printer or port closed - this is normal for most IPs
                     Timber.v("Ping failed: $ip - ${pingResult.detailErrorMessage}")
                     return null

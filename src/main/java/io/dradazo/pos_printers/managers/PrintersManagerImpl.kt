@@ -77,7 +77,7 @@ class PrintersManagerImpl @Inject constructor(
         tracking.logProperties(
             "printer_disconnect",
             AnalyticsJsonBuilder()
-                .put("type", printerConnector?.connectionType?.name)
+                .put("type", printerConnector?.getConnectionType()?.name)
         )
         // The connector is cleared even if it was already null, so getPrinterId() and
         // isPrinterConnected() then return null.
@@ -116,7 +116,7 @@ class PrintersManagerImpl @Inject constructor(
      * printers.
      */
     override fun getCurrentAvailablePrinters(): List<PrinterData> = availablePrinters
-    override fun getPrinterId(): String? = printerConnector?.id
+    override val printerId: String? get() = printerConnector?.getId()
 
     override suspend fun isConnected(
         id: String,
@@ -131,7 +131,7 @@ class PrintersManagerImpl @Inject constructor(
         return response
     }
 
-    override fun isPrinterConnected(): Boolean? = printerConnector?.isConnected
+    override val isPrinterConnected: Boolean? get() = printerConnector?.isConnected()
 
     override fun onPrinterAdded(printer: PrinterData) {
         // Duplicates are ignored, so providers can report the same printer again without
@@ -173,7 +173,7 @@ class PrintersManagerImpl @Inject constructor(
             // CONNECTOR_NOT_INITIALIZED, and a connector whose deviceConnection throws
             // NullPointerException gives DISCONNECTED.
             if (printerConnector != null) try {
-                deviceConnection = printerConnector!!.deviceConnection
+                deviceConnection = printerConnector!!.getDeviceConnection()
             } catch (e: NullPointerException) {
                 return@withContext PrintResult(PrintError.DISCONNECTED)
             }
@@ -194,7 +194,7 @@ class PrintersManagerImpl @Inject constructor(
             // connection is gone. That case is reported as DISCONNECTED, while having no connector
             // at all is reported as CONNECTOR_NOT_INITIALIZED.
             if (printerConnector != null) try {
-                deviceConnection = printerConnector!!.deviceConnection
+                deviceConnection = printerConnector!!.getDeviceConnection()
             } catch (e: NullPointerException) {
                 return@withContext PrintResult(PrintError.DISCONNECTED)
             }
@@ -212,7 +212,7 @@ class PrintersManagerImpl @Inject constructor(
         tracking.logProperties(
             "printer_print",
             AnalyticsJsonBuilder()
-                .put("type", printerConnector?.connectionType?.name)
+                .put("type", printerConnector?.getConnectionType()?.name)
                 .put("printError", result.isError)
                 .put("message", result.error?.name)
         )

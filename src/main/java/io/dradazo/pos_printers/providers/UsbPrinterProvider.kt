@@ -84,7 +84,7 @@ class UsbPrinterProvider(
         return internalPrinterList
     }
 
-    override fun getProviderType(): PrinterConnectionType {
+    override val providerType: PrinterConnectionType get() {
         return PrinterConnectionType.USB
     }
 

@@ -7,7 +7,7 @@ import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbManager
 
 import io.dradazo.arch.ext.toast
-import io.dradazo.pos_printers.R_2
+import io.dradazo.pos_printers.R as R_2
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -6,7 +6,7 @@ import java.net.Socket
  * Interface for creating Socket instances.
  * This abstraction allows for easier testing by decoupling from direct class instantiation.
  */
-interface SocketFactory {
+fun interface SocketFactory {
     /**
      * Creates a new Socket instance.
      * @return A new Socket instance ready to be connected
