@@ -1,6 +1,20 @@
 package io.dradazo.parrot_pos.ui.theme
 
 import androidx.compose.runtime.Composable
+import S.b_2
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalConfiguration
+import io.dradazo.compose.theme.ParrotDimens
+import io.dradazo.compose.theme.ParrotShapes
+import io.dradazo.compose.theme.ParrotThemeColors
+import io.dradazo.compose.theme.ParrotThemeDimens
+import io.dradazo.compose.theme.ParrotThemeShapes
+import io.dradazo.compose.theme.ParrotThemeTypography
+import io.dradazo.compose.theme.ParrotTypography
+import io.dradazo.compose.theme.ProvideParrotMaterialTheme
+import io.dradazo.compose.theme.lightColorPalette
 
 /**
  * Convenience accessors for the theme's CompositionLocals.
@@ -19,4 +33,117 @@ object PosTheme {
 
     val typography: PosTypography
         @Composable get() = LocalPosTypography.current
+}
+
+/**
+ * Picks one tier (small, normal, large or xlarge) of dimens, typography and shapes from sizeClass
+ * and provides them with the light or dark colors to content.
+ */
+@Composable
+fun POSThemeV2(
+    sizeClass: Int,
+    colors: ParrotThemeColors = ParrotThemeColors(lightColorPalette, lightColorPalette),
+    dimens: ParrotThemeDimens = ParrotThemeDimens(),
+    posDimens: PosThemeDimens = PosThemeDimens(),
+    typography: ParrotThemeTypography = ParrotThemeTypography(
+        small = posDefaultSmallTypography,
+        normal = posDefaultTypography,
+        large = posDefaultLargeTypography,
+        xlarge = posDefaultXlargeTypography
+    ),
+    posTypography: PosThemeTypography = PosThemeTypography(),
+    shapes: ParrotThemeShapes = ParrotThemeShapes(),
+    darkTheme: Boolean = isSystemInDarkTheme(),
+    background: Color = if (darkTheme) colors.dark.background else colors.light.background,
+    surface: Color = background,
+    content: @Composable () -> Unit
+) {
+
+    // Screen height in dp from the current configuration, used only to shrink the size class
+    // checked against b_2.b.g().
+    val screenHeight = LocalConfiguration.current.screenHeightDp
+    
+    // Get theme colors based on dark theme preference
+    val themeColors = if (darkTheme) {
+        colors.dark
+    } else {
+        colors.light
+    }
+
+    // Select appropriate dimensions based on size class
+    val (
+        finalDimens,
+        finalPosDimens,
+        finalTypography,
+        finalPosTypography,
+        finalShapes
+    ) = when {
+        // Each branch must list the five values in the same order as the destructuring above,
+        // because the casts below rely on that position.
+        b_2.k(sizeClass, b_2.b.d()) -> {
+            listOf(
+                dimens.small,
+                posDimens.small,
+                typography.small,
+                posTypography.small,
+                shapes.small
+            )
+        }
+        b_2.k(sizeClass, b_2.b.g()) -> {
+            // Below 600 dp of height this size class falls back to the small tier, so short
+            // screens get small values.
+            if (screenHeight < 600) {
+                listOf(
+                    dimens.small,
+                    posDimens.small,
+                    typography.small,
+                    posTypography.small,
+                    shapes.small
+                )
+            } else {
+                listOf(
+                    dimens.normal,
+                    posDimens.normal,
+                    typography.normal,
+                    posTypography.normal,
+                    shapes.normal
+                )
+            }
+        }
+        b_2.k(sizeClass, b_2.b.f()) -> {
+            listOf(
+                dimens.large,
+                posDimens.large,
+                typography.large,
+                posTypography.large,
+                shapes.large
+            )
+        }
+        else -> {
+            // Any sizeClass that matches none of the checks above gets the xlarge tier.
+            listOf(
+                dimens.xlarge,
+                posDimens.xlarge,
+                typography.xlarge,
+                posTypography.xlarge,
+                shapes.xlarge
+            )
+        }
+    }
+
+    // Apply Parrot material theme and POS-specific theme
+    CompositionLocalProvider(
+        LocalPosTypography provides finalPosTypography as PosTypography,
+        LocalPosDimens provides finalPosDimens as PosDimens,
+    ) {
+        // POS locals are provided outside the Parrot theme, so content sees both sets.
+        ProvideParrotMaterialTheme(
+            themeColors = themeColors,
+            darkTheme = darkTheme,
+            dimens = finalDimens as ParrotDimens,
+            typography = finalTypography as ParrotTypography,
+            shapes = finalShapes as ParrotShapes,
+            content = content
+        )
+    }
 }
