@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import io.dradazo.arch.R_2;
+import io.dradazo.arch.R;
 import io.dradazo.arch.design.views.pinpad.StyleValuesPinPad;
 
 /**
@@ -158,7 +158,7 @@ public abstract class ViewPinPadBinding extends ViewDataBinding {
     public static ViewPinPadBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and no attachment, so the caller is responsible for adding the
         // returned root to a hierarchy.
-        return ViewDataBinding.<ViewPinPadBinding>inflateInternal(inflater, R_2.layout.view_pin_pad, null, false, component);
+        return ViewDataBinding.<ViewPinPadBinding>inflateInternal(inflater, R.layout.view_pin_pad, null, false, component);
     }
     /**
      * Binds a view that has already been inflated from the pin pad layout, using the default
@@ -171,11 +171,11 @@ public abstract class ViewPinPadBinding extends ViewDataBinding {
     @NonNull
     public static ViewPinPadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                             boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ViewPinPadBinding>inflateInternal(inflater, R_2.layout.view_pin_pad, root, attachToRoot, component);
+        return ViewDataBinding.<ViewPinPadBinding>inflateInternal(inflater, R.layout.view_pin_pad, root, attachToRoot, component);
     }
     @Deprecated
     public static ViewPinPadBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id is passed so the lookup can check that the view was inflated from this
         // layout.
-        return (ViewPinPadBinding)bind(component, view, R_2.layout.view_pin_pad);}
+        return (ViewPinPadBinding)bind(component, view, R.layout.view_pin_pad);}
 }

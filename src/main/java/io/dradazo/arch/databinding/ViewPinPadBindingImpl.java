@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 
 import io.dradazo.arch.BR;
-import io.dradazo.arch.R_2;
+import io.dradazo.arch.R;
 
 /**
  * Binds the pin pad layout and pushes every value of the style variable into its views, all in one
@@ -24,8 +24,8 @@ public class ViewPinPadBindingImpl extends ViewPinPadBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R_2.id.inputPinPadMain, 20);
-        sViewsWithIds.put(R_2.id.layoutPinPadDigits, 21);
+        sViewsWithIds.put(R.id.inputPinPadMain, 20);
+        sViewsWithIds.put(R.id.layoutPinPadDigits, 21);
     }
     // bit 0 (0x1L): style changed, bit 1 (0x2L): full rebind requested
     private long mDirtyFlags = -1L;

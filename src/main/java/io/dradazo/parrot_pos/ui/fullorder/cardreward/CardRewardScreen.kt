@@ -43,9 +43,9 @@ import io.dradazo.designsystem.components.callout.Callout
 import io.dradazo.designsystem.components.callout.CalloutStyle
 import io.dradazo.designsystem.components.callout.CalloutType
 import io.dradazo.designsystem.theme.ParrotMaterialTheme
-import io.dradazo.designsystem.transformations.CurrencyVisualTransformation
-import io.dradazo.designsystem.utils.MultipleEventsCutter
-import io.dradazo.designsystem.utils.get
+import io.dradazo.compose.transformations.CurrencyVisualTransformation
+import io.dradazo.compose.utils.MultipleEventsCutter
+import io.dradazo.compose.utils.get
 import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.domain.DiscountUsage
 import io.dradazo.parrot_pos.ui.theme.material.PosFullLoading

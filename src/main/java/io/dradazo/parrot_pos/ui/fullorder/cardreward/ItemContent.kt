@@ -2,7 +2,7 @@ package io.dradazo.parrot_pos.ui.fullorder.cardreward
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import io.dradazo.designsystem.utils.MultipleEventsCutter
+import io.dradazo.compose.utils.MultipleEventsCutter
 import io.dradazo.parrot_pos.domain.DiscountUsage
 
 private class ItemContent(

@@ -1,0 +1,19 @@
+package io.dradazo.arch.viewmodel
+
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Base of the app's view models; [withIOContext] runs a block on the dispatcher given at
+ * construction (IO unless a test or module passes another).
+ */
+open class BaseViewModel(
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
+) : ViewModel() {
+
+    protected suspend fun <T> withIOContext(block: suspend CoroutineScope.() -> T): T =
+        withContext(dispatcher, block)
+}
