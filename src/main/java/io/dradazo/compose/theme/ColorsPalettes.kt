@@ -22,9 +22,6 @@ val LightColorPalette = ParrotColors(
     onSurfaceVariant = DarkGray,
     onError = Color.White,
     border = GrayBackground,
-    borderInput = GrayInteractive,
-    grayInputBackground = GrayInactive,
-    searchBarHint = DarkGray
 )
 
 /**
@@ -47,7 +44,4 @@ val DarkColorPalette = ParrotColors(
     onSurfaceVariant = WhiteSmoke,
     onError = Color.White,
     border = GrayBackground,
-    borderInput = GrayInteractive,
-    grayInputBackground = GrayInactive,
-    searchBarHint = WhiteSmoke
 )

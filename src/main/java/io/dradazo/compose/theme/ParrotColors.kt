@@ -1,7 +1,7 @@
 package io.dradazo.compose.theme
 
-import T.a2
-import o0.s0_2
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.Color
 
 /**
  * The colors used in an application.
@@ -9,105 +9,105 @@ import o0.s0_2
  * Colors can be changed all at once with [update].
  */
 class ParrotColors(
-    primary: s0_2,
-    primaryVariant: s0_2,
-    secondary: s0_2,
-    secondaryVariant: s0_2,
-    background: s0_2,
-    surface: s0_2,
-    error: s0_2,
-    onPrimary: s0_2,
-    onSecondary: s0_2,
-    onBackground: s0_2,
-    onSurface: s0_2,
-    onError: s0_2,
-    errorVariant: s0_2 = lightRed,
-    success: s0_2 = green,
-    approved: s0_2 = lightGreen,
-    warning: s0_2 = lightYellow,
-    onBackgroundVariant: s0_2,
-    onSurfaceVariant: s0_2,
-    border: s0_2 = onSurfaceVariant,
-    interactive: s0_2 = primary,
-    inactive: s0_2 = grayInactive,
-    help: s0_2 = s0_2.b.b(),
-    textOnBackground: s0_2 = onBackground,
-    textOnBackgroundVariant: s0_2 = onBackgroundVariant,
-    textOnSurface: s0_2 = onSurface,
-    textOnSurfaceVariant: s0_2 = onSurfaceVariant,
-    textHelp: s0_2 = help,
-    textInteractive: s0_2 = interactive,
-    textLink: s0_2 = help,
-    iconPrimary: s0_2 = primary,
-    iconSecondary: s0_2 = secondary,
-    iconInteractive: s0_2 = interactive,
-    iconInteractiveInactive: s0_2 = inactive,
-    notificationBadge: s0_2 = error,
-    textDescription: s0_2 = darkGray
+    primary: Color,
+    primaryVariant: Color,
+    secondary: Color,
+    secondaryVariant: Color,
+    background: Color,
+    surface: Color,
+    error: Color,
+    onPrimary: Color,
+    onSecondary: Color,
+    onBackground: Color,
+    onSurface: Color,
+    onError: Color,
+    errorVariant: Color = lightRed,
+    success: Color = green,
+    approved: Color = lightGreen,
+    warning: Color = lightYellow,
+    onBackgroundVariant: Color,
+    onSurfaceVariant: Color,
+    border: Color = onSurfaceVariant,
+    interactive: Color = primary,
+    inactive: Color = grayInactive,
+    help: Color = Color.Blue,
+    textOnBackground: Color = onBackground,
+    textOnBackgroundVariant: Color = onBackgroundVariant,
+    textOnSurface: Color = onSurface,
+    textOnSurfaceVariant: Color = onSurfaceVariant,
+    textHelp: Color = help,
+    textInteractive: Color = interactive,
+    textLink: Color = help,
+    iconPrimary: Color = primary,
+    iconSecondary: Color = secondary,
+    iconInteractive: Color = interactive,
+    iconInteractiveInactive: Color = inactive,
+    notificationBadge: Color = error,
+    textDescription: Color = darkGray
 ) {
     /**
-     * Each color lives in its own holder created by a2.i, and every getter reads the holder's
+     * Each color lives in its own holder created by mutableStateOf, and every getter reads the holder's
      * value. A new color must be added in five places: constructor parameter, holder, property,
      * copy and update. Missing one silently drops that color from copies or updates.
      */
-    private val primaryState = a2.i(primary)
-    private val primaryVariantState = a2.i(primaryVariant)
-    private val secondaryState = a2.i(secondary)
-    private val secondaryVariantState = a2.i(secondaryVariant)
-    private val backgroundState = a2.i(background)
-    private val surfaceState = a2.i(surface)
-    private val errorState = a2.i(error)
-    private val errorVariantState = a2.i(errorVariant)
-    private val successState = a2.i(success)
-    private val warningState = a2.i(warning)
-    private val onPrimaryState = a2.i(onPrimary)
-    private val onSecondaryState = a2.i(onSecondary)
-    private val onBackgroundState = a2.i(onBackground)
-    private val onBackgroundVariantState = a2.i(onBackgroundVariant)
-    private val onSurfaceState = a2.i(onSurface)
-    private val onSurfaceVariantState = a2.i(onSurfaceVariant)
-    private val onErrorState = a2.i(onError)
+    private val primaryState = mutableStateOf(primary)
+    private val primaryVariantState = mutableStateOf(primaryVariant)
+    private val secondaryState = mutableStateOf(secondary)
+    private val secondaryVariantState = mutableStateOf(secondaryVariant)
+    private val backgroundState = mutableStateOf(background)
+    private val surfaceState = mutableStateOf(surface)
+    private val errorState = mutableStateOf(error)
+    private val errorVariantState = mutableStateOf(errorVariant)
+    private val successState = mutableStateOf(success)
+    private val warningState = mutableStateOf(warning)
+    private val onPrimaryState = mutableStateOf(onPrimary)
+    private val onSecondaryState = mutableStateOf(onSecondary)
+    private val onBackgroundState = mutableStateOf(onBackground)
+    private val onBackgroundVariantState = mutableStateOf(onBackgroundVariant)
+    private val onSurfaceState = mutableStateOf(onSurface)
+    private val onSurfaceVariantState = mutableStateOf(onSurfaceVariant)
+    private val onErrorState = mutableStateOf(onError)
     /**
      * The default for border comes from onSurfaceVariant only once, when the object is
      * constructed. Later changes to onSurfaceVariant do not carry over to border.
      */
-    private val borderState = a2.i(border)
+    private val borderState = mutableStateOf(border)
     /**
      * interactive defaults to primary, and textInteractive and iconInteractive default to
      * interactive in turn. These chains resolve only once, at construction. After that, each
      * holder changes independently.
      */
-    private val interactiveState = a2.i(interactive)
-    private val inactiveState = a2.i(inactive)
+    private val interactiveState = mutableStateOf(interactive)
+    private val inactiveState = mutableStateOf(inactive)
     /**
-     * help defaults to s0_2.b.b(), and textHelp and textLink both fall back to help when not
+     * help defaults to Color.Blue, and textHelp and textLink both fall back to help when not
      * given.
      */
-    private val helpState = a2.i(help)
-    private val textOnBackgroundState = a2.i(textOnBackground)
-    private val textOnBackgroundVariantState = a2.i(textOnBackgroundVariant)
-    private val textOnSurfaceState = a2.i(textOnSurface)
-    private val textOnSurfaceVariantState = a2.i(textOnSurfaceVariant)
-    private val textHelpState = a2.i(textHelp)
-    private val textInteractiveState = a2.i(textInteractive)
-    private val textLinkState = a2.i(textLink)
-    private val iconPrimaryState = a2.i(iconPrimary)
-    private val iconSecondaryState = a2.i(iconSecondary)
-    private val iconInteractiveState = a2.i(iconInteractive)
-    private val iconInteractiveInactiveState = a2.i(iconInteractiveInactive)
-    private val notificationBadgeState = a2.i(notificationBadge)
-    private val textDescriptionState = a2.i(textDescription)
+    private val helpState = mutableStateOf(help)
+    private val textOnBackgroundState = mutableStateOf(textOnBackground)
+    private val textOnBackgroundVariantState = mutableStateOf(textOnBackgroundVariant)
+    private val textOnSurfaceState = mutableStateOf(textOnSurface)
+    private val textOnSurfaceVariantState = mutableStateOf(textOnSurfaceVariant)
+    private val textHelpState = mutableStateOf(textHelp)
+    private val textInteractiveState = mutableStateOf(textInteractive)
+    private val textLinkState = mutableStateOf(textLink)
+    private val iconPrimaryState = mutableStateOf(iconPrimary)
+    private val iconSecondaryState = mutableStateOf(iconSecondary)
+    private val iconInteractiveState = mutableStateOf(iconInteractive)
+    private val iconInteractiveInactiveState = mutableStateOf(iconInteractiveInactive)
+    private val notificationBadgeState = mutableStateOf(notificationBadge)
+    private val textDescriptionState = mutableStateOf(textDescription)
     /**
      * approved is declared out of order here, with its property below update. It is still copied
      * and updated like every other color.
      */
-    private val approvedState = a2.i(approved)
+    private val approvedState = mutableStateOf(approved)
 
     /**
      * Reads are public but writes are private, so update is the only way code outside the class
      * can change a color.
      */
-    var primary: s0_2
+    var primary: Color
         get() = primaryState.value
         /**
          * Writing the holder's value, instead of replacing the holder, keeps the same holder
@@ -117,31 +117,31 @@ class ParrotColors(
             primaryState.value = value
         }
 
-    var primaryVariant: s0_2
+    var primaryVariant: Color
         get() = primaryVariantState.value
         private set(value) {
             primaryVariantState.value = value
         }
 
-    var secondary: s0_2
+    var secondary: Color
         get() = secondaryState.value
         private set(value) {
             secondaryState.value = value
         }
 
-    var secondaryVariant: s0_2
+    var secondaryVariant: Color
         get() = secondaryVariantState.value
         private set(value) {
             secondaryVariantState.value = value
         }
 
-    var background: s0_2
+    var background: Color
         get() = backgroundState.value
         private set(value) {
             backgroundState.value = value
         }
 
-    var surface: s0_2
+    var surface: Color
         get() = surfaceState.value
         private set(value) {
             surfaceState.value = value
@@ -150,7 +150,7 @@ class ParrotColors(
     /**
      * The color for the error state of components.
      */
-    var error: s0_2
+    var error: Color
         get() = errorState.value
         /**
          * error also serves as the construction-time default for notificationBadge. Changing error
@@ -161,19 +161,19 @@ class ParrotColors(
             errorState.value = value
         }
 
-    var errorVariant: s0_2
+    var errorVariant: Color
         get() = errorVariantState.value
         private set(value) {
             errorVariantState.value = value
         }
 
-    var success: s0_2
+    var success: Color
         get() = successState.value
         private set(value) {
             successState.value = value
         }
 
-    var warning: s0_2
+    var warning: Color
         get() = warningState.value
         private set(value) {
             warningState.value = value
@@ -183,7 +183,7 @@ class ParrotColors(
      * The color used for content (text, iconography) appearing on top of
      * [primary].
      */
-    var onPrimary: s0_2
+    var onPrimary: Color
         get() = onPrimaryState.value
         private set(value) {
             onPrimaryState.value = value
@@ -192,7 +192,7 @@ class ParrotColors(
     /**
      * The color used for content appearing on top of [secondary].
      */
-    var onSecondary: s0_2
+    var onSecondary: Color
         get() = onSecondaryState.value
         private set(value) {
             onSecondaryState.value = value
@@ -201,13 +201,13 @@ class ParrotColors(
     /**
      * The color used for content appearing on top of [background].
      */
-    var onBackground: s0_2
+    var onBackground: Color
         get() = onBackgroundState.value
         private set(value) {
             onBackgroundState.value = value
         }
 
-    var onBackgroundVariant: s0_2
+    var onBackgroundVariant: Color
         get() = onBackgroundVariantState.value
         private set(value) {
             onBackgroundVariantState.value = value
@@ -216,13 +216,13 @@ class ParrotColors(
     /**
      * The color used for content appearing on top of [surface].
      */
-    var onSurface: s0_2
+    var onSurface: Color
         get() = onSurfaceState.value
         private set(value) {
             onSurfaceState.value = value
         }
 
-    var onSurfaceVariant: s0_2
+    var onSurfaceVariant: Color
         get() = onSurfaceVariantState.value
         private set(value) {
             onSurfaceVariantState.value = value
@@ -231,109 +231,109 @@ class ParrotColors(
     /**
      * The color used for content appearing on top of [error].
      */
-    var onError: s0_2
+    var onError: Color
         get() = onErrorState.value
         private set(value) {
             onErrorState.value = value
         }
 
-    var border: s0_2
+    var border: Color
         get() = borderState.value
         private set(value) {
             borderState.value = value
         }
 
-    var interactive: s0_2
+    var interactive: Color
         get() = interactiveState.value
         private set(value) {
             interactiveState.value = value
         }
 
-    var inactive: s0_2
+    var inactive: Color
         get() = inactiveState.value
         private set(value) {
             inactiveState.value = value
         }
 
-    var help: s0_2
+    var help: Color
         get() = helpState.value
         private set(value) {
             helpState.value = value
         }
 
-    var textOnBackground: s0_2
+    var textOnBackground: Color
         get() = textOnBackgroundState.value
         private set(value) {
             textOnBackgroundState.value = value
         }
 
-    var textOnBackgroundVariant: s0_2
+    var textOnBackgroundVariant: Color
         get() = textOnBackgroundVariantState.value
         private set(value) {
             textOnBackgroundVariantState.value = value
         }
 
-    var textOnSurface: s0_2
+    var textOnSurface: Color
         get() = textOnSurfaceState.value
         private set(value) {
             textOnSurfaceState.value = value
         }
 
-    var textOnSurfaceVariant: s0_2
+    var textOnSurfaceVariant: Color
         get() = textOnSurfaceVariantState.value
         private set(value) {
             textOnSurfaceVariantState.value = value
         }
 
-    var textHelp: s0_2
+    var textHelp: Color
         get() = textHelpState.value
         private set(value) {
             textHelpState.value = value
         }
 
-    var textInteractive: s0_2
+    var textInteractive: Color
         get() = textInteractiveState.value
         private set(value) {
             textInteractiveState.value = value
         }
 
-    var textLink: s0_2
+    var textLink: Color
         get() = textLinkState.value
         private set(value) {
             textLinkState.value = value
         }
 
-    var iconPrimary: s0_2
+    var iconPrimary: Color
         get() = iconPrimaryState.value
         private set(value) {
             iconPrimaryState.value = value
         }
 
-    var iconSecondary: s0_2
+    var iconSecondary: Color
         get() = iconSecondaryState.value
         private set(value) {
             iconSecondaryState.value = value
         }
 
-    var iconInteractive: s0_2
+    var iconInteractive: Color
         get() = iconInteractiveState.value
         private set(value) {
             iconInteractiveState.value = value
         }
 
-    var iconInteractiveInactive: s0_2
+    var iconInteractiveInactive: Color
         get() = iconInteractiveInactiveState.value
         private set(value) {
             iconInteractiveInactiveState.value = value
         }
 
-    var notificationBadge: s0_2
+    var notificationBadge: Color
         get() = notificationBadgeState.value
         private set(value) {
             notificationBadgeState.value = value
         }
 
-    var textDescription: s0_2
+    var textDescription: Color
         get() = textDescriptionState.value
         private set(value) {
             textDescriptionState.value = value
@@ -433,7 +433,7 @@ class ParrotColors(
     /**
      * Like the other colors, approved can change only through update after construction.
      */
-    var approved: s0_2
+    var approved: Color
         get() = approvedState.value
         private set(value) {
             approvedState.value = value

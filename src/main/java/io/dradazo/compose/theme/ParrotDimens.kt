@@ -1,10 +1,10 @@
 package io.dradazo.compose.theme
 
-import T.getValue
-import T.mutableStateOf
-import T.setValue
-import d1.Dp
-import d1.dp
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 /**
  * Theme dimensions whose values sit in Compose snapshot state, so composables that read a field

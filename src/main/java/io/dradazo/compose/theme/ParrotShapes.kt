@@ -1,12 +1,12 @@
 package io.dradazo.compose.theme
 
-import T.getValue
-import T.mutableStateOf
-import T.setValue
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import io.dradazo.compose.components.DashedShape
-import o0.Shape
-import t.CornerBasedShape
-import t.RoundedCornerShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.foundation.shape.CornerBasedShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Theme shapes held in snapshot state, so composables that read a shape recompose when update()

@@ -1,7 +1,7 @@
 package io.dradazo.compose.theme
 
-import T.Composable
-import T.ReadOnlyComposable
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
 
 /**
  * Entry point for theme values, read from composition locals at the call site.
@@ -17,7 +17,7 @@ object ParrotTheme {
 
     val typography: ParrotTypography
         @Composable
-        get() = LocalTypography.current
+        get() = localTypography.current
 
     val shapes: ParrotShapes
         @Composable

@@ -11,8 +11,8 @@ val DefaultShapes: ParrotShapes = ParrotShapes(
     small = RoundedCornerShape(4.dp),
     medium = RoundedCornerShape(8.dp),
     large = RoundedCornerShape(12.dp),
-    bottomSheetTop = RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp),
-    dialog = RoundedCornerShape(bottomStart = 8.dp, bottomEnd = 8.dp),
+    topRounded = RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp),
+    bottomRounded = RoundedCornerShape(bottomStart = 8.dp, bottomEnd = 8.dp),
 )
 
 /**
@@ -23,8 +23,8 @@ val DefaultSmallShapes: ParrotShapes = ParrotShapes(
     small = RoundedCornerShape(2.dp),
     medium = RoundedCornerShape(4.dp),
     large = RoundedCornerShape(8.dp),
-    bottomSheetTop = RoundedCornerShape(topStart = 6.dp, topEnd = 6.dp),
-    dialog = RoundedCornerShape(bottomStart = 6.dp, bottomEnd = 6.dp),
+    topRounded = RoundedCornerShape(topStart = 6.dp, topEnd = 6.dp),
+    bottomRounded = RoundedCornerShape(bottomStart = 6.dp, bottomEnd = 6.dp),
 )
 
 /**
@@ -34,8 +34,8 @@ val DefaultLargeShapes: ParrotShapes = ParrotShapes(
     small = RoundedCornerShape(8.dp),
     medium = RoundedCornerShape(12.dp),
     large = RoundedCornerShape(16.dp),
-    bottomSheetTop = RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp),
-    dialog = RoundedCornerShape(bottomStart = 12.dp, bottomEnd = 12.dp),
+    topRounded = RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp),
+    bottomRounded = RoundedCornerShape(bottomStart = 12.dp, bottomEnd = 12.dp),
 )
 
 /**
@@ -45,6 +45,6 @@ val DefaultXLargeShapes: ParrotShapes = ParrotShapes(
     small = RoundedCornerShape(12.dp),
     medium = RoundedCornerShape(16.dp),
     large = RoundedCornerShape(20.dp),
-    bottomSheetTop = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
-    dialog = RoundedCornerShape(bottomStart = 16.dp, bottomEnd = 16.dp),
+    topRounded = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
+    bottomRounded = RoundedCornerShape(bottomStart = 16.dp, bottomEnd = 16.dp),
 )
