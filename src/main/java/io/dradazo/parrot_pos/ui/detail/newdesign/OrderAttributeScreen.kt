@@ -309,7 +309,7 @@ fun OrderAttributeScreen(
                             .scrollbar(
                                 state = rememberLazyListState(),
                                 horizontal = false,
-                                thumbColor = GrayAccent,
+                                knobColor = GrayAccent,
                                 trackColor = Color.Transparent,
                                 thickness = 6.dp,
                                 visibleAlpha = 1.0f
@@ -410,7 +410,7 @@ fun OrderAttributeScreen(
                             .scrollbar(
                                 state = rememberLazyListState(),
                                 horizontal = false,
-                                thumbColor = GrayAccent,
+                                knobColor = GrayAccent,
                                 trackColor = Color.Transparent,
                                 thickness = 6.dp,
                                 visibleAlpha = 1.0f
