@@ -96,7 +96,7 @@ private fun ProvideParrotMaterialTheme(
         content = {
             MaterialTheme(
                 colorScheme = toColorScheme(materialColors),
-                shapes = toShapes(shapes),
+                shapes = shapes.toShapes(),
                 typography = toTypography(typography),
                 content = content,
             )

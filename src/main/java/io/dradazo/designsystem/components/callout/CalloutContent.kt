@@ -10,6 +10,11 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Error
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Warning
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -189,10 +194,10 @@ private fun getCalloutColors(
 // Neutral and Informative share the same icon.
 private fun getCalloutIcon(type: CalloutType): ImageVector {
     return when (type) {
-        CalloutType.Neutral -> L.f_2.a(I.b_2.b_3.a)
-        CalloutType.Informative -> L.f_2.a(I.b_2.b_3.a)
-        CalloutType.Warning -> L.l_2.a(I.b_2.b_3.a)
-        CalloutType.Error -> L.e_2.a(I.b_2.b_3.a)
-        CalloutType.Success -> L.b_2.a(I.b_2.b_3.a)
+        CalloutType.Neutral -> Icons.Filled.Info
+        CalloutType.Informative -> Icons.Filled.Info
+        CalloutType.Warning -> Icons.Filled.Warning
+        CalloutType.Error -> Icons.Filled.Error
+        CalloutType.Success -> Icons.Filled.CheckCircle
     }
 }

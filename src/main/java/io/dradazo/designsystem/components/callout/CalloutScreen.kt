@@ -68,6 +68,6 @@ fun CalloutScreen(
     CalloutContent(
         modifier = modifier,
         state = state,
-        onAction = onAction,
+        onAction = onAction ?: {},
     )
 }

@@ -1,13 +1,13 @@
 package io.dradazo.designsystem.components.callout
 
-import c1.a_2
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 
 /**
  * Supplies preview states covering every CalloutType paired with both CalloutStyle values, ten in
- * all, followed by two edge cases with an empty title or an empty description. Since a_2 is named
- * by letters only, nothing here depends on what it requires beyond overriding values.
+ * all, followed by two edge cases with an empty title or an empty description. The provider
+ * interface asks only for values.
  */
-class CalloutStatePreviewProvider : a_2 {
+class CalloutStatePreviewProvider : PreviewParameterProvider<CalloutState> {
     /**
      * The sequence order is the order the states are listed: each type appears Filled then
      * Outline, and the edge cases come last. Adding a CalloutType or CalloutStyle entry needs

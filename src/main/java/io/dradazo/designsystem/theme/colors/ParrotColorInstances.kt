@@ -5,7 +5,7 @@ package io.dradazo.designsystem.theme.colors
  * containers use tone 90 with a 10 or 30 on-color. Warning uses tone 30 and informative uses tone
  * 50 with a tone-99 on-color, so those pairs are not on the shared tone 40.
  */
-internal val LightParrotMaterialColorsV2 = ParrotMaterialColors(
+internal val lightParrotMaterialColorsV2 = ParrotMaterialColors(
     primary = ColorTokens.Primary.color40,
     onPrimary = ColorTokens.Base.white,
     primaryContainer = ColorTokens.Primary.color90,
@@ -74,7 +74,7 @@ internal val LightParrotMaterialColorsV2 = ParrotMaterialColors(
  * and on-containers 90. This keeps each pair's contrast while the background flips from Neutral 98
  * to Neutral 6.
  */
-internal val DarkParrotMaterialColorsV2 = ParrotMaterialColors(
+internal val darkParrotMaterialColorsV2 = ParrotMaterialColors(
     primary = ColorTokens.Primary.color80,
     onPrimary = ColorTokens.Primary.color20,
     primaryContainer = ColorTokens.Primary.color30,
