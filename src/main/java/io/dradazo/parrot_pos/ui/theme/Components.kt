@@ -373,7 +373,7 @@ fun PosOutlinedTextFieldWithErrorLabel(
 fun ComponentsPreview() {
     // This preview exercises each component with sample Spanish copy. The progress values 2 of 6
     // avoid the zero-total case.
-    POSThemeV2(S.b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         Column(
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {

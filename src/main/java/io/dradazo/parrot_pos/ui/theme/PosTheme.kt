@@ -1,7 +1,7 @@
 package io.dradazo.parrot_pos.ui.theme
 
 import androidx.compose.runtime.Composable
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.graphics.Color
@@ -41,15 +41,15 @@ object PosTheme {
  */
 @Composable
 fun POSThemeV2(
-    sizeClass: Int,
+    sizeClass: WindowWidthSizeClass,
     colors: ParrotThemeColors = ParrotThemeColors(lightColorPalette, lightColorPalette),
     dimens: ParrotThemeDimens = ParrotThemeDimens(),
     posDimens: PosThemeDimens = PosThemeDimens(),
     typography: ParrotThemeTypography = ParrotThemeTypography(
-        small = posDefaultSmallTypography,
-        normal = posDefaultTypography,
-        large = posDefaultLargeTypography,
-        xlarge = posDefaultXlargeTypography
+        small = PosDefaultSmallTypography,
+        normal = PosDefaultTypography,
+        large = PosDefaultLargeTypography,
+        xlarge = PosDefaultXlargeTypography
     ),
     posTypography: PosThemeTypography = PosThemeTypography(),
     shapes: ParrotThemeShapes = ParrotThemeShapes(),
@@ -60,7 +60,7 @@ fun POSThemeV2(
 ) {
 
     // Screen height in dp from the current configuration, used only to shrink the size class
-    // checked against b_2.b.g().
+    // checked against WindowWidthSizeClass.Medium.
     val screenHeight = LocalConfiguration.current.screenHeightDp
     
     // Get theme colors based on dark theme preference
@@ -80,7 +80,7 @@ fun POSThemeV2(
     ) = when {
         // Each branch must list the five values in the same order as the destructuring above,
         // because the casts below rely on that position.
-        b_2.k(sizeClass, b_2.b.d()) -> {
+        sizeClass == WindowWidthSizeClass.Compact -> {
             listOf(
                 dimens.small,
                 posDimens.small,
@@ -89,7 +89,7 @@ fun POSThemeV2(
                 shapes.small
             )
         }
-        b_2.k(sizeClass, b_2.b.g()) -> {
+        sizeClass == WindowWidthSizeClass.Medium -> {
             // Below 600 dp of height this size class falls back to the small tier, so short
             // screens get small values.
             if (screenHeight < 600) {
@@ -110,7 +110,7 @@ fun POSThemeV2(
                 )
             }
         }
-        b_2.k(sizeClass, b_2.b.f()) -> {
+        sizeClass == WindowWidthSizeClass.Expanded -> {
             listOf(
                 dimens.large,
                 posDimens.large,
@@ -138,7 +138,7 @@ fun POSThemeV2(
     ) {
         // POS locals are provided outside the Parrot theme, so content sees both sets.
         ProvideParrotMaterialTheme(
-            themeColors = themeColors,
+            colors = themeColors,
             darkTheme = darkTheme,
             dimens = finalDimens as ParrotDimens,
             typography = finalTypography as ParrotTypography,

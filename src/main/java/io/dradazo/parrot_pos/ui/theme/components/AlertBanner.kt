@@ -96,7 +96,7 @@ fun AlertBanner(
 fun AlertBannerPreview1() {
     // Previews render inside the POS theme because the banner reads dimensions from both theme
     // objects.
-    POSThemeV2(S.b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         AlertBanner(
             alertText = "Alert with Icon",
             iconRes = R.drawable.button_clear,
@@ -108,7 +108,7 @@ fun AlertBannerPreview1() {
 @Preview(showBackground = false)
 @Composable
 fun AlertBannerPreview2() {
-    POSThemeV2(S.b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         AlertBanner(
             alertText = "Alert with Action",
             actionText = "Click Here",
@@ -121,7 +121,7 @@ fun AlertBannerPreview2() {
 @Preview(showBackground = false)
 @Composable
 fun AlertBannerPreview3() {
-    POSThemeV2(S.b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         AlertBanner(
             alertText = "Alert with Icon & Action",
             iconRes = R.drawable.button_clear,
@@ -135,7 +135,7 @@ fun AlertBannerPreview3() {
 @Preview(showBackground = false)
 @Composable
 fun AlertBannerPreview4() {
-    POSThemeV2(S.b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         AlertBanner(
             alertText = "Alert",
             textColor = Color.Red

@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import io.dradazo.compose.theme.ParrotTheme
 import io.dradazo.compose.utils.CurrencyAmountInputVisualTransformation
 import io.dradazo.core.common.ext.isValidCurrency
@@ -115,7 +115,7 @@ fun AmountTextFieldOutlined(
 
 @Composable
 fun AmountTextFieldOutlinedPreview() {
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         AmountTextFieldOutlined(
             onAmountChange = {},
             placeholder = {

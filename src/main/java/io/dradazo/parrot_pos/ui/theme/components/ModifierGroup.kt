@@ -19,7 +19,7 @@ import io.dradazo.parrot_pos.ui.fullorder.modifier.GroupInSelection
 import io.dradazo.parrot_pos.ui.fullorder.modifier.OptionInSelection
 import io.dradazo.parrot_pos.ui.theme.POSThemeV2
 import io.dradazo.parrot_pos.utils.POSFormats
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
 @Composable
 fun ModifierGroupContent(
@@ -85,7 +85,7 @@ fun ModifierItemContent(
 
 @Composable
 fun ModifierGroupPreview() {
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
 
     }
 }

@@ -16,7 +16,7 @@ import io.dradazo.parrot_pos.ui.fullorder.modifier.GroupInSelection
 import io.dradazo.parrot_pos.ui.fullorder.modifier.OptionInSelection
 import io.dradazo.parrot_pos.ui.theme.POSThemeV2
 import io.dradazo.parrot_pos.utils.POSFormats
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
 @Composable
 fun ModifierGroupSelectorContent(
@@ -65,7 +65,7 @@ fun ModifierGroupSelectorContent(
 
 @Composable
 fun ModifierGroupSelectorContentPreview() {
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
 
     }
 }

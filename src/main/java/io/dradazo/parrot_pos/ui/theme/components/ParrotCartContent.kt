@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import io.dradazo.parrot_pos.domain.OrderItem
 import io.dradazo.parrot_pos.ui.theme.POSThemeV2
-import sizeclass.WidthSizeClass
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -125,7 +125,7 @@ fun OrderItemScope(
 @Composable
 fun ParrotCartCompactScreenPreview() {
     // The preview body is empty, so this shows only the compact-width theme.
-    POSThemeV2(WidthSizeClass.compact()) {
+    POSThemeV2(WindowWidthSizeClass.Compact) {
     }
 }
 

@@ -1,6 +1,6 @@
 package io.dradazo.parrot_pos.ui.theme.components
 
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import a1.j_2
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
@@ -52,7 +52,7 @@ fun ParrotInfoComponent(
 @Composable
 fun ParrotInfoComponentPreview() {
     // Framework resources stand in so the preview renders without app strings or drawables.
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         ParrotInfoComponent(
             titleRes = android.R.string.ok,
             subtitleRes = android.R.string.cancel,

@@ -27,7 +27,7 @@ import androidx.compose.ui.semantics.semantics
 import io.dradazo.compose.theme.ParrotTheme
 import io.dradazo.compose.theme.black
 import io.dradazo.compose.theme.ProvideParrotMaterialTheme
-import io.dradazo.parrot_pos.ui.theme.invertedColorPalette
+import io.dradazo.parrot_pos.ui.theme.InvertedColorPalette
 
 @Composable
 fun <T> MenuButton(
@@ -61,7 +61,7 @@ fun <T> MenuButton(
 }
 
 @Composable
-fun MenuButtonPreview() = ProvideParrotMaterialTheme(invertedColorPalette) {
+fun MenuButtonPreview() = ProvideParrotMaterialTheme(InvertedColorPalette) {
     // No stringId or iconId is passed, so the preview shows the plain text without an icon.
     MenuButton(menuItem = MenuItem(text = "Menu item", value = 0))
 }

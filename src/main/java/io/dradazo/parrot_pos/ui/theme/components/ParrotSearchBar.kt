@@ -1,6 +1,6 @@
 package io.dradazo.parrot_pos.ui.theme.components
 
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
@@ -228,7 +228,7 @@ fun ParrotSearchBar(
 @Composable
 fun ParrotSearchBarPreview() {
     // Wraps the bar in the app theme so the preview picks up its colors, shapes and dimensions.
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         ParrotSearchBar()
     }
 }

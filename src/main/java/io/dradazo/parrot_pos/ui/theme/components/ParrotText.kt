@@ -17,7 +17,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.TextUnit
 import io.dradazo.compose.theme.ParrotTheme
 import io.dradazo.compose.theme.ProvideParrotMaterialTheme
-import io.dradazo.parrot_pos.ui.theme.invertedColorPalette
+import io.dradazo.parrot_pos.ui.theme.InvertedColorPalette
 import io.dradazo.parrot_pos.ui.theme.parseBold
 
 /**
@@ -481,7 +481,7 @@ private fun ParrotTextPreview() {
     // The preview wraps its content in the inverted palette, so the components render against
     // those colors. The content block is empty and draws no text.
     ProvideParrotMaterialTheme(
-        palette = invertedColorPalette
+        colors = InvertedColorPalette
     ) {
 
     }

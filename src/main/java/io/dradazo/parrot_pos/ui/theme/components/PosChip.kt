@@ -91,7 +91,7 @@ fun PosSelectableChip(
 @Preview
 @Composable
 fun PosSelectableChipPreview() {
-    POSThemeV2(S.b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         Column(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,

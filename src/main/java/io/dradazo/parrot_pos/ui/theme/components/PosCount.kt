@@ -2,7 +2,7 @@ package io.dradazo.parrot_pos.ui.theme.components
 
 import K0.painterResource
 
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
 import T.Composable
 import T.getValue
@@ -88,7 +88,7 @@ fun PosCount(
 
 @Composable
 fun PosCountPreview() {
-    POSThemeV2(b_2.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         PosCount(
             onCountChange = { }
         )

@@ -151,5 +151,5 @@ fun PosIntegerTextField(
 @PreviewPosTheme
 @Composable
 fun PosIntegerTextFieldPreview() {
-    POSThemeV2(S.b_2.b.g()) {  }
+    POSThemeV2(WindowWidthSizeClass.Medium) {  }
 }

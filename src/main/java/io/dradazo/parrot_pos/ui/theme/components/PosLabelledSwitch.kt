@@ -1,6 +1,6 @@
 package io.dradazo.parrot_pos.ui.theme.components
 
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
 import a1.j_2
 
@@ -109,7 +109,7 @@ fun PosLabelledSwitch(
 fun PosLabelledSwitchPreview() {
     // Preview-only local state standing in for the caller's checked value.
     var offersReceivingState = remember { mutableStateOf(true) }
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         PosLabelledSwitch(
             checked = offersReceivingState.value,
             onCheckedChange = { offersReceivingState.value = it },
@@ -158,7 +158,7 @@ fun PosLeftLabelledSwitch(
 @Composable
 fun PosLeftLabelledSwitchPreview() {
     val offersReceivingState = remember { mutableStateOf(false) }
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         PosLeftLabelledSwitch(
             checked = offersReceivingState.value,
             onCheckedChange = { offersReceivingState.value = it },
@@ -207,7 +207,7 @@ fun PosRightLabelledSwitch(
 @Composable
 fun PosRightLabelledSwitchPreview() {
     val offersReceivingState = remember { mutableStateOf(true) }
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         // enabled follows checked, so once switched off the control turns disabled and further
         // taps only reach onTouchable.
         PosRightLabelledSwitch(

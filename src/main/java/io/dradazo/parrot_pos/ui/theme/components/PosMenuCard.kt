@@ -4,7 +4,7 @@ import H.j3
 
 import K0.d_2
 
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
 import a1.j_2
 import a1.v_2
@@ -149,7 +149,7 @@ fun <T> PosMenuCard(
 
 @Composable
 private fun PosMenuCardPreview() {
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         PosMenuCard(
             text = "Popular",
             emphasized = false,
@@ -164,7 +164,7 @@ private fun PosMenuCardPreview() {
  */
 @Composable
 private fun PosMenuCardPreviewDisabled() {
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         PosMenuCard(
             text = "Starter",
             emphasized = true,
@@ -175,7 +175,7 @@ private fun PosMenuCardPreviewDisabled() {
 
 @Composable
 private fun PosMenuCardPreviewDashed() {
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         PosMenuCard(
             text = "Starter",
             emphasized = false,

@@ -1,6 +1,6 @@
 package io.dradazo.parrot_pos.ui.theme.components
 
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.foundation.border
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -182,7 +182,7 @@ fun PosPageIndicatorButton(
 @Preview
 @Composable
 private fun PosPageIndicatorPreview1() {
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
 
     }
 }
@@ -190,7 +190,7 @@ private fun PosPageIndicatorPreview1() {
 @Preview
 @Composable
 private fun PosPageIndicatorPreview2() {
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
 
     }
 }
@@ -198,7 +198,7 @@ private fun PosPageIndicatorPreview2() {
 @Preview
 @Composable
 private fun PosPageIndicatorPreview3() {
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
 
     }
 }

@@ -1,6 +1,6 @@
 package io.dradazo.parrot_pos.ui.theme.components
 
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -188,7 +188,7 @@ fun <T> PosProductCard(
 @Composable
 private fun PosProductCardPreview() {
     // An empty string serves as the item because the generic type is unconstrained.
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         PosProductCard(
             color = grayInactive,
             text = "Quinoa, Mango e Mirtilo",
@@ -207,7 +207,7 @@ private fun PosProductCardPreview() {
 @PreviewLightDark
 @Composable
 private fun PosProductHighlightedCardPreview() {
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         PosProductCard(
             color = grayInactive,
             text = "Quinoa, Mango e Mirtilo",

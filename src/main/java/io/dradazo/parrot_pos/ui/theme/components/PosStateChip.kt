@@ -21,7 +21,7 @@ import io.dradazo.compose.theme.ParrotTheme
 import io.dradazo.parrot_pos.ui.theme.POSThemeV2
 import io.dradazo.parrot_pos.ui.theme.components.ParrotBody1Text
 
-import sizeclass.SizeClass
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
 /**
  * Chip showing a small colored dot followed by [text].
@@ -70,7 +70,7 @@ fun PosStateChip(
 @Preview
 @Composable
 fun PosStateChipPreview() {
-    POSThemeV2(SizeClass.Default) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
 
     }
 }

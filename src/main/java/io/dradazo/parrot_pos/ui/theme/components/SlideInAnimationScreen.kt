@@ -1,6 +1,6 @@
 package io.dradazo.parrot_pos.ui.theme.components
 
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.tween
@@ -100,7 +100,7 @@ fun SlideInAnimationScreen(
 @Preview(showBackground = true)
 @Composable
 fun SlideInAnimationScreenPreview() {
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         SlideInAnimationScreen(
             firstContent = { onSwitch ->
                 // Your first view content here (e.g., a screen with a button to switch)

@@ -31,7 +31,7 @@ import io.dradazo.compose.theme.grayInactive
 import io.dradazo.compose.theme.lightBlue
 import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.ui.theme.POSThemeV2
-import io.dradazo.parrot_pos.ui.theme.ThemeColors
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import io.dradazo.parrot_pos.ui.theme.components.PosSyncIcon
 
 /**
@@ -39,7 +39,7 @@ import io.dradazo.parrot_pos.ui.theme.components.PosSyncIcon
  */
 @Preview
 @Composable
-fun PosButtonsPreview() = POSThemeV2(ThemeColors.light.createScheme()) {
+fun PosButtonsPreview() = POSThemeV2(WindowWidthSizeClass.Medium) {
     Column(modifier = Modifier.padding(10.dp).background(ParrotTheme.colors.background)) {
         PosFilledButton(text = "Add", icon = painterResource(R.drawable.tip_icon), onClick = {})
         PosFilledButton(text = "Disabled", enabled = false, icon = painterResource(R.drawable.tip_icon), onClick = {})

@@ -1,6 +1,6 @@
 package io.dradazo.parrot_pos.ui.theme.components.notification
 
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
 import a1.j_2
 
@@ -326,7 +326,7 @@ fun PosNotificationPreview() {
 
     // No onButtonClicks is passed, and none of the preview models set button texts, so no buttons
     // are built.
-    POSThemeV2(b_2.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         PosNotification(
             posNotifications = posNotifications,
             onNotificationClick = {},

@@ -1,6 +1,7 @@
 package io.dradazo.parrot_pos.ui.theme.components.notification
 
-import S.b_2
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -126,13 +127,14 @@ fun PrinterNotification(
 fun PrinterNotificationPreview() {
     // The preview uses alarmEnabled true, so its alarm callback runs once on the first
     // composition.
-    POSThemeV2(b_2.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         PrinterNotification(
             modifier = Modifier,
             posNotificationModel = PosNotificationModel(
                 title = "Printer Error",
-                communicationType = CommunicationType.COMMUNICATION,
-                customDescription = "Printer is not connected. Please connect the printer and try again.",
+                id = "printer",
+                posNotificationType = PosNotificationType.PRINTER,
+                customDescription = AnnotatedString("Printer is not connected. Please connect the printer and try again."),
                 alarmEnabled = true
             ),
             onAlarm = {

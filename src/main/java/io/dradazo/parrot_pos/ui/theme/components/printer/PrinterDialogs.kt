@@ -1,6 +1,6 @@
 package io.dradazo.parrot_pos.ui.theme.components.printer
 
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import T0.r_2
 import a1.j_2
 import androidx.compose.foundation.layout.Column
@@ -111,7 +111,7 @@ internal fun DeleteWithKitchenAreasContent(
 @Composable
 @PreviewFontScale
 fun DeleteWithKitchenAreasPreview() {
-    POSThemeV2(colors = b_2.b.g(), content = {
+    POSThemeV2(sizeClass = WindowWidthSizeClass.Medium, content = {
         DeleteWithKitchenAreasContent(
             title = stringResource(R.string.title_ps_delete_kitchen),
             message = stringResource(R.string.msg_ps_delete_kitchen_info),
