@@ -6,15 +6,15 @@ import io.dradazo.compose.theme.ParrotColors
 import io.dradazo.compose.theme.ParrotRed
 import io.dradazo.compose.theme.WhiteSmoke
 
-import o0.s0_2
+import androidx.compose.ui.graphics.Color
 
 // ---------- Palette 2: INVERTED ----------
-val InvertedColorPalette: ParrotColors = s0_2.b.run {
+val InvertedColorPalette: ParrotColors = Color.run {
     // The twelve leading arguments are positional and must follow the constructor order; only the
     // two surface variants are named.
     ParrotColors(
-        k(), GraySurface, a(), BlackSurface, a(), BlackSurface, ParrotRed, a(), k(), k(), k(), k(),
-        surfaceVariant = WhiteSmoke,
+        White, GraySurface, Black, BlackSurface, Black, BlackSurface, ParrotRed, Black, White, White, White, White,
+        onBackgroundVariant = WhiteSmoke,
         onSurfaceVariant = GraySurface,
     )
 }

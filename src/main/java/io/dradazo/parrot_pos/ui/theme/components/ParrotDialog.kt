@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.z
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Surface
@@ -63,16 +63,16 @@ fun ParrotDialog(title: String,
         Surface(
             modifier = Modifier
                 .fillMaxWidth(.9f)
-                .z(),
+                .wrapContentHeight(),
             shape = ParrotTheme.shapes.medium,
-            color = Color.k(),
+            color = Color.White,
             elevation = ParrotTheme.dimens.spacing8
         ) {
             Column(modifier = Modifier
                 .fillMaxWidth()
-                .z()
+                .wrapContentHeight()
                 .padding(ParrotTheme.dimens.largeSpacing),
-                horizontalAlignment = Alignment.g()){
+                horizontalAlignment = Alignment.CenterHorizontally){
                 ParrotH2Text(text = title)
                 Spacer(modifier = Modifier.height(ParrotTheme.dimens.mediumSpacing))
                 ParrotH4Text(text = subtitle)

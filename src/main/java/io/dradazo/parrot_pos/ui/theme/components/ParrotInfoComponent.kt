@@ -1,7 +1,7 @@
 package io.dradazo.parrot_pos.ui.theme.components
 
 import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
-import a1.j_2
+import androidx.compose.ui.text.style.TextAlign
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.compose.foundation.layout.Arrangement
@@ -13,7 +13,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import io.dradazo.compose.theme.ParrotTheme
 import io.dradazo.parrot_pos.ui.theme.POSThemeV2
-import o0.s0_2
 
 /**
  * Stacks a titled icon row above a centered body line, both resolved from resource ids. Callers
@@ -37,13 +36,13 @@ fun ParrotInfoComponent(
             textRes = titleRes,
             style = ParrotTheme.typography.h5,
             iconRes = iconRes,
-            color = s0_2.b.a()
+            color = Color.Black
         )
         // The subtitle is resolved here because ParrotBody1Text takes a String, while PosIconText
         // takes the resource id directly.
         ParrotBody1Text(
             text = stringResource(id = subtitleRes),
-            textAlign = j_2.b.f(),
+            textAlign = TextAlign.Center,
         )
     }
 }

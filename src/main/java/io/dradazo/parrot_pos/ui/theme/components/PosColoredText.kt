@@ -1,18 +1,18 @@
 package io.dradazo.parrot_pos.ui.theme.components
 
-import P0.SpanStyle
-import P0.buildAnnotatedString
-import P0.withStyle
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.withStyle
 
-import T.Composable
+import androidx.compose.runtime.Composable
 
-import T0.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 
-import a1.j_2
+import androidx.compose.ui.text.style.TextAlign
 
 import io.dradazo.compose.theme.ProvideParrotMaterialTheme
 
-import o0.Color
+import androidx.compose.ui.graphics.Color
 
 // a composable that has a list of colors and texts that will display an annotated multi colored text
 @Composable
@@ -39,7 +39,7 @@ fun PosColoredText(texts: List<String>, colors: List<Color>) {
 
     ParrotBody1Text(
         text = annotatedString,
-        textAlign = j_2.f(),
+        textAlign = TextAlign.Center,
     )
 }
 

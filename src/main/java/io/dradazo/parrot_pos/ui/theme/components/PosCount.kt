@@ -1,14 +1,15 @@
 package io.dradazo.parrot_pos.ui.theme.components
 
-import K0.painterResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
 
 import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
-import T.Composable
-import T.getValue
-import T.mutableStateOf
-import T.remember
-import T.setValue
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
@@ -16,19 +17,18 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 
-import d1.h_2
 
-import e.Image
-import e.border
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.border
 
-import h0.Alignment
+import androidx.compose.ui.Alignment
 
 import io.dradazo.compose.theme.Black
 import io.dradazo.compose.theme.ParrotTheme
 import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.ui.theme.POSThemeV2
 
-import k.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * A composable that displays a row of two images with a remove icon on the left and an add icon on the right.
@@ -50,7 +50,7 @@ fun PosCount(
 
     Row(
         modifier = Modifier
-            .border(h_2.g(1), Black, ParrotTheme.shapes.small)
+            .border(1.dp, Black, ParrotTheme.shapes.small)
             .padding(
                 horizontal = ParrotTheme.dimens.largeSpacing,
                 vertical = ParrotTheme.dimens.normalSpacing

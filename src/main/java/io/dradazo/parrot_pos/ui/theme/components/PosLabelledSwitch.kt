@@ -2,7 +2,7 @@ package io.dradazo.parrot_pos.ui.theme.components
 
 import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
-import a1.j_2
+import androidx.compose.ui.text.style.TextAlign
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -149,7 +149,7 @@ fun PosLeftLabelledSwitch(
             modifier = Modifier
                 .align(Alignment.CenterVertically)
                 .padding(end = ParrotTheme.dimens.spacing8),
-            textAlign = j_2.b.f()
+            textAlign = TextAlign.Center
         )
     }
 )
@@ -198,7 +198,7 @@ fun PosRightLabelledSwitch(
             modifier = Modifier
                 .align(Alignment.CenterVertically)
                 .padding(start = ParrotTheme.dimens.spacing8),
-            textAlign = j_2.b.f()
+            textAlign = TextAlign.Center
         )
     }
 )

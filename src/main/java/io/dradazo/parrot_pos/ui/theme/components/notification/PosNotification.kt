@@ -2,7 +2,7 @@ package io.dradazo.parrot_pos.ui.theme.components.notification
 
 import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
-import a1.j_2
+import androidx.compose.ui.text.style.TextAlign
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -150,7 +150,7 @@ fun NotificationContent(
                         modifier = Modifier
                             .padding(top = descriptionTopPadding),
                         text = title,
-                        textAlign = j_2.f(),
+                        textAlign = TextAlign.Center,
                         color = titleColor,
                         maxLines = titleMaxLines
                     )
@@ -163,7 +163,7 @@ fun NotificationContent(
                                 top = descriptionTopPadding
                             ),
                         annotatedText = customDescription,
-                        textAlign = j_2.f(),
+                        textAlign = TextAlign.Center,
                         maxLines = subtitleMaxLines
                     )
                 } else {
@@ -174,7 +174,7 @@ fun NotificationContent(
                                 top = descriptionTopPadding
                             ),
                         text = description,
-                        textAlign = j_2.f(),
+                        textAlign = TextAlign.Center,
                         maxLines = subtitleMaxLines
                     )
                 }
