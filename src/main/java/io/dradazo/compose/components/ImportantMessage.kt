@@ -85,8 +85,8 @@ fun ImportantMessage(
                         bottom = ParrotTheme.dimens.spacing8,
                     )
                     .weight(infoWeight),
-                color = Color.d,
-                textAlign = TextAlign.f,
+                color = Color.DarkGray,
+                textAlign = TextAlign.Center,
                 style = ParrotTheme.typography.body1,
             )
         }

@@ -41,7 +41,7 @@ fun LabelledRadioButton(
             .selectable(
                 selected = true,
                 onClick = { onClick?.invoke() },
-                role = Role.f
+                role = Role.RadioButton
             ),
         verticalAlignment = Alignment.CenterVertically
     ) {

@@ -14,7 +14,7 @@ val ZERO = 0.dp
 /**
  * Composition local holding the current [ParrotDimens]
  */
-val LocalDimens = compositionLocalOf {
+val LocalDimens = compositionLocalOf<ParrotDimens> {
     // Reading LocalDimens with no provider above fails here.
     error("No Palette provided")
 }

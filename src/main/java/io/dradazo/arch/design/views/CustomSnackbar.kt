@@ -50,7 +50,7 @@ class CustomSnackbar(parent: ViewGroup, content: CustomSnackbarView) : BaseTrans
         fun make(view: View, message: String, duration: Int, @ColorRes textColor: Int? = null,
             icon: Drawable? = null, actionText: String? = null, action: (() -> Unit)? = null,
         ): CustomSnackbar? {
-            val parent = findSuitableParent(view)
+            val parent = view.findSuitableParent()
             // A null parent gives a null snackbar, and any exception while building is logged and
             // also gives null, so every caller must handle null.
             return parent?.run {

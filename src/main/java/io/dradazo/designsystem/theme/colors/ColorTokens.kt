@@ -174,8 +174,8 @@ object ColorTokens {
      * properties. Changing one does not change the other.
      */
     object Base {
-        val Black = Color(0xFF000000)
-        val White = Color(0xFFffffff)
+        val black = Color(0xFF000000)
+        val white = Color(0xFFffffff)
     }
 
     /**
@@ -183,24 +183,24 @@ object ColorTokens {
      * here.
      */
     object ParrotConnect {
-        val Black = Color(0XFF000000)
+        val black = Color(0XFF000000)
         val ConnectRed = Color(0XFFF04E4A)
-        val DarkGray = Color(0XFF47465F)
+        val darkGray = Color(0XFF47465F)
         val Concrete = Color(0XFFA3A3AF)
         val Iron = Color(0XFFCECDD1)
-        val White = Color(0XFFffffff)
-        val Whitesmoke = Color(0XFFF2F2F4)
-        val Blue = Color(0XFF44AEC9)
-        val Red = Color(0XFFDF130E)
+        val white = Color(0XFFffffff)
+        val whitesmoke = Color(0XFFF2F2F4)
+        val blue = Color(0XFF44AEC9)
+        val red = Color(0XFFDF130E)
         val LightRed = Color(0XFFFFE8E8)
-        val Green = Color(0XFF27AE60)
-        val LightGreen = Color(0XFFDFF3E7)
-        val Yellow = Color(0XFFF6BE2C)
-        val LightYellow = Color(0XFFFFF8E8)
+        val green = Color(0XFF27AE60)
+        val lightGreen = Color(0XFFDFF3E7)
+        val yellow = Color(0XFFF6BE2C)
+        val lightYellow = Color(0XFFFFF8E8)
         val Orange = Color(0XFFF57D39)
-        val LightBlue = Color(0XFFE8F5FF)
+        val lightBlue = Color(0XFFE8F5FF)
         val LightOrange = Color(0XFFFCD6C0)
-        val Snow = Color(0XFFF7F7F9)
+        val snow = Color(0XFFF7F7F9)
         val Glacier = Color(0XFF5DB4CA)
         val Malibu = Color(0XFF96BEF2)
         val HitGray = Color(0XFF94A6B5)

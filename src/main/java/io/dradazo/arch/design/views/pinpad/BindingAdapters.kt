@@ -17,7 +17,7 @@ import androidx.databinding.InverseBindingListener
 fun PinPadView.updateAmountSymbol(
     symbol: String
 ) {
-    setAmountSymbol(symbol)
+    amountSymbol = symbol
     // Reassigning the current text makes the view redraw it with the symbol just set; without this
     // the old symbol stays until the next edit.
     mainText = mainText
@@ -42,7 +42,7 @@ fun PinPadView.setCustomActionType(
     value: ActionType?
 ) {
     value?.let {
-        setCustomActionType(it)
+        customActionType = it
     }
 }
 
@@ -50,21 +50,21 @@ fun PinPadView.setCustomActionType(
 fun PinPadView.setMaxLength(
     maxLength: Int
 ) {
-    setMaxLength(maxLength)
+    this.maxLength = maxLength
 }
 
 @BindingAdapter("allowZeroInput")
 fun PinPadView.setAllowZeroInput(
     allowZeroInput: Boolean
 ) {
-    setAllowZeroInput(allowZeroInput)
+    this.allowZeroInput = allowZeroInput
 }
 
 @BindingAdapter("mainTextAttrChanged")
 fun PinPadView.setListeners(
     attrChange: InverseBindingListener
 ) {
-    setMainTextListener(
+    mainTextListener = (
         BindingMainTextListener {
             // The new text passed to the listener is ignored; data binding reads it back through
             // getMainText.

@@ -101,9 +101,9 @@ class StylePinPad(context: Context, attrs: TypedArray) {
 
         styleValuesPinPad =
             StyleValuesPinPad(
-                buttonBackground = buttonBackground,
+                backgroundPin = buttonBackground,
                 backgroundColor = backgroundColor,
-                buttonStyle =
+                stylePinPadButton =
                     StylePinPadButton(
                         width = buttonWidth,
                         height = buttonHeight,
@@ -113,12 +113,12 @@ class StylePinPad(context: Context, attrs: TypedArray) {
                 narrownessEnd = narrownessEnd,
                 narrownessTop = narrownessTop,
                 narrownessBottom = narrownessBottom,
-                textInputStyle =
+                styleTextInput =
                     StyleTextInputPinPad(
-                        textSize = textSize,
-                        textColor = textColor
+                        sizeText = textSize,
+                        colorText = textColor
                     ),
-                inputBackground = inputBackground
+                backgroundInput = inputBackground
             )
     }
 }

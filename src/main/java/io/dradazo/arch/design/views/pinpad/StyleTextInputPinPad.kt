@@ -7,4 +7,4 @@ import androidx.annotation.DimenRes
  * Text size is a dimension resource id and color a color resource id, not raw pixel or ARGB
  * values.
  */
-internal data class StyleTextInputPinPad(@DimenRes val sizeText: Int, @ColorRes val colorText: Int)
+data class StyleTextInputPinPad(@DimenRes val sizeText: Int, @ColorRes val colorText: Int)

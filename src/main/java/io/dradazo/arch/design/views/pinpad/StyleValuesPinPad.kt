@@ -7,7 +7,7 @@ import androidx.annotation.DrawableRes
  * Holds resource ids plus padding-like floats for each side; fields are mutable so a style can be
  * adjusted in place.
  */
-internal data class StyleValuesPinPad(
+data class StyleValuesPinPad(
     @DrawableRes var backgroundPin: Int,
     @ColorRes var backgroundColor: Int,
     var stylePinPadButton: StylePinPadButton,
