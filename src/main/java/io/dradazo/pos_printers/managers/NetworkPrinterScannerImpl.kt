@@ -360,8 +360,8 @@ class NetworkPrinterScannerImpl
                 return NetworkPrinterInfo(
                     ipAddress = ip,
                     macAddress = macAddress,
-                    id = "",
-                    customName = "",
+                    banner = "",
+                    model = "",
                 )
             } catch (e: CancellationException) {
                 // Re-throw cancellation

@@ -14,10 +14,10 @@ interface PrinterController {
         connection: ParrotDeviceConnection,
         configuration: PrinterConfiguration,
         openCashBox: Boolean,
-    ): PrintResult?
+    ): PrintResult
 
     suspend fun openCashBox(
         connection: ParrotDeviceConnection,
         configuration: PrinterConfiguration
-    ): PrintResult?
+    ): PrintResult
 }

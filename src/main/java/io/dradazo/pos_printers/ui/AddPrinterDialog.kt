@@ -132,7 +132,7 @@ fun Fragment.showPrinterNameAlert(
         printerNameEditText = binding.printerNameEditText
     } else {
         contentView = layoutInflater.inflate(layoutRes, null, false)
-        printerNameEditText = contentView.findViewById(inputId ?: 0)
+        printerNameEditText = contentView.findViewById<EditText>(inputId ?: 0)!!
     }
     // The field is prefilled with content, so an existing name can be edited; null leaves it
     // empty.
@@ -342,7 +342,7 @@ fun Fragment.showAddTcpPrinterAlert(
         printerIpEditText = binding.printerIpEditText
     } else {
         content = layoutInflater.inflate(layoutRes, null, false)
-        printerIpEditText = content.findViewById(inputId ?: 0)
+        printerIpEditText = content.findViewById<EditText>(inputId ?: 0)!!
     }
 
     builder.apply {

@@ -19,7 +19,7 @@ import io.dradazo.pos_printers.managers.PrinterControllerImpl
  */
 @Module
 @InstallIn(SingletonComponent::class)
-interface BindsModule {
+internal interface BindsModule {
 
     /**
      * Each binding is unscoped here, so whether one instance is shared depends on the scope
