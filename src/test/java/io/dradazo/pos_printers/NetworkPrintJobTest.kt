@@ -1,0 +1,53 @@
+package io.dradazo.pos_printers
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import io.dradazo.analytics.AnalyticsManager
+import io.dradazo.pos_printers.domain.PrinterConfiguration
+import io.dradazo.pos_printers.domain.PrinterConnectionType
+import io.dradazo.pos_printers.managers.PrinterControllerImpl
+import io.dradazo.pos_printers.managers.PrintersManagerImpl
+import java.io.ByteArrayOutputStream
+import java.lang.reflect.Proxy
+import java.net.InetAddress
+import java.net.ServerSocket
+import kotlin.concurrent.thread
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * An order ticket printed on a network printer: the printer is a TCP listener on this machine (port
+ * 9100, as network ESC/POS printers listen) that keeps every byte it gets.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NetworkPrintJobTest {
+
+    @Test
+    fun orderTicketReachesTheNetworkPrinterAsEscPosBytesAndOpensTheDrawer() = runBlocking {
+        ServerSocket(9100, 1, InetAddress.getByName("127.0.0.1")).use { printer ->
+            val received = ByteArrayOutputStream()
+            val listener = thread { printer.accept().use { it.getInputStream().copyTo(received) } }
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            val analytics = Proxy.newProxyInstance(
+                AnalyticsManager::class.java.classLoader, arrayOf(AnalyticsManager::class.java)
+            ) { _, _, _ -> null } as AnalyticsManager
+            val manager = PrintersManagerImpl(context, emptyArray(), PrinterControllerImpl(context), analytics)
+
+            assertTrue(manager.connect("127.0.0.1", PrinterConnectionType.TCP).isSuccess)
+            val ticket = "[C]<b>Orden #42</b>\n[L]2 Tacos al pastor[R]\$90.00\n[L]1 Agua de jamaica[R]\$25.00\n"
+            assertTrue(manager.print(ticket, openCashBox = true, PrinterConfiguration()).isSuccess)
+
+            listener.join(5_000)
+            val bytes = received.toByteArray()
+            val text = String(bytes, Charsets.ISO_8859_1)
+            listOf("Orden #42", "2 Tacos al pastor", "\$90.00", "1 Agua de jamaica", "\$25.00").forEach {
+                assertTrue("'$it' not in what the printer got", text.contains(it))
+            }
+            assertTrue("no paper cut (GS V)", text.contains("\u001DV"))
+            assertTrue("no cash drawer pulse (ESC p)", text.contains("\u001Bp"))
+        }
+    }
+}
