@@ -1,8 +1,8 @@
 package io.dradazo.parrot_pos.ui.theme.components.notification
 
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
-import a1.j_2
+import androidx.compose.ui.text.style.TextAlign
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -150,7 +150,7 @@ fun NotificationContent(
                         modifier = Modifier
                             .padding(top = descriptionTopPadding),
                         text = title,
-                        textAlign = j_2.f(),
+                        textAlign = TextAlign.Center,
                         color = titleColor,
                         maxLines = titleMaxLines
                     )
@@ -163,7 +163,7 @@ fun NotificationContent(
                                 top = descriptionTopPadding
                             ),
                         annotatedText = customDescription,
-                        textAlign = j_2.f(),
+                        textAlign = TextAlign.Center,
                         maxLines = subtitleMaxLines
                     )
                 } else {
@@ -174,7 +174,7 @@ fun NotificationContent(
                                 top = descriptionTopPadding
                             ),
                         text = description,
-                        textAlign = j_2.f(),
+                        textAlign = TextAlign.Center,
                         maxLines = subtitleMaxLines
                     )
                 }
@@ -326,7 +326,7 @@ fun PosNotificationPreview() {
 
     // No onButtonClicks is passed, and none of the preview models set button texts, so no buttons
     // are built.
-    POSThemeV2(b_2.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         PosNotification(
             posNotifications = posNotifications,
             onNotificationClick = {},
