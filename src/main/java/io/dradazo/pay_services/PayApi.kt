@@ -24,9 +24,9 @@ class PayApi(
      * A getter, so every read builds a new ClientProvider. listOfNotNull leaves out
      * tracingInterceptor when it is absent, and parrotApiInterceptor is always listed before it.
      */
-    override val clientProvider: ClientProvider
-        get() = ClientProvider(
-            logKey = LOG_KEY,
+    override fun getClientProvider(): ClientProvider =
+        ClientProvider(
+            tag = LOG_KEY,
             interceptors = listOfNotNull(
                 parrotApiInterceptor,
                 tracingInterceptor,
@@ -38,10 +38,10 @@ class PayApi(
             ),
         )
 
-    override val apiProvider: ApiProvider
-        get() = ApiProvider(
+    override fun getApiProvider(): ApiProvider =
+        ApiProvider(
             baseUrl = "https://pay-api.example",
-            converterFactories = listOf(moshiFactory),
+            converters = listOf(moshiFactory),
         )
 
     override fun createService(retrofit: Retrofit): PayApiService =

@@ -29,7 +29,7 @@ class ParrotUploadApi constructor(
 	 * ParrotApi.
 	 */
 	override fun getClientProvider(): ClientProvider {
-		return ClientProvider(key = LOG_KEY)
+		return ClientProvider(tag = LOG_KEY)
 	}
 
 

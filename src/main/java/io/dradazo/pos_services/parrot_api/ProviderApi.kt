@@ -53,16 +53,16 @@ class ProviderApi(
 	 */
 	override fun getClientProvider(): ClientProvider {
 		return ClientProvider(
-			key = LOG_KEY,
+			tag = LOG_KEY,
 			interceptors = listOf(
-				ParrotApiInterceptor(sessionProvider = ParrotApiSessionManager, logger = ParrotApiSessionManager),
+				ParrotApiInterceptor(accessTokenProvider = ParrotApiSessionManager, apiHeaderProvider = ParrotApiSessionManager),
 
 				),
 			authenticator = ParrotApiAuthenticator(ParrotApiSessionManager),
 			connectionSpecs = listOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.COMPATIBLE_TLS),
-			timeoutMillis = 600,
-			connectTimeout = 600,
-			writeTimeout = 600
+			readTimeoutSeconds = 600,
+			connectTimeoutSeconds = 600,
+			writeTimeoutSeconds = 600
 		)
 	}
 

@@ -41,12 +41,11 @@ class SyncApi(addLogs: Boolean, val loggerManager: LoggerManager, val dateManage
     /**
      * A getter, so a new ApiProvider is created on every access rather than stored.
      */
-    override val apiProvider: ApiProvider
-        get() = ApiProvider("https://api.parrot.rest", listOf(moshiFactory))
+    override fun getApiProvider(): ApiProvider =
+        ApiProvider("https://api.parrot.rest", listOf(moshiFactory))
 
 
-    override val clientProvider: ClientProvider
-        get() {
+    override fun getClientProvider(): ClientProvider {
             val parrotApiSessionManager = ParrotApiSessionManager
             val authenticator = ParrotApiAuthenticator(parrotApiSessionManager)
             // The sync interceptor runs before the tracing interceptor because list order is the
@@ -60,7 +59,7 @@ class SyncApi(addLogs: Boolean, val loggerManager: LoggerManager, val dateManage
             )
             // All three timeouts are 90 seconds, so a stalled download or upload can hold a
             // coroutine for up to that long per phase.
-            return ClientProvider(LOG_KEY, interceptors, connectTimeOutInSeconds = 90, readTimeOutInSeconds = 90, writeTimeOutInSeconds = 90, authenticator = authenticator, connectionSpecs = cs)
+            return ClientProvider(LOG_KEY, interceptors, connectTimeoutSeconds = 90, readTimeoutSeconds = 90, writeTimeoutSeconds = 90, authenticator = authenticator, connectionSpecs = cs)
         }
 
     override fun createService(retrofit: Retrofit): SyncApiService {

@@ -36,11 +36,11 @@ data class APIBrand(
     /**
      * Sync identity is the brand uuid; updatedAt decides which copy is newer.
      */
-    override fun getSyncId(): String {
+    override val syncId: String get() {
         return uuid
     }
 
-    override fun getSyncUpdatedAt(): Date {
+    override val syncUpdatedAt: Date get() {
         return updatedAt
     }
 }

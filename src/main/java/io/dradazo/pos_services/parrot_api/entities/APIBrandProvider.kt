@@ -10,11 +10,11 @@ data class APIBrandProvider(
     val codeUpdatedAt: Date?
 ) : SyncableItem {
 
-    override fun getSyncId(): String {
+    override val syncId: String get() {
         return this.brandUuid
     }
 
-    override fun getSyncUpdatedAt(): Date {
+    override val syncUpdatedAt: Date get() {
         // Without codeUpdatedAt this returns the current time, so the item always looks freshly
         // updated.
         return this.codeUpdatedAt ?: Date()

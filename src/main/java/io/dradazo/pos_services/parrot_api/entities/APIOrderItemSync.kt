@@ -38,11 +38,11 @@ open class APIOrderItemSync(
     val category:String?,
     val separationName: String? = null
 ): SyncableItem {
-    override fun getSyncId(): String {
+    override val syncId: String get() {
         return uuid
     }
 
-    override fun getSyncUpdatedAt(): Date {
+    override val syncUpdatedAt: Date get() {
         // Returns a new Date copied from updatedAt, so callers that mutate the result leave this
         // item's timestamp unchanged.
         return Date(updatedAt.time)

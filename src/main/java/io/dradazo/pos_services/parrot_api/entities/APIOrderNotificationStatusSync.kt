@@ -14,14 +14,14 @@ data class APIOrderNotificationStatusSync(
     val createdAt: Date,
     val updatedAt: Date
 ):SyncableItem {
-    override fun getSyncId(): String {
+    override val syncId: String get() {
         return id
     }
 
     /**
      * Copy of updatedAt, so mutating the returned Date never alters this record.
      */
-    override fun getSyncUpdatedAt(): Date {
+    override val syncUpdatedAt: Date get() {
         return Date(updatedAt.time)
     }
 }

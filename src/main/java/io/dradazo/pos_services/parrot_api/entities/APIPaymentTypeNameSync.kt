@@ -23,8 +23,8 @@ data class APIPaymentTypeNameSync(
     /**
      * The uuid doubles as the sync key, so two entries sharing a uuid are treated as one item.
      */
-    override fun getSyncId() = uuid
+    override val syncId get() = uuid
 
     // No update timestamp is stored, so the current time is reported
-    override fun getSyncUpdatedAt() = Date()
+    override val syncUpdatedAt get() = Date()
 }
