@@ -3,6 +3,7 @@ package io.dradazo.network
 import io.dradazo.network.providers.ApiProvider
 import io.dradazo.network.providers.ClientProvider
 import java.util.concurrent.TimeUnit
+import okhttp3.ConnectionSpec
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
@@ -24,15 +25,17 @@ abstract class BaseApi<S : BaseApiService>(private val addLogs: Boolean) {
 
     val service: S by lazy {
         val apiProvider = getApiProvider()
+        // The cloud.api.url setting points the cloud clients (not the local ones) at another host, such as the stand-in.
+        val host = System.getProperty("cloud.api.url")?.takeIf { this !is BaseLocalApi<*> }
         val retrofit = Retrofit.Builder()
-            .baseUrl(apiProvider.baseUrl)
-            .client(buildClient(getClientProvider()))
+            .baseUrl(host ?: apiProvider.baseUrl)
+            .client(buildClient(getClientProvider(), host != null))
             .apply { apiProvider.converters.forEach { addConverterFactory(it) } }
             .build()
         createService(retrofit)
     }
 
-    private fun buildClient(provider: ClientProvider): OkHttpClient {
+    private fun buildClient(provider: ClientProvider, cleartext: Boolean): OkHttpClient {
         val builder = OkHttpClient.Builder()
             .connectTimeout(provider.connectTimeoutSeconds, TimeUnit.SECONDS)
             .readTimeout(provider.readTimeoutSeconds, TimeUnit.SECONDS)
@@ -42,7 +45,7 @@ abstract class BaseApi<S : BaseApiService>(private val addLogs: Boolean) {
         if (addLogs) builder.addInterceptor(LogInterceptor(provider.tag))
         provider.cache?.let { builder.cache(it) }
         provider.authenticator?.let { builder.authenticator(it) }
-        provider.connectionSpecs?.let { builder.connectionSpecs(it) }
+        provider.connectionSpecs?.let { builder.connectionSpecs(if (cleartext) it + ConnectionSpec.CLEARTEXT else it) }
         val sslSocketFactory = provider.sslSocketFactory
         val trustManager = provider.trustManager
         if (sslSocketFactory != null && trustManager != null) {
