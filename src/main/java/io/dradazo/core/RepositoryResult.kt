@@ -22,6 +22,10 @@ data class RepositoryResult<T>(
 
     fun isError(): Boolean = error != null
 
+    /** The same check, for callers that read it as a property. */
+    val isError: Boolean
+        @JvmName("isErrorValue") get() = error != null
+
     /**
      * Throws NullPointerException if result is null, so check isError() first.
      */
