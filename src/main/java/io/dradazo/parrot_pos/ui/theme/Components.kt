@@ -1,5 +1,7 @@
 package io.dradazo.parrot_pos.ui.theme
 
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
+
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -51,6 +53,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import io.dradazo.compose.theme.Black
@@ -101,7 +104,7 @@ description: String,
 iconRes: Int = R.drawable.abc_spinner_mtrl_am_alpha,
 borderColor: Color,
 backgroundColor: Color,
-textColor : Color = o0.s0_2.b.j(),
+textColor : Color = Color.Unspecified,
 shape: Shape = RectangleShape,
 contentDescription:String? = null
 ) {
@@ -130,7 +133,7 @@ contentDescription:String? = null
 
         ParrotBody1Text(
             text = description,
-            textAlign = a1.j_2.b.d(),
+            textAlign = TextAlign.Justify,
             color = textColor
         )
     }
@@ -194,7 +197,7 @@ fun PosWarningMessage(
 fun PosCard(
     isRed:Boolean = false,
     modifier: Modifier = Modifier,
-    color: Color = o0.s0_2.b.k(),
+    color: Color = Color.White,
     borderWidth: Dp = 1.dp,
     content: @Composable () -> Unit)
 {
@@ -361,7 +364,7 @@ fun PosOutlinedTextFieldWithErrorLabel(
             ParrotSubtitle2Text(
                 modifier = Modifier.layoutId("textErrorLabel").testTag("textErrorLabel"),
                 text = errorLabel,
-                textAlign = a1.j_2.b.f(),
+                textAlign = TextAlign.Center,
                 color = ParrotRed
             )
         }

@@ -9,11 +9,11 @@ import androidx.compose.ui.unit.dp
 import io.dradazo.compose.theme.ParrotShapes
 
 val PosDefaultShapes = ParrotShapes(
-    extraSmall = RoundedCornerShape(4.dp),
-    small = RoundedCornerShape(8.dp),
-    medium = RoundedCornerShape(12.dp),
-    large = RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp),
-    extraLarge = RoundedCornerShape(bottomEnd = 8.dp, bottomStart = 8.dp)
+    small = RoundedCornerShape(4.dp),
+    medium = RoundedCornerShape(8.dp),
+    large = RoundedCornerShape(12.dp),
+    topRounded = RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp),
+    bottomRounded = RoundedCornerShape(bottomEnd = 8.dp, bottomStart = 8.dp)
 )
 
 val LocalPosShapes = staticCompositionLocalOf { PosDefaultShapes }

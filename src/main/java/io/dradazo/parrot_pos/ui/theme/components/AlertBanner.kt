@@ -1,5 +1,7 @@
 package io.dradazo.parrot_pos.ui.theme.components
 
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

@@ -46,7 +46,7 @@ fun ParrotDialog(title: String,
                  negativeButtonLabel: String,
                  positiveButtonColor: Color = parrotRed,
                  negativeButtonColor: Color = black,
-                 negativeTextColor: Color = Color.j(),
+                 negativeTextColor: Color = Color.Unspecified,
                  onPositiveClick: () -> Unit,
                  onDismissRequest: () -> Unit){
     // Back press and outside taps are both disabled, so the dialog closes only when the caller
@@ -80,8 +80,8 @@ fun ParrotDialog(title: String,
                 // Each button has weight .5f, so the two split the row evenly no matter how long
                 // their labels are.
                 Row(modifier = Modifier.fillMaxWidth(),
-                    horizontalArrangement = Arrangement.h(),
-                    verticalAlignment = Alignment.i()){
+                    horizontalArrangement = Arrangement.SpaceEvenly,
+                    verticalAlignment = Alignment.CenterVertically){
                     // Weight fixes each button's share of the row, and fillMaxWidth then fills
                     // that share. The padding sits inside the share, so the gap between the
                     // buttons is twice normalSpacing.
@@ -92,7 +92,7 @@ fun ParrotDialog(title: String,
                         shape = ParrotTheme.shapes.small,
                         border = BorderStroke(
                             width = 1.dp,
-                            color = Color.a()
+                            color = Color.Black
                         ),
                         colors = ButtonDefaults.buttonColors(backgroundColor = positiveButtonColor),
                         onClick = onPositiveClick) {

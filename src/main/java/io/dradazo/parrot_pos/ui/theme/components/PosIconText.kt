@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.v
+import androidx.compose.foundation.layout.width
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -32,12 +32,12 @@ fun PosIconText(
     textStyle: TextStyle = ParrotTheme.typography.body1,
     @DrawableRes
     iconRes: Int,
-    color: Color = Color.j(),
+    color: Color = Color.Unspecified,
 ) {
     Row(
         modifier = modifier,
-        horizontalArrangement  = Arrangement.j(),
-        verticalAlignment = Alignment.i()
+        horizontalArrangement  = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically
     ) {
         // The icon has no content description, so accessibility services read only the text beside
         // it. The test tag lets UI tests find the icon.
@@ -48,11 +48,11 @@ fun PosIconText(
             tint = color
         )
 
-        Spacer(modifier = Modifier.v(ParrotTheme.dimens.normalSpacing))
+        Spacer(modifier = Modifier.width(ParrotTheme.dimens.normalSpacing))
 
         Text(
             text = stringResource(textRes),
-            overflow = TextOverflow.b(),
+            overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = textStyle
         )

@@ -1,5 +1,7 @@
 package io.dradazo.parrot_pos.ui.theme.components
 
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
+
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row

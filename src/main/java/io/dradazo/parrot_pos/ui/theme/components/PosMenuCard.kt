@@ -1,32 +1,29 @@
 package io.dradazo.parrot_pos.ui.theme.components
 
-import H.j3
-
-import K0.d_2
-
-import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
-
-import a1.j_2
-import a1.v_2
-
-import androidx.compose.foundation.h
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.i
-import androidx.compose.foundation.layout.q
-import androidx.compose.foundation.layout.r
-import androidx.compose.foundation.layout.v
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.Surface
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.platform.testTag
-
-import d1.h_2
-
-import e.O_2
-import e.h
-
-import h0.e_2
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 import io.dradazo.compose.components.dashedBorder
 import io.dradazo.compose.theme.ParrotTheme
@@ -37,10 +34,6 @@ import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.ui.theme.POSThemeV2
 import io.dradazo.parrot_pos.ui.theme.PosTheme
 
-import k.f_2
-import k.z0_2
-
-import o0.s0_2
 
 /**
  * Generic over T so the caller gets back the same item it passed in; the click hands over item,
@@ -49,7 +42,7 @@ import o0.s0_2
 @Composable
 fun <T> PosMenuCard(
     modifier: Modifier = Modifier,
-    color: s0_2 = s0_2.b.k(),
+    color: Color = Color.White,
     text: String,
     item: T,
     emphasized: Boolean = true,
@@ -61,7 +54,7 @@ fun <T> PosMenuCard(
     // applies only when onTime is true.
     val borderColor = when {
         !onTime -> grayInactive
-        emphasized -> s0_2.b.a()
+        emphasized -> Color.Black
         else -> grayInactive
     }
 
@@ -74,74 +67,74 @@ fun <T> PosMenuCard(
     // when showDashedBorder is true.
     val finalModifier = if (showDashedBorder) {
         modifier.dashedBorder(
-            width = h_2.g(if (emphasized) 2f else 1f),
+            width = (if (emphasized) 2f else 1f).dp,
             color = lightBlue,
             shape = ParrotTheme.shapes.medium,
             dashLength = ParrotTheme.dimens.spacing8,
             gapLength = ParrotTheme.dimens.spacing8
         )
     } else {
-        modifier.h(
-            h_2.b.a(),
+        modifier.border(
+            Dp.Hairline,
             borderColor,
             ParrotTheme.shapes.medium
         )
     }
 
-    j3.c(
+    Surface(
         finalModifier
-            .v(PosTheme.dimens.menuCardWidthSize)
-            .i(PosTheme.dimens.menuCardHeightSize)
-            .h(onClick = { onClick(item) }),
+            .width(PosTheme.dimens.menuCardWidthSize)
+            .height(PosTheme.dimens.menuCardHeightSize)
+            .clickable(onClick = { onClick(item) }),
         ParrotTheme.shapes.medium,
         containerColor
     ) {
         Row(
             modifier = Modifier
-                .r(
+                .padding(
                     start = ParrotTheme.dimens.spacing16,
                     end = ParrotTheme.dimens.spacing16
                 ),
-            verticalAlignment = e_2.a.i(),
-            horizontalArrangement = f_2.a.e()
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.Center
 
         ) {
             // The clock icon shows only for off-time cards that are not dashed; a dashed card
             // shows the add icon instead, so at most one icon appears.
             if (!onTime && !showDashedBorder) {
-                O_2.c(
-                    d_2.c(R.drawable.ic_clock),
+                Image(
+                    painterResource(R.drawable.ic_clock),
                     "imageClockDisabled",
                     Modifier
                         .testTag("imageClockDisabled")
                         .layoutId("imageClockDisabled")
                 )
-                z0_2.a(Modifier.q(ParrotTheme.dimens.smallSpacing))
+                Spacer(Modifier.size(ParrotTheme.dimens.smallSpacing))
             }
 
             if (showDashedBorder) {
                 // This icon reuses the disabled-clock content description, test tag and layout id,
                 // so a test looking up that tag finds it on dashed cards too.
-                O_2.c(
-                    d_2.c(R.drawable.ic_add_circle_outline),
+                Image(
+                    painterResource(R.drawable.ic_add_circle_outline),
                     "imageClockDisabled",
                     Modifier
-                        .q(ParrotTheme.dimens.iconSize)
+                        .size(ParrotTheme.dimens.iconSize)
                         .testTag("imageClockDisabled")
                         .layoutId("imageClockDisabled"),
-                    colorFilter = ColorFilter.tint(s0_2.b.a())
+                    colorFilter = ColorFilter.tint(Color.Black)
                 )
-                z0_2.a(Modifier.q(ParrotTheme.dimens.smallSpacing))
+                Spacer(Modifier.size(ParrotTheme.dimens.smallSpacing))
             }
 
             // Text color follows onTime alone, so a dashed card with the default onTime = false
             // gets inactive text.
             ParrotH7Text(
                 text = text,
-                textAlign = j_2.b.a(),
-                color = if (onTime) s0_2.b.a() else grayInactive,
+                textAlign = TextAlign.Start,
+                color = if (onTime) Color.Black else grayInactive,
                 maxLines = 2,
-                overflow = v_2.a.b()
+                overflow = TextOverflow.Ellipsis
             )
         }
     }

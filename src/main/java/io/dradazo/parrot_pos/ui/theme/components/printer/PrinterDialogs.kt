@@ -1,8 +1,11 @@
 package io.dradazo.parrot_pos.ui.theme.components.printer
 
 import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
-import T0.r_2
-import a1.j_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -20,32 +23,26 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.PreviewFontScale
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import h0.e_2
 import io.dradazo.compose.theme.ParrotTheme
 import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.ui.theme.POSThemeV2
 import io.dradazo.parrot_pos.ui.theme.components.ParrotBody1Text
 import io.dradazo.parrot_pos.ui.theme.components.ParrotDialog
 import io.dradazo.parrot_pos.ui.theme.components.ParrotH3Text
-import k.f_2
-import o0.s0_2
 
 /**
- * The positive button and the title share one colour, and cancel only dismisses; onPositiveClick
+ * Cancel only dismisses; onPositiveClick
  * is not called on cancel.
  */
 @Composable
 fun DeleteExpoConfirmationDialog(onPositiveClick: () -> Unit, onDismissRequest:() -> Unit) {
     ParrotDialog(
         title = stringResource(R.string.title_ps_delete_expo),
-        body = stringResource(R.string.body_ps_delete_expo),
-        buttonText = stringResource(R.string.positive),
-        textButtonText = stringResource(R.string.cancel),
+        subtitle = stringResource(R.string.body_ps_delete_expo),
+        positiveButtonLabel = stringResource(R.string.positive),
+        negativeButtonLabel = stringResource(R.string.cancel),
 
-        titleColor = s0_2.b.k(),
-        bodyColor = s0_2.b.h(),
-        buttonColor = s0_2.b.k(),
-        onButtonClick = onPositiveClick,
+        onPositiveClick = onPositiveClick,
         onDismissRequest = onDismissRequest
     )
 }
@@ -64,20 +61,20 @@ internal fun DeleteWithKitchenAreasContent(
 ) {
     Column(
         modifier = Modifier.padding(ParrotTheme.dimens.xlargeSpacing),
-        verticalArrangement = f_2.a.h(),
-        horizontalAlignment = e_2.a.k(),
+        verticalArrangement = Arrangement.SpaceEvenly,
+        horizontalAlignment = Alignment.Start,
     ) {
         ParrotH3Text(text = title)
         ParrotBody1Text(
             modifier = Modifier.padding(top = ParrotTheme.dimens.largeSpacing),
-            textAlign = j_2.b.d(),
+            textAlign = TextAlign.Left,
             text = buildAnnotatedString {
                 // The body is three runs in fixed order: the lead-in resource, the caller's
                 // message in bold, then the advice resource. Reordering these changes the
                 // sentence.
                 append(stringResource(R.string.body_ps_delete_kitchen))
                 withStyle(SpanStyle(
-                    fontWeight = r_2.b.a()
+                    fontWeight = FontWeight.Bold
                 )) {
                     // The message is appended with a trailing period and space, so the advice
                     // string follows as a new sentence. An empty message still leaves ". " in
@@ -91,8 +88,8 @@ internal fun DeleteWithKitchenAreasContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = ParrotTheme.dimens.largeSpacing),
-            horizontalArrangement = f_2.a.f(),
-            verticalAlignment = e_2.a.i(),
+            horizontalArrangement = Arrangement.SpaceAround,
+            verticalAlignment = Alignment.CenterVertically,
         ) {
             Button(
                 onClick = onContinue,
@@ -144,7 +141,7 @@ fun PrinterDeleteWithKitchenAreasDialog(
                 .fillMaxWidth()
                 .wrapContentHeight(),
             shape = ParrotTheme.shapes.medium,
-            color = s0_2.b.k(),
+            color = Color.White,
             content = {
                 DeleteWithKitchenAreasContent(
                     message = kitchenAreas,
