@@ -85,7 +85,7 @@ fun ImportantMessage(
                         bottom = ParrotTheme.dimens.spacing8,
                     )
                     .weight(infoWeight),
-                color = Color.Gray,
+                color = Color.DarkGray,
                 textAlign = TextAlign.Center,
                 style = ParrotTheme.typography.body1,
             )

@@ -168,7 +168,7 @@ fun ParrotTextField(
 
     // The text style's color is overridden by this focus-dependent color, so any color passed in
     // textStyle is discarded.
-    val labelColor = Color.Black.takeIf { focused.value } ?: Color.Gray
+    val labelColor = Color.Black.takeIf { focused.value } ?: Color.DarkGray
     val mergedTextStyle = textStyle
         .merge(TextStyle(
             color = labelColor

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.sp
 val DefaultTypography = PosTypography(
     loginHeader = TextStyle(
         fontSize = 42.sp,
-        fontWeight = FontWeight.Bold,
+        fontWeight = FontWeight.ExtraBold,
         lineHeight = 53.sp
     )
 )

@@ -80,7 +80,7 @@ fun ParrotDialog(title: String,
                 // Each button has weight .5f, so the two split the row evenly no matter how long
                 // their labels are.
                 Row(modifier = Modifier.fillMaxWidth(),
-                    horizontalArrangement = Arrangement.SpaceEvenly,
+                    horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically){
                     // Weight fixes each button's share of the row, and fillMaxWidth then fills
                     // that share. The padding sits inside the share, so the gap between the

@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowDropDown
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -35,7 +37,7 @@ fun PosBrandSpinner(
 ) {
     Spinner(
         modifier = modifier,
-        containerModifier = Modifier.background(Color.b.k()),
+        containerModifier = Modifier.background(Color.White),
         list = list,
         value = brandViewSelected,
         enabled = enabled,
@@ -70,14 +72,14 @@ fun PosBrandSpinner(
                     text = brandView?.brandName.orEmpty(),
                     modifier = Modifier.width(PosTheme.dimens.brandSelectedItemSpinnerWidth),
                     textAlign = TextAlign.Start,
-                    color = if (enabled) Color.b.a() else grayInactive,
+                    color = if (enabled) Color.Black else grayInactive,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis
                 )
 
                 Icon(
-                    imageVector = K.e_2.a(I.b_2.a_2.a),
-                    tint = if (enabled) Color.b.a() else grayInactive,
+                    imageVector = Icons.Filled.ArrowDropDown,
+                    tint = if (enabled) Color.Black else grayInactive,
                     contentDescription = null,
                 )
             }

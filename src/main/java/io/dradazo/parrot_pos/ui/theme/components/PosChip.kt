@@ -49,8 +49,8 @@ fun PosChip(
         ),
         border = SuggestionChipDefaults.suggestionChipBorder(
             enabled = true,
-            borderColor = Color.b.i(),
-            disabledBorderColor = Color.b.i()
+            borderColor = Color.Transparent,
+            disabledBorderColor = Color.Transparent
         ),
     )
 }
@@ -76,7 +76,7 @@ fun PosSelectableChip(
         enabled = false,
         shape = ParrotTheme.shapes.rounded,
         colors = FilterChipDefaults.filterChipColors(
-            containerColor = Color.b.k(),
+            containerColor = Color.White,
             disabledTrailingIconColor = veryLightBlue,
             selectedContainerColor = veryLightBlue,
             selectedTrailingIconColor = veryLightBlue,

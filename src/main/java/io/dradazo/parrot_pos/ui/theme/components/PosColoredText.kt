@@ -29,7 +29,7 @@ fun PosColoredText(texts: List<String>, colors: List<Color>) {
             withStyle(
                 style = SpanStyle(
                     color = colors[index],
-                    fontWeight = FontWeight.d()
+                    fontWeight = FontWeight.ExtraLight
                 )
             ) {
                 append(text)
@@ -50,7 +50,7 @@ fun PosColoredTextPreview(text: String) {
         // preview.
         PosColoredText(
             texts = listOf(text.take(20), text.take(20), text.take(20)),
-            colors = listOf(Color.a(), Color.h(), Color.b())
+            colors = listOf(Color.Black, Color.Red, Color.Blue)
         )
     }
 }

@@ -57,7 +57,7 @@ fun PosCount(
             )
             .testTag("posCount"),
         horizontalArrangement = Arrangement.spacedBy(ParrotTheme.dimens.largeSpacing),
-        verticalAlignment = Alignment.i()
+        verticalAlignment = Alignment.CenterVertically
     ) {
         Image(
             painter = painterResource(id = R.drawable.ic_minus),

@@ -68,7 +68,7 @@ fun PosIntegerTextField(
     // the call is skipped when none is available.
     val onFocusChanged = remember(keyBoardController) {
         { focusState: FocusState ->
-            if (focusState.a()) {
+            if (focusState.hasFocus) {
                 keyBoardController?.show()
             }
         }
@@ -121,7 +121,7 @@ fun PosIntegerTextField(
             )
             .testTag("PosIntegerTextField"),
         horizontalArrangement = Arrangement.spacedBy(ParrotTheme.dimens.largeSpacing),
-        verticalAlignment = Alignment.i()
+        verticalAlignment = Alignment.CenterVertically
     ) {
         BasicTextField(
             value = count,
@@ -131,7 +131,7 @@ fun PosIntegerTextField(
                 .a(onFocusChanged),
             textStyle = ParrotTheme.typography.h6,
             keyboardOptions = KeyboardOptions(
-                keyboardType = KeyboardType.e()
+                keyboardType = KeyboardType.Number
             ),
             singleLine = true,
             decorationBox = { innerTextField ->
@@ -141,7 +141,7 @@ fun PosIntegerTextField(
                     Text(
                         text = ZERO_VALUE_STRING_INTEGER_TEXT_FIELD,
                         style = ParrotTheme.typography.h6,
-                        color = Color.g()
+                        color = Color.LightGray
                     )
                 }
                 innerTextField()

@@ -104,44 +104,44 @@ fun NotificationContent(
     }
 
     val icon = if (notificationType == NotificationType.ERROR) R.drawable.exclamation_circle else R.drawable.check_circle
-    val titleColor = if (notificationType == NotificationType.ERROR) ParrotRed else Color.j()
+    val titleColor = if (notificationType == NotificationType.ERROR) ParrotRed else Color.Unspecified
     val barColor = if (notificationType == NotificationType.ERROR) ParrotRed else GreenBullet
     // The top padding is applied to both the title and the description, so when buttons are
     // present the gap appears above each text.
-    val descriptionTopPadding = if (buttonTexts.isNotEmpty()) ParrotTheme.getDimens().normalSpacing else Dp.a()
+    val descriptionTopPadding = if (buttonTexts.isNotEmpty()) ParrotTheme.dimens.normalSpacing else Dp.Hairline
 
     val interactionSource = remember { MutableInteractionSource() }
     Card(
         modifier = modifier
             .width(
-                PosTheme.getDimens().posNotificationWidth,
+                PosTheme.dimens.posNotificationWidth,
             )
             .heightIn(
-                min = PosTheme.getDimens().posNotificationMinHeight,
-                max = PosTheme.getDimens().posNotificationMaxHeight
+                min = PosTheme.dimens.posNotificationMinHeight,
+                max = PosTheme.dimens.posNotificationMaxHeight
             )
             .clickable(interactionSource = interactionSource, indication = null) {
                 // The indication is null, so a tap shows no ripple. The remembered
                 // interactionSource keeps the same instance across recompositions.
                 multipleEventsCutter.processEvent(onNotificationClick)
             },
-        backgroundColor = Color.k(),
-        elevation = ParrotTheme.getDimens().smallSpacing
+        backgroundColor = Color.White,
+        elevation = ParrotTheme.dimens.smallSpacing
     ) {
         Row(
             modifier = Modifier.fillMaxSize(),
-            horizontalArrangement = Arrangement.h(),
+            horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
             Image(
                 painter = painterResource(id = icon), contentDescription = null,
                 modifier = Modifier
-                    .size(PosTheme.getDimens().posNotificationIcon)
-                    .padding(ParrotTheme.getDimens().mediumSpacing)
+                    .size(PosTheme.dimens.posNotificationIcon)
+                    .padding(ParrotTheme.dimens.mediumSpacing)
             )
             Column(
                 modifier = Modifier.weight(1f).wrapContentHeight(),
-                verticalArrangement = Arrangement.e()
+                verticalArrangement = Arrangement.SpaceBetween
             ) {
                 // A blank title is skipped entirely, and the description then becomes the first
                 // line of the card.
@@ -159,7 +159,7 @@ fun NotificationContent(
                     ParrotSubtitle1Text(
                         modifier = Modifier
                             .padding(
-                                end = ParrotTheme.getDimens().normalSpacing,
+                                end = ParrotTheme.dimens.normalSpacing,
                                 top = descriptionTopPadding
                             ),
                         annotatedText = customDescription,
@@ -170,7 +170,7 @@ fun NotificationContent(
                     ParrotSubtitle1Text(
                         modifier = Modifier
                             .padding(
-                                end = ParrotTheme.getDimens().normalSpacing,
+                                end = ParrotTheme.dimens.normalSpacing,
                                 top = descriptionTopPadding
                             ),
                         text = description,
@@ -184,8 +184,8 @@ fun NotificationContent(
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .padding(vertical = ParrotTheme.getDimens().normalSpacing),
-                        horizontalArrangement = Arrangement.f(),
+                            .padding(vertical = ParrotTheme.dimens.normalSpacing),
+                        horizontalArrangement = Arrangement.SpaceEvenly,
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         for (index in buttonTexts.indices) {
@@ -202,10 +202,10 @@ fun NotificationContent(
             // Colored bar on the trailing edge.
             Box(
                 modifier = Modifier
-                    .width(PosTheme.getDimens().posNotificationWidthColor)
+                    .width(PosTheme.dimens.posNotificationWidthColor)
                     .fillMaxHeight()
                     .background(barColor)
-                    .padding(start = ParrotTheme.getDimens().mediumSpacing)
+                    .padding(start = ParrotTheme.dimens.mediumSpacing)
             )
         }
     }
@@ -229,7 +229,7 @@ fun PosNotification(
             modifier = Modifier
                 .align(Alignment.BottomStart)
                 .padding(
-                    start = ParrotTheme.getDimens().largeSpacing, bottom = ParrotTheme.getDimens().normalSpacing,
+                    start = ParrotTheme.dimens.largeSpacing, bottom = ParrotTheme.dimens.normalSpacing,
                 )
         ) {
             items(posNotifications) { posNotificationModel ->
@@ -255,7 +255,7 @@ fun PosNotification(
                 // The spacer is outside the key block and follows every item, including the last,
                 // so the bottom padding of the column adds to it.
                 Spacer(
-                    modifier = Modifier.height(ParrotTheme.getDimens().normalSpacing)
+                    modifier = Modifier.height(ParrotTheme.dimens.normalSpacing)
                 )
             }
         }
@@ -269,7 +269,7 @@ fun PosNotificationPreview() {
         append("La orden ")
         withStyle(
             SpanStyle(
-                fontWeight = FontWeight.a()
+                fontWeight = FontWeight.Black
             )
         ) {
             append("#140723-P-0001")
@@ -289,7 +289,7 @@ fun PosNotificationPreview() {
         append("La impresora ")
         withStyle(
             SpanStyle(
-                fontWeight = FontWeight.a()
+                fontWeight = FontWeight.Black
             )
         ) {
             append("caja")

@@ -57,10 +57,10 @@ fun PrinterNotification(
         modifier = modifier
     ) {
         Icon(
-            modifier = Modifier.align(Alignment.j()),
+            modifier = Modifier.align(Alignment.End),
             painter = painterResource(R.drawable.printer_x_svg),
             contentDescription = "printer_icon",
-            tint = Color.j()
+            tint = Color.Unspecified
         )
         Spacer(modifier = Modifier.size(ParrotTheme.dimens.mediumSpacing))
         // The card width comes from the theme and the height wraps its content, so the description
@@ -69,7 +69,7 @@ fun PrinterNotification(
             modifier = Modifier
                 .width(PosTheme.dimens.posNotificationWidth)
                 .wrapContentHeight(),
-            color = Color.k(),
+            color = Color.White,
             elevation = ParrotTheme.dimens.smallSpacing,
             content = {
                 Row(
@@ -77,7 +77,7 @@ fun PrinterNotification(
                         .fillMaxWidth()
                         .wrapContentHeight()
                         .padding(ParrotTheme.dimens.largeSpacing),
-                    verticalAlignment = Alignment.l(),
+                    verticalAlignment = Alignment.Top,
                     horizontalArrangement = Arrangement.spacedBy(ParrotTheme.dimens.normalSpacing)
                 ) {
                     // The alert image has no content description, so accessibility services skip
@@ -96,13 +96,13 @@ fun PrinterNotification(
                         modifier = Modifier
                             .weight(1f)
                             .wrapContentHeight(),
-                        verticalArrangement = Arrangement.e(),
+                        verticalArrangement = Arrangement.SpaceBetween,
                         horizontalAlignment = Alignment.Start
                     ) {
                         ParrotSubtitle2Text(
                             modifier = Modifier,
                             text = posNotificationModel.title,
-                            fontWeight = FontWeight.f(),
+                            fontWeight = FontWeight.Medium,
                             color = ParrotRed
                         )
 
@@ -113,7 +113,7 @@ fun PrinterNotification(
                                 top = ParrotTheme.dimens.normalSpacing
                             ),
                             text = posNotificationModel.customDescription,
-                            fontWeight = FontWeight.f(),
+                            fontWeight = FontWeight.Medium,
                         )
                     }
                 }

@@ -61,7 +61,7 @@ internal fun DeleteWithKitchenAreasContent(
 ) {
     Column(
         modifier = Modifier.padding(ParrotTheme.dimens.xlargeSpacing),
-        verticalArrangement = Arrangement.SpaceEvenly,
+        verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
         ParrotH3Text(text = title)
@@ -74,7 +74,7 @@ internal fun DeleteWithKitchenAreasContent(
                 // sentence.
                 append(stringResource(R.string.body_ps_delete_kitchen))
                 withStyle(SpanStyle(
-                    fontWeight = FontWeight.Bold
+                    fontWeight = FontWeight.Black
                 )) {
                     // The message is appended with a trailing period and space, so the advice
                     // string follows as a new sentence. An empty message still leaves ". " in
