@@ -49,13 +49,13 @@ class PeopleCounterView @JvmOverloads constructor(
     private var buttonsInGridMax = BUTTONS_IN_GRID
         set(value) {
             field = value
-            numberPeopleCounterController.setMaxButtons(value)
+            numberPeopleCounterController.maxButtons = value
         }
 
     private var buttonsInGridMin = MIN_BUTTONS_IN_GRID
         set(value) {
             field = value
-            numberPeopleCounterController.setMinButtons(value)
+            numberPeopleCounterController.minButtons = value
         }
 
     private var peopleAmountCounter = MAX_AMOUNT_PEOPLE

@@ -11,6 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.graphics.Color
 import io.dradazo.compose.theme.ParrotTheme
 import io.dradazo.parrot_pos.ui.theme.POSThemeV2
 
@@ -34,7 +35,7 @@ fun ParrotInfoComponent(
     ) {
         PosIconText(
             textRes = titleRes,
-            style = ParrotTheme.typography.h5,
+            textStyle = ParrotTheme.typography.h5,
             iconRes = iconRes,
             color = Color.Black
         )

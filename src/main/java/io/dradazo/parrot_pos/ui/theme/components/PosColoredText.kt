@@ -38,7 +38,7 @@ fun PosColoredText(texts: List<String>, colors: List<Color>) {
     }
 
     ParrotBody1Text(
-        text = annotatedString,
+        annotatedText = annotatedString,
         textAlign = TextAlign.Center,
     )
 }

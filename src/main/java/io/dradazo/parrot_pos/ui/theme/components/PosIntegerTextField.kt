@@ -84,7 +84,7 @@ fun PosIntegerTextField(
                     // Text starting with a nonzero digit is parsed and re-rendered. For example,
                     // "42" stays "42" with the cursor at index 2, and unparsable text falls back
                     // to 0.
-                    val countInputInteger = countInputCandidate.text.safeToInt(default = 0)
+                    val countInputInteger = countInputCandidate.text.safeToInt(defaultValue = 0)
                     val countInputString = countInputInteger.toString()
                     TextFieldValue(text = countInputString, selection = TextRange(countInputString.length))
                 } else {
@@ -98,7 +98,7 @@ fun PosIntegerTextField(
                 if (countInputCandidate.text.isEmpty() || countInputCandidate.text.matches(regExIntegers)) {
                     onCountChange(
                         if (countInputCandidate.text.isNotEmpty()) {
-                            count.text.safeToInt(default = 0)
+                            count.text.safeToInt(defaultValue = 0)
                         } else {
                             0
                         }

@@ -102,7 +102,7 @@ fun PrinterNotification(
                         ParrotSubtitle2Text(
                             modifier = Modifier,
                             text = posNotificationModel.title,
-                            fontWeight = FontWeight.Medium,
+                            style = ParrotTheme.typography.subtitle2.copy(fontWeight = FontWeight.Medium),
                             color = ParrotRed
                         )
 
@@ -112,8 +112,8 @@ fun PrinterNotification(
                             modifier = Modifier.padding(
                                 top = ParrotTheme.dimens.normalSpacing
                             ),
-                            text = posNotificationModel.customDescription,
-                            fontWeight = FontWeight.Medium,
+                            annotatedText = posNotificationModel.customDescription,
+                            style = ParrotTheme.typography.subtitle1.copy(fontWeight = FontWeight.Medium),
                         )
                     }
                 }

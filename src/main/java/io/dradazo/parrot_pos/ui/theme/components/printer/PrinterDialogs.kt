@@ -68,7 +68,7 @@ internal fun DeleteWithKitchenAreasContent(
         ParrotBody1Text(
             modifier = Modifier.padding(top = ParrotTheme.dimens.largeSpacing),
             textAlign = TextAlign.Left,
-            text = buildAnnotatedString {
+            annotatedText = buildAnnotatedString {
                 // The body is three runs in fixed order: the lead-in resource, the caller's
                 // message in bold, then the advice resource. Reordering these changes the
                 // sentence.
