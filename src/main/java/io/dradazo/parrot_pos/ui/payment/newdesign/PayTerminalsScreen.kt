@@ -74,7 +74,7 @@ import io.dradazo.parrot_pos.ui.settings.pay.PayTerminalsViewState
 import io.dradazo.parrot_pos.ui.theme.POSThemeV2
 import io.dradazo.parrot_pos.ui.theme.components.ParrotH1Text
 import io.dradazo.parrot_pos.ui.theme.components.ParrotH3Text
-import io.dradazo.parrot_pos.ui.theme.components.ParrotNormalText
+import io.dradazo.parrot_pos.ui.theme.components.ParrotBody1Text
 import io.dradazo.parrot_pos.ui.theme.components.ParrotSubtitle1Text
 import io.dradazo.parrot_pos.ui.theme.components.PosLoading
 import io.dradazo.parrot_pos.ui.theme.components.PosStateChip
@@ -337,7 +337,7 @@ fun PayTerminalsErrorContent(
                 disabledContentColor = Color.White
             )
         ) {
-            ParrotNormalText(
+            ParrotBody1Text(
                 text = stringResource(id = R.string.retry)
             )
         }
@@ -548,7 +548,7 @@ private fun TerminalNotFound(onEvent: (PayTerminalEvent) -> Unit) {
                 ),
                 border = BorderStroke(1.dp, Color.Black)
             ) {
-                ParrotNormalText(
+                ParrotBody1Text(
                     text = stringResource(R.string.check_again)
                 )
             }

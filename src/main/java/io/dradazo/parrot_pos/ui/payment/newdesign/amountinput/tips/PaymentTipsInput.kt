@@ -41,7 +41,7 @@ import io.dradazo.compose.theme.LocalColors
 import io.dradazo.compose.theme.ParrotTheme
 import io.dradazo.compose.theme.ProvideParrotMaterialTheme
 import io.dradazo.parrot_pos.R
-import io.dradazo.parrot_pos.ui.theme.components.ParrotBodyText
+import io.dradazo.parrot_pos.ui.theme.components.ParrotBody1Text
 import io.dradazo.parrot_pos.ui.theme.components.ParrotButtonText
 import io.dradazo.parrot_pos.ui.theme.components.ParrotH1Text
 
@@ -223,7 +223,7 @@ fun PaymentTipsInput(
                         ),
                         onClick = { onNoTip() }
                     ) {
-                        ParrotBodyText(text = stringResource(R.string.no_tip))
+                        ParrotBody1Text(text = stringResource(R.string.no_tip))
                     }
                 }
             }
