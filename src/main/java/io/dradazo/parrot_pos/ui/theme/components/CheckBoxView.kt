@@ -54,7 +54,7 @@ fun CheckBoxView(
                 checkedColor = red
             )
         )
-        Spacer(modifier = Modifier.padding(PosStaticDimens.margin_Normal))
+        Spacer(modifier = Modifier.padding(PosStaticDimens.Margin_Normal))
         // A null text leaves only the box and spacer.
         text?.let { Text(text = it, style = style) }
     }

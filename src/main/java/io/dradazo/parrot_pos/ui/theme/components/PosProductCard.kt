@@ -151,7 +151,7 @@ fun <T> PosProductCard(
                                 Image(
                                     painter = painterResource(id = R.drawable.average_filled_star_small_1),
                                     contentDescription = null,
-                                    modifier = Modifier.size(PosStaticDimens.margin_Large)
+                                    modifier = Modifier.size(PosStaticDimens.Margin_Large)
                                 )
                             }
                         }

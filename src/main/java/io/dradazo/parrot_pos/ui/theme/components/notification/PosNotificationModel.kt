@@ -12,6 +12,7 @@ data class PosNotificationModel(
     val notificationType: NotificationType = NotificationType.SUCCESS,
     val alarmEnabled: Boolean = false,
     val buttonTexts: List<String> = emptyList(),
+    val isSticky: Boolean = false,
 ) {
 
     /**

@@ -43,9 +43,9 @@ class PosNotificationDecoratorImpl(
             listOf(
                 PosNotificationModel(
                     id = UUID.randomUUID().toString(),
-                    type = PosNotificationType.PRINTER,
+                    posNotificationType = PosNotificationType.PRINTER,
                     title = resourceConverter.convertString(R.string.printing),
-                    descriptionAnnotatedString = buildAnnotatedString {
+                    customDescription = buildAnnotatedString {
 
                         append("$printingPin ")
 
@@ -92,9 +92,9 @@ class PosNotificationDecoratorImpl(
             listOf(
                 PosNotificationModel(
                     id = printers.joinToString { it.id },
-                    type = PosNotificationType.PRINTER,
+                    posNotificationType = PosNotificationType.PRINTER,
                     title = resourceConverter.convertString(R.string.printing),
-                    descriptionAnnotatedString = buildAnnotatedString {
+                    customDescription = buildAnnotatedString {
 
                         append("$printingPin ")
 
@@ -136,9 +136,9 @@ class PosNotificationDecoratorImpl(
             OrderStatus.CREATED -> {
                 PosNotificationModel(
                     id = order.id,
-                    type = PosNotificationType.ORDER,
+                    posNotificationType = PosNotificationType.ORDER,
                     description = resourceConverter.convertString(R.string.created_order),
-                    descriptionAnnotatedString = buildAnnotatedString {
+                    customDescription = buildAnnotatedString {
                         append(venue)
                         withStyle(style = SpanStyle(fontWeight = FontWeight.Bold)) {
                             append(id)
@@ -151,9 +151,9 @@ class PosNotificationDecoratorImpl(
             OrderStatus.MODIFIED -> {
                 PosNotificationModel(
                     id = order.id,
-                    type = PosNotificationType.ORDER,
+                    posNotificationType = PosNotificationType.ORDER,
                     description = resourceConverter.convertString(R.string.modified_order),
-                    descriptionAnnotatedString = buildAnnotatedString {
+                    customDescription = buildAnnotatedString {
                         append(venue)
                         withStyle(style = SpanStyle(fontWeight = FontWeight.Bold)) {
                             append(id)
@@ -166,9 +166,9 @@ class PosNotificationDecoratorImpl(
             OrderStatus.SPLITTED -> {
                 PosNotificationModel(
                     id = order.id,
-                    type = PosNotificationType.ORDER,
+                    posNotificationType = PosNotificationType.ORDER,
                     description = "",
-                    descriptionAnnotatedString = buildAnnotatedString {
+                    customDescription = buildAnnotatedString {
                         append(venue)
                         withStyle(style = SpanStyle(fontWeight = FontWeight.Bold)) {
                             append(id)
@@ -183,9 +183,9 @@ class PosNotificationDecoratorImpl(
             OrderStatus.TRANSFERRED, OrderStatus.JOINED -> {
                 PosNotificationModel(
                     id = order.id,
-                    type = PosNotificationType.ORDER,
+                    posNotificationType = PosNotificationType.ORDER,
                     description = "",
-                    descriptionAnnotatedString = buildAnnotatedString {
+                    customDescription = buildAnnotatedString {
                         append(resourceConverter.convertString(R.string.transferred_to))
                         withStyle(style = SpanStyle(fontWeight = FontWeight.Bold)) {
                             append(" ${order.areaTableName.orEmpty()}")
@@ -196,7 +196,7 @@ class PosNotificationDecoratorImpl(
 
             else -> PosNotificationModel(
                 id = order.id,
-                type = PosNotificationType.ORDER,
+                posNotificationType = PosNotificationType.ORDER,
                 description = ""
             )
         }
@@ -211,7 +211,7 @@ class PosNotificationDecoratorImpl(
     override fun createSuccessNotification(message: String): PosNotificationModel {
         return PosNotificationModel(
             id = UUID.randomUUID().toString(),
-            type = PosNotificationType.INFO,
+            posNotificationType = PosNotificationType.INFO,
             description = message,
             notificationType = NotificationType.SUCCESS
         )
