@@ -1,5 +1,7 @@
 package io.dradazo.parrot_pos.ui.theme.components
 
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -269,7 +271,7 @@ fun OrderItemScreen(
 @Preview
 @Composable
 fun OrderItemScreenPreview() {
-    POSThemeV2 {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         OrderItemScreen(
             orderItem = getAddons(),
             onItemSelected = { _, _ -> },

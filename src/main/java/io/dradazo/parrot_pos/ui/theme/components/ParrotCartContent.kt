@@ -388,7 +388,7 @@ fun <T> ParrotCartContent(
 @Composable
 @Preview
 private fun ParrotCartPreview() {
-    PosTheme {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         Box(modifier = Modifier) {
         }
     }

@@ -18,7 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.FocusState
-import androidx.compose.ui.focus.a
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
@@ -128,7 +128,7 @@ fun PosIntegerTextField(
             onValueChange = onValueChanged,
             modifier = Modifier
                 .focusRequester(focusRequester)
-                .a(onFocusChanged),
+                .onFocusChanged(onFocusChanged),
             textStyle = ParrotTheme.typography.h6,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number

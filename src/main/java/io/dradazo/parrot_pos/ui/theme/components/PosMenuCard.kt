@@ -70,8 +70,8 @@ fun <T> PosMenuCard(
             width = (if (emphasized) 2f else 1f).dp,
             color = lightBlue,
             shape = ParrotTheme.shapes.medium,
-            dashLength = ParrotTheme.dimens.spacing8,
-            gapLength = ParrotTheme.dimens.spacing8
+            on = ParrotTheme.dimens.spacing8,
+            off = ParrotTheme.dimens.spacing8
         )
     } else {
         modifier.border(
