@@ -24,6 +24,7 @@ import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Divider
 import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MoreVert
@@ -135,7 +136,7 @@ fun ParrotCartCompactScreenPreview() {
  * continue button.
  */
 @Composable
-fun <T> ParrotCartContent(
+fun <T : Any> ParrotCartContent(
     tableName: String?,
     tableDescription: String?,
     orderNumber: String,
@@ -226,7 +227,7 @@ fun <T> ParrotCartContent(
                 // Selecting a menu entry passes back that entry's generic value unchanged.
                 ParrotMenu(
                     items = menuItems,
-                    icon = { Icon(imageVector = Icons.Default.MoreVert, contentDescription = null) },
+                    button = { onClick -> IconButton(onClick = onClick) { Icon(imageVector = Icons.Default.MoreVert, contentDescription = null) } },
                     onItemSelected = onOrderMenuItemSelected,
                 )
                 // The close control is offered only when creating an order, not when editing one.

@@ -48,7 +48,7 @@ import io.dradazo.parrot_pos.ui.theme.PosTheme
  * @param onFavoriteClick Callback Clique no item de favoritar ou desfavoritar
  */
 @Composable
-fun <T> PosProductCard(
+fun <T : Any> PosProductCard(
     modifier: Modifier = Modifier,
     color: Color = Color.White,
     text: String,
@@ -71,16 +71,16 @@ fun <T> PosProductCard(
     ParrotMenu(
         items = listOf(
             MenuItem(
-                title = stringResource(
+                text = stringResource(
                     id = if (favorite) R.string.favoritos_desfavoritar_produto else R.string.favoritos_favoritar_produto
                 ),
-                iconResId = if (favorite) R.drawable.user_filled_star else R.drawable.user_hollow_star,
-                data = item
+                iconId = if (favorite) R.drawable.user_filled_star else R.drawable.user_hollow_star,
+                value = item
             )
         ),
         modifier = Modifier.background(Color.White),
-        backgroundColor = balloonTint,
-        content = { click ->
+        menuModifier = Modifier.background(balloonTint),
+        button = { click ->
             Surface(
                 modifier = modifier
                     .width(PosTheme.dimens.menuCardWidthSize)
@@ -177,7 +177,7 @@ fun <T> PosProductCard(
                 }
             }
         },
-        onMenuItemClick = { onFavoriteClick(item, favorite.not()) },
+        onItemSelected = { onFavoriteClick(item, favorite.not()) },
     )
 }
 

@@ -72,9 +72,9 @@ fun <T> ChipDialogContent(
             chips.forEach {
                 val selected = filterState.contains(it.model)
                 PosSelectableChip(
-                    title = it.title,
+                    text = it.title,
                     selected = selected,
-                    onClick = remember(it) {
+                    onSelected = remember(it) {
                         { ->
                             val list = filterState.toMutableList()
                             // Toggling works on model equality, so chips with equal models select
