@@ -86,7 +86,7 @@ fun ImportantMessage(
                     )
                     .weight(infoWeight),
                 color = Color.DarkGray,
-                textAlign = TextAlign.Center,
+                textAlign = TextAlign.Start,
                 style = ParrotTheme.typography.body1,
             )
         }

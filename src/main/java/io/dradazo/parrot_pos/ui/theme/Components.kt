@@ -133,7 +133,7 @@ contentDescription:String? = null
 
         ParrotBody1Text(
             text = description,
-            textAlign = TextAlign.Justify,
+            textAlign = TextAlign.Left,
             color = textColor
         )
     }
@@ -364,7 +364,7 @@ fun PosOutlinedTextFieldWithErrorLabel(
             ParrotSubtitle2Text(
                 modifier = Modifier.layoutId("textErrorLabel").testTag("textErrorLabel"),
                 text = errorLabel,
-                textAlign = TextAlign.Center,
+                textAlign = TextAlign.Start,
                 color = ParrotRed
             )
         }

@@ -43,7 +43,7 @@ fun ParrotInfoComponent(
         // takes the resource id directly.
         ParrotBody1Text(
             text = stringResource(id = subtitleRes),
-            textAlign = TextAlign.Center,
+            textAlign = TextAlign.Start,
         )
     }
 }

@@ -39,7 +39,7 @@ fun PosColoredText(texts: List<String>, colors: List<Color>) {
 
     ParrotBody1Text(
         annotatedText = annotatedString,
-        textAlign = TextAlign.Center,
+        textAlign = TextAlign.Start,
     )
 }
 

@@ -149,7 +149,7 @@ fun PosLeftLabelledSwitch(
             modifier = Modifier
                 .align(Alignment.CenterVertically)
                 .padding(end = ParrotTheme.dimens.spacing8),
-            textAlign = TextAlign.Center
+            textAlign = TextAlign.Start
         )
     }
 )
@@ -198,7 +198,7 @@ fun PosRightLabelledSwitch(
             modifier = Modifier
                 .align(Alignment.CenterVertically)
                 .padding(start = ParrotTheme.dimens.spacing8),
-            textAlign = TextAlign.Center
+            textAlign = TextAlign.Start
         )
     }
 )

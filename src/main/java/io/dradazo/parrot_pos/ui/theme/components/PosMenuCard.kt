@@ -131,7 +131,7 @@ fun <T> PosMenuCard(
             // gets inactive text.
             ParrotH7Text(
                 text = text,
-                textAlign = TextAlign.Start,
+                textAlign = TextAlign.Center,
                 color = if (onTime) Color.Black else grayInactive,
                 maxLines = 2,
                 overflow = TextOverflow.Ellipsis

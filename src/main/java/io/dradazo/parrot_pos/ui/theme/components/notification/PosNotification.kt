@@ -150,7 +150,7 @@ fun NotificationContent(
                         modifier = Modifier
                             .padding(top = descriptionTopPadding),
                         text = title,
-                        textAlign = TextAlign.Center,
+                        textAlign = TextAlign.Start,
                         color = titleColor,
                         maxLines = titleMaxLines
                     )
@@ -163,7 +163,7 @@ fun NotificationContent(
                                 top = descriptionTopPadding
                             ),
                         annotatedText = customDescription,
-                        textAlign = TextAlign.Center,
+                        textAlign = TextAlign.Start,
                         maxLines = subtitleMaxLines
                     )
                 } else {
@@ -174,7 +174,7 @@ fun NotificationContent(
                                 top = descriptionTopPadding
                             ),
                         text = description,
-                        textAlign = TextAlign.Center,
+                        textAlign = TextAlign.Start,
                         maxLines = subtitleMaxLines
                     )
                 }
