@@ -1,0 +1,85 @@
+package io.dradazo.parrot_pos.database.dao
+
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Transaction
+import androidx.room.Update
+import io.dradazo.parrot_pos.database.models.DBPrinter
+import io.dradazo.parrot_pos.domain.PrinterStatus
+import kotlinx.coroutines.flow.Flow
+
+@Dao
+interface PrintersDao {
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun addPrinter(printer: DBPrinter)
+
+    fun deletePrinter(id: String?)
+
+    fun drop() {
+        TODO_DEFAULT
+    }
+
+    @Query("SELECT * FROM printer_table where id = :id")
+    fun get(id: String?): DBPrinter?
+
+    @Query("SELECT * FROM printer_table where id = :id")
+    fun getFlowPrinter(id: String?): Flow<DBPrinter?>
+
+    @Query("SELECT `printer_table`.`id` AS `id`, `printer_table`.`name` AS `name`, `printer_table`.`printerConnection` AS `printerConnection`, `printer_table`.`status` AS `status`, `printer_table`.`brandsIds` AS `brandsIds`, `printer_table`.`kitchenAreasIds` AS `kitchenAreasIds`, `printer_table`.`printReceipt` AS `printReceipt`, `printer_table`.`printKitchen` AS `printKitchen`, `printer_table`.`printInvoice` AS `printInvoice`, `printer_table`.`supportDrawer` AS `supportDrawer`, `printer_table`.`isExpo` AS `isExpo`, `printer_table`.`isLocal` AS `isLocal`, `printer_table`.`dpi` AS `dpi`, `printer_table`.`widthMM` AS `widthMM`, `printer_table`.`charsPerLine` AS `charsPerLine` FROM printer_table")
+    fun getFlowPrinters(): Flow<List<DBPrinter>>
+
+    @Query("SELECT `printer_table`.`id` AS `id`, `printer_table`.`name` AS `name`, `printer_table`.`printerConnection` AS `printerConnection`, `printer_table`.`status` AS `status`, `printer_table`.`brandsIds` AS `brandsIds`, `printer_table`.`kitchenAreasIds` AS `kitchenAreasIds`, `printer_table`.`printReceipt` AS `printReceipt`, `printer_table`.`printKitchen` AS `printKitchen`, `printer_table`.`printInvoice` AS `printInvoice`, `printer_table`.`supportDrawer` AS `supportDrawer`, `printer_table`.`isExpo` AS `isExpo`, `printer_table`.`isLocal` AS `isLocal`, `printer_table`.`dpi` AS `dpi`, `printer_table`.`widthMM` AS `widthMM`, `printer_table`.`charsPerLine` AS `charsPerLine` FROM printer_table")
+    fun getPrinters(): List<DBPrinter>
+
+    @Query("SELECT * FROM printer_table WHERE status NOT IN (:statuses)")
+    fun getPrintersWithError(statuses: List<PrinterStatus>): Flow<List<DBPrinter>>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertAllPrinters(printers: List<DBPrinter>)
+
+    @Update
+    fun updatePrinter(printer: DBPrinter)
+
+    @Transaction
+    suspend fun updatePrinterIP(id: String, ip: String) {
+        TODO_DEFAULT
+    }
+
+    @Delete
+    fun delete(printer: DBPrinter): Int
+
+    @Delete
+    fun deleteAll(vararg printer: DBPrinter): Int
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(printer: DBPrinter): Long
+
+    @Insert
+    fun insertAbort(printer: DBPrinter): Long
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertAll(vararg printer: DBPrinter): List<Long>
+
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    fun insertIgnore(printer: DBPrinter): Long
+
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    fun insertIgnoreAll(vararg printer: DBPrinter): List<Long>
+
+    @Update(onConflict = OnConflictStrategy.REPLACE)
+    fun update(printer: DBPrinter): Int
+
+    @Update(onConflict = OnConflictStrategy.IGNORE)
+    fun updateIgnore(printer: DBPrinter): Int
+
+    fun deleteAll()
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertAll(printer: List<DBPrinter>): List<Long>
+
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    fun insertIgnoreAll(printer: List<DBPrinter>): List<Long>
+}
