@@ -24,8 +24,8 @@ interface CashMovementDao : SyncDao<DBCashMovement> {
     @Query("SELECT * FROM cash_movement WHERE cashierSessionId in (:sessionIds)")
     fun filterByCashierSessionIds(sessionIds: List<String>): List<DBCashMovement>
 
-    @Query("SELECT * FROM cash_movement WHERE createdAt >= :createdFrom AND createdAt <= :createdTo")
-    fun filterInRange(createdFrom: Long, createdTo: Long): List<DBCashMovement>
+    @Query("SELECT * FROM cash_movement WHERE createdAt >= :rangeStart AND createdAt <= :rangeEnd")
+    fun filterInRange(rangeStart: Long, rangeEnd: Long): List<DBCashMovement>
 
     @Query("SELECT cash_movement.*, cashier_session.sessionNumber, cashier_session.state as sessionState, cashier_session.startedAt as sessionStartedAt, cashier_session.finishedAt as sessionFinishedAt, cash_register_table.name as cashRegisterName FROM cash_movement INNER JOIN cashier_session ON cashier_session.id = cash_movement.cashierSessionId INNER JOIN order_retention ON order_retention.cashMovementId = cash_movement.id LEFT JOIN cash_register_table ON cash_register_table.id = cash_movement.cashRegisterId WHERE cash_movement.createdAt >=:createdFrom AND cash_movement.createdAt <= :createdTo AND tipTargetUuid=:tipTargetUuid AND cash_movement.cashRegisterId = :cashRegisterId ORDER BY cash_movement.createdAt DESC")
     fun filterTipPaymentsInRange(cashRegisterId: String?, createdFrom: Long, createdTo: Long, tipTargetUuid: String?): List<DBCashTipPayMovement>

@@ -49,8 +49,8 @@ interface CashSessionDao : SyncDao<DBCashSession> {
     @Query("UPDATE cash_session_table SET dbSyncStatus = 'DONE'")
     override fun updateAllSyncRequired()
 
-    @Query("UPDATE cash_session_table SET state = :state, finishedById = :finishedById, finishedByName = :finishedByName, updatedAt = :updateAt, finishedAt = :finishDate, dbSyncStatus = 'SYNC_REQUIRED' WHERE id=:id")
-    fun updateState(state: DBCashSessionState, finishedById: String?, finishedByName: String?, updateAt: Date, finishDate: Date, id: String?)
+    @Query("UPDATE cash_session_table SET state = :state, finishedById = :closedById, finishedByName = :closedByName, updatedAt = :updatedAt, finishedAt = :closedAt, dbSyncStatus = 'SYNC_REQUIRED' WHERE id=:id")
+    fun updateState(state: DBCashSessionState, closedById: String?, closedByName: String?, updatedAt: Date, closedAt: Date, id: String?)
 
     @Query("UPDATE cash_session_table SET dbSyncStatus=:syncStatus WHERE id in (:ids)")
     override fun updateSyncRequiredById(ids: List<String>, syncStatus: DBSyncStatus)

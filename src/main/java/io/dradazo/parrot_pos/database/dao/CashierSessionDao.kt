@@ -55,7 +55,7 @@ interface CashierSessionDao : SyncDao<DBCashierSession> {
     fun getLastFinishedAt(): DBCashierSession?
 
     @Query("SELECT * FROM cashier_session WHERE state = 'OPEN' AND isMain=:isMain ORDER BY createdAt DESC LIMIT 1")
-    fun getLastMainOpened(isMain: Boolean): DBCashierSession?
+    fun getLastMainOpened(isMain: Boolean = true): DBCashierSession?
 
     @Query("SELECT `cashier_session`.`id` AS `id`, `cashier_session`.`sessionNumber` AS `sessionNumber`, `cashier_session`.`startedById` AS `startedById`, `cashier_session`.`startedByName` AS `startedByName`, `cashier_session`.`finishedById` AS `finishedById`, `cashier_session`.`finishedByName` AS `finishedByName`, `cashier_session`.`startedAt` AS `startedAt`, `cashier_session`.`finishedAt` AS `finishedAt`, `cashier_session`.`startingAmount` AS `startingAmount`, `cashier_session`.`finishingAmount` AS `finishingAmount`, `cashier_session`.`expectedAmount` AS `expectedAmount`, `cashier_session`.`closingType` AS `closingType`, `cashier_session`.`state` AS `state`, `cashier_session`.`createdAt` AS `createdAt`, `cashier_session`.`updatedAt` AS `updatedAt`, `cashier_session`.`ordersCount` AS `ordersCount`, `cashier_session`.`cashSessionId` AS `cashSessionId`, `cashier_session`.`cashRegisterName` AS `cashRegisterName`, `cashier_session`.`cashRegisterId` AS `cashRegisterId`, `cashier_session`.`isMain` AS `isMain`, `cashier_session`.`dbSyncStatus` AS `dbSyncStatus` FROM cashier_session WHERE state = 'OPEN' ORDER BY createdAt DESC LIMIT 1")
     fun getLastOpened(): DBCashierSession?
@@ -70,7 +70,7 @@ interface CashierSessionDao : SyncDao<DBCashierSession> {
     fun getLatestCashierSessionByCashRegister(cashRegisterId: String?): List<DBCashierSession>
 
     @Query("SELECT * FROM cashier_session WHERE cashSessionId = :cashSessionId AND isMain =:isMain ORDER BY sessionNumber DESC LIMIT 1")
-    fun getLatestMainByCashSession(cashSessionId: String?, isMain: Boolean): List<DBCashierSession>
+    fun getLatestMainByCashSession(cashSessionId: String?, isMain: Boolean = true): List<DBCashierSession>
 
     @Query("SELECT `cashier_session`.`id` AS `id`, `cashier_session`.`sessionNumber` AS `sessionNumber`, `cashier_session`.`startedById` AS `startedById`, `cashier_session`.`startedByName` AS `startedByName`, `cashier_session`.`finishedById` AS `finishedById`, `cashier_session`.`finishedByName` AS `finishedByName`, `cashier_session`.`startedAt` AS `startedAt`, `cashier_session`.`finishedAt` AS `finishedAt`, `cashier_session`.`startingAmount` AS `startingAmount`, `cashier_session`.`finishingAmount` AS `finishingAmount`, `cashier_session`.`expectedAmount` AS `expectedAmount`, `cashier_session`.`closingType` AS `closingType`, `cashier_session`.`state` AS `state`, `cashier_session`.`createdAt` AS `createdAt`, `cashier_session`.`updatedAt` AS `updatedAt`, `cashier_session`.`ordersCount` AS `ordersCount`, `cashier_session`.`cashSessionId` AS `cashSessionId`, `cashier_session`.`cashRegisterName` AS `cashRegisterName`, `cashier_session`.`cashRegisterId` AS `cashRegisterId`, `cashier_session`.`isMain` AS `isMain`, `cashier_session`.`dbSyncStatus` AS `dbSyncStatus` FROM cashier_session WHERE state = 'OPEN' ORDER BY sessionNumber DESC LIMIT 1")
     fun getLatestOpenCashierSession(): DBCashierSession?
@@ -79,7 +79,7 @@ interface CashierSessionDao : SyncDao<DBCashierSession> {
     fun getLatestSessionNumber(): Int?
 
     @Query("SELECT * FROM cashier_session WHERE cashSessionId = :cashSessionId and state=:state AND isMain = 0")
-    fun getSecondaryOpenCashiersBySession(cashSessionId: String?, state: DBCashierSessionState): List<DBCashierSession>
+    fun getSecondaryOpenCashiersBySession(cashSessionId: String?, state: DBCashierSessionState = DBCashierSessionState.OPEN): List<DBCashierSession>
 
     @Query("SELECT cs.* FROM cashier_session AS cs INNER JOIN cash_register_table AS cr ON cs.cashRegisterId = cr.id WHERE cs.cashSessionId = :cashSessionId AND cs.closingType = 'SHIFT_CLOSING' ORDER BY cr.isMain DESC, cr.sortPosition ASC, cs.sessionNumber ASC")
     fun getShiftCashierSessionsByCashSessionOrdered(cashSessionId: String?): List<DBCashierSession>
@@ -97,7 +97,7 @@ interface CashierSessionDao : SyncDao<DBCashierSession> {
     override fun updateAllSyncRequired()
 
     @Query("UPDATE cashier_session SET cashSessionId=:cashId, cashRegisterId =:registerId, cashRegisterName=:registerName, isMain=:isMain WHERE id in (:ids)")
-    fun updateCashSessionAndCashRegister(ids: List<String>, cashId: String?, registerId: String?, registerName: String?, isMain: Boolean)
+    fun updateCashSessionAndCashRegister(ids: List<String>, cashId: String?, registerId: String?, registerName: String?, isMain: Boolean = true)
 
     @Query("UPDATE cashier_session SET dbSyncStatus=:dbSyncStatus WHERE id in (:ids)")
     override fun updateSyncRequiredById(ids: List<String>, dbSyncStatus: DBSyncStatus)

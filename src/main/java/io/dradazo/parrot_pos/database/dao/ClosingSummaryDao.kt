@@ -23,8 +23,8 @@ interface ClosingSummaryDao : SyncDao<DBClosingSummary> {
     @Query("SELECT * FROM closing_summary WHERE cashierSessionId in(:objectList)")
     fun filterByCashierSessionId(objectList: List<String>): List<DBClosingSummary>
 
-    @Query("SELECT paymentTypeNameId, paymentTypeName, SUM(reportedAmount) as reportedAmount, SUM(expectedAmount) as expectedAmount, SUM(differenceAmount) as differenceAmount, amountIncludesTip, SUM(count) as count, sortPosition, currencyCode, exchangeRate, foreignCurrencyCode, SUM(foreignReportedAmount) as foreignReportedAmount, SUM(foreignExpectedAmount) as foreignExpectedAmount, SUM(foreignDifferenceAmount) as foreignDifferenceAmount FROM closing_summary WHERE cashierSessionId in(:objectList) GROUP BY paymentTypeNameId ORDER BY createAt DESC")
-    fun filterByCashierSessionIds(objectList: List<String>): List<ClosingSummary>
+    @Query("SELECT paymentTypeNameId, paymentTypeName, SUM(reportedAmount) as reportedAmount, SUM(expectedAmount) as expectedAmount, SUM(differenceAmount) as differenceAmount, amountIncludesTip, SUM(count) as count, sortPosition, currencyCode, exchangeRate, foreignCurrencyCode, SUM(foreignReportedAmount) as foreignReportedAmount, SUM(foreignExpectedAmount) as foreignExpectedAmount, SUM(foreignDifferenceAmount) as foreignDifferenceAmount FROM closing_summary WHERE cashierSessionId in(:cashierSessionIds) GROUP BY paymentTypeNameId ORDER BY createAt DESC")
+    fun filterByCashierSessionIds(cashierSessionIds: List<String>): List<ClosingSummary>
 
     @Query("SELECT * FROM closing_summary WHERE updateAt >= :updateAt")
     fun filterUpdatedGTE(updateAt: Long): List<DBClosingSummary>

@@ -80,11 +80,11 @@ interface DiscountUsageDao : SyncDao<DBDiscountUsage> {
     @Query("UPDATE discount_usage SET state = :state, updatedAt = :updatedAt, syncRequired = 1 WHERE appliedToId IN (:orderIds)")
     fun updateStateByAppliedToIds(orderIds: List<String>, state: DBDiscountState, updatedAt: Date): Int
 
-    @Query("SELECT * FROM discount_usage WHERE appliedToId = :id AND state = 'APPLIED'AND cardRewardId IS NOT NULL AND cardRewardMovementId IS NOT NULL")
-    fun filterCardRewardByAppliedToId(id: String?): DBDiscountUsage?
+    @Query("SELECT * FROM discount_usage WHERE appliedToId = :appliedToId AND state = 'APPLIED'AND cardRewardId IS NOT NULL AND cardRewardMovementId IS NOT NULL")
+    fun filterCardRewardByAppliedToId(appliedToId: String?): DBDiscountUsage?
 
-    @Query("SELECT COUNT(id) > 0 FROM discount_usage WHERE appliedToId = :id AND state = 'APPLIED'AND cardRewardId IS NOT NULL AND cardRewardMovementId IS NOT NULL")
-    fun cardRewardByAppliedToIdExists(id: String?): Boolean
+    @Query("SELECT COUNT(id) > 0 FROM discount_usage WHERE appliedToId = :appliedToId AND state = 'APPLIED'AND cardRewardId IS NOT NULL AND cardRewardMovementId IS NOT NULL")
+    fun cardRewardByAppliedToIdExists(appliedToId: String?): Boolean
 
     @Query("SELECT COUNT(id) FROM discount_usage WHERE scope = :scope AND appliedToId = :id")
     fun countByScopeAndAppliedTo(scope: DBDiscountScope, id: String?): Int

@@ -33,8 +33,8 @@ interface KdsOrderItemDao : SyncDao<DBKdsOrderItem> {
     @Query("SELECT * FROM order_kds_item_table WHERE commandId = :commandId AND kitchenAreaId IN (:kitchenAreaIds)")
     fun findKdsItemsByCommandIdAndKitchenAreas(commandId: String?, kitchenAreaIds: List<String>): List<DBKdsOrderItem>
 
-    @Query("SELECT * FROM order_kds_item_table WHERE kdsState IN(:states) AND kitchenAreaId in (:kitchenAreaIds)")
-    fun findKdsItemsByKitchenAreasStates(states: List<DBOrderKdsState>, kitchenAreaIds: List<String>): List<DBKdsOrderItem>
+    @Query("SELECT * FROM order_kds_item_table WHERE kdsState IN(:states) AND kitchenAreaId in (:kitchenAreas)")
+    fun findKdsItemsByKitchenAreasStates(states: List<DBOrderKdsState>, kitchenAreas: List<String>): List<DBKdsOrderItem>
 
     @Query("SELECT * FROM order_kds_item_table WHERE id IN (:ids)")
     fun findKdsItemsByItemId(ids: List<String>): List<DBKdsOrderItem>
@@ -76,23 +76,67 @@ interface KdsOrderItemDao : SyncDao<DBKdsOrderItem> {
     fun getKdsItems(sxQuery: SimpleSQLiteQuery): List<DBKdsOrderItemWithDetailsView>
 
     fun getKdsItemsByCommandsId(commandIds: List<String>, kitchenAreaIds: List<String>): List<DBKdsOrderItemWithDetailsView> {
-        TODO_DEFAULT
+        val query = SimpleSQLiteQuery(
+            "SELECT * FROM DBKdsOrderItemWithDetailsView WHERE commandId IN (" +
+                commandIds.joinToString(",", transform = CommandsIdCommandPlaceholder) +
+                ") AND kitchenAreaId IN (" +
+                kitchenAreaIds.joinToString(",", transform = CommandsIdKitchenAreaPlaceholder) +
+                ") ORDER BY createdAt",
+            (commandIds + kitchenAreaIds).toTypedArray()
+        )
+        return getKdsItems(query)
     }
 
-    fun getKdsItemsByKitchenAreasStates(kitchenAreaIds: List<String>, commandIds: List<String>, states: List<DBOrderKdsState>): List<DBKdsOrderItemWithDetailsView> {
-        TODO_DEFAULT
+    fun getKdsItemsByKitchenAreasStates(commandIds: List<String>, kitchenAreas: List<String>, allFilter: List<DBOrderKdsState>): List<DBKdsOrderItemWithDetailsView> {
+        val query = SimpleSQLiteQuery(
+            "SELECT * FROM DBKdsOrderItemWithDetailsView WHERE commandId IN (" +
+                commandIds.joinToString(",", transform = KitchenAreasStatesCommandPlaceholder) +
+                ") AND kitchenAreaId IN (" +
+                kitchenAreas.joinToString(",", transform = KitchenAreasStatesKitchenAreaPlaceholder) +
+                ") AND kdsState IN (" +
+                allFilter.joinToString(",", transform = KitchenAreasStatesStatePlaceholder) +
+                ") ORDER BY createdAt",
+            (commandIds + kitchenAreas + allFilter.map { it.name }).toTypedArray()
+        )
+        return getKdsItems(query)
     }
 
     suspend fun getKdsItemsByStates(states: List<OrderKdsState>, commandIds: List<String>): List<DBKdsOrderItemWithDetailsView> {
-        TODO_DEFAULT
+        val query = SimpleSQLiteQuery(
+            "SELECT * FROM DBKdsOrderItemWithDetailsView WHERE kdsState IN (" +
+                states.joinToString(",", transform = StatesStatePlaceholder) +
+                ") AND commandId IN (" +
+                commandIds.joinToString(",", transform = StatesKitchenAreaPlaceholder) +
+                ") ORDER BY createdAt",
+            (states.map { it.name } + commandIds).toTypedArray()
+        )
+        return getKdsItems(query)
     }
 
-    fun getKdsItemsByAreaName(areaName: String, commandIds: List<String>, states: List<DBOrderKdsState>): List<DBKdsOrderItemWithDetailsView> {
-        TODO_DEFAULT
+    fun getKdsItemsByAreaName(areaName: String, kitchenAreas: List<String>, allFilter: List<DBOrderKdsState>): List<DBKdsOrderItemWithDetailsView> {
+        val query = SimpleSQLiteQuery(
+            "SELECT * FROM DBKdsOrderItemWithDetailsView WHERE areaFilterName = ? AND kitchenAreaId IN (" +
+                kitchenAreas.joinToString(",") { "?" } +
+                ") AND kdsState IN (" +
+                allFilter.joinToString(",") { "?" } +
+                ") ORDER BY createdAt",
+            (listOf(areaName) + kitchenAreas + allFilter.map { it.name }).toTypedArray()
+        )
+        return getKdsItems(query)
     }
 
-    fun getKdsItemsByCashierIdAndAreaName(cashierIds: List<String>, areaName: String, commandIds: List<String>, states: List<DBOrderKdsState>): List<DBKdsOrderItemWithDetailsView> {
-        TODO_DEFAULT
+    fun getKdsItemsByCashierIdAndAreaName(cashierIds: List<String>, areaName: String, kitchenAreas: List<String>, allFilter: List<DBOrderKdsState>): List<DBKdsOrderItemWithDetailsView> {
+        val query = SimpleSQLiteQuery(
+            "SELECT * FROM DBKdsOrderItemWithDetailsView WHERE cashierId IN (" +
+                cashierIds.joinToString(",") { "?" } +
+                ") AND areaFilterName = ? AND kitchenAreaId IN (" +
+                kitchenAreas.joinToString(",", transform = CashierIdAndAreaNameKitchenAreaPlaceholder) +
+                ") AND kdsState IN (" +
+                allFilter.joinToString(",", transform = CashierIdAndAreaNameStatePlaceholder) +
+                ") ORDER BY createdAt",
+            (cashierIds + areaName + kitchenAreas + allFilter.map { it.name }).toTypedArray()
+        )
+        return getKdsItems(query)
     }
 
     @Query("\n        SELECT COUNT(*)\n        FROM order_kds_item_table kds\n        INNER JOIN order_kds_command cs ON kds.commandId = cs.id\n        WHERE cs.cashierId = :cashierId\n    ")
@@ -101,20 +145,20 @@ interface KdsOrderItemDao : SyncDao<DBKdsOrderItem> {
     @Query("\n    SELECT COUNT(DISTINCT areaFilterName)\n    FROM DBKdsOrderItemWithDetailsView\n    WHERE kitchenAreaId IN (:kitchenAreaIds)\n      AND commandId IN (:commandIds)\n  ")
     suspend fun countFiltersByCommandList(kitchenAreaIds: List<String>, commandIds: List<String>): Int?
 
-    @Query("\n        SELECT DISTINCT areaFilterName \n        FROM DBKdsOrderItemWithDetailsView \n        WHERE kitchenAreaId IN (:kitchenAreaIds) \n        AND commandId IN (:commandIds)\n    ")
-    fun getFiltersForKds(kitchenAreaIds: List<String>, commandIds: List<String>): List<String>
+    @Query("\n        SELECT DISTINCT areaFilterName \n        FROM DBKdsOrderItemWithDetailsView \n        WHERE kitchenAreaId IN (:kitchenAreas) \n        AND commandId IN (:commandIds)\n    ")
+    fun getFiltersForKds(kitchenAreas: List<String>, commandIds: List<String>): List<String>
 
-    @Query("\n    SELECT DISTINCT areaFilterName\n    FROM DBKdsOrderItemWithDetailsView\n    WHERE kitchenAreaId IN (:kitchenAreaIds)\n      AND commandId IN (:commandIds)\n    ORDER BY areaFilterName\n    LIMIT :limit OFFSET :offset\n  ")
-    fun getFiltersForKdsWithPaging(kitchenAreaIds: List<String>, commandIds: List<String>, limit: Int, offset: Int): List<String>
+    @Query("\n    SELECT DISTINCT areaFilterName\n    FROM DBKdsOrderItemWithDetailsView\n    WHERE kitchenAreaId IN (:kitchenAreas)\n      AND commandId IN (:commandIds)\n    ORDER BY areaFilterName\n    LIMIT :limit OFFSET :offset\n  ")
+    fun getFiltersForKdsWithPaging(kitchenAreas: List<String>, commandIds: List<String>, limit: Int, offset: Int): List<String>
 
     @Query("SELECT commandId FROM order_kds_item_table WHERE orderItemId = :orderItemId")
     fun findCommandIdByOrderItemId(orderItemId: String?): String?
 
-    @Query("UPDATE order_kds_item_table SET kdsState = :kdsState, updatedAt = :updatedAt, finishedAt = :finishedAt,  dbSyncStatus=:dbSyncStatus WHERE orderItemId = :orderItemId")
-    fun updateState(orderItemId: String?, kdsState: DBOrderKdsState, updatedAt: Date, dbSyncStatus: DBSyncStatus, finishedAt: Date): Int
+    @Query("UPDATE order_kds_item_table SET kdsState = :kdsState, updatedAt = :editionDate, finishedAt = :finishedAt,  dbSyncStatus=:syncStatus WHERE orderItemId = :orderItemId")
+    fun updateState(orderItemId: String?, kdsState: DBOrderKdsState, editionDate: Date, syncStatus: DBSyncStatus, finishedAt: Date): Int
 
-    @Query("UPDATE order_kds_item_table SET kdsState = :kdsState, updatedAt = :updatedAt, finishedAt = :finishedAt, dbSyncStatus=:dbSyncStatus WHERE id IN (:ids)")
-    suspend fun updateState(ids: List<String>, kdsState: DBOrderKdsState, updatedAt: Date, dbSyncStatus: DBSyncStatus, finishedAt: Date)
+    @Query("UPDATE order_kds_item_table SET kdsState = :kdsState, updatedAt = :editionDate, finishedAt = :finishedAt, dbSyncStatus=:syncStatus WHERE id IN (:orderItemIds)")
+    suspend fun updateState(orderItemIds: List<String>, kdsState: DBOrderKdsState, editionDate: Date, syncStatus: DBSyncStatus, finishedAt: Date)
 
     @Query("UPDATE order_kds_item_table SET kdsState = :kdsState, updatedAt = :updatedAt WHERE id IN (:ids)")
     suspend fun updateState(ids: List<String>, kdsState: DBOrderKdsState, updatedAt: Date)

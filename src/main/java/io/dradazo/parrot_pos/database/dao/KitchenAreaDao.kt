@@ -26,5 +26,5 @@ interface KitchenAreaDao : BaseDao<DBKitchenArea> {
     fun getKitchenAreaByIds(ids: List<String>?): List<DBKitchenArea>
 
     @Query("SELECT * FROM kitchen_area WHERE isEnabled = :enabled")
-    fun getKitchenAreaFlow(enabled: Boolean): Flow<List<DBKitchenArea>>
+    fun getKitchenAreaFlow(enabled: Boolean = true): Flow<List<DBKitchenArea>>
 }

@@ -18,7 +18,7 @@ interface NetworkDeviceDao : BaseDao<DBNetworkDevice> {
     fun deleteDeviceNetworkBySerialNumber(serialNumber: String?): Int
 
     @Query("SELECT * FROM network_device WHERE posRole in (:posRoles) AND updatedAt >= :updatedAt")
-    fun filterByUpdatedAtGTE(updatedAt: Date, posRoles: List<String>): List<DBNetworkDevice>
+    fun filterByUpdatedAtGTE(updatedAt: Date, posRoles: List<String> = listOf(POSRole.MAIN.name, POSRole.SECONDARY.name)): List<DBNetworkDevice>
 
     @Query("SELECT `network_device`.`deviceId` AS `deviceId`, `network_device`.`serialNumber` AS `serialNumber`, `network_device`.`posName` AS `posName`, `network_device`.`posRole` AS `posRole`, `network_device`.`ipAddress` AS `ipAddress`, `network_device`.`port` AS `port`, `network_device`.`createdAt` AS `createdAt`, `network_device`.`updatedAt` AS `updatedAt`, `network_device`.`status` AS `status`, `network_device`.`isFirstSync` AS `isFirstSync` FROM network_device ORDER BY createdAt DESC")
     fun getAll(): List<DBNetworkDevice>
@@ -37,19 +37,19 @@ interface NetworkDeviceDao : BaseDao<DBNetworkDevice> {
     fun getDevice(deviceId: String?): DBNetworkDevice?
 
     @Query("SELECT * FROM network_device WHERE posRole = :posRole ORDER BY updatedAt DESC")
-    fun getDevicesByRole(posRole: String?): List<DBNetworkDevice>
+    fun getDevicesByRole(posRole: String? = POSRole.SECONDARY.name): List<DBNetworkDevice>
 
     @Query("SELECT * FROM network_device WHERE posRole = :posRole ORDER BY createdAt DESC")
     fun getDevicesByRoleFlow(posRole: String?): Flow<List<DBNetworkDevice>>
 
-    @Query("SELECT * FROM network_device WHERE posRole = :role AND updatedAt >= :filterTime ORDER BY updatedAt DESC")
-    fun getDevicesToBroadcast(role: POSRole, filterTime: Long): List<DBNetworkDevice>
+    @Query("SELECT * FROM network_device WHERE posRole = :role AND updatedAt >= :minUpdatedAt ORDER BY updatedAt DESC")
+    fun getDevicesToBroadcast(role: POSRole = POSRole.SECONDARY, minUpdatedAt: Long): List<DBNetworkDevice>
 
     @Query("SELECT * FROM network_device WHERE posRole = 'KDS' and serialNumber = :serialNumber")
     fun getKdsDeviceBySerial(serialNumber: String?): DBNetworkDevice?
 
     @Query("SELECT * FROM network_device WHERE status = 'AVAILABLE' AND posRole in (:posRoles)")
-    fun getPOSAvailableDevices(posRoles: List<String>): List<DBNetworkDevice>
+    fun getPOSAvailableDevices(posRoles: List<String> = listOf(POSRole.MAIN.name, POSRole.SECONDARY.name)): List<DBNetworkDevice>
 
     @Query("SELECT * FROM network_device WHERE posRole = 'PAY' and serialNumber = :serialNumber")
     fun getPayDeviceBySerial(serialNumber: String?): DBNetworkDevice?

@@ -36,8 +36,8 @@ interface OrderItemDao : SyncDao<DBOrderItem> {
     @Query("SELECT * FROM order_item_table WHERE updatedAt >= :updatedAt")
     fun filterUpdateAtGTE(updatedAt: Long): List<DBOrderItem>
 
-    @Query("SELECT * FROM order_item_table WHERE parentId IN (:parentIds)")
-    fun getAddOns(parentIds: List<String>): List<DBOrderItem>
+    @Query("SELECT * FROM order_item_table WHERE parentId IN (:orderItemIds)")
+    fun getAddOns(orderItemIds: List<String>): List<DBOrderItem>
 
     @Query("SELECT `order_item_table`.`id` AS `id`, `order_item_table`.`orderId` AS `orderId`, `order_item_table`.`parentId` AS `parentId`, `order_item_table`.`parentSku` AS `parentSku`, `order_item_table`.`productId` AS `productId`, `order_item_table`.`optionId` AS `optionId`, `order_item_table`.`name` AS `name`, `order_item_table`.`state` AS `state`, `order_item_table`.`itemType` AS `itemType`, `order_item_table`.`sectionTitle` AS `sectionTitle`, `order_item_table`.`serving` AS `serving`, `order_item_table`.`servingUnit` AS `servingUnit`, `order_item_table`.`quantity` AS `quantity`, `order_item_table`.`totalPrice` AS `totalPrice`, `order_item_table`.`currencyCode` AS `currencyCode`, `order_item_table`.`specialInstructions` AS `specialInstructions`, `order_item_table`.`updatedAt` AS `updatedAt`, `order_item_table`.`createdAt` AS `createdAt`, `order_item_table`.`taxes` AS `taxes`, `order_item_table`.`sku` AS `sku`, `order_item_table`.`transferCount` AS `transferCount`, `order_item_table`.`menuId` AS `menuId`, `order_item_table`.`dbSyncStatus` AS `dbSyncStatus`, `order_item_table`.`totalUnits` AS `totalUnits`, `order_item_table`.`commandAt` AS `commandAt`, `order_item_table`.`commandBy` AS `commandBy`, `order_item_table`.`commandByName` AS `commandByName`, `order_item_table`.`productPrice` AS `productPrice`, `order_item_table`.`category` AS `category`, `order_item_table`.`createKdsCommand` AS `createKdsCommand`, `order_item_table`.`separationName` AS `separationName` FROM order_item_table")
     fun getAll(): List<DBOrderItem>
@@ -76,7 +76,7 @@ interface OrderItemDao : SyncDao<DBOrderItem> {
     override fun updateAllSyncRequired()
 
     @Query("UPDATE order_item_table SET commandAt=:commandAt WHERE orderId IN (:orderIds) ")
-    fun updateCommandAt(orderIds: List<String>, commandAt: Date)
+    fun updateCommandAt(orderIds: List<String>, commandAt: Date = Date())
 
     @Query("UPDATE order_item_table SET state = :state, updatedAt = :updatedAt, dbSyncStatus = 'SYNC_REQUIRED' WHERE id IN (:ids)")
     fun updateState(ids: List<String>, state: DBOrderItemState, updatedAt: Date)
@@ -84,8 +84,8 @@ interface OrderItemDao : SyncDao<DBOrderItem> {
     @Query("UPDATE order_item_table SET state = :state, updatedAt = :updatedAt, dbSyncStatus = 'SYNC_REQUIRED' WHERE orderId = :orderId")
     fun updateStateByOrder(orderId: String?, state: DBOrderItemState, updatedAt: Date)
 
-    @Query("UPDATE order_item_table SET state = :state, updatedAt = :updatedAt, dbSyncStatus = 'SYNC_REQUIRED' WHERE orderId = :orderId AND state =:currentState ")
-    fun updateStateByOrderAndState(orderId: String?, state: DBOrderItemState, currentState: DBOrderItemState, updatedAt: Date)
+    @Query("UPDATE order_item_table SET state = :newState, updatedAt = :timestamp, dbSyncStatus = 'SYNC_REQUIRED' WHERE orderId = :orderId AND state =:oldState ")
+    fun updateStateByOrderAndState(orderId: String?, newState: DBOrderItemState, oldState: DBOrderItemState, timestamp: Date)
 
     @Query("UPDATE order_item_table SET dbSyncStatus=:status WHERE id in (:ids)")
     override fun updateSyncRequiredById(ids: List<String>, status: DBSyncStatus)

@@ -22,7 +22,7 @@ interface OrderPaymentDao : SyncDao<DBOrderPayment> {
     fun deleteByIds(ids: List<String>): Int
 
     @Query("SELECT * FROM order_payment_table WHERE orderId = :orderId AND state = :activeState AND source = :paySource")
-    fun filterActivePayPaymentsByOrderId(orderId: String?, activeState: DBOrderPaymentState, paySource: DBOrderPaymentSource): List<DBOrderPayment>
+    fun filterActivePayPaymentsByOrderId(orderId: String?, activeState: DBOrderPaymentState = DBOrderPaymentState.CHARGED, paySource: DBOrderPaymentSource = DBOrderPaymentSource.PAY): List<DBOrderPayment>
 
     @Query("SELECT * FROM order_payment_table WHERE orderId = :orderId")
     fun filterByOrder(orderId: String?): List<DBOrderPayment>
@@ -39,8 +39,8 @@ interface OrderPaymentDao : SyncDao<DBOrderPayment> {
     @Query("SELECT id, orderId, state, amount, currencyCode, paymentTypeNameId FROM order_payment_table WHERE orderId = :orderId")
     fun filterLogicByOrder(orderId: String?): List<DBOrderPaymentLogic>
 
-    @Query("SELECT * FROM order_payment_table WHERE createdAt >= :createdAtFrom AND createdAt <= :createdAtTo")
-    fun filterCreatedAtBetween(createdAtFrom: Long, createdAtTo: Long): List<DBOrderPayment>
+    @Query("SELECT * FROM order_payment_table WHERE createdAt >= :startDate AND createdAt <= :endDate")
+    fun filterCreatedAtBetween(startDate: Long, endDate: Long): List<DBOrderPayment>
 
     @Query("SELECT * FROM order_payment_table WHERE updatedAt >= :updatedAt")
     fun filterUpdateAtGTE(updatedAt: Long): List<DBOrderPayment>
@@ -88,13 +88,13 @@ interface OrderPaymentDao : SyncDao<DBOrderPayment> {
     fun searchOrderPayments(orderIds: List<String>, state: DBOrderPaymentState): List<DBOrderPayment>
 
     @Query("UPDATE order_payment_table SET change = :change, updatedAt = :updatedAt, dbSyncStatus = 'SYNC_REQUIRED' WHERE id = :id")
-    fun updateChange(id: String?, change: BigDecimal, updatedAt: Date)
+    fun updateChange(id: String?, change: BigDecimal, updatedAt: Date = Date())
 
     @Query("UPDATE order_payment_table SET state = :newState, updatedAt = :updatedAt, dbSyncStatus = 'SYNC_REQUIRED' WHERE id = :id")
-    fun updateState(id: String?, newState: DBOrderPaymentState, updatedAt: Date)
+    fun updateState(id: String?, newState: DBOrderPaymentState, updatedAt: Date = Date())
 
-    @Query("UPDATE order_payment_table SET state = :newState, updatedAt = :updatedAt, dbSyncStatus = 'SYNC_REQUIRED' WHERE orderId = :orderId")
-    fun updateStateAllPaymentsByOrderId(orderId: String?, newState: DBOrderPaymentState, updatedAt: Date)
+    @Query("UPDATE order_payment_table SET state = :newState, updatedAt = :timestamp, dbSyncStatus = 'SYNC_REQUIRED' WHERE orderId = :orderId")
+    fun updateStateAllPaymentsByOrderId(orderId: String?, newState: DBOrderPaymentState, timestamp: Date)
 
     @Query("SELECT * from order_payment_table WHERE parrotPayTransactionUuid in (:parrotPayTransactionUuids)")
     fun searchOrderPaymentsByTransaction(parrotPayTransactionUuids: List<String>): List<DBOrderPayment>

@@ -26,19 +26,19 @@ interface OrderRetentionDao : SyncDao<DBOrderRetention> {
     fun filterByCashierSessionId(cashierSessionId: String?): List<DBOrderRetention>
 
     @Query("  SELECT ret.* FROM order_retention AS ret INNER JOIN order_table AS o ON ret.orderId = o.id WHERE ret.cashierId IN (:cashierSessionIds) AND ret.state = :dBOrderRetentionState AND o.state IN ('FINISHED')")
-    fun filterByCashierSessionIds(cashierSessionIds: List<String>, dBOrderRetentionState: DBOrderRetentionState): List<DBOrderRetention>
+    fun filterByCashierSessionIds(cashierSessionIds: List<String>, dBOrderRetentionState: DBOrderRetentionState = DBOrderRetentionState.PAID): List<DBOrderRetention>
 
-    @Query("SELECT DISTINCT * FROM order_retention WHERE state = :dBOrderRetentionState AND cashierId = :cashierId AND ownerId = :restaurantId AND cashMovementId=:cashMovementId")
-    fun filterByOrderCashMovementId(dBOrderRetentionState: DBOrderRetentionState, cashierId: String?, restaurantId: String?, cashMovementId: String?): List<DBOrderRetention>
+    @Query("SELECT DISTINCT * FROM order_retention WHERE state = :state AND cashierId = :cashierSessionId AND ownerId = :ownerId AND cashMovementId=:cashMovementId")
+    fun filterByOrderCashMovementId(state: DBOrderRetentionState, cashierSessionId: String?, ownerId: String?, cashMovementId: String?): List<DBOrderRetention>
 
     @Query("SELECT * FROM order_retention WHERE orderId = :orderId")
     fun filterByOrderId(orderId: String?): List<DBOrderRetention>
 
-    @Query("SELECT DISTINCT * FROM order_retention WHERE state = :dBOrderRetentionState AND cashierId = :cashierId AND ownerId = :restaurantId")
-    fun filterByOrderState(dBOrderRetentionState: DBOrderRetentionState, cashierId: String?, restaurantId: String?): List<DBOrderRetention>
+    @Query("SELECT DISTINCT * FROM order_retention WHERE state = :state AND cashierId = :cashierSessionId AND ownerId = :ownerId")
+    fun filterByOrderState(state: DBOrderRetentionState, cashierSessionId: String?, ownerId: String?): List<DBOrderRetention>
 
-    @Query("SELECT DISTINCT user_table.* FROM user_table INNER JOIN order_table ON user_table.id = order_table.ownerId WHERE order_table.cashierId = :cashierSessionId AND order_table.state NOT IN ('VOIDED') OR (order_table.state = 'OPEN' AND order_table.cashierId IS NULL AND order_table.createdAt>=:from)")
-    fun filterUsersByCashierSessionId(cashierSessionId: String?, from: Date): List<DBUser>
+    @Query("SELECT DISTINCT user_table.* FROM user_table INNER JOIN order_table ON user_table.id = order_table.ownerId WHERE order_table.cashierId = :cashierSessionId AND order_table.state NOT IN ('VOIDED') OR (order_table.state = 'OPEN' AND order_table.cashierId IS NULL AND order_table.createdAt>=:sinceDate)")
+    fun filterUsersByCashierSessionId(cashierSessionId: String?, sinceDate: Date): List<DBUser>
 
     @Query("SELECT `order_retention`.`id` AS `id`, `order_retention`.`cashierId` AS `cashierId`, `order_retention`.`orderId` AS `orderId`, `order_retention`.`ownerId` AS `ownerId`, `order_retention`.`paymentTypeId` AS `paymentTypeId`, `order_retention`.`total` AS `total`, `order_retention`.`tip` AS `tip`, `order_retention`.`retention` AS `retention`, `order_retention`.`tipToPay` AS `tipToPay`, `order_retention`.`state` AS `state`, `order_retention`.`retentionType` AS `retentionType`, `order_retention`.`retentionAmount` AS `retentionAmount`, `order_retention`.`createdAt` AS `createdAt`, `order_retention`.`updatedAt` AS `updatedAt`, `order_retention`.`cashMovementId` AS `cashMovementId`, `order_retention`.`dbSyncStatus` AS `dbSyncStatus` FROM order_retention")
     fun getAll(): List<DBOrderRetention>

@@ -13,18 +13,18 @@ interface PaySessionDao : BaseDao<DBPaySession> {
     @Query("SELECT * FROM pay_session_table WHERE paymentId = :paymentId")
     fun getByPaymentId(paymentId: String?): DBPaySession?
 
-    @Query("UPDATE pay_session_table SET updatedAt = :cutoffTime WHERE id = :id")
-    fun refreshSession(id: String?, cutoffTime: Long)
+    @Query("UPDATE pay_session_table SET updatedAt = :now WHERE id = :sessionId")
+    fun refreshSession(sessionId: String?, now: Long)
 
-    @Query("UPDATE pay_session_table SET status = :status, updatedAt = :updatedAt WHERE id = :id")
-    fun updateStatus(id: String?, status: DBPaySessionStatus, updatedAt: Long)
+    @Query("UPDATE pay_session_table SET status = :status, updatedAt = :now WHERE id = :sessionId")
+    fun updateStatus(sessionId: String?, status: DBPaySessionStatus, now: Long)
 
-    @Query("UPDATE pay_session_table SET status = :status, updatedAt = :updatedAt, error = :error WHERE id = :id")
-    fun updateStatusWithError(id: String?, status: DBPaySessionStatus, error: String?, updatedAt: Long)
+    @Query("UPDATE pay_session_table SET status = :status, updatedAt = :now, error = :error WHERE id = :sessionId")
+    fun updateStatusWithError(sessionId: String?, status: DBPaySessionStatus, error: String?, now: Long)
 
-    @Query("UPDATE pay_session_table SET status = :status, updatedAt = :updatedAt, paymentId = :paymentId WHERE id = :id")
-    fun updateStatusWithPaymentId(id: String?, status: DBPaySessionStatus, paymentId: String?, updatedAt: Long)
+    @Query("UPDATE pay_session_table SET status = :status, updatedAt = :now, paymentId = :paymentId WHERE id = :sessionId")
+    fun updateStatusWithPaymentId(sessionId: String?, status: DBPaySessionStatus, paymentId: String?, now: Long)
 
-    @Query("UPDATE pay_session_table SET status = :status, updatedAt = :updatedAt, transactionId = :transactionId WHERE id = :id")
-    fun updateStatusWithTransactionId(id: String?, status: DBPaySessionStatus, transactionId: String?, updatedAt: Long)
+    @Query("UPDATE pay_session_table SET status = :status, updatedAt = :now, transactionId = :transactionId WHERE id = :sessionId")
+    fun updateStatusWithTransactionId(sessionId: String?, status: DBPaySessionStatus, transactionId: String?, now: Long)
 }

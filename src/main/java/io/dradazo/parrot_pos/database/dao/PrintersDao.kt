@@ -8,6 +8,7 @@ import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
 import io.dradazo.parrot_pos.database.models.DBPrinter
+import io.dradazo.parrot_pos.database.models.DBPrinterStatus
 import io.dradazo.parrot_pos.domain.PrinterStatus
 import kotlinx.coroutines.flow.Flow
 
@@ -16,11 +17,10 @@ interface PrintersDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun addPrinter(printer: DBPrinter)
 
+    @Query("DELETE FROM printer_table WHERE id = :id")
     fun deletePrinter(id: String?)
 
-    fun drop() {
-        TODO_DEFAULT
-    }
+    fun drop() {}
 
     @Query("SELECT * FROM printer_table where id = :id")
     fun get(id: String?): DBPrinter?
@@ -35,7 +35,7 @@ interface PrintersDao {
     fun getPrinters(): List<DBPrinter>
 
     @Query("SELECT * FROM printer_table WHERE status NOT IN (:statuses)")
-    fun getPrintersWithError(statuses: List<PrinterStatus>): Flow<List<DBPrinter>>
+    fun getPrintersWithError(statuses: List<PrinterStatus> = listOf(PrinterStatus.CONNECTED, PrinterStatus.LOADING, PrinterStatus.AUTO_DISCOVERY)): Flow<List<DBPrinter>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAllPrinters(printers: List<DBPrinter>)
@@ -43,10 +43,27 @@ interface PrintersDao {
     @Update
     fun updatePrinter(printer: DBPrinter)
 
+    /**
+     * The printer id is its address, so a new IP means the row is stored again under the new id.
+     */
     @Transaction
-    suspend fun updatePrinterIP(id: String, ip: String) {
-        TODO_DEFAULT
+    suspend fun updatePrinterIP(oldPrinterId: String, printerId: String) {
+        val printer = get(oldPrinterId) ?: return
+        deletePrinter(oldPrinterId)
+        addPrinter(printer.copy(id = printerId))
     }
+
+    @Transaction
+    suspend fun updatePrinterIPAndStatus(oldPrinterId: String, printerId: String, status: DBPrinterStatus): DBPrinter? {
+        val printer = get(oldPrinterId) ?: return null
+        deletePrinter(oldPrinterId)
+        val updated = printer.copy(id = printerId, status = status)
+        addPrinter(updated)
+        return updated
+    }
+
+    @Query("UPDATE printer_table SET status = :status WHERE id = :printerId")
+    fun updateStatus(printerId: String, status: PrinterStatus)
 
     @Delete
     fun delete(printer: DBPrinter): Int
@@ -75,6 +92,7 @@ interface PrintersDao {
     @Update(onConflict = OnConflictStrategy.IGNORE)
     fun updateIgnore(printer: DBPrinter): Int
 
+    @Query("DELETE FROM printer_table")
     fun deleteAll()
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

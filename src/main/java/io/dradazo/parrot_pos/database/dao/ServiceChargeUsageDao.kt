@@ -60,10 +60,10 @@ interface ServiceChargeUsageDao : SyncDao<DBServiceChargeUsage> {
     override fun updateAllSyncRequired()
 
     @Query("UPDATE service_charge_usage SET state = :state, updatedAt =:updatedAt,dbSyncStatus = :syncStatus  WHERE id = :Id")
-    fun updateState(Id: String?, state: DBServiceChargeState, updatedAt: Date, syncStatus: DBSyncStatus)
+    fun updateState(Id: String?, state: DBServiceChargeState, updatedAt: Date = Date(), syncStatus: DBSyncStatus = DBSyncStatus.SYNC_REQUIRED)
 
     @Query("UPDATE service_charge_usage SET state = :state, updatedAt = :updatedAt,dbSyncStatus = :syncStatus WHERE orderId = :orderId")
-    fun updateStateByOrderId(orderId: String?, state: DBServiceChargeState, updatedAt: Date, syncStatus: DBSyncStatus): Int
+    fun updateStateByOrderId(orderId: String?, state: DBServiceChargeState, updatedAt: Date, syncStatus: DBSyncStatus = DBSyncStatus.SYNC_REQUIRED): Int
 
     @Query("UPDATE service_charge_usage SET dbSyncStatus=:status WHERE id in (:Ids)")
     override fun updateSyncRequiredById(Ids: List<String>, status: DBSyncStatus)

@@ -18,8 +18,8 @@ interface TipReportDao : BaseDao<DBTipReport> {
     @Query("SELECT * FROM tip_report where cashierSessionId = :cashierSessionId")
     fun filterByCashierSessionId(cashierSessionId: String?): List<DBTipReport>
 
-    @Query("SELECT * FROM tip_report WHERE cashierSessionId IN (:cashierSessionId) AND retired = :retired")
-    fun filterByCashierSessionIds(cashierSessionId: List<String>, retired: Boolean): List<DBTipReport>
+    @Query("SELECT * FROM tip_report WHERE cashierSessionId IN (:cashierSessionIds) AND retired = :isActive")
+    fun filterByCashierSessionIds(cashierSessionIds: List<String>, isActive: Boolean): List<DBTipReport>
 
     @Query("SELECT `tip_report`.`id` AS `id`, `tip_report`.`cashierSessionId` AS `cashierSessionId`, `tip_report`.`ownerId` AS `ownerId`, `tip_report`.`tipToPay` AS `tipToPay`, `tip_report`.`retentions` AS `retentions`, `tip_report`.`orderIds` AS `orderIds`, `tip_report`.`retired` AS `retired`, `tip_report`.`createdAt` AS `createdAt` FROM tip_report")
     fun getAll(): List<DBTipReport>

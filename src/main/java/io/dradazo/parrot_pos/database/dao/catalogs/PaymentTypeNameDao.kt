@@ -19,8 +19,8 @@ interface PaymentTypeNameDao : BaseDao<DBPaymentTypeName> {
     @Query("SELECT `payment_type_name`.`id` AS `id`, `payment_type_name`.`name` AS `name`, `payment_type_name`.`paymentType` AS `paymentType`, `payment_type_name`.`isEnabled` AS `isEnabled`, `payment_type_name`.`isParrotPay` AS `isParrotPay`, `payment_type_name`.`enabledForReport` AS `enabledForReport`, `payment_type_name`.`enableForAssignment` AS `enableForAssignment`, `payment_type_name`.`sortingPosition` AS `sortingPosition`, `payment_type_name`.`exchangeRate` AS `exchangeRate`, `payment_type_name`.`currencyCode` AS `currencyCode`, `payment_type_name`.`includeTipInAmount` AS `includeTipInAmount` FROM payment_type_name WHERE isEnabled = 1 AND enableForAssignment = 1 AND paymentType = 'FOREIGN_CURRENCY' ORDER BY sortingPosition ASC")
     fun filterByForeignTypes(): List<DBPaymentTypeName>
 
-    @Query("SELECT * FROM payment_type_name WHERE paymentType in(:types) AND enableForAssignment = :isEnable ORDER BY sortingPosition ASC")
-    fun filterByPaymentTypes(isEnable: Boolean, types: List<String>): List<DBPaymentTypeName>
+    @Query("SELECT * FROM payment_type_name WHERE paymentType in(:paymentTypes) AND enableForAssignment = :isActive ORDER BY sortingPosition ASC")
+    fun filterByPaymentTypes(isActive: Boolean, paymentTypes: List<String>): List<DBPaymentTypeName>
 
     @Query("SELECT `payment_type_name`.`id` AS `id`, `payment_type_name`.`name` AS `name`, `payment_type_name`.`paymentType` AS `paymentType`, `payment_type_name`.`isEnabled` AS `isEnabled`, `payment_type_name`.`isParrotPay` AS `isParrotPay`, `payment_type_name`.`enabledForReport` AS `enabledForReport`, `payment_type_name`.`enableForAssignment` AS `enableForAssignment`, `payment_type_name`.`sortingPosition` AS `sortingPosition`, `payment_type_name`.`exchangeRate` AS `exchangeRate`, `payment_type_name`.`currencyCode` AS `currencyCode`, `payment_type_name`.`includeTipInAmount` AS `includeTipInAmount` FROM payment_type_name WHERE isParrotPay = 1 AND isEnabled = 1 ORDER BY sortingPosition ASC")
     fun filterForPay(): List<DBPaymentTypeName>

@@ -76,6 +76,6 @@ interface MenusDao : BaseDao<DBMenu> {
     @Query("SELECT * from operation_time_table WHERE menuOperationId = :menuOperationId")
     fun getOperationTimes(menuOperationId: String?): List<DBOperationTime>
 
-    @Query("SELECT * FROM DBOperationTimeWithOnTimeView WHERE menuOperationId = :menuOperationId")
-    fun getOperationWithAvailability(menuOperationId: String?): List<DBOperationTimeWithOnTimeView>
+    @Query("SELECT * FROM DBOperationTimeWithOnTimeView WHERE menuOperationId = :menuId")
+    fun getOperationWithAvailability(menuId: String?): List<DBOperationTimeWithOnTimeView>
 }
