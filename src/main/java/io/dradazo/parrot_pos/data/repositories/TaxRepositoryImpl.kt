@@ -4,7 +4,7 @@ import io.dradazo.core.RepositoryResult
 import io.dradazo.network.domain.StandardListApiResponse
 import io.dradazo.network.interactors.NetworkInteractor
 import io.dradazo.parrot_pos.database.dao.catalogs.TaxDao
-import io.dradazo.parrot_pos.database.entities.catalogs.DBTax
+import io.dradazo.parrot_pos.database.models.catalogs.DBTax
 import io.dradazo.parrot_pos.mappers.database.mapDBTax
 import io.dradazo.parrot_pos.mappers.domain.mapErrorRepositoryResult
 import io.dradazo.parrot_pos.repositories.TaxRepository
