@@ -36,10 +36,10 @@ class DownloadManagerImpl(
 
         if (result.isError) {
             loggerManager.parrotError(
-                module = "DOWNLOAD_APK",
-                middleware = "DOWNLOAD_APK",
-                actionName = "error",
-                attrs = mapOf(
+                message = "DOWNLOAD_APK",
+                method = "DOWNLOAD_APK",
+                state = "error",
+                customAttributes = mapOf(
                     "PARROT_MESSAGE" to (result.requiredError.rawError ?: "")
                 )
             )
@@ -48,8 +48,8 @@ class DownloadManagerImpl(
 
         return@withContext FileUtils.createCacheFile(
             context = context,
-            dirName = DIR_APK_POS,
-            finalFileName = buildApkName(),
+            dir = DIR_APK_POS,
+            name = buildApkName(),
             inputStream = result.requiredResult.byteStream(),
         ).exists()
     }

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.z
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Surface
@@ -46,7 +46,7 @@ fun ParrotDialog(title: String,
                  negativeButtonLabel: String,
                  positiveButtonColor: Color = parrotRed,
                  negativeButtonColor: Color = black,
-                 negativeTextColor: Color = Color.j(),
+                 negativeTextColor: Color = Color.Unspecified,
                  onPositiveClick: () -> Unit,
                  onDismissRequest: () -> Unit){
     // Back press and outside taps are both disabled, so the dialog closes only when the caller
@@ -63,16 +63,16 @@ fun ParrotDialog(title: String,
         Surface(
             modifier = Modifier
                 .fillMaxWidth(.9f)
-                .z(),
+                .wrapContentHeight(),
             shape = ParrotTheme.shapes.medium,
-            color = Color.k(),
+            color = Color.White,
             elevation = ParrotTheme.dimens.spacing8
         ) {
             Column(modifier = Modifier
                 .fillMaxWidth()
-                .z()
+                .wrapContentHeight()
                 .padding(ParrotTheme.dimens.largeSpacing),
-                horizontalAlignment = Alignment.g()){
+                horizontalAlignment = Alignment.CenterHorizontally){
                 ParrotH2Text(text = title)
                 Spacer(modifier = Modifier.height(ParrotTheme.dimens.mediumSpacing))
                 ParrotH4Text(text = subtitle)
@@ -80,8 +80,8 @@ fun ParrotDialog(title: String,
                 // Each button has weight .5f, so the two split the row evenly no matter how long
                 // their labels are.
                 Row(modifier = Modifier.fillMaxWidth(),
-                    horizontalArrangement = Arrangement.h(),
-                    verticalAlignment = Alignment.i()){
+                    horizontalArrangement = Arrangement.Start,
+                    verticalAlignment = Alignment.CenterVertically){
                     // Weight fixes each button's share of the row, and fillMaxWidth then fills
                     // that share. The padding sits inside the share, so the gap between the
                     // buttons is twice normalSpacing.
@@ -92,7 +92,7 @@ fun ParrotDialog(title: String,
                         shape = ParrotTheme.shapes.small,
                         border = BorderStroke(
                             width = 1.dp,
-                            color = Color.a()
+                            color = Color.Black
                         ),
                         colors = ButtonDefaults.buttonColors(backgroundColor = positiveButtonColor),
                         onClick = onPositiveClick) {

@@ -1,6 +1,7 @@
 package io.dradazo.parrot_pos.ui.theme.components.notification
 
-import S.b_2
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -56,10 +57,10 @@ fun PrinterNotification(
         modifier = modifier
     ) {
         Icon(
-            modifier = Modifier.align(Alignment.j()),
+            modifier = Modifier.align(Alignment.End),
             painter = painterResource(R.drawable.printer_x_svg),
             contentDescription = "printer_icon",
-            tint = Color.j()
+            tint = Color.Unspecified
         )
         Spacer(modifier = Modifier.size(ParrotTheme.dimens.mediumSpacing))
         // The card width comes from the theme and the height wraps its content, so the description
@@ -68,7 +69,7 @@ fun PrinterNotification(
             modifier = Modifier
                 .width(PosTheme.dimens.posNotificationWidth)
                 .wrapContentHeight(),
-            color = Color.k(),
+            color = Color.White,
             elevation = ParrotTheme.dimens.smallSpacing,
             content = {
                 Row(
@@ -76,7 +77,7 @@ fun PrinterNotification(
                         .fillMaxWidth()
                         .wrapContentHeight()
                         .padding(ParrotTheme.dimens.largeSpacing),
-                    verticalAlignment = Alignment.l(),
+                    verticalAlignment = Alignment.Top,
                     horizontalArrangement = Arrangement.spacedBy(ParrotTheme.dimens.normalSpacing)
                 ) {
                     // The alert image has no content description, so accessibility services skip
@@ -95,13 +96,13 @@ fun PrinterNotification(
                         modifier = Modifier
                             .weight(1f)
                             .wrapContentHeight(),
-                        verticalArrangement = Arrangement.e(),
+                        verticalArrangement = Arrangement.SpaceBetween,
                         horizontalAlignment = Alignment.Start
                     ) {
                         ParrotSubtitle2Text(
                             modifier = Modifier,
                             text = posNotificationModel.title,
-                            fontWeight = FontWeight.f(),
+                            style = ParrotTheme.typography.subtitle2.copy(fontWeight = FontWeight.Medium),
                             color = ParrotRed
                         )
 
@@ -111,8 +112,8 @@ fun PrinterNotification(
                             modifier = Modifier.padding(
                                 top = ParrotTheme.dimens.normalSpacing
                             ),
-                            text = posNotificationModel.customDescription,
-                            fontWeight = FontWeight.f(),
+                            annotatedText = posNotificationModel.customDescription,
+                            style = ParrotTheme.typography.subtitle1.copy(fontWeight = FontWeight.Medium),
                         )
                     }
                 }
@@ -126,13 +127,14 @@ fun PrinterNotification(
 fun PrinterNotificationPreview() {
     // The preview uses alarmEnabled true, so its alarm callback runs once on the first
     // composition.
-    POSThemeV2(b_2.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         PrinterNotification(
             modifier = Modifier,
             posNotificationModel = PosNotificationModel(
                 title = "Printer Error",
-                communicationType = CommunicationType.COMMUNICATION,
-                customDescription = "Printer is not connected. Please connect the printer and try again.",
+                id = "printer",
+                posNotificationType = PosNotificationType.PRINTER,
+                customDescription = AnnotatedString("Printer is not connected. Please connect the printer and try again."),
                 alarmEnabled = true
             ),
             onAlarm = {
