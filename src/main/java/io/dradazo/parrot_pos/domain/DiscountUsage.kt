@@ -50,9 +50,9 @@ data class DiscountUsage (
      */
     fun mapToComparable(): ComparableDiscountUsage {
         return ComparableDiscountUsage(
-            id = discountId,
+            discountId = discountId,
             amount = amount,
-            type = discountAmountType,
+            discountAmountType = discountAmountType,
             title = title
         )
     }

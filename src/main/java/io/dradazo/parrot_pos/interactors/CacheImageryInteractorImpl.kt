@@ -50,8 +50,8 @@ class CacheImageryInteractorImpl @Inject constructor(
             dstFile = null
             val message  = "Error copying image locally: ${e.message}"
             error = message
-            logger.parrotError(tag = CacheImageryInteractor::class.simpleName ?: "",
-                messageId = posConfigManager.getStore().id, message = e.message ?: "")
+            logger.parrotError(CacheImageryInteractor::class.simpleName ?: "",
+                posConfigManager.getStore().id, e.message ?: "")
         } finally {
             inChannel.close()
             outChannel.close()
@@ -74,9 +74,9 @@ class CacheImageryInteractorImpl @Inject constructor(
             copyCacheFile(imageFile, fileDir, ext)
         } catch (e: Exception) {
             logger.parrotError(
-                tag = CacheImageryInteractor::class.simpleName ?: "",
-                messageId = "${posConfigManager.getStore().id} $url",
-                message = e.message ?: ""
+                CacheImageryInteractor::class.simpleName ?: "",
+                "${posConfigManager.getStore().id} $url",
+                e.message ?: ""
             )
             CachedImage(error = "Error downloading image: ${e.message}")
         }

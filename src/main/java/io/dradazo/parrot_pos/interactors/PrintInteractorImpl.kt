@@ -82,8 +82,8 @@ class PrintInteractorImpl @Inject constructor(
             orderId = orderId,
             printerId = printer.id,
             printerName = printer.name,
-            ticketType = dbPrintTaskType.name,
-            supportDrawer = supportDrawer,
+            printTaskType = dbPrintTaskType.name,
+            openCashBox = supportDrawer,
             printTaskId = null,
             printRequestId = printRequestInfo?.printRequestId ?: UUID.randomUUID().toString(),
             source = printRequestInfo?.source ?: "USER_MANUAL",
@@ -232,13 +232,13 @@ class PrintInteractorImpl @Inject constructor(
     }
 
     private fun mapPrinterErrorLog(result: PrinterResult) = Diagnostic(
-        printerId = result.printerId,
-        printerName = result.printerName,
-        type = "PRINTERS",
+        deviceId = result.printerId,
+        deviceName = result.printerName,
+        errorCategory = "PRINTERS",
         connectionType = result.printerConnectionType,
         errorType = result.errorType.name,
         message = result.message,
-        detailMessage = result.detailErrorMessage,
+        detail = result.detailErrorMessage,
     )
 
     // Function to map RepositoryResult<DBPrintTask> to PrinterResult
@@ -294,9 +294,9 @@ class PrintInteractorImpl @Inject constructor(
             val storeContent =
                 ticketFormatter.formatCashierPosReport(
                     brands = brands,
-                    cashierReport = cashierReport,
+                    report = cashierReport,
                     reportType = cashierReport.reportType,
-                    charsPerLine = charsPerLine
+                    lineSize = charsPerLine
                 )
 
             val storeResult = printSupportDrawer(
@@ -321,7 +321,7 @@ class PrintInteractorImpl @Inject constructor(
             val deliveryContent =
                 ticketFormatter.formatCashierProvidersReport(
                     brands = brands,
-                    cashierReport = cashierReport,
+                    report = cashierReport,
                     reportType = cashierReport.reportType
                 )
 
@@ -473,11 +473,11 @@ class PrintInteractorImpl @Inject constructor(
         // the calling screen name.
         val createCashierMovementData = CreateCashierMovementData(
             cashierSessionId = cashierSessionId,
-            type = "MONEY_OUT",
-            reasonType = "OPEN_CASHIER_BOX",
-            reasonId = "PARROT",
-            totalCurrency = 0,
-            currency = "MXN",
+            movementType = "MONEY_OUT",
+            movementReason = "OPEN_CASHIER_BOX",
+            provider = "PARROT",
+            amount = 0,
+            currencyCode = "MXN",
             storeReason = screenName
         )
 
@@ -622,10 +622,10 @@ class PrintInteractorImpl @Inject constructor(
         val text = ticketFormatter.formatDrawerOperation(cashMovement, printer?.charsPerLine ?: DEFAULT_LINE_SIZE)
 
         loggerManager.parrotInfo(
-            logFlagKey = "PRINTER_CASH_MOVEMENT",
-            action = "printDrawerOperation",
-            state = "START",
-            infoMap = mapOf(
+            "PRINTER_CASH_MOVEMENT",
+            "printDrawerOperation",
+            "START",
+            mapOf(
                 "MOVEMENT_ID" to cashMovement.id,
                 "SESSION_ID" to cashMovement.cashierId,
                 "REASON" to cashMovement.movementReason,
@@ -644,10 +644,10 @@ class PrintInteractorImpl @Inject constructor(
 
         if (result.isError) {
             loggerManager.parrotError(
-                logFlagKey = "PRINTER_CASH_MOVEMENT",
-                action = "printDrawerOperation",
+                message = "PRINTER_CASH_MOVEMENT",
+                method = "printDrawerOperation",
                 state = "ERROR",
-                infoMap = mapOf(
+                customAttributes = mapOf(
                     "MOVEMENT_ID" to cashMovement.id,
                     "SESSION_ID" to cashMovement.cashierId,
                     "REASON" to cashMovement.movementReason,
@@ -710,48 +710,48 @@ class PrintInteractorImpl @Inject constructor(
             ticketFormatter.formatNotifyKitchen(
                 order = order,
                 orderItems = orderItems,
-                orderStage = stage,
-                kitchenTicketConfig = kitchenTicketConfig,
-                isReprint = false,
-                areaNames = kitchenAreaNames,
-                modifiers = printNotifyKitchen
+                stage = stage,
+                kitchenTicketConfigResult = kitchenTicketConfig,
+                isUndefined = false,
+                kitchenAreaNames = kitchenAreaNames,
+                printNotifyKitchen = printNotifyKitchen
             )
         } else if (order.hasSeparations()) {
             ticketFormatter.formatSeparationsKitchen(
-                posStore = store,
+                store = store,
                 order = order,
                 orderItems = orderItems,
-                orderStage = stage,
-                kitchenTicketConfig = kitchenTicketConfig,
+                stage = stage,
+                kitchenTicketConfigResult = kitchenTicketConfig,
                 isReprint = isReprint,
-                hideTimeInKitchenTicket = isUndefined,
-                areaNames = kitchenAreaNames,
-                reprintCount = reprintCounter,
+                isUndefined = isUndefined,
+                kitchenAreaNames = kitchenAreaNames,
+                reprintCounter = reprintCounter,
                 lineSize = lineSize
             )
         } else if (order.hasCourseMenuItems()) {
             ticketFormatter.formatCourseMenuKitchen(
                 order = order,
                 orderItems = orderItems,
-                orderStage = stage,
-                kitchenTicketConfig = kitchenTicketConfig,
+                stage = stage,
+                kitchenTicketConfigResult = kitchenTicketConfig,
                 isReprint = isReprint,
-                hideTimeInKitchenTicket = isUndefined,
-                areaNames = kitchenAreaNames,
-                reprintCount = reprintCounter,
+                isUndefined = isUndefined,
+                kitchenAreaNames = kitchenAreaNames,
+                reprintCounter = reprintCounter,
                 lineSize = lineSize
             )
         } else {
             ticketFormatter.formatKitchen(
-                posStore = store,
+                store = store,
                 order = order,
                 orderItems = orderItems,
-                orderStage = stage,
-                kitchenTicketConfig = kitchenTicketConfig,
+                stage = stage,
+                kitchenTicketConfigResult = kitchenTicketConfig,
                 isReprint = isReprint,
-                hideTimeInKitchenTicket = isUndefined,
-                areaNames = kitchenAreaNames,
-                reprintCount = reprintCounter,
+                isUndefined = isUndefined,
+                kitchenAreaNames = kitchenAreaNames,
+                reprintCounter = reprintCounter,
                 lineSize = lineSize
             )
         }
@@ -803,15 +803,15 @@ class PrintInteractorImpl @Inject constructor(
         val kitchenTicketConfig = kitchenTicketConfigResult.requireResult
 
         val text = ticketFormatter.formatKitchen(
-            posStore = store,
+            store = store,
             order = order,
             orderItems = orderItems,
-            orderStage = stage,
-            kitchenTicketConfig = kitchenTicketConfig,
+            stage = stage,
+            kitchenTicketConfigResult = kitchenTicketConfig,
             isReprint = false,
-            hideTimeInKitchenTicket = false,
-            areaNames = "",
-            reprintCount = 0,
+            isUndefined = false,
+            kitchenAreaNames = "",
+            reprintCounter = 0,
             lineSize = printer.charsPerLine
         )
 
@@ -887,16 +887,16 @@ class PrintInteractorImpl @Inject constructor(
         }
 
         val text = ticketFormatter.formatReceipt(
-            posStore = store,
+            store = store,
             order = order,
-            withImg = false,
-            getLogo = printer.printInvoice,
-            brandLogoBase64 = brandLogoBase64.result,
-            getTotalProds = groupItems,
-            refCode = refCode,
+            isReprint = false,
+            printInvoiceQr = printer.printInvoice,
+            logoParse = brandLogoBase64.result,
+            groupItems = groupItems,
+            rtCode = refCode,
             lineSize = printer.charsPerLine,
-            brandPromoBase64 = brandPromoBase64.result,
-            foreignPaymentTypeNames = foreignPaymentTypeNames,
+            promotionalImgParse = brandPromoBase64.result,
+            foreignPaymentTypes = foreignPaymentTypeNames,
         )
 
         val printTaskType = DBPrintTaskType.ORDER_RECEIPT
@@ -920,10 +920,10 @@ class PrintInteractorImpl @Inject constructor(
 
         val content =
             ticketFormatter.formatRetention(
-                title = title,
+                reason = title,
                 cashMovement = cashMovement,
-                legal = authorizationName,
-                charsPerLine = printer?.charsPerLine ?: DEFAULT_LINE_SIZE
+                authorizationName = authorizationName,
+                lineSize = printer?.charsPerLine ?: DEFAULT_LINE_SIZE
             )
 
         val printResult = printSupportDrawer(
@@ -971,8 +971,8 @@ class PrintInteractorImpl @Inject constructor(
 
         val text =
             ticketFormatter.formatSplitCheckReceiptV2(
-                splitResult = item,
-                posStore = store,
+                item = item,
+                store = store,
                 order = order,
                 splitCheck = splitCheck,
                 paymentNumber = paymentNumber,
@@ -1006,11 +1006,11 @@ class PrintInteractorImpl @Inject constructor(
             printer = printer,
             content =
                 ticketFormatter.formatCashMovement(
-                    clientName = tipReportData.authorize.name,
-                    title = title,
+                    authorizationName = tipReportData.authorize.name,
+                    reason = title,
                     cashMovement = cashMovementValue,
-                    isClient = true,
-                    charsPerLine = printer?.charsPerLine ?: DEFAULT_LINE_SIZE
+                    isEmployee = true,
+                    lineSize = printer?.charsPerLine ?: DEFAULT_LINE_SIZE
                 ),
             isMovement = true,
             dbPrintTaskType = DBPrintTaskType.TIP_REPORT,
@@ -1028,11 +1028,11 @@ class PrintInteractorImpl @Inject constructor(
             printer = printer,
             content =
                 ticketFormatter.formatCashMovement(
-                    clientName = tipReportData.authorize.name,
-                    title = title,
+                    authorizationName = tipReportData.authorize.name,
+                    reason = title,
                     cashMovement = cashMovementValue,
-                    isClient = false,
-                    charsPerLine = printer?.charsPerLine ?: DEFAULT_LINE_SIZE
+                    isEmployee = false,
+                    lineSize = printer?.charsPerLine ?: DEFAULT_LINE_SIZE
                 ),
             isMovement = true,
             dbPrintTaskType = DBPrintTaskType.CASHIER_REPORT,
@@ -1068,20 +1068,20 @@ class PrintInteractorImpl @Inject constructor(
         val reportValue = tipReport ?: return PrinterResult()
 
         val content = ticketFormatter.formatTipReport(
-            employeeName = tipReportData.owner.name,
-            totalTip = tipReportData.totalTips,
-            totalTipPay = tipReportData.totalTipsPay,
+            name = tipReportData.owner.name,
+            totalTips = tipReportData.totalTips,
+            totalTipsPay = tipReportData.totalTipsPay,
             totalRetentions = tipReportData.totalRetentions,
-            totalTipToPay = tipReportData.tipToPay,
-            paymentReport = reportValue,
-            generateInvoice = hasTaxes,
-            deductWithoutInvoice = withOrWithoutTaxes,
+            tipToPay = tipReportData.tipToPay,
+            tipReport = reportValue,
+            hasTaxes = hasTaxes,
+            withOrWithoutTaxes = withOrWithoutTaxes,
             cashMovementType = cashMovementTypeId,
-            description = retentionType,
-            periodTime = retentionAmount,
+            retentionType = retentionType,
+            retentionAmount = retentionAmount,
             cashMovement = cashMovement,
-            charsPerLine = printer?.charsPerLine ?: DEFAULT_LINE_SIZE,
-            isDuplicate = isReprint
+            lineSize = printer?.charsPerLine ?: DEFAULT_LINE_SIZE,
+            isReprint = isReprint
         )
 
         // The line width comes from the drawer printer, but printContent enqueues on the first

@@ -186,10 +186,10 @@ class NetworkAlertProvider @Inject constructor(
         val diagnostic = NetworkDiagnostic(
             localIp = err,
             mainIp = mainIp,
-            localNetworkName = localInterface?.name,
+            localSsid = localInterface?.name,
             mainNetworkName = mainNetworkName,
             outcome = outcome,
-            redAtMillis = redAtMillis,
+            detectedAt = redAtMillis,
             rawOutcome = healthState.lastOutcome.rawOutcomeLabel(),
             rawErrno = rawErrno,
         )

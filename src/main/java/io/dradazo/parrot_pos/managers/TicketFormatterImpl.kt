@@ -120,7 +120,7 @@ class TicketFormatterImpl @Inject constructor(
         content += TicketTools.printJumpLine(TicketTools.Alignment.LEFT)
         content += TicketTools.printJumpLine(TicketTools.Alignment.LEFT)
         // Signature underline is fixed at 30 characters, independent of lineSize.
-        content += TicketTools.line(alignment = TicketTools.Alignment.CENTER, total = 30, format = BELOW_LINE_FORMAT)
+        content += TicketTools.line(alignment = TicketTools.Alignment.CENTER, numberOfSpaces = 30, symbol = BELOW_LINE_FORMAT)
         content += TicketTools.printJumpLine(TicketTools.Alignment.LEFT)
         return content
     }
@@ -135,7 +135,7 @@ class TicketFormatterImpl @Inject constructor(
         content += cashierPosReportTicketStrategy
             .create(
                 brands = brands,
-                cashierReport = report,
+                report = report,
                 reportType = reportType,
                 lineSize = lineSize,
                 ticketResources = ticketResources,
@@ -153,7 +153,7 @@ class TicketFormatterImpl @Inject constructor(
         content += cashierProviderReportTicketStrategy
             .create(
                 brands = brands,
-                cashierReport = report,
+                report = report,
                 reportType = reportType,
                 ticketResources = ticketResources,
                 posConfigManager = posConfigManager
@@ -396,7 +396,7 @@ class TicketFormatterImpl @Inject constructor(
         content += ticketResources.getSplitAccount(
             splitName = splitCheck.displayName
         )
-        content += TicketTools.line(alignment = TicketTools.Alignment.LEFT, total = lineSize)
+        content += TicketTools.line(alignment = TicketTools.Alignment.LEFT, numberOfSpaces = lineSize)
 
         val accountTotal = order.total.orZero()
         content += ticketResources.getAccountTotal(
@@ -468,7 +468,7 @@ class TicketFormatterImpl @Inject constructor(
             content += ticketResources.getWaiter(waiter = order.ownerName)
         }
         content += ticketResources.getSplitAccountV2(orderId = order.orderReference)
-        content += TicketTools.line(alignment = TicketTools.Alignment.LEFT, total = lineSize)
+        content += TicketTools.line(alignment = TicketTools.Alignment.LEFT, numberOfSpaces = lineSize)
 
         val accountTotal = order.total.orZero()
         content += ticketResources.getAccountTotal(
@@ -589,8 +589,8 @@ class TicketFormatterImpl @Inject constructor(
         content += TicketTools.printJumpLine(TicketTools.Alignment.LEFT)
         content += TicketTools.line(
             alignment = TicketTools.Alignment.LEFT,
-            total = 30,
-            format = BELOW_LINE_FORMAT
+            numberOfSpaces = 30,
+            symbol = BELOW_LINE_FORMAT
         )
         return content
     }
@@ -637,7 +637,7 @@ class TicketFormatterImpl @Inject constructor(
         content += ticketResources.getUserReport()
         content += TicketTools.line(
             alignment = TicketTools.Alignment.CENTER,
-            total = lineSize
+            numberOfSpaces = lineSize
         )
         content += ticketResources.getUserName(name = name)
         content += ticketResources.getClosedOrders(quantity = tipReport.completedOrders)
@@ -684,7 +684,7 @@ class TicketFormatterImpl @Inject constructor(
         content += ticketResources.getUserSale()
         content += TicketTools.line(
             alignment = TicketTools.Alignment.CENTER,
-            total = lineSize
+            numberOfSpaces = lineSize
         )
         val formatted = if (hasTaxes) {
             ticketResources.getIncludeTaxes()
@@ -719,7 +719,7 @@ class TicketFormatterImpl @Inject constructor(
         content += ticketResources.getUserTips()
         content += TicketTools.line(
             alignment = TicketTools.Alignment.CENTER,
-            total = lineSize
+            numberOfSpaces = lineSize
         )
         content += ticketResources.getRetention(retention = retentionType)
         content += TicketTools.printJumpLine(TicketTools.Alignment.LEFT)
@@ -764,7 +764,7 @@ class TicketFormatterImpl @Inject constructor(
         content += ticketResources.getReason(reason = reason)
         content += TicketTools.line(
             alignment = TicketTools.Alignment.CENTER,
-            total = lineSize
+            numberOfSpaces = lineSize
         )
         content += ticketResources.getAmount(
             amount = POSFormats.formatPrice(
@@ -777,8 +777,8 @@ class TicketFormatterImpl @Inject constructor(
         content += TicketTools.printJumpLine(TicketTools.Alignment.LEFT)
         content += TicketTools.line(
             alignment = TicketTools.Alignment.LEFT,
-            total = 30,
-            format = BELOW_LINE_FORMAT
+            numberOfSpaces = 30,
+            symbol = BELOW_LINE_FORMAT
         )
         return content
     }
@@ -801,7 +801,7 @@ class TicketFormatterImpl @Inject constructor(
             logoParse = logoParse,
             groupItems = groupItems,
             isReprint = isReprint,
-            rtCodeParse = rtCode,
+            rtCode = rtCode,
             ticketResources = ticketResources,
             posConfigManager = posConfigManager,
             resourceConverter = resourceConverter,
@@ -873,7 +873,7 @@ class TicketFormatterImpl @Inject constructor(
                 }
                 content += TicketTools.printJumpLine(TicketTools.Alignment.LEFT)
                 content += TicketTools.textCenter(item.time, TicketTools.FontSize.BIG, true)
-                content += TicketTools.line(alignment = TicketTools.Alignment.LEFT, total = lineSize)
+                content += TicketTools.line(alignment = TicketTools.Alignment.LEFT, numberOfSpaces = lineSize)
                 filteredOrderItems.forEachIndexed { index, itemFiltered ->
                     content += addOrderItems(
                         index = index,
@@ -1064,7 +1064,7 @@ class TicketFormatterImpl @Inject constructor(
         content += TicketTools.textCenter(sectionTitle, TicketTools.FontSize.BIG, true)
         content += TicketTools.line(
             alignment = TicketTools.Alignment.LEFT,
-            total = lineSize
+            numberOfSpaces = lineSize
         )
         return content
     }

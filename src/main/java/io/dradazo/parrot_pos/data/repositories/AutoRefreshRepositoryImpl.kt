@@ -48,7 +48,7 @@ class AutoRefreshRepositoryImpl(
             ChangeEvent(
                 localChannel = LocalChannel.NOT_DEFINED,
                 changeObjects = listOf(),
-                date = Date()
+                timestamp = Date()
             )
         )
 
@@ -139,7 +139,7 @@ class AutoRefreshRepositoryImpl(
         val changeEvent = localSyncState.toChangeEvent()
         notifyRefresh(changeEvent = changeEvent)
 
-        autoRefreshBroadcastDataSource.sendBroadcast(localChanel =
+        autoRefreshBroadcastDataSource.sendBroadcast(localSyncState =
             localSyncState)
     }
 }

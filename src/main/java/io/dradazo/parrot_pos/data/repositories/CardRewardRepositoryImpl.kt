@@ -86,7 +86,7 @@ class CardRewardRepositoryImpl(
                     updateCardReward.orderId,
                     cardRewardRequests.map { CardRewardLoggingData.fromCardRewardRequest(request = it) }
                 ),
-                error = result.requiredError.ensureErrorMessage
+                message = result.requiredError.ensureErrorMessage
             )
             // The logged error keeps the raw network message, while the thrown message uses the
             // card-reward mapping, so the caller sees the localized text when the code matches a
@@ -177,7 +177,7 @@ class CardRewardRepositoryImpl(
         return if (result.isError()) {
             cardRewardLogger.e(
                 method = CardRewardLogger.Method.CancelDiscountUsage(discountUsage.id),
-                error = result.requiredError.ensureErrorMessage
+                message = result.requiredError.ensureErrorMessage
             )
             // The type argument is irrelevant because the returned result carries only error data.
             mapErrorRepositoryResultCardReward<Any>(result.requiredError)
@@ -195,14 +195,14 @@ class CardRewardRepositoryImpl(
             parrotApiService.cardRewardMovement(
                 cardRewardId = cardRewardId,
                 storeId = posConfigManager.store.id,
-                request = cardReward
+                cardReward = cardReward
             )
         }
 
         return if (result.isError()) {
             cardRewardLogger.e(
                 method = CardRewardLogger.Method.CreateCardReward(cardRewardId),
-                error = result.requiredError.ensureErrorMessage
+                message = result.requiredError.ensureErrorMessage
             )
             mapErrorRepositoryResultCardReward(result.requiredError)
         } else {
@@ -216,7 +216,7 @@ class CardRewardRepositoryImpl(
      */
     override suspend fun posFilterByAppliedToId(appliedToId: String): RepositoryResult<DiscountUsage> {
         val result = networkInteractor.safeApiCall {
-            parrotLocalApi.getCardRewardByAppliedTo(appliedTo = appliedToId)
+            parrotLocalApi.getCardRewardByAppliedTo(appliedToId = appliedToId)
         }
         return result.result?.let { RepositoryResult(mapDiscountUsage(it.data)) }
             ?: mapErrorRepositoryResult(result.requiredError)
@@ -233,7 +233,7 @@ class CardRewardRepositoryImpl(
         return if (result.isError()) {
             cardRewardLogger.e(
                 method = CardRewardLogger.Method.ValidateCardReward(code),
-                error = result.requiredError.ensureErrorMessage
+                message = result.requiredError.ensureErrorMessage
             )
             mapErrorRepositoryResultCardReward(result.requiredError)
         } else {
@@ -273,7 +273,7 @@ class CardRewardRepositoryImpl(
                     uuidAppliedTo = discountUsage.appliedToId,
                     listOf(CardRewardLoggingData.fromDiscountUsage(discountUsage))
                 ),
-                error = result.requiredError.ensureErrorMessage
+                message = result.requiredError.ensureErrorMessage
             )
             mapErrorRepositoryResultCardReward<Any>(result.requiredError)
         } else {
@@ -294,14 +294,14 @@ class CardRewardRepositoryImpl(
      */
     override suspend fun posUpdateCardRewards(updateCardReward: UpdateCardReward): RepositoryResult<Order> {
         val result =
-            networkInteractor.safeApiCall { parrotLocalApi.updateCardRewards(cardRewardsToUpdate = updateCardReward) }
+            networkInteractor.safeApiCall { parrotLocalApi.updateCardRewards(updateCardReward = updateCardReward) }
         return if (result.isError()) {
             cardRewardLogger.e(
                 method = CardRewardLogger.Method.UpdateCardReward(
                     updateCardReward.orderId,
                     updateCardReward.cardRewardUsage.map { CardRewardLoggingData.fromCardRewardUsage(usage = it) }
                 ),
-                error = result.requiredError.ensureErrorMessage
+                message = result.requiredError.ensureErrorMessage
             )
             mapErrorRepositoryResultCardReward(result.requiredError)
         } else {

@@ -85,8 +85,8 @@ class CashierReportRepositoryImpl(
         }
         // canceledTotal receives the summed price and canceledQty receives the summed quantity.
         return CashierReportCanceledItemsResult(
-            canceledQty = canceledQty,
-            canceledTotal = cancelledItems,
+            count = canceledQty,
+            total = cancelledItems,
         )
     }
 
@@ -95,8 +95,8 @@ class CashierReportRepositoryImpl(
             it.state == DBOrderState.CANCELED || it.state == DBOrderState.VOIDED
         }
         return CashierReportCanceledOrdersResult(
-            canceledCount = canceledOrders.size,
-            canceledTotal = canceledOrders.sumOf { it.total },
+            count = canceledOrders.size,
+            total = canceledOrders.sumOf { it.total },
         )
     }
 
@@ -129,8 +129,8 @@ class CashierReportRepositoryImpl(
             }
 
         return CashierReportDiscountsResult(
-            discountsCount = usages.size,
-            discountsTotal = usages.sumOf { it.amount },
+            count = usages.size,
+            total = usages.sumOf { it.amount },
         )
     }
 
@@ -140,8 +140,8 @@ class CashierReportRepositoryImpl(
         val discountsOrderList = orders
             .filter { it.state == DBOrderState.FINISHED && it.discountsAmount > 0 }
         return CashierReportDiscountsResult(
-            discountsCount = discountsOrderList.size,
-            discountsTotal = discountsOrderList.sumOf { it.discountsAmount },
+            count = discountsOrderList.size,
+            total = discountsOrderList.sumOf { it.discountsAmount },
         )
     }
 
@@ -195,23 +195,23 @@ class CashierReportRepositoryImpl(
             ?: dateManager.getCurrentDate()
 
         return CashierReportDrawerResult(
-            branchId = lastCashierSession.sessionNumber,
-            startDate = firstCashierSession.startedAt,
-            endDate = finishedAt,
-            firstOrder = orders.firstOrNull()?.orderNumber,
-            lastOrder = orders.lastOrNull()?.orderNumber,
-            firstTicket = firstCashierSession.sessionNumber,
-            lastTicket = lastCashierSession.sessionNumber,
-            startName = firstCashierSession.startedByName,
-            finishedName = lastCashierSession.finishedByName ?: "N/A",
-            fundBase = firstCashierSession.startingAmount,
-            inflows = inflows,
-            orderPaymentTypeMap = orderPaymentTypeMap,
-            depositsTotal = depositsTotal,
-            withdrawalsTotal = withdrawalsTotal,
-            cashInRegister = cashInRegister,
-            cashDeclaredToCourt = cashDeclaredToCourt,
-            cashReportedDifference = cashDeclaredToCourt - cashInRegister,
+            reportNumber = lastCashierSession.sessionNumber,
+            start = firstCashierSession.startedAt,
+            end = finishedAt,
+            initialOrder = orders.firstOrNull()?.orderNumber,
+            finalOrder = orders.lastOrNull()?.orderNumber,
+            initialCut = firstCashierSession.sessionNumber,
+            finalCut = lastCashierSession.sessionNumber,
+            initialCutUser = firstCashierSession.startedByName,
+            finalCutUser = lastCashierSession.finishedByName ?: "N/A",
+            initialBalance = firstCashierSession.startingAmount,
+            grossSales = inflows,
+            totalDeposits = orderPaymentTypeMap,
+            deposits = depositsTotal,
+            totalWithdrawals = withdrawalsTotal,
+            totalInDrawer = cashInRegister,
+            cashDeclaredAtCut = cashDeclaredToCourt,
+            difference = cashDeclaredToCourt - cashInRegister,
         )
     }
 
@@ -234,10 +234,10 @@ class CashierReportRepositoryImpl(
             }
             .map { (group, grouped) ->
                 CashierReportGroupResult(
-                    group = group.toString(),
+                    groupName = group.toString(),
                     groupType = groupBy,
                     count = grouped.size,
-                    total = grouped.sumOf { it.total },
+                    grossSales = grouped.sumOf { it.total },
                 )
             }
             .filter { it.count > 0 }
@@ -245,8 +245,8 @@ class CashierReportRepositoryImpl(
 
     override fun calculateOpenOrders(ordersDelivery: List<DBOrderLogicWithTotal>): CashierOpenOrdersReportResult =
         CashierOpenOrdersReportResult(
-            openOrdersCount = ordersDelivery.size,
-            openOrdersTotal = ordersDelivery.sumOf { it.total },
+            count = ordersDelivery.size,
+            total = ordersDelivery.sumOf { it.total },
         )
 
     override fun calculatePaymentReport(orders: List<DBOrderPayment>): List<CashierReportPaymentResult> {
@@ -269,13 +269,13 @@ class CashierReportRepositoryImpl(
             }?.paymentTypeName ?: findOrderPaymentTypeRes(paymentTypeKey)
             val isCash = paymentTypeKey == DBOrderPaymentType.CASH
             CashierReportPaymentResult(
-                paymentType = paymentTypeQuery,
+                name = paymentTypeQuery,
                 total = payments.sumOf { it.amount },
                 isCash = isCash,
             )
         }
         val foreignPaymentCurrency = CashierReportPaymentResult(
-            paymentType = findOrderPaymentTypeRes(DBOrderPaymentType.PAY),
+            name = findOrderPaymentTypeRes(DBOrderPaymentType.PAY),
             total = listForeigns.sumOf { it.amount },
         )
 
@@ -328,17 +328,17 @@ class CashierReportRepositoryImpl(
                         it.expectedAmount
                     },
                     differenceAmount = it.differenceAmount,
-                    withAmounts = true,
+                    reportDifference = true,
                     count = if (isExpectedAmount) diffCashPaymentsCount else it.count,
                     sortPosition = it.sortPosition,
                     currencyCode = it.currencyCode,
                     exchangeRate = it.exchangeRate,
-                    foreignCurrencyCode = it.foreignCurrencyCode ?: "MXN",
-                    foreignReportedAmount = it.foreignReportedAmount.orZero(),
-                    foreignExpectedAmount = it.foreignExpectedAmount.orZero(),
-                    foreignDifferenceAmount = it.foreignDifferenceAmount.orZero(),
+                    targetCurrencyCode = it.foreignCurrencyCode ?: "MXN",
+                    targetReportedAmount = it.foreignReportedAmount.orZero(),
+                    targetExpectedAmount = it.foreignExpectedAmount.orZero(),
+                    targetDifferenceAmount = it.foreignDifferenceAmount.orZero(),
                     isForeignCurrency = it.foreignCurrencyCode != "MXN",
-                    currencyChanged = paymentsWithCurrencyHasChanged[it.paymentTypeNameId] ?: false,
+                    currencyHasChanged = paymentsWithCurrencyHasChanged[it.paymentTypeNameId] ?: false,
                 )
             }
 
@@ -381,8 +381,8 @@ class CashierReportRepositoryImpl(
             ).let(summaryList::add)
         }
         return CashierReportPaymentSummaries(
-            expectedCashAmount = diffCashPayments,
-            paymentSummaries = summaryList,
+            cashSales = diffCashPayments,
+            summaries = summaryList,
         )
     }
 
@@ -394,9 +394,9 @@ class CashierReportRepositoryImpl(
             .groupBy { it.paymentType }
             .map { (paymentType, payments) ->
                 CashierReportPaymentGroupResult(
-                    payment = paymentType.name,
+                    groupName = paymentType.name,
                     count = payments.size,
-                    total = payments.sumOf { it.amount },
+                    grossSales = payments.sumOf { it.amount },
                 )
             }
 
@@ -408,10 +408,10 @@ class CashierReportRepositoryImpl(
             it.state == DBOrderState.CANCELED || it.state == DBOrderState.VOIDED
         }
         return CashierReportOrderResult(
-            ordersCount = cashierOrders.count(),
-            ordersCountAdvance = 0,
-            ordersCountCanceled = cashierCancelOrders.count(),
-            ordersCountVoid = 0,
+            countClosedOrders = cashierOrders.count(),
+            countForceClosedOrders = 0,
+            countCanceledOrders = cashierCancelOrders.count(),
+            countCanceledOrdersExternal = 0,
         )
     }
 
@@ -434,10 +434,10 @@ class CashierReportRepositoryImpl(
             it.managedAction == DBOrderAction.VOID_ORDER
         }
         return CashierReportOrderResult(
-            ordersCount = ordersWithOutForceClose.count(),
-            ordersCountAdvance = ordersForceClose.count(),
-            ordersCountCanceled = canceledOrders.count() - ordersCanceled.count(),
-            ordersCountVoid = ordersCanceled.count(),
+            countClosedOrders = ordersWithOutForceClose.count(),
+            countForceClosedOrders = ordersForceClose.count(),
+            countCanceledOrders = canceledOrders.count() - ordersCanceled.count(),
+            countCanceledOrdersExternal = ordersCanceled.count(),
         )
     }
 
@@ -492,8 +492,8 @@ class CashierReportRepositoryImpl(
         }
 
         return CashierReportPaymentSummaries(
-            expectedCashAmount = totalAmount,
-            paymentSummaries = summaryList,
+            cashSales = totalAmount,
+            summaries = summaryList,
         )
     }
 
@@ -506,8 +506,8 @@ class CashierReportRepositoryImpl(
                 it.serviceChargesAmount > 0
             }
         return CashierReportServicesChargesResult(
-            ordersCount = ordersFinished.count(),
-            ordersTotal = ordersFinished.sumOf { it.serviceChargesAmount },
+            count = ordersFinished.count(),
+            total = ordersFinished.sumOf { it.serviceChargesAmount },
         )
     }
 
@@ -543,10 +543,10 @@ class CashierReportRepositoryImpl(
         // nothing.
         if (ordersFinished.isNotEmpty()) {
             loggerManager.parrotInfo(
-                event = "calculateSummary",
-                tag = "calculateSummary",
-                message = "SUCCESS",
-                body = mapOf(
+                "calculateSummary",
+                "calculateSummary",
+                "SUCCESS",
+                mapOf(
                     "ordersId" to ordersFinished.map { it.id },
                     "ordersProvider" to ordersFinished.map { it.provider }.distinct(),
                     "grossSales" to salesTotal,
@@ -562,11 +562,11 @@ class CashierReportRepositoryImpl(
         // count is taken from every order passed in, while every money figure comes only from
         // FINISHED orders.
         return CashierReportSummaryResult(
-            count = orders.size,
-            total = grossSales,
+            countTotalOrders = orders.size,
+            totalSales = grossSales,
             grossSales = salesTotal,
             netSales = sales,
-            taxItemUsage = taxItemUsageByOrderId,
+            taxes = taxItemUsageByOrderId,
             discounts = discounts,
             servicesCharges = servicesCharges,
         )
@@ -602,9 +602,9 @@ class CashierReportRepositoryImpl(
 
         val tipsTotal = paymentTypesMaps.values.sum() + tipsPay.values.flatten().sumOf { it.tip }
         return CashierReportTipsResult(
-            tipsTotal = tipsTotal,
-            tipsPayAmount = tipsPay.values.flatten().sumOf { it.tip },
-            tipPaymentTypes = paymentTypesMaps,
+            totalTips = tipsTotal,
+            totalPaymentTips = tipsPay.values.flatten().sumOf { it.tip },
+            mappedPaymentTipsResult = paymentTypesMaps,
         )
     }
 
@@ -630,14 +630,14 @@ class CashierReportRepositoryImpl(
 
         val listSalesPerUser = orderPerUser.map { (id, total) ->
             SalesPerUser(
-                ownerName = id ?: "",
-                total = total,
+                fulName = id ?: "",
+                totalSale = total,
             )
         }
 
         return CashierReportSalesSummaryPerUser(
-            ordersPerUser = listSalesPerUser,
-            total = griffedOrders.sumOf { it.total },
+            users = listSalesPerUser,
+            totalSales = griffedOrders.sumOf { it.total },
         )
     }
 

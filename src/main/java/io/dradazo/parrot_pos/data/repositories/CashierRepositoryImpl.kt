@@ -271,7 +271,7 @@ class CashierRepositoryImpl(
             reportedAmount
         )
         val result = CashierReportResult(
-            paymentSummaries = cashierReportRepository.calculatePaymentSummaries(
+            paymentSummaryResult = cashierReportRepository.calculatePaymentSummaries(
                 summaries,
                 paymentIdList,
                 parrotMovements,
@@ -279,29 +279,29 @@ class CashierRepositoryImpl(
                 payPayments,
                 paymentsWithCurrencyHasChanged
             ),
-            groupSalesByOrderType = cashierReportRepository.calculateGroupSales(
+            ordersTypeResult = cashierReportRepository.calculateGroupSales(
                 parrotDoesNotNameOrders,
                 CashierReportGroupType.ORDER_TYPE
             ),
-            groupSalesByOrderCustomTypeName = cashierReportRepository.calculateGroupSales(
+            ordersTypeNameResult = cashierReportRepository.calculateGroupSales(
                 parrotHaveNameOrders,
                 CashierReportGroupType.ORDER_TYPE_NAME
             ),
-            groupSalesByBrand = cashierReportRepository.calculateGroupSales(
+            brandsResult = cashierReportRepository.calculateGroupSales(
                 parrotOrders,
                 CashierReportGroupType.BRAND_ID
             ),
-            posOrders = cashierReportRepository.calculatePosOrders(parrotOrders),
-            openOrders = cashierReportRepository.calculateOpenOrders(
+            ordersResult = cashierReportRepository.calculatePosOrders(parrotOrders),
+            openOrdersResult = cashierReportRepository.calculateOpenOrders(
                 getCurrentOpenOrders(
                     DBOrderProvider.PARROT
                 )
             ),
-            canceledItems = cashierReportRepository.calculateCanceledItems(parrotOrders),
-            servicesCharges = cashierReportRepository.calculateServicesCharges(parrotOrders),
-            discounts = cashierReportRepository.calculateDiscounts(parrotOrders),
-            tips = cashierReportRepository.calculateTips(parrotOrders, tipPaymentTypes),
-            summary = cashierReportRepository.calculateSummary(parrotOrders)
+            canceledItemsResult = cashierReportRepository.calculateCanceledItems(parrotOrders),
+            servicesChargesResult = cashierReportRepository.calculateServicesCharges(parrotOrders),
+            discountsResult = cashierReportRepository.calculateDiscounts(parrotOrders),
+            tipsResult = cashierReportRepository.calculateTips(parrotOrders, tipPaymentTypes),
+            summaryResult = cashierReportRepository.calculateSummary(parrotOrders)
         )
 
         val providerHaveNameOrders = mapOf(
@@ -319,7 +319,7 @@ class CashierRepositoryImpl(
             val providerDoesNotHaveName = providerOrders.filter { it.orderTypeName.isNullOrEmpty() }
 
             CashierReportResult(
-                paymentSummaries = cashierReportRepository.calculateProviderPaymentSummaries(
+                paymentSummaryResult = cashierReportRepository.calculateProviderPaymentSummaries(
                     providerOrders.filter { it.state == DBOrderState.FINISHED }
                         .map { it.id }
                         .chunkedIds {
@@ -328,60 +328,60 @@ class CashierRepositoryImpl(
                     paymentIdList,
                     nameProvider
                 ),
-                groupSalesByOrderType = cashierReportRepository.calculateGroupSales(
+                ordersTypeResult = cashierReportRepository.calculateGroupSales(
                     providerDoesNotHaveName,
                     CashierReportGroupType.ORDER_TYPE
                 ),
-                groupSalesByOrderCustomTypeName = cashierReportRepository.calculateGroupSales(
+                ordersTypeNameResult = cashierReportRepository.calculateGroupSales(
                     providerHaveName,
                     CashierReportGroupType.ORDER_TYPE_NAME
                 ),
-                groupSalesByBrand = cashierReportRepository.calculateGroupSales(
+                brandsResult = cashierReportRepository.calculateGroupSales(
                     providerOrders,
                     CashierReportGroupType.BRAND_ID
                 ),
-                posOrders = cashierReportRepository.calculateProviderOrders(providerOrders),
-                openOrders = cashierReportRepository.calculateOpenOrders(
+                ordersResult = cashierReportRepository.calculateProviderOrders(providerOrders),
+                openOrdersResult = cashierReportRepository.calculateOpenOrders(
                     getCurrentOpenOrders(
                         DBOrderProvider.valueOf(nameProvider)
                     )
                 ),
-                canceledItems = cashierReportRepository.calculateCanceledItems(providerOrders),
-                servicesCharges = cashierReportRepository.calculateServicesCharges(providerOrders),
-                discounts = cashierReportRepository.calculateDiscounts(providerOrders),
-                tips = cashierReportRepository.calculateTips(providerOrders, tipPaymentTypes),
-                summary = cashierReportRepository.calculateSummary(providerOrders)
+                canceledItemsResult = cashierReportRepository.calculateCanceledItems(providerOrders),
+                servicesChargesResult = cashierReportRepository.calculateServicesCharges(providerOrders),
+                discountsResult = cashierReportRepository.calculateDiscounts(providerOrders),
+                tipsResult = cashierReportRepository.calculateTips(providerOrders, tipPaymentTypes),
+                summaryResult = cashierReportRepository.calculateSummary(providerOrders)
             )
         }
         // Brand grouping and the summary here use all four provider lists flattened together.
         // servicesByProvider keeps the same orders split up by provider name.
         val providers = CashierProvidersReportResult(
-            groupSalesByBrand = cashierReportRepository.calculateGroupSales(
+            resultByProvider = cashierReportRepository.calculateGroupSales(
                 allProvidersOrders,
                 CashierReportGroupType.BRAND_ID
             ),
-            servicesByProvider = providerHaveName,
-            summary = cashierReportRepository.calculateSummary(allProvidersOrders)
+            brandsResult = providerHaveName,
+            summaryResult = cashierReportRepository.calculateSummary(allProvidersOrders)
         )
 
         val summary = cashierReportRepository.calculateSummary(orders)
 
         return CashierReport(
-            cashierDrawer = drawerResult,
-            cashierPaymentSummaries = result,
-            providers = providers,
-            summary = summary,
+            drawerResult = drawerResult,
+            posResult = result,
+            providersResult = providers,
+            summaryResult = summary,
             reportType = reportType,
-            retention = retentions.map {
+            retentions = retentions.map {
                 CashierReportRetentionResult(
-                    sessionId = it.cashierSessionId,
-                    retentions = it.retentions
+                    cashierSessionId = it.cashierSessionId,
+                    total = it.retentions
                 )
             },
-            salesSummaryByCashier = cashierReportRepository.calculatesSalesSummaryPerUser(
+            salesPerCashRegister = cashierReportRepository.calculatesSalesSummaryPerUser(
                 parrotOrders
             ),
-            totalCustomerNumber = cashierReportRepository.calculateTotalCustomerCount(orders)
+            salesSummaryPerUser = cashierReportRepository.calculateTotalCustomerCount(orders)
         )
     }
 
@@ -769,10 +769,10 @@ class CashierRepositoryImpl(
             )
             if (repeatedMovement) {
                 loggerManager.parrotError(
-                    eventType = "repeated_cash_movement",
-                    category = "create_movement",
-                    severity = "ERROR",
-                    metadata = mapOf(
+                    message = "repeated_cash_movement",
+                    method = "create_movement",
+                    state = "ERROR",
+                    customAttributes = mapOf(
                         "cash_movement_type"   to createCashierMovementData.movementType,
                         "cash_movement_amount" to createCashierMovementData.amount,
                     ),
@@ -828,10 +828,10 @@ class CashierRepositoryImpl(
             cashierSessionId = createTipPaymentData.cashierSessionId,
             ownerId = createTipPaymentData.ownerId,
             tipToPay = createTipPaymentData.tipToPay,
-            totalRetentions = createTipPaymentData.totalRetentions,
+            retentions = createTipPaymentData.totalRetentions,
             orderIds = createTipPaymentData.orderIds,
-            retentionsPaid = false,
-            createAt = createTipPaymentData.createAt,
+            retired = false,
+            createdAt = createTipPaymentData.createAt,
         )
         tipReportDao.insert(localDBTipReport)
         perf.stop()
@@ -960,7 +960,7 @@ class CashierRepositoryImpl(
         )
 
         val cashMovements = cashMovementViewDao.filterByCashier(
-            cashierSessionIds = sessions.map { session -> session.id },
+            pattern = sessions.map { session -> session.id },
         )
 
         val summaries = closingSummaryDao.filterByCashierSessionIds(
@@ -1176,7 +1176,7 @@ class CashierRepositoryImpl(
                     sortingPosition = sample.sortingPosition,
                     currencyCode = sample.currencyCode,
                     exchangeRate = exchangeRate,
-                    convertedExpectedAmount = convertedExpected,
+                    expectedAmountForeignCurrency = convertedExpected,
                 )
             }?.also { results += it }
 
@@ -1214,8 +1214,8 @@ class CashierRepositoryImpl(
                         lastCashierSessionCloseToday.time
                     ) >= diffMaxTime
             LocalForceCloseCashierInfo(
-                mustForceClose = canCloseAll,
-                lastSessionCloseToday = lastCashierSessionCloseToday,
+                showWarning = canCloseAll,
+                lastDailyClosingDate = lastCashierSessionCloseToday,
             )
         } else {
             // When the feature is off or no session is open, a force close is never required and
@@ -1250,7 +1250,7 @@ class CashierRepositoryImpl(
         )
 
         val posOrders = cashierReportRepository.getAllOrdersByOwnerId(
-            cashierSessionId = cashierSessionId,
+            sessionId = cashierSessionId,
             ownerId = ownerId,
         ).filter { it.createdAt.time <= endDate }
 
@@ -1414,8 +1414,8 @@ class CashierRepositoryImpl(
         // Both counts only consider orders relative to the end time of the last finished session.
         val lastFinishedCashierSessionTime =  getLastFinishedSessionTime()
         return CashierUnassignedOrders(
-            notClosed = orderDao.countMissingCashierNewOrders(lastFinishedCashierSessionTime),
-            open = orderDao.countMissingCashierOpenOrders(lastFinishedCashierSessionTime),
+            newOrders = orderDao.countMissingCashierNewOrders(lastFinishedCashierSessionTime),
+            openOrders = orderDao.countMissingCashierOpenOrders(lastFinishedCashierSessionTime),
         )
     }
 
@@ -1731,7 +1731,7 @@ class CashierRepositoryImpl(
             // The failure log records the raw error text (empty when absent), reason, formatted
             // amount, current time and the active role, scoped to the current store.
             loggerManager.error(
-                category = "CASHIER_MOVEMENT", resource =
+                tag = "CASHIER_MOVEMENT", contentDefault =
                 resource.convertString(
                     R.string.interaction_failed,
                     result.requiredError.rawError ?: "",
@@ -1739,7 +1739,7 @@ class CashierRepositoryImpl(
                     POSFormats.formatPrice(createCashierMovementData.amount),
                     POSFormats.formatShortDatetime(Date()),
                     posConfigManager.role.name
-                ), storeId = posConfigManager.store.id
+                ), msg = posConfigManager.store.id
             )
             // The trace is stopped only after the error result is built, so the mapping time
             // counts toward the trace.
@@ -1749,14 +1749,14 @@ class CashierRepositoryImpl(
         // The success entry is written before the response body is cast and mapped, so it appears
         // even if that mapping later throws.
         loggerManager.info(
-            category = "CASHIER_MOVEMENT", resource =
+            tag = "CASHIER_MOVEMENT", contentDefault =
             resource.convertString(
                 R.string.interaction_completed_successfully,
                 createCashierMovementData.movementReason,
                 POSFormats.formatPrice(createCashierMovementData.amount),
                 POSFormats.formatShortDatetime(Date()),
                 posConfigManager.role.name
-            ), storeId = posConfigManager.store.id
+            ), msg = posConfigManager.store.id
         )
         // The unchecked cast relies on createMovement answering with a single-item envelope; a
         // list-shaped response would fail here with ClassCastException after the success line was
@@ -1811,14 +1811,14 @@ class CashierRepositoryImpl(
             // Report failures go only to loggerManager under their own category; handlerErrorLog
             // is not called on this path.
             loggerManager.error(
-                category = "CASHIER_GET_REPORT", resource =
+                tag = "CASHIER_GET_REPORT", contentDefault =
                 resource.convertString(
                     R.string.error_on_get_cashier_report,
                     result.requiredError.rawError ?: "",
                     closeTypeName,
                     POSFormats.formatShortDatetime(Date()),
                     posConfigManager.role.name
-                ), storeId = posConfigManager.store.id
+                ), msg = posConfigManager.store.id
             )
             return mapErrorRepositoryResult<CashierReports>(result.requiredError)
                 .also { myTrace.stop() }
@@ -2153,9 +2153,9 @@ class CashierRepositoryImpl(
         // up for syncing; updateIgnore leaves the row as it was when the update conflicts.
         cashierConciliationDao.updateIgnore(
             DBCashierConciliation(
-                cashierSessionUuid = cashierUuid,
-                created = dateManager.getCurrentDate(),
-                syncStatus = DBSyncStatus.SYNC_REQUIRED,
+                cashierUuid = cashierUuid,
+                updatedAt = dateManager.getCurrentDate(),
+                dbSyncStatus = DBSyncStatus.SYNC_REQUIRED,
             )
         )
         return RepositoryResult<Any>().apply { metric.stop() }
@@ -2175,7 +2175,7 @@ class CashierRepositoryImpl(
 
         // All orders of the owner in this session feed the report, with no filtering here.
         val allOrders =
-            cashierReportRepository.getAllOrdersByOwnerId(cashierSessionUuid = cashierSessionId, ownerId = ownerId)
+            cashierReportRepository.getAllOrdersByOwnerId(sessionId = cashierSessionId, ownerId = ownerId)
         return getTipReportInternal(posOrders = allOrders, cashierSessionId = cashierSessionId, ownerId = ownerId).apply { metric.stop() }
     }
 }

@@ -57,10 +57,10 @@ class CatalogVersionRepositoryImpl(
 
         if (result.isError) {
             loggerManager.parrotError(
-                category = "catalogVersion",
-                action = "downloadUserFingerprint",
-                event = "ERROR",
-                valuesSave = mapOf("message_error" to result.requiredError.ensureErrorMessage),
+                message = "catalogVersion",
+                method = "downloadUserFingerprint",
+                state = "ERROR",
+                customAttributes = mapOf("message_error" to result.requiredError.ensureErrorMessage),
             )
             return result.requiredError.mapErrorRepositoryResult()
         }
@@ -75,10 +75,10 @@ class CatalogVersionRepositoryImpl(
 
         if (fingerprintResult.isError) {
             loggerManager.parrotError(
-                category = "catalogVersion",
-                action = "updateUserFingerprint",
-                event = "ERROR",
-                valuesSave = mapOf("message_error" to fingerprintResult.requiredError.ensureErrorMessage),
+                message = "catalogVersion",
+                method = "updateUserFingerprint",
+                state = "ERROR",
+                customAttributes = mapOf("message_error" to fingerprintResult.requiredError.ensureErrorMessage),
             )
             // A missing error code becomes an empty string, so callers always get a non-null code.
             return RepositoryResult(
@@ -101,10 +101,10 @@ class CatalogVersionRepositoryImpl(
 
         if (result.isError) {
             loggerManager.parrotError(
-                category = "catalogVersion",
-                action = "getCatalogVersion",
-                event = "ERROR",
-                valuesSave = mapOf("message_error" to result.requiredError.ensureErrorMessage),
+                message = "catalogVersion",
+                method = "getCatalogVersion",
+                state = "ERROR",
+                customAttributes = mapOf("message_error" to result.requiredError.ensureErrorMessage),
             )
             return result.requiredError.mapErrorRepositoryResult()
         }
@@ -125,7 +125,7 @@ class CatalogVersionRepositoryImpl(
         val result = networkInteractor.safeApiCall {
             parrotLocalApi.notifyCatalogs(
                 url = url,
-                catalogsVersion = catalogs.map { it.toLocalAPICatalogVersion() },
+                catalogs = catalogs.map { it.toLocalAPICatalogVersion() },
             )
         }
 

@@ -55,7 +55,7 @@ class DeliveryPaymentInformationRepositoryImpl @Inject constructor(
         } ?: kotlin.run {
 
             val info = DBDeliveryPaymentOrderInformation(
-                orderId = orderId,
+                id = orderId,
                 deliveryPaymentType = deliveryPaymentType,
                 deliveryPaymentAmount = deliveryPaymentAmount
             )

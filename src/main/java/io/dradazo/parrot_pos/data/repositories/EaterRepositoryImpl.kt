@@ -44,7 +44,7 @@ class EaterRepositoryImpl(
             // still gets a row.
             val items = orderItems.map {
                 DBEaterLastOrder(
-                    itemId = it.productId ?: "",
+                    productId = it.productId ?: "",
                     eaterId = dbEater.id,
                     category = it.category ?: "",
                 )
@@ -69,13 +69,13 @@ class EaterRepositoryImpl(
             street = eaterData.street,
             externalNum = eaterData.externalNum,
             interiorNumber = eaterData.interiorNumber,
-            postalCode = eaterData.postalCode,
+            zipCode = eaterData.postalCode,
             district = eaterData.district,
             inBetweenStreets = eaterData.inBetweenStreets,
             reference = eaterData.reference,
-            lastSync = dateManager.getCurrentDate(),
+            updatedAt = dateManager.getCurrentDate(),
             createdAt = existingEater?.eater?.createdAt ?: dateManager.getCurrentDate(),
-            syncStatus = DBSyncStatus.SYNC_REQUIRED,
+            dbSyncStatus = DBSyncStatus.SYNC_REQUIRED,
         )
         eaterDao.insert(eaterWithChanges)
         // The existing eater's last order is written back after the eater row is saved. This keeps

@@ -58,13 +58,13 @@ class IntegrationsRepositoryImpl(
         if (!providerSettings.isProviderActionable(provider.name)) return mapErrorRepositoryResult(
             NetworkError(
                 type = NetworkErrorType.UNKNOWN_ERROR,
-                message = resourceConverter.convertString(R.string.provider_not_actionable)
+                rawError = resourceConverter.convertString(R.string.provider_not_actionable)
             )
         )
         val result = networkInteractor.safeApiCall {
             providerApiService.updateIntegrationStatus(
                 storeId,
-                IntegrationStatusRequest(brandId = brandId, provider = provider, status = status)
+                IntegrationStatusRequest(brand = brandId, provider = provider, status = status)
             )
         }
         // On a failed request the stored provider settings stay unchanged.

@@ -42,16 +42,16 @@ class KitchenAreaRepositoryImpl(
                 // rows instead of failing.
                 val categories = (it.categories ?: listOf()).map { category ->
                     mapDBKitchenRelated(
-                        data = category,
+                        input = category,
                         type = DBKitchenRelatedType.CATEGORIES,
-                        kitchenAreaUUID = it.uuid
+                        areaId = it.uuid
                     )
                 }
                 val products = (it.products ?: listOf()).map { product ->
                     mapDBKitchenRelated(
-                        data = product,
+                        input = product,
                         type = DBKitchenRelatedType.PRODUCTS,
-                        kitchenAreaUUID = it.uuid
+                        areaId = it.uuid
                     )
                 }
                 categories + products
@@ -67,8 +67,8 @@ class KitchenAreaRepositoryImpl(
         // Which source serves the list depends on the configured role: either the Room-backed flow
         // or a one-shot call to the local API.
         return safeLocalFlow(
-            role = posConfigManager.role,
-            flow = kitchenAreaDao.getKitchenAreaFlow().map {
+            posRole = posConfigManager.role,
+            localCall = kitchenAreaDao.getKitchenAreaFlow().map {
                 it.map { area -> mapLocalAPIKitchenArea(area) }
             }
         ) {

@@ -363,9 +363,9 @@ class MenuRepositoryImpl (
     ): RepositoryResult<ProductAvailabilityRequest> {
         val response = networkInteractor.safeApiCall {
             providerApiService.uploadItemAvailability(
-                locationId =storeId,
-                request =UpdateItemAvailabilityRequest(
-                    itemId = itemId,
+                storeId =storeId,
+                updateItemRequest =UpdateItemAvailabilityRequest(
+                    uuid = itemId,
                     type = type,
                     availability = availability,
                     provider = provider

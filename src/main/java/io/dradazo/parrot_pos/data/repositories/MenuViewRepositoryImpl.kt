@@ -107,7 +107,7 @@ class MenuViewRepositoryImpl(
                 }
         }
 
-        return MenuResultView(menuList = menus, hasMenuWithOrderTypeNotEnabled = hasNoEnabledTab)
+        return MenuResultView(menus = menus, hasAnyOrderTypeRestrictions = hasNoEnabledTab)
     }
 
     override suspend fun localFullBrands(): List<BrandView> = menuViewDao.getAllBrands()

@@ -487,7 +487,7 @@ class NetworkDeviceRepositoryImpl(
                 // Latency covers the whole probe call measured from start. A reply after 120 ms
                 // gives latencyMillis = 120, always under 5000.
                 HealthCheckResult.Healthy(
-                    posIp = mainIp, latencyMillis = System.currentTimeMillis() - start
+                    mainIp = mainIp, durationMs = System.currentTimeMillis() - start
                 )
             } catch (t: Throwable) {
                 // Any thrown failure is turned into a HealthCheckResult, so this method reports

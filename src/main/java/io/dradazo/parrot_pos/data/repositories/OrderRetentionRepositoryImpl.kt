@@ -79,16 +79,16 @@ class OrderRetentionRepositoryImpl(
         // in MXN regardless of the session.
         return CreateCashierMovementData(
             cashierSessionId = tipReportData.sessionId,
-            moveTypeCode = moveTypeCode,
-            moveTypeName = moveTypeName,
-            originType = "PARROT",
+            movementType = moveTypeCode,
+            movementReason = moveTypeName,
+            provider = "PARROT",
             amount = abs(amount),
-            currency = "MXN",
-            reasonId = cashierMovementReason.id,
-            reasonName = cashierMovementReason.name,
-            notes = tipReportData.comment,
-            authorizedById = tipReportData.owner.id,
-            authorizedByName = tipReportData.owner.name
+            currencyCode = "MXN",
+            storeReasonId = cashierMovementReason.id,
+            storeReason = cashierMovementReason.name,
+            comment = tipReportData.comment,
+            paymentTypeNameId = tipReportData.owner.id,
+            tipTargetUuid = tipReportData.owner.name
         )
     }
 
@@ -117,14 +117,14 @@ class OrderRetentionRepositoryImpl(
 
     private fun logError(method: String, cashierId: String, error: String) {
         loggerManager.parrotError(
-            key = ORDER_RETENTION,
-            classMethod = method,
-            message = "error",
-            metadata = mapOf(
+            ORDER_RETENTION,
+            method,
+            "error",
+            mapOf(
                 "cashierId" to cashierId,
                 "error" to error
             ),
-            className = "retention"
+            "retention"
         )
     }
 
@@ -265,17 +265,17 @@ class OrderRetentionRepositoryImpl(
             // createdAt and paidAt are each read from the clock separately, so they can differ
             // slightly, and paidAt is set even for CREATED retentions.
             orderRetention.toOrderRetention(
-                cashierSessionId = cashierId,
-                orderRetentionState = retentionState,
+                cashierId = cashierId,
+                state = retentionState,
                 cashMovementId = cashMovementId,
                 createdAt = dateManager.getCurrentDate(),
-                paidAt = dateManager.getCurrentDate()
+                updatedAt = dateManager.getCurrentDate()
             )
         }
 
         val result = networkInteractor.safeApiCall {
             parrotLocalApi.createOrderRetention(
-                data = CreateOrderRetentionData(
+                createOrderRetentionData = CreateOrderRetentionData(
                     orders = orderRetentions
                 )
             )
@@ -305,8 +305,8 @@ class OrderRetentionRepositoryImpl(
     ): RepositoryResult<List<LocalAPIOrderRetention>> {
         val result = networkInteractor.safeApiCall {
             parrotLocalApi.getOrdersTipsPaidByCashMovement(
-                cashierSessionId = cashierSessionId,
-                userId = ownerId,
+                id = cashierSessionId,
+                ownerIds = ownerId,
                 cashMovementId = cashMovementId
             )
         }
@@ -336,7 +336,7 @@ class OrderRetentionRepositoryImpl(
 
     override suspend fun posGetUsersWithRetentionByCashierId(cashierSessionId: String): RepositoryResult<List<LocalAPIUserWithRetention>> {
         val result = networkInteractor.safeApiCall {
-            parrotLocalApi.getUsersWithRetentionByCashierId(cashierSessionId = cashierSessionId)
+            parrotLocalApi.getUsersWithRetentionByCashierId(sessionId = cashierSessionId)
         }
         return if (result.isError) result.requiredError.mapErrorRepositoryResult()
         else RepositoryResult(result.requiredResult.data)
@@ -368,12 +368,12 @@ class OrderRetentionRepositoryImpl(
 
         // Obtenemos las ordenes.
         val resultOrders = orderPOSRepository.posReportSearch(
-            providerIds = selectedProviderIds,
-            owners = ownerIds,
-            orderStateIds = selectedStatus,
+            provider = selectedProviderIds,
+            ownerIds = ownerIds,
+            orderStates = selectedStatus,
             orderTypeNameIds = orderTypeNameIds,
-            cashierSession = listOf(searchData.sessionId),
-            currentPage = currentPage,
+            cashierIds = listOf(searchData.sessionId),
+            page = currentPage,
             pageSize = pageSize
         )
         val resultClaimed = posTipsPaid(
@@ -412,11 +412,11 @@ class OrderRetentionRepositoryImpl(
         selectedProviderIds: List<String>
     ): RepositoryResult<Int> {
         return orderPOSRepository.posReportCount(
-            providerIds = selectedProviderIds,
-            owners = ownerIds,
-            orderStateIds = selectedStatus,
+            provider = selectedProviderIds,
+            ownerIds = ownerIds,
+            orderStates = selectedStatus,
             orderTypeNameIds = orderTypeNameIds,
-            cashierSession = listOf(cashierId)
+            cashierIds = listOf(cashierId)
         )
     }
 
@@ -426,8 +426,8 @@ class OrderRetentionRepositoryImpl(
     ): RepositoryResult<List<LocalAPIOrderRetention>> {
         val resultRetentions = networkInteractor.safeApiCall {
             parrotLocalApi.getOrdersTipsPaid(
-                cashierSessionId = cashierSessionId,
-                ownerId = ownerId
+                id = cashierSessionId,
+                ownerIds = ownerId
             )
         }
         return if (resultRetentions.isError) resultRetentions.requiredError.mapErrorRepositoryResult()
@@ -444,7 +444,7 @@ class OrderRetentionRepositoryImpl(
         val movementData = createMovementData(cashierMovementReason, tipReportData)
         val resultCreation = networkInteractor.safeApiCall {
             parrotLocalApi.createMultiCashierMovement(
-                data = movementData
+                createCashierMovementData = movementData
             )
         }
 

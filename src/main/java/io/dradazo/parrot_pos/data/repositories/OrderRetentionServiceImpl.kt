@@ -129,22 +129,22 @@ class OrderRetentionServiceImpl(
 		retentionSettings: RetentionSettings,
 	): OrderReport {
 		return OrderReport(
-			orderId = order.id,
-			cashierSessionId = order.cashierSessionId,
+			id = order.id,
+			cashierId = order.cashierSessionId,
 			orderName = getOrderName(order),
-			userId = order.ownerId,
-			paymentIds = paymentReport.paymentId,
+			ownerId = order.ownerId,
+			paymentId = paymentReport.paymentId,
 			paymentName = paymentReport.name,
-			total = paymentReport.total,
-			totalTip = paymentReport.tip,
+			paymentTotal = paymentReport.total,
+			paymentTip = paymentReport.tip,
 			paymentType = paymentReport.type,
 			retention = paymentReport.retention,
-			retentionPercentage = retentionSettings.amount.toDouble(),
+			retentionAmount = retentionSettings.amount.toDouble(),
 			retentionType = retentionSettings.type,
-			tip = paymentReport.tipToPay,
+			tipToPay = paymentReport.tipToPay,
 			isOpen = isOpen,
-			currencySymbol = order.currencyCode,
-			time = order.updatedAt.hourFormat(),
+			currencyCode = order.currencyCode,
+			updatedAt = order.updatedAt.hourFormat(),
 		)
 	}
 

@@ -171,7 +171,7 @@ internal class OrderSyncRepositoryImpl(
             providerApiService.voidProviderOrder(
                 orderId = orderId,
                 storeId = storeId,
-                request = VoidOrderRequest(
+                reason = VoidOrderRequest(
                     reason = reason,
                     reasonDetail = reasonDetail,
                     authorizedBy = authorizedById,

@@ -93,7 +93,7 @@ internal class PosInfoRepositoryImpl(
         val posInfo = POSInfo(
             name = posConfigManager.getPOSName(),
             role = posConfigManager.getRole(),
-            version = 50024600,
+            posVersion = 50024600,
         )
         val model =
             "${Build.MANUFACTURER.uppercase()} ${Build.MODEL}"
@@ -134,13 +134,13 @@ internal class PosInfoRepositoryImpl(
             if (posConfigManager.getRole().isMain()) orderDao.getCount() else null
 
         return POSFullInfo(
-            posInfo = posInfo,
-            version = "2.46.0",
+            info = posInfo,
+            posVersionName = "2.46.0",
             model = model,
-            ipAddress = ipAddress,
-            storageReport = storageReport,
-            memoryReport = memoryReport,
-            ordersCount = ordersCount
+            ip = ipAddress,
+            storage = storageReport,
+            ram = memoryReport,
+            storedOrders = ordersCount
         )
     }
 
@@ -151,7 +151,7 @@ internal class PosInfoRepositoryImpl(
         return POSInfo(
             name = posConfigManager.getPOSName(),
             role = posConfigManager.getRole(),
-            version = 50024600,
+            posVersion = 50024600,
         )
     }
 }

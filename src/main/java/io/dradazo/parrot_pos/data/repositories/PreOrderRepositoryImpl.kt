@@ -77,13 +77,13 @@ class PreOrderRepositoryImpl(
             )
         }
         return LocalPreOrder(
-            uuid = UUID.randomUUID().toString(),
-            type = selectedOrderTypeName.orderType.name,
+            preOrderId = UUID.randomUUID().toString(),
+            orderType = selectedOrderTypeName.orderType.name,
             orderTypeName = selectedOrderTypeName.name,
             orderTypeNameId = selectedOrderTypeName.id,
-            serviceCharges = serviceCharges,
-            timeStamp = dateManager.getCurrentDate().time,
-            displayTableSelection = NO_TABLE_SUPPORT_ORDER_TYPES.none {
+            servicesCharges = serviceCharges,
+            startedAt = dateManager.getCurrentDate().time,
+            tableFlowEnabled = NO_TABLE_SUPPORT_ORDER_TYPES.none {
                 // Compares by enum name because the order type name's type is compared as a string
                 // here; a pre-order of a no-table type never shows table selection, whatever the
                 // store setting says.

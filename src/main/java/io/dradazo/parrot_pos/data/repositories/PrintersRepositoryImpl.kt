@@ -86,19 +86,19 @@ class PrintersRepositoryImpl(
                 .Printer(
                     id = id,
                     name = name,
-                    connectionType = printerConnection,
+                    printerConnection = printerConnection,
                     status = io.dradazo.parrot_pos.domain.PrinterStatus.CONNECTED,
-                    brands = brandIds,
-                    usbSubTypes = emptyList(),
-                    printInvoices = true,
-                    printKitchenTickets = true,
-                    printPrechecks = false,
+                    brandsIds = brandIds,
+                    kitchenAreasIds = emptyList(),
+                    printReceipt = true,
+                    printKitchen = true,
+                    printInvoice = false,
                     supportDrawer = false,
-                    shouldAutoCutPaper = false,
-                    shouldPrintBrandLogo = false,
+                    isExpo = false,
+                    isLocal = false,
                     dpi = printerResources.defaultDpi,
-                    mm = printerResources.defaultWidth,
-                    char = printerResources.defaultCharPerLine,
+                    widthMM = printerResources.defaultWidth,
+                    charsPerLine = printerResources.defaultCharPerLine,
                     macAddress = macAddress,
                 ).toDBPrinter(),
         )
@@ -138,9 +138,9 @@ class PrintersRepositoryImpl(
         targetPrinterIds.mapNotNull {
             printRepository
                 .addPrintTask(
-                    printJobId = "",
+                    content = "",
                     printerId = it,
-                    printTaskType = DBPrintTaskType.PING,
+                    openCashBox = DBPrintTaskType.PING,
                 ).let { result -> if (!result.isError) result.requireResult.id else null }
         }
     }
@@ -188,8 +188,8 @@ class PrintersRepositoryImpl(
                     !it.state.isFinished && it.tags.contains(printer.id)
                 }
             printer.toDomainModel(
-                isWorkerInProgress = pingInProgress,
-                pendingCountSummaries = summaries,
+                isLoading = pingInProgress,
+                hasErrors = summaries,
             )
         }
     }
@@ -218,8 +218,8 @@ class PrintersRepositoryImpl(
                             it.tags.contains(entity.id)
                     }
                 entity.toDomainModel(
-                    isWorkerInProgress = printerPingCall,
-                    shouldPingPrinter = body,
+                    isLoading = printerPingCall,
+                    hasErrors = body,
                 )
             }
         }
@@ -228,7 +228,7 @@ class PrintersRepositoryImpl(
     override suspend fun getPrinter(id: String) =
         withContext(Dispatchers.IO) {
             printersDao
-                .get(printerId = id)
+                .get(id = id)
                 ?.toDomainModel()
         }
 
@@ -427,7 +427,7 @@ class PrintersRepositoryImpl(
                     printerLoggerScope.i(
                         PrinterLogger.Method.RetryPendingPrints(
                             printerId = printerId,
-                            cutoffTime = Date(cutoffTime),
+                            timeToRetry = Date(cutoffTime),
                             count = it,
                         ),
                     )

@@ -63,8 +63,8 @@ class ScreenImageRepositoryImpl(
      */
     override suspend fun localScreenImages(screenMode: String?): ScreenImageWithConfiguration {
         return mapScreenImageWithConfiguration(
-            dualScreenConfig = posConfigManager.dualScreenConfig,
-            screenImages = if (!screenMode.isNullOrEmpty() && !screenMode.isBlank()) {
+            config = posConfigManager.dualScreenConfig,
+            dbScreenImages = if (!screenMode.isNullOrEmpty() && !screenMode.isBlank()) {
                 screenImageDao.filterBySection(DBImageSection.valueOf(screenMode))
             }
             else {
@@ -126,8 +126,8 @@ class ScreenImageRepositoryImpl(
         dualScreenResult.result?.data?.let { dualScreenSync ->
             posConfigManager.saveDualScreenConfig(
                 config = DualScreenConfig(
-                    waitingMode = dualScreenSync.waitingMode ?: false,
-                    kitchenMode = dualScreenSync.kitchenMode ?: false,
+                    enableWaitingMode = dualScreenSync.waitingMode ?: false,
+                    enableKitchenMode = dualScreenSync.kitchenMode ?: false,
                     transitionDuration = dualScreenSync.transitionDuration.orZero(),
                 )
             )
@@ -137,7 +137,7 @@ class ScreenImageRepositoryImpl(
                 val dbImages = sections.map { section ->
                     val imagePathResult = cacheImagery.execute(
                         url = section.url,
-                        folderName = DUAL_SCREEN_IMAGES_DIR
+                        fileDir = DUAL_SCREEN_IMAGES_DIR
                     )
                     // The non-local return leaves syncDualScreen from inside map, so later
                     // sections are not cached and the database is not changed. Configuration saved
@@ -149,9 +149,9 @@ class ScreenImageRepositoryImpl(
                     // path and a file. If either is null, this throws instead of returning an
                     // error result.
                     mapDBScreenImage(
-                        section = section,
-                        localUrl = ImagesRoutes.createLocalUrlPath(imagePathResult.relativePath!!),
-                        localFilePath = imagePathResult.imageFile!!.path
+                        input = section,
+                        localUrlPath = ImagesRoutes.createLocalUrlPath(imagePathResult.relativePath!!),
+                        localPath = imagePathResult.imageFile!!.path
                     )
                 }
                 // Every image is cached before the table is cleared, so a failed download returns

@@ -42,7 +42,7 @@ internal class ServiceChargeUsageRepositoryImpl(
             orderId = orderId,
             serviceChargeId = serviceCharge.id,
             serviceChargeName = serviceCharge.name,
-            amount = createServiceChargeUsageData.amount.toStr(),
+            chargeAmount = createServiceChargeUsageData.amount.toStr(),
             type = serviceCharge.type,
             appliedById = user.id,
             authorizedById = authorizedBy?.id,
@@ -50,7 +50,7 @@ internal class ServiceChargeUsageRepositoryImpl(
             taxes = serviceCharge.taxes,
             createdAt = dateManager.currentDate,
             updatedAt = dateManager.currentDate,
-            syncStatus = DBSyncStatus.SYNC_REQUIRED
+            dbSyncStatus = DBSyncStatus.SYNC_REQUIRED
         )
 
         // With saveInDB false the usage is only built and returned; the caller then owns
@@ -63,9 +63,9 @@ internal class ServiceChargeUsageRepositoryImpl(
         // saveInDB is false the recalculation cannot see this charge.
         if (recalculateOrderTotal) {
             orderSharedRepository.recalculateTotal(
-                id = orderId,
-                isServiceCharge = true,
-                belongsTo = "createServiceCharge"
+                orderId = orderId,
+                updateState = true,
+                source = "createServiceCharge"
             )
         }
 

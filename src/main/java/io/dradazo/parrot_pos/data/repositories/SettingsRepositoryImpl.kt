@@ -173,15 +173,15 @@ class SettingsRepositoryImpl(
             CashierSettings(
                 blindClosing = storeSettings.data.cashRegister.blindClosing,
                 closingWithOpenOrders = storeSettings.data.cashRegister.closingWithOpenOrders,
-                enabledSections = storeSettings.data.cashRegister.sections,
-                storeReceiptEnabled = storeSettings.data.cashRegister.storeReceipt,
-                deliveryReceiptEnabled = storeSettings.data.cashRegister.deliveryReceipt
+                sections = storeSettings.data.cashRegister.sections,
+                storeReceipt = storeSettings.data.cashRegister.storeReceipt,
+                deliveryReceipt = storeSettings.data.cashRegister.deliveryReceipt
             )
         )
 
         posConfigManager.saveSyncSettings(
             SyncSettings(
-                daysToSync = storeSettings.data.syncManagement.synchronizedDays,
+                synchronizedDays = storeSettings.data.syncManagement.synchronizedDays,
                 hideIntegrations = storeSettings.data.productManagement.hideIntegrations,
                 uploadStartDate = storeSettings.data.syncManagement.uploadStartDate,
                 uploadEndDate = storeSettings.data.syncManagement.uploadEndDate
@@ -194,24 +194,24 @@ class SettingsRepositoryImpl(
         // exists.
         posConfigManager.saveRetentionSettings(
             RetentionSettings(
-                retentionType = try {
+                type = try {
                     val retentionType =
                         RetentionType.valueOf(storeSettings.data.tipRetention.retentionType)
                     retentionType.name
                 } catch (e: Exception) {
                     RetentionType.NO_RETENTION.name
                 },
-                retentionAmount = storeSettings.data.tipRetention.retentionAmount
+                amount = storeSettings.data.tipRetention.retentionAmount
             )
         )
 
         posConfigManager.saveServerLogsEnabled(
-            isEnabled = storeSettings.data.debug.areRemoteLogsEnabled
+            serverLogsEnabled = storeSettings.data.debug.areRemoteLogsEnabled
         )
 
         posConfigManager.saveParrotPaySettings(
-            settings = ParrotPaySettings(
-                enabled = storeSettings.data.parrotPay.isEnabled
+            parrotPay = ParrotPaySettings(
+                isEnabled = storeSettings.data.parrotPay.isEnabled
             )
         )
 

@@ -61,7 +61,7 @@ class SplitCheckRepositoryImpl(
 
     override suspend fun posGetSplitCheck(orderId: String): RepositoryResult<List<SplitCheck>> {
         val networkResult = networkInteractor.safeApiCall(
-            response = {
+            apiCall = {
                 parrotLocalApiService.getSplitChecks(orderId)
             }
         )
@@ -75,7 +75,7 @@ class SplitCheckRepositoryImpl(
     override suspend fun posSplitCheckCancel(cancelIds: List<String>): RepositoryResult<Unit> {
         val cancelRequest = SplitCheckCancelRequest(cancelIds)
         val networkResult = networkInteractor.safeApiCall(
-            response = {
+            apiCall = {
                 parrotLocalApiService.updateSplitCheckCancel(cancelRequest)
             }
         )
@@ -91,7 +91,7 @@ class SplitCheckRepositoryImpl(
     override suspend fun posSplitChecks(splitCheckData: List<SplitCheckData>): RepositoryResult<List<SplitCheck>> {
         val splitCheckRequest = SplitCheckRequest(splitCheckData)
         val result = networkInteractor.safeApiCall(
-            response = {
+            apiCall = {
                 parrotLocalApiService.createSplitChecks(splitCheckRequest)
             }
         )

@@ -50,26 +50,26 @@ class StoreRepositoryImpl(
 				(100.0 * taskSnapshot.bytesTransferred) / taskSnapshot.totalByteCount
 			loggerManager.parrotInfo(
 				message = "$COPY_DB_UPLOAD_PROGRESS ${progress}%",
-				tag = "SYNC_COPY_DB",
-				label = COPY_DB_UPLOAD_PROGRESS
+				method = "SYNC_COPY_DB",
+				state = COPY_DB_UPLOAD_PROGRESS
 			)
 		}.addOnPausedListener {
 			loggerManager.parrotInfo(
 				message = COPY_DB_UPLOAD_PAUSED,
-				tag = "SYNC_COPY_DB",
-				label = COPY_DB_UPLOAD_PAUSED
+				method = "SYNC_COPY_DB",
+				state = COPY_DB_UPLOAD_PAUSED
 			)
 		}.addOnFailureListener {
 			loggerManager.parrotError(
 				message = COPY_DB_UPLOAD_FAILED,
-				tag = "SYNC_COPY_DB",
-				label = COPY_DB_UPLOAD_FAILED
+				method = "SYNC_COPY_DB",
+				state = COPY_DB_UPLOAD_FAILED
 			)
 		}.addOnSuccessListener {
 			loggerManager.parrotInfo(
 				message = COPY_DB_UPLOAD_SUCCESS,
-				tag = "SYNC_COPY_DB",
-				label = COPY_DB_UPLOAD_SUCCESS
+				method = "SYNC_COPY_DB",
+				state = COPY_DB_UPLOAD_SUCCESS
 			)
 		}
 		// Suspends until the upload ends; a failed upload throws here, which safeApiCall turns

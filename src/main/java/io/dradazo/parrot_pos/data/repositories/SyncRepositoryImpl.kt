@@ -162,10 +162,10 @@ class SyncRepositoryImpl(
             // every call.
             if (delayTimeByChannel[channel]?.mod(ONE_MINUTE_ON_SECONDS_TIME) == 0L) {
                 loggerManager.parrotError(
-                    collection = "sync_api_v2",
-                    title = "sync_delay_time",
-                    subtitle = "ERROR",
-                    data = mapOf(
+                    "sync_api_v2",
+                    "sync_delay_time",
+                    "ERROR",
+                    mapOf(
                         "sync_version" to "SyncV2",
                         "sync_delay_time" to getDelayTime(channel),
                         "channel" to channel,
@@ -240,10 +240,10 @@ class SyncRepositoryImpl(
         firestoreEventDataSource.saveFirestoreEvents(eventList = eventList.map {
 
             loggerManager.parrotInfo(
-                collection = "sync_api_v2",
-                title = "firestore_new_events",
-                subtitle = "SUCCESS",
-                data = mapOf(
+                message = "sync_api_v2",
+                method = "firestore_new_events",
+                state = "SUCCESS",
+                customAttributes = mapOf(
                     "sync_version" to "SyncV2",
                     "event_type" to it.type,
                     "event_id" to it.eventId,

@@ -257,8 +257,8 @@ class UserRepositoryImpl(
         val hashedPin = ChCrypto.aesEncrypt(pin, posConfigManager.store.secret)
 
         val request = ValidatePermissionsRequest(
-            requesterUserId = userId,
-            pin = hashedPin,
+            userId = userId,
+            encryptedPin = hashedPin,
             permissions = permissions.map { permission -> permission.value }
         )
 
@@ -278,7 +278,7 @@ class UserRepositoryImpl(
             val hashedPin = ChCrypto.aesEncrypt(pin, posConfigManager.store.secret)
 
             val request = LoginPinRequest(
-                pin = hashedPin
+                hashedPin = hashedPin
             )
 
             parrotLocalApiService.validatePin(request)
@@ -344,7 +344,7 @@ class UserRepositoryImpl(
             } else {
 
                 val request = ValidatePermissionsFingerprintRequest(
-                    requesterUserId = userId,
+                    userId = userId,
                     fmd64 = fmd64,
                     permissions = permissions.map { permission -> permission.value }
                 )
@@ -436,8 +436,8 @@ class UserRepositoryImpl(
 
         // Identify the fingerprint
         val result = fingerprintVerifyManager.identify(
-            encodedFmd64 = encodedFmd64,
-            enrolledFmd64List = fmd64Array
+            srcFmdBase64 = encodedFmd64,
+            targetsFmdBase64 = fmd64Array
         )
 
 

@@ -29,9 +29,9 @@ internal fun checkSupportUnits(servingUnit: String?): Boolean {
 
 internal fun DBBrandView.toBrandView(): BrandView {
     return BrandView(
-        id = id,
-        name = name,
-        sortingPosition = sortingPosition
+        brandId = id,
+        brandName = name,
+        brandSortingPosition = sortingPosition
     )
 }
 
@@ -46,12 +46,12 @@ fun DBMenuView.toMenuView(
     return MenuView(
         brandId = brandId,
         menuId = menuId,
-        name = name,
-        sortingPosition = sortingPosition,
+        menuName = name,
+        menuSortingPosition = sortingPosition,
         availability = Availability.valueOf(availability),
         providers = providers,
         categories = categories,
-        timings = operationTime
+        onTime = operationTime
     )
 }
 
@@ -62,10 +62,10 @@ fun DBCategoryView.toCategoryView(
     products: List<ProductView>
 ): CategoryView {
     return CategoryView(
-        id = categoryId,
-        name = name,
-        sortingPosition = sortingPosition,
-        color = color ?: "FFFFFF",
+        categoryId = categoryId,
+        categoryName = name,
+        categorySortingPosition = sortingPosition,
+        categoryColor = color ?: "FFFFFF",
         availability = Availability.valueOf(availability),
         products = products
     )

@@ -51,7 +51,7 @@ fun DBTaxItemUsage.toAPIRelatedTaxSync(): APIRelatedTaxSync {
         parentId = this.parentId,
         itemId = this.itemId,
         taxId = this.taxId,
-        name = this.name,
+        taxName = this.name,
         itemType = this.itemType.name,
         amount = this.amount.toString(),
         state = this.state.name,
@@ -122,7 +122,7 @@ fun DBServiceCharge.toServiceChargeEntity() : ServiceCharge {
         type = ServiceChargeType.valueOf(type.name),
         chargeAmount = chargeAmount.toBigDecimalOrZero(),
         isEnabled = isEnabled,
-        applicableToSelectedOrderTypesOnly = orderTypes.isNotEmpty(),
+        isDefault = orderTypes.isNotEmpty(),
         taxes = taxes
     )
 }

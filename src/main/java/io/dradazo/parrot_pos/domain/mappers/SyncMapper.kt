@@ -42,7 +42,7 @@ fun Range.toAPIRange() =
 
 fun io.dradazo.parrot_pos.database.models.sync.DBFirestoreEvent.toSyncEvent() =
     SyncEvent(
-        eventId = this.eventId,
+        id = this.eventId,
         channel = this.channel.toChannel(),
         status = this.status.toSyncEventStatus(),
         timestamp = this.timestamp,

@@ -82,13 +82,13 @@ class OrderTaxes(
             val taxes = dbTaxes.filter { orderItem.taxes.contains(it.id) }
             mapItemTax(
                 id = orderItem.id,
-                parentId = parentId.toString(),
+                itemId = parentId.toString(),
                 itemType = orderItem.itemType.name,
                 proportionalPrice = proportionalPrice,
-                taxItemStatus = status,
+                state = status,
                 taxes = taxes,
                 createdAt = dateManager.getCurrentDate(),
-                modifiedAt = dateManager.getCurrentDate(),
+                updatedAt = dateManager.getCurrentDate(),
             )
         }
     }
@@ -120,13 +120,13 @@ class OrderTaxes(
 
             mapItemTax(
                 id = serviceCharge.id,
-                parentId = serviceCharge.serviceChargeId,
+                itemId = serviceCharge.serviceChargeId,
                 itemType = "SERVICE_CHARGE",
                 proportionalPrice = proportionalPrice,
-                taxItemStatus = status,
+                state = status,
                 taxes = taxes,
                 createdAt = dateManager.getCurrentDate(),
-                modifiedAt = dateManager.getCurrentDate(),
+                updatedAt = dateManager.getCurrentDate(),
             )
         }
     }
@@ -152,10 +152,10 @@ class OrderTaxes(
                         taxItem.toDBTaxItemUsage(
                             orderId = orderId,
                             taxId = tax.id,
-                            taxName = tax.name,
-                            taxValue = taxValue,
+                            name = tax.name,
+                            amount = taxValue,
                             sortPosition = tax.sortPosition,
-                            currency = "MXN",
+                            currencyCode = "MXN",
                         ),
                     )
                     // This subtraction is what makes later taxes depend on earlier ones, so

@@ -159,10 +159,10 @@ class FingerprintCaptureManagerImpl(private val loggerManager: LoggerManager,
             try {
                 reader?.Close()
                 loggerManager.parrotInfo(
-                    tag = FINGERPRINT_CLOSE_READER,
-                    methodName = CLOSE_READER_SAFETY,
-                    message = "SUCCESS",
-                    log = "fingerPrintLogs"
+                    FINGERPRINT_CLOSE_READER,
+                    CLOSE_READER_SAFETY,
+                    "SUCCESS",
+                    "fingerPrintLogs"
                 )
             } catch (e: Exception) {
                 logError(FINGERPRINT_CLOSE_READER, CLOSE_READER_SAFETY, e.message)
@@ -234,11 +234,11 @@ class FingerprintCaptureManagerImpl(private val loggerManager: LoggerManager,
 
     private fun logError(tag: String, method: String, message: String?) {
         loggerManager.parrotError(
-            tag = tag,
-            methodName = method,
-            message = "ERROR",
-            customKeys = mapOf("error" to message),
-            log = "fingerPrintLogs"
+            tag,
+            method,
+            "ERROR",
+            mapOf("error" to message),
+            "fingerPrintLogs"
         )
     }
 

@@ -219,7 +219,7 @@ class FingerprintManagerImpl(
                 "fingerprint_v2",
                 "closeReaderSafety",
                 "SUCCESS",
-                category = "fingerPrintLogs"
+                "fingerPrintLogs"
             )
         } catch (e: Exception) {
             Timber.Forest.tag(TAG).e(e, "FingerprintCaptureManager -> closeReaderSafety")
@@ -318,10 +318,10 @@ class FingerprintManagerImpl(
                 Timber.Forest.tag(TAG).i("captureLoop:while end")
                 onCaptureState(
                     FingerprintCaptureState.Captured(
-                        bitmapImage = bitmapImageString,
-                        capturedQuality = qualityCaptureInt,
-                        fmdStringFormat = fmdStringFormat,
-                        readerName = readerName
+                        bitmap = bitmapImageString,
+                        score = qualityCaptureInt,
+                        fmd = fmdStringFormat,
+                        productName = readerName
                     )
                 )
             }

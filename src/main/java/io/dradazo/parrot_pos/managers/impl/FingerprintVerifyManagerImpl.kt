@@ -48,9 +48,9 @@ class FingerprintVerifyManagerImpl(
             target = toFmd(targetFmdBase64)
         } catch (e: UareUException) {
             return CompareResult(
-                isMatch = false,
-                errorKey = ERROR_INVALID_FMD_FORMAT,
-                errorDetail = e.message
+                match = false,
+                errorCode = ERROR_INVALID_FMD_FORMAT,
+                errorMsg = e.message
             )
         }
         val score = engine.Compare(
@@ -59,7 +59,7 @@ class FingerprintVerifyManagerImpl(
             target,
             FMD_VIEW_INDEX
         )
-        return CompareResult(isMatch = transformScore(score))
+        return CompareResult(match = transformScore(score))
     }
 
     override fun identify(srcFmdBase64: String, targetsFmdBase64: List<String>): IdentifyResult {
@@ -72,10 +72,10 @@ class FingerprintVerifyManagerImpl(
             targets = targetsFmdBase64.map { toFmd(it) }
         } catch (e: UareUException) {
             return IdentifyResult(
-                matchedIndex = 0,
-                isMatch = false,
-                errorKey = ERROR_INVALID_FMD_FORMAT,
-                errorDetail = e.message
+                index = 0,
+                match = false,
+                errorCode = ERROR_INVALID_FMD_FORMAT,
+                errorMsg = e.message
             )
         }
 
@@ -91,8 +91,8 @@ class FingerprintVerifyManagerImpl(
         // FMD_CANDIDATES_REQUESTED of them, so an empty result means no target came close enough.
         if (identifyResult.isEmpty()) {
             return IdentifyResult(
-                matchedIndex = -1,
-                isMatch = false
+                index = -1,
+                match = false
             )
         }
 
@@ -103,8 +103,8 @@ class FingerprintVerifyManagerImpl(
         val score = engine.Compare(src, FMD_VIEW_INDEX, target, FMD_VIEW_INDEX)
 
         return IdentifyResult(
-            matchedIndex = index,
-            isMatch = transformScore(score)
+            index = index,
+            match = transformScore(score)
         )
     }
 

@@ -28,11 +28,11 @@ class PresentationFacadeManagerImpl(
      */
     private fun logWhenFeatureFlagDisable(method: String) {
         loggerManager.parrotWarn(
-            tag = DOUBLE_DISPLAY,
-            methodName = method,
-            status = "SUCCESS",
-            parrotExp = mapOf(DUAL_SETTINGS_ENABLED to posConfigManager.dualScreenSettings.isEnabled),
-            infoToTrace = DOUBLE_DISPLAY
+            message = DOUBLE_DISPLAY,
+            method = method,
+            state = "SUCCESS",
+            customAttributes = mapOf(DUAL_SETTINGS_ENABLED to posConfigManager.dualScreenSettings.isEnabled),
+            tagKey = DOUBLE_DISPLAY
         )
     }
 

@@ -140,7 +140,7 @@ class PresentationManagerImpl(
                     context = context,
                     display = display!!,
                     images = images,
-                    transitionDuration = transitionDuration
+                    duration = transitionDuration
                 )
             }
 
@@ -149,7 +149,7 @@ class PresentationManagerImpl(
                     context = context,
                     display = display!!,
                     images = images,
-                    transitionDuration = transitionDuration,
+                    duration = transitionDuration,
                     loggerManager = loggerManager
                 )
             }
@@ -159,7 +159,7 @@ class PresentationManagerImpl(
                     context = context,
                     display = display!!,
                     images = images,
-                    transitionDuration = transitionDuration
+                    duration = transitionDuration
                 )
             }
         }

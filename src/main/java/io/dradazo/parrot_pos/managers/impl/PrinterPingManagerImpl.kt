@@ -24,7 +24,7 @@ class PrinterPingManagerImpl(
             printRepository.addPrintTask(
                 content = "",
                 printerId = printer.id,
-                taskType = DBPrintTaskType.PING
+                openCashBox = DBPrintTaskType.PING
             )
         }
     }

@@ -65,7 +65,7 @@ fun DBCashSession.toLocalAPICashSession(cashierSessions: List<DBCashierSession> 
  */
 fun DBCashierSession.toLocalCashierSession(): LocalAPICashierSession {
     return LocalAPICashierSession(
-        id = id,
+        uuid = id,
         startedById = startedById,
         startedByName = startedByName,
         finishedById = finishedById,
@@ -90,7 +90,7 @@ fun DBCashierSession.toLocalCashierSession(): LocalAPICashierSession {
  */
 fun DBCashMovement.toLocalCashMovement(cashRegisterName: String?): LocalAPICashMovement {
     return LocalAPICashMovement(
-        id = id,
+        uuid = id,
         cashierSessionId = cashierSessionId,
         cashRegisterName = cashRegisterName,
         movementType = movementType.name,

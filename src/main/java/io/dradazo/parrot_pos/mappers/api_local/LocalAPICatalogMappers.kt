@@ -45,7 +45,7 @@ fun mapLocalAPIDiscount(input: DBDiscountWithOperationAndOnTime): LocalAPIDiscou
         operationTimes = input.operationTimes.map { ot -> mapLocalAPIDiscountOperationTime(ot) },
         expirationStart = input.discount.expirationStart,
         expirationEnd = input.discount.expirationEnd,
-        onTime = input.onTime
+        isOnTime = input.onTime
     )
 }
 
@@ -99,7 +99,7 @@ fun mapLocalAPIVoidReason(input: DBVoidReason): LocalAPIVoidReason {
         id = input.id,
         reason = input.reason,
         scope = input.scope.name,
-        allowOtherReason = input.allowedOtherText
+        allowedOtherText = input.allowedOtherText
     )
 }
 
@@ -120,6 +120,6 @@ fun mapLocalAPIDiscount(input: DBDiscount): LocalAPIDiscount {
         operationTimes = null,
         expirationStart = input.expirationStart,
         expirationEnd = input.expirationEnd,
-        onTime = true
+        isOnTime = true
     )
 }

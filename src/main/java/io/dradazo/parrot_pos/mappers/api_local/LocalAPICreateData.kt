@@ -68,7 +68,7 @@ fun mapCreateEaterData(
         interiorNumber = interiorNumber,
         postalCode = postalCode,
         district = district,
-        inBetweenStreet = inBetweenStreets,
+        inBetweenStreets = inBetweenStreets,
         reference = reference
     )
 }
@@ -122,7 +122,7 @@ fun mapCreateCourseMenuData(
     return CreateCourseMenuData(
         id = input.id,
         time = input.time,
-        orderIds = input.orderItemIds
+        orderItemIds = input.orderItemIds
     )
 }
 
@@ -141,28 +141,28 @@ fun mapUpdateOrderData(
     version: String
 ): UpdateOrderData {
     return UpdateOrderData(
-        id = originalOrderId,
+        orderId = originalOrderId,
         orderType = input.orderType!!.name,
         orderTypeName = input.orderTypeName!!,
         orderTypeNameId = input.orderTypeNameId!!,
         tabName = input.tabName,
         specialInstructions = input.specialInstructions,
-        eaterInfo = eaterData,
-        discountUsage = input.discountUsage?.let { mapCreateDiscountUsageData(it) },
-        servicesCharges = input.servicesCharges.map { mapUpdateServiceChargeData(it) },
-        cardRewards = input.cardRewards.map { mapCreateDiscountUsageData(it) },
-        items = input.items.map { mapUpdateOrderItemData(it) },
+        eaterData = eaterData,
+        discountUsageData = input.discountUsage?.let { mapCreateDiscountUsageData(it) },
+        servicesChargesData = input.servicesCharges.map { mapUpdateServiceChargeData(it) },
+        cardRewardsData = input.cardRewards.map { mapCreateDiscountUsageData(it) },
+        itemsData = input.items.map { mapUpdateOrderItemData(it) },
         ownerId = input.ownerId!!,
         ownerName = input.ownerName,
         areaTableId = input.areaTableId,
         areaTableName = input.areaTableName,
         serviceAreaId = input.serviceAreaId,
         serviceAreaName = input.serviceAreaName,
-        customerCount = input.customerCount,
+        customersCount = input.customerCount,
         editorId = editorId,
         editorName = editorFullName,
         state = state?.name,
-        courseMenu = input.courseMenu.filter { it.orderItemIds.isNotEmpty() }.map { mapCreateCourseMenuData(it) },
+        courseMenuData = input.courseMenu.filter { it.orderItemIds.isNotEmpty() }.map { mapCreateCourseMenuData(it) },
         version = version
     )
 }
@@ -213,7 +213,7 @@ fun mapCreateOrderItemData(
         totalPrice = input.totalPrice,
         currencyCode = input.currencyCode,
         specialInstructions = input.specialInstructions,
-        discountUsage = input.discountUsage?.let { mapCreateDiscountUsageData(it) },
+        discountUsageData = input.discountUsage?.let { mapCreateDiscountUsageData(it) },
         addons = input.addons?.map { mapCreateOrderItemData(it) },
         taxes = input.taxes,
         sku = input.sku,
@@ -238,17 +238,17 @@ fun mapCreatePaymentData(
 ): CreateOrderPaymentData {
     return CreateOrderPaymentData(
         state = input.state.name,
-        paymentSource = CreateOrderPaymentSource.valueOf(input.paymentSource.name),
+        source = CreateOrderPaymentSource.valueOf(input.paymentSource.name),
         paymentType = input.paymentType.name,
         paymentTypeName = input.paymentTypeName ?: "",
         paymentTypeNameId = input.paymentTypeNameId ?: "",
         amount = input.amount,
-        tipAmount = input.tip,
+        tip = input.tip,
         currencyCode = input.currencyCode,
         splitCheckId = input.splitCheckId,
         referenceId = null,
         exchangeRate = input.exchangeRate,
-        preferredCurrencyCode = input.foreignCurrencyCode
+        foreignCurrencyCode = input.foreignCurrencyCode
     )
 }
 
@@ -260,7 +260,7 @@ fun mapCreateServiceChargeData(
 ): ServiceChargeUsageData {
     return ServiceChargeUsageData(
         serviceChargeId = input.serviceChargeId,
-        chargeAmount = input.chargeAmount
+        amount = input.chargeAmount
     )
 }
 
@@ -286,7 +286,7 @@ fun mapUpdateOrderItemData(
         totalPrice = input.totalPrice,
         currencyCode = input.currencyCode,
         specialInstructions = input.specialInstructions,
-        discountUsage = input.discountUsage?.let { mapCreateDiscountUsageData(it) },
+        discountUsageData = input.discountUsage?.let { mapCreateDiscountUsageData(it) },
         addons = input.addons?.map { mapUpdateOrderItemData(it) },
         taxes = input.taxes,
         sku = input.sku,
@@ -311,6 +311,6 @@ fun mapUpdateServiceChargeData(
     return UpdateServiceChargeUsageData(
         id = input.id,
         serviceChargeId = input.serviceChargeId,
-        chargeAmount = input.chargeAmount
+        amount = input.chargeAmount
     )
 }

@@ -67,7 +67,7 @@ fun mapDiscountUsage(input: DiscountUsage): LocalAPIDiscountUsage {
         authorizedByName = input.authorizedByName,
         scope = input.scope.name,
         amount = input.amount,
-        updateAt = input.updatedAt,
+        updatedAt = input.updatedAt,
         createdAt = input.createdAt,
         title = input.title,
         state = input.state.name,
@@ -158,7 +158,7 @@ fun mapLocalAPIOrder(input: DBOrderSearch) : LocalAPIOrder {
         areaTableName = input.order.areaTableName,
         serviceAreaId = input.order.serviceAreaId,
         serviceAreaName = input.order.serviceAreaName,
-        customersCount = input.order.customersCount,
+        customerCount = input.order.customersCount,
         receiptPrinted = input.order.receiptPrinted,
         splitChecks = null,
         cashierSessionId = input.order.cashierId.orEmpty(),
@@ -222,7 +222,7 @@ internal fun mapLocalAPIOrderPayment(input: DBOrderPayment): LocalAPIOrderPaymen
         id = input.id,
         referenceId = input.referenceId,
         state = input.state.name,
-        source = input.source.name,
+        paymentSource = input.source.name,
         paymentType = input.paymentType.name,
         paymentTypeName = input.paymentTypeName,
         paymentTypeNameId = input.paymentTypeNameId,
@@ -236,7 +236,7 @@ internal fun mapLocalAPIOrderPayment(input: DBOrderPayment): LocalAPIOrderPaymen
         foreignCurrencyCode = input.foreignCurrencyCode,
         exchangeRate = input.exchangeRate,
         foreignAmount = input.foreignAmount,
-        parrotPayTransactionUuid = input.parrotPayTransactionUuid
+        processorId = input.parrotPayTransactionUuid
     )
 }
 /**
@@ -322,7 +322,7 @@ fun mapOrder(input: Order): LocalAPIOrder {
         areaTableName = input.areaTableName,
         serviceAreaId = input.serviceAreaId,
         serviceAreaName = input.serviceAreaName,
-        customersCount = input.customerCount,
+        customerCount = input.customerCount,
         receiptPrinted = input.receiptPrinted,
         splitChecks = input.splitChecks,
         cashierSessionId = input.cashierSessionId,
@@ -395,7 +395,7 @@ fun mapOrderPayment(input: OrderPayment): LocalAPIOrderPayment {
         id = input.id,
         referenceId = input.referenceId,
         state = input.state.name,
-        source = input.paymentSource.name,
+        paymentSource = input.paymentSource.name,
         paymentType = input.paymentType.name,
         paymentTypeName = input.paymentTypeName,
         paymentTypeNameId = input.paymentTypeNameId,
@@ -421,8 +421,8 @@ internal fun List<LocalAPIOrderWithTotal>.mapToProviderOpenOrder(): List<Provide
         .map { (provider, orders) ->
             ProviderOpenOrders(
                 provider = provider,
-                quantity = orders.size,
-                amount = orders.sumOf { it.total }
+                ordersCount = orders.size,
+                ordersTotal = orders.sumOf { it.total }
             )
         }
 }
@@ -456,15 +456,15 @@ internal fun DBPaymentTypeName.toCashierClosingSummary(cashMovements: List<DBCas
     val movements = moneyInQty - moneyOutQty
 
     return LocalAPICashierClosingSummary(
-        id = this.id,
+        paymentTypeId = this.id,
         paymentType = this.paymentType.name,
-        paymentTypeNameId = this.name,
-        balance = balance,
-        movements = movements,
+        paymentTypeName = this.name,
+        expectedAmount = balance,
+        count = movements,
         sortingPosition = this.sortingPosition,
         currencyCode = this.currencyCode,
         exchangeRate = this.exchangeRate,
-        includeTipInAmount = this.includeTipInAmount
+        expectedAmountForeignCurrency = this.includeTipInAmount
     )
 }
 /**
@@ -479,10 +479,10 @@ internal fun DBOrderPending.toLocalAPIOrderPending(): LocalAPIPendingOrder {
         areaTableName = this.areaTableName,
         orderReference = this.orderReference,
         shortId = this.shortId,
-        status = this.state.name,
-        orderType = this.provider.name,
-        amount = this.remaining,
-        pendingPayment = PendingPaymentStatus.valueOf(
+        remaining = this.state.name,
+        state = this.provider.name,
+        provider = this.remaining,
+        paymentStatus = PendingPaymentStatus.valueOf(
             this.paymentStatus.name
         ),
         total = this.total,
@@ -495,9 +495,9 @@ internal fun DBOrderPending.toLocalAPIOrderPending(): LocalAPIPendingOrder {
 internal fun DBOrderToClose.toLocalAPIOrderToClose(): LocalAPIOrderToClose {
     return LocalAPIOrderToClose(
         id = this.id,
-        orderType = this.provider.name,
+        provider = this.provider.name,
         total = this.total,
-        amountPending = this.remaining
+        remaining = this.remaining
     )
 }
 /**
@@ -591,7 +591,7 @@ internal fun mapLocalAPIOrder(input: DBOrderFull): LocalAPIOrder {
         areaTableName = input.order.areaTableName,
         serviceAreaId = input.order.serviceAreaId,
         serviceAreaName = input.order.serviceAreaName,
-        customersCount = input.order.customersCount,
+        customerCount = input.order.customersCount,
         receiptPrinted = input.order.receiptPrinted,
         splitChecks = input.splitChecks.map { mapLocalAPISplitCheck(it) },
         cashierSessionId = input.order.cashierId.orEmpty(),

@@ -27,7 +27,7 @@ fun LocalAPIOrderRetention.toDBOrderRetention(): DBOrderRetention =
         createdAt = createdAt,
         updatedAt = updatedAt,
         cashMovementId = cashMovementId,
-        syncStatus = DBSyncStatus.SYNC_REQUIRED
+        dbSyncStatus = DBSyncStatus.SYNC_REQUIRED
     )
 
 /**

@@ -13,11 +13,11 @@ fun mapToTaxItemUsage(input: DBTaxItemUsage): TaxUsage {
         parentId = input.parentId,
         itemId = input.itemId,
         taxId = input.taxId,
-        name = input.name,
+        taxName = input.name,
         itemType = input.itemType.name,
         amount = input.amount,
         sortPosition = input.sortPosition,
         state = input.state.name,
-        currencyCode = input.currencyCode,
+        currency = input.currencyCode,
     )
 }

@@ -25,7 +25,7 @@ fun mapDBTimeClock(
     return DBTimeClock(
         id = UUID.randomUUID().toString(),
         ownerId = ownerId,
-        action = try {
+        managedAction = try {
             // Any unrecognised or wrongly cased nextAction falls back to NOT_ACTION instead of
             // failing the insert.
             DBTimeClockAction.valueOf(input.nextAction)
@@ -41,8 +41,8 @@ fun mapDBTimeClock(
         createdAt = createdAt,
         updatedAt = updatedAt,
         syncRequired = syncRequired,
-        syncStatus = dbSyncStatus,
-        userForcedCloseId = userForcedCloseId
+        dbSyncStatus = dbSyncStatus,
+        forcedCloseId = userForcedCloseId
     )
 }
 
@@ -60,12 +60,12 @@ fun mapLocalAPITimeClock(
     updatedAt: Date,
 ): TimeClock {
     return TimeClock(
-        ownerIdList = ownerIdList,
+        ownerIds = ownerIdList,
         action = action,
         nextAction = nextAction,
         registerType = registerType,
         createdAt = createdAt,
         updatedAt = updatedAt,
-        showTimeClock = isCheckIn,
+        isCheckIn = isCheckIn,
     )
 }

@@ -13,7 +13,7 @@ fun mapLocalAPITransferItem(input: DBTransferItem): TransferItem {
         ownerId = input.ownerId,
         ownerName = input.ownerName,
         total = input.total,
-        productCount = input.productCounter,
+        productCounter = input.productCounter,
         createdAt = input.createdAt,
     )
 }

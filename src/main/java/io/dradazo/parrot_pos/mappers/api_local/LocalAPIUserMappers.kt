@@ -38,9 +38,9 @@ fun mapDBUserToLocalAPIUserWithRole(
         id = input.id,
         firstName = input.firstName,
         lastName = input.lastName,
-        assignedRoleIds = input.assignedRoles,
-        fingerPrint = input.fingerPrint,
-        fingerPrintUuid = input.fingerPrintUuid,
+        roles = input.assignedRoles,
+        fingerprint = input.fingerPrint,
+        fingerprintId = input.fingerPrintUuid,
     )
 }
 
@@ -69,8 +69,8 @@ fun mapLocalAPIUserWithTimeClock(
     input: POSUserWithTimeClock
 ): LocalAPIUserWithTimeClock {
     return LocalAPIUserWithTimeClock(
-        user = mapLocalAPIUser(input.user),
-        timeclock = input.timeClock,
+        localAPIUser = mapLocalAPIUser(input.user),
+        timeClock = input.timeClock,
         showTimeClock = input.showTimeClock,
     )
 }

@@ -9,8 +9,8 @@ import io.dradazo.pos_services.parrot_api.entities.cashier.APICashSessionConcili
  */
 fun mapAPICashSessionConciliation(input: DBCashSessionWithCashierSessions): APICashSessionConciliation{
     return APICashSessionConciliation(
-        id = input.cashSession.id,
-        status = input.cashSession.state.name,
-        cashierSessions = input.cashierSessions.map { it.id }
+        uuid = input.cashSession.id,
+        state = input.cashSession.state.name,
+        cashRegisterSessions = input.cashierSessions.map { it.id }
     )
 }

@@ -10,8 +10,8 @@ import io.dradazo.pos_services.parrot_api.entities.APICashierConciliation
 fun mapAPICashierConciliation(input: DBCashierWithOrders): APICashierConciliation {
 
     return APICashierConciliation(
-        id = input.dbCashierSession.id,
-        status = input.dbCashierSession.state.name,
+        uuid = input.dbCashierSession.id,
+        state = input.dbCashierSession.state.name,
         orders = input.dbOrders,
         cashMovements = input.dbCashMovements
 

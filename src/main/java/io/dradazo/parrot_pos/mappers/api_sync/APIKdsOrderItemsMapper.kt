@@ -23,10 +23,10 @@ fun DBKdsCommand.toAPIKdsCommand(): APIKdsCommand = APIKdsCommand(
  */
 fun DBKdsOrderItem.toAPIKdsOrderItem(): APIKdsOrderItem = APIKdsOrderItem(
 	uuid = id,
-	commandUuid = commandId,
+	commandId = commandId,
 	orderItemId = orderItemId,
 	kitchenAreaId = kitchenAreaId,
-	state = APIOrderKdsState.valueOf(kdsState.name),
+	status = APIOrderKdsState.valueOf(kdsState.name),
 	quantity = quantity,
 	updatedAt = updatedAt,
 	createdAt = createdAt,

@@ -9,16 +9,16 @@ import io.dradazo.pos_services.parrot_api.entities.APIPUTDiscountUsageSync
 fun mapAPIPUTDiscountUsagesSync(input: DBDiscountUsage): APIPUTDiscountUsageSync {
     return APIPUTDiscountUsageSync(
         uuid = input.id,
-        uuidDiscount = input.discountId,
-        uuidObjectAppliedTo = input.appliedToId,
-        scopeAppliedTo = input.scope.name,
+        discountId = input.discountId,
+        appliedToId = input.appliedToId,
+        scope = input.scope.name,
         amount = input.amount,
-        uuidUserApplied = input.appliedById,
-        uuidUserAuthorized = input.authorizedById,
+        appliedById = input.appliedById,
+        authorizedById = input.authorizedById,
         state = input.state.name,
         createdAt = input.createdAt,
         updatedAt = input.updatedAt,
-        comments = input.comment,
+        comment = input.comment,
         cardRewardId = input.cardRewardId,
         cardRewardMovementId = input.cardRewardMovementId,
         title = input.title

@@ -18,13 +18,13 @@ fun DBEater.toAPIEater(lastOrder: List<APIEaterLastOrder>?): APIEaterSync{
         lastName = this.lastName,
         phoneNumber = this.phoneNumber,
         street = street,
-        exteriorNumber = this.externalNum,
+        externalNum = this.externalNum,
         interiorNumber = interiorNumber,
         zipCode = zipCode,
         district = district,
         inBetweenStreets = inBetweenStreets,
         reference = reference,
-        lastOrders = lastOrder,
+        lastOrder = lastOrder,
         updatedAt = this.updatedAt,
         createdAt = this.createdAt
     )
@@ -47,13 +47,13 @@ fun DBEaterWithLastOrder.toAPIEaterSync(): APIEaterSync{
         lastName = this.eater.lastName,
         phoneNumber = this.eater.phoneNumber,
         street = this.eater.street,
-        exteriorNumber = this.eater.externalNum,
+        externalNum = this.eater.externalNum,
         interiorNumber = this.eater.interiorNumber,
         zipCode = this.eater.zipCode,
         district = this.eater.district,
         inBetweenStreets = this.eater.inBetweenStreets,
         reference = this.eater.reference,
-        lastOrders = this.lastOrder.map { it.toAPIEaterLastOrder() },
+        lastOrder = this.lastOrder.map { it.toAPIEaterLastOrder() },
         updatedAt = eater.updatedAt,
         createdAt = this.eater.createdAt
     )

@@ -35,9 +35,9 @@ fun APIKitchenTicketSync.toDBKitchenTicket(): DBKitchenTicket {
 		cashierId = cashierId.orEmpty(),
 		orderItemIds = orderItemIds ?: emptyList(),
 		isReprint = false,
-		isPrinted = false,
+		syncRequired = false,
 		createdAt = createdAt,
 		updatedAt = updatedAt ?: Date(),
-		status = DBSyncStatus.DONE
+		dbSyncStatus = DBSyncStatus.DONE
 	)
 }

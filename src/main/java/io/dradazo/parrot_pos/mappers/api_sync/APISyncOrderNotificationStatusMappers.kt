@@ -29,5 +29,5 @@ fun APIOrderNotificationStatusSync.toDBOrderNotificationStatus(
     status = DBNotificationStatus.valueOf(status),
     createdAt = createdAt,
     updatedAt = updatedAt,
-    syncStatus = dbSyncStatus
+    dbSyncStatus = dbSyncStatus
 )

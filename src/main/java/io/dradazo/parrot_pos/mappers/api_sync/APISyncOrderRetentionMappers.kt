@@ -54,6 +54,6 @@ fun APIOrderRetentionSync.toDBOrderRetention(
         createdAt = this.createdAt,
         updatedAt = this.updatedAt,
         cashMovementId = this.cashMovement,
-        syncStatus = dbSyncStatus
+        dbSyncStatus = dbSyncStatus
     )
 }

@@ -17,11 +17,11 @@ fun mapToSplitCard(
     paymentTotal: Int,
     isPaymentEnabled: Boolean,
 ) = SplitCheckCard(
-    splitNumber = input.splitCheckNumber, splitCheck = input,
-    displayName = input.displayName, total = input.total, paymentNumber = paymentTotal,
+    checkNumber = input.splitCheckNumber, splitCheck = input,
+    name = input.displayName, total = input.total, paymentTotal = paymentTotal,
     splitCardType = SplitCardType.valueOf(input.splitType ?: "NONE"),
-    isSelected = false,
-    isNumberMode = false,
+    isEditable = false,
+    showSuggestedTotal = false,
     isPaymentEnabled = isPaymentEnabled
 )
 

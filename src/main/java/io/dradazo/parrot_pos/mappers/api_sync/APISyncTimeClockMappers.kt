@@ -45,7 +45,7 @@ fun APITimeClockSync.toDBTimeClock(
         createdAt = this.createdAt,
         updatedAt = this.updatedAt,
         syncRequired = syncRequired,
-        syncStatus = dbSyncStatus,
+        dbSyncStatus = dbSyncStatus,
         forcedCloseId = this.forcedCloseId
     )
 }

@@ -34,9 +34,9 @@ fun APITransferItemSync.toDBTransferItem(
         ownerName = this.ownerName,
         productCounter = this.productCounter,
         total = this.total ,
-        wasDeleted = false,
+        syncRequired = false,
         createdAt = this.createdAt,
         updatedAt = this.updatedAt ?: Date(),
-        syncStatus = DBSyncStatus.DONE
+        dbSyncStatus = DBSyncStatus.DONE
     )
 }

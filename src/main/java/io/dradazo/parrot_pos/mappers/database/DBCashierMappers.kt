@@ -43,7 +43,7 @@ fun APICashSession.toDBCashSession() : DBCashSession{
         finishedAt = this.finishedAt,
         createdAt = this.createdAt,
         updatedAt = this.updatedAt,
-        syncStatus = DBSyncStatus.DONE
+        dbSyncStatus = DBSyncStatus.DONE
     )
 }
 

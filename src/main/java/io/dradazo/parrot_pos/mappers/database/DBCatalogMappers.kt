@@ -38,12 +38,12 @@ import io.dradazo.pos_services.parrot_api.entities.KitchenRelated
  */
 fun mapDBCashMovementReason(input: APIMovementReasonSync): DBMovementReasons {
     return DBMovementReasons(
-        uuid = input.uuid,
+        id = input.uuid,
         name = input.name,
         movementType = DBMovementType.valueOf(input.movementType),
-        enabledForAssignment = input.enableForAssignment,
-        createdAt = input.createdAt,
-        updatedAt = input.updatedAt
+        enableForAssignment = input.enableForAssignment,
+        createAt = input.createdAt,
+        updateAt = input.updatedAt
     )
 }
 
@@ -57,7 +57,7 @@ fun mapDBDiscount(input: APIDiscountSync): DBDiscount{
         title = input.title,
         discountType = DBDiscountType.valueOf(input.discountType),
         amountType = DBDiscountAmountType.valueOf(input.amountType),
-        value = input.amount,
+        amount = input.amount,
         isEnabled = input.isEnabled,
         isRestricted = input.isRestricted,
         scope = DBDiscountScope.valueOf(input.scope),
@@ -77,8 +77,8 @@ fun mapDBDiscountOperationTime(input: APIDiscountOperationTime, discountId: Stri
         id = input.id,
         discountId = discountId,
         days = input.days,
-        startsAt = input.startHour,
-        endsAt = input.endHour
+        startHour = input.startHour,
+        endHour = input.endHour
     )
 }
 
@@ -90,7 +90,7 @@ fun mapDBEater(input: APIEaterSync, dbSyncStatus: DBSyncStatus = DBSyncStatus.DO
         lastName = input.lastName,
         phoneNumber = input.phoneNumber,
         street = input.street,
-        externalNumber = input.externalNum,
+        externalNum = input.externalNum,
         interiorNumber = input.interiorNumber,
         zipCode = input.zipCode,
         district = input.district,
@@ -98,7 +98,7 @@ fun mapDBEater(input: APIEaterSync, dbSyncStatus: DBSyncStatus = DBSyncStatus.DO
         reference = input.reference,
         updatedAt = input.updatedAt,
         createdAt = input.createdAt,
-        syncStatus = dbSyncStatus
+        dbSyncStatus = dbSyncStatus
     )
 }
 
@@ -134,7 +134,7 @@ fun mapDBOrderTypeName(input: APIOrderTypeNameSync): DBOrderTypeName {
     return DBOrderTypeName(
         id = input.uuid,
         name = input.name,
-        type = DBOrderType.valueOf(input.orderType),
+        orderType = DBOrderType.valueOf(input.orderType),
         isDefault = input.isDefault,
         isEnabled = input.isEnabled
     )
@@ -148,14 +148,14 @@ fun mapDBPaymentTypeName(input: APIPaymentTypeNameSync): DBPaymentTypeName{
     return DBPaymentTypeName(
         id = input.uuid,
         name = input.name,
-        type = DBOrderPaymentType.valueOf(input.paymentType),
+        paymentType = DBOrderPaymentType.valueOf(input.paymentType),
         isEnabled = input.isEnabled,
         isParrotPay = input.isParrotPay,
         enabledForReport = input.enabledForReport,
-        enabledForAssignment = input.enableForAssignment,
+        enableForAssignment = input.enableForAssignment,
         sortingPosition = input.sortingPosition,
         exchangeRate= input.exchangeRate ?: 1.0,
-        foreignCurrencyCode = input.foreignCurrencyCode ?: "MXN",
+        currencyCode = input.foreignCurrencyCode ?: "MXN",
         includeTipInAmount = input.includeTipInAmount ?: false
     )
 }
@@ -172,7 +172,7 @@ fun mapDBTax(
     return DBTax(
         id = input.id,
         name = input.name,
-        type = try {
+        taxType = try {
             DBTaxType.valueOf(taxType)
         } catch (e:Exception){
             DBTaxType.OTHER
@@ -195,8 +195,8 @@ fun mapDBTax(
 fun mapDBVoidReason(input: APIVoidReasonSync): DBVoidReason{
     return DBVoidReason(
         id = input.uuid,
-        name = input.reason,
+        reason = input.reason,
         scope = DBVoidReasonScope.valueOf(input.modelType),
-        isOther = input.allowedOtherText
+        allowedOtherText = input.allowedOtherText
     )
 }

@@ -28,13 +28,13 @@ fun mapDBClosingSummary(
         currencyCode = input.currencyCode,
         exchangeRate = input.exchangeRate ?: 1.0,
         foreignCurrencyCode = input.foreignCurrencyCode ?: "MXN",
-        targetReportedAmount = input.targetReportedAmount ?: input.reportedAmount,
-        targetExpectedAmount = input.targetExpectedAmount ?: input.expectedAmount,
-        targetDifferenceAmount = input.targetDifferenceAmount ?: input.differenceAmount,
+        foreignReportedAmount = input.targetReportedAmount ?: input.reportedAmount,
+        foreignExpectedAmount = input.targetExpectedAmount ?: input.expectedAmount,
+        foreignDifferenceAmount = input.targetDifferenceAmount ?: input.differenceAmount,
         amountIncludesTip = input.amountIncludesTip,
-        createdAt = createdAt,
-        updatedAt = updatedAt,
-        syncStatus = DBSyncStatus.SYNC_REQUIRED
+        createAt = createdAt,
+        updateAt = updatedAt,
+        dbSyncStatus = DBSyncStatus.SYNC_REQUIRED
     )
 
 /** Domain closing summary -> DB row. */
@@ -57,11 +57,11 @@ fun mapDBClosingSummary(
         currencyCode = input.currencyCode,
         exchangeRate = input.exchangeRate,
         foreignCurrencyCode = input.foreignCurrencyCode ?: "MXN",
-        targetReportedAmount = input.reportedAmount,
-        targetExpectedAmount = input.expectedAmount,
-        targetDifferenceAmount = input.differenceAmount,
+        foreignReportedAmount = input.reportedAmount,
+        foreignExpectedAmount = input.expectedAmount,
+        foreignDifferenceAmount = input.differenceAmount,
         amountIncludesTip = input.amountIncludesTip,
-        createdAt = createdAt,
-        updatedAt = updatedAt,
-        syncStatus = DBSyncStatus.SYNC_REQUIRED
+        createAt = createdAt,
+        updateAt = updatedAt,
+        dbSyncStatus = DBSyncStatus.SYNC_REQUIRED
     )

@@ -22,7 +22,7 @@ import java.util.Date
 fun mapDBNetworkDevice(networkDeviceData: NetworkDeviceData): DBNetworkDevice {
     return DBNetworkDevice(
         deviceId = networkDeviceData.deviceId,
-        posSerialNumber = null,
+        serialNumber = null,
         posName = networkDeviceData.posName,
         posRole = networkDeviceData.posRole,
         ipAddress = networkDeviceData.ipAddress,
@@ -30,7 +30,7 @@ fun mapDBNetworkDevice(networkDeviceData: NetworkDeviceData): DBNetworkDevice {
         createdAt = Date(),
         updatedAt = Date(),
         status = DBAvailability.AVAILABLE,
-        firstSync = false
+        isFirstSync = false
     )
 
 }
@@ -77,7 +77,7 @@ fun DBPayNetworkDevice.mapPayNetworkDevice(): PayNetworkDevice? {
             shouldReceiveQuickPayment = payDevice.shouldReceiveQuickPayment,
             createdAt = networkDevice.createdAt,
             updatedAt = networkDevice.updatedAt,
-            firstSync = networkDevice.isFirstSync,
+            isFirstSync = networkDevice.isFirstSync,
             quickPayments = quickPayments.map { dbQuickPayment ->
                 dbQuickPayment.mapToPayDeviceQuickPayment()
             }
@@ -96,7 +96,7 @@ fun mapDBNetworkDevice(
 ): DBNetworkDevice {
     return DBNetworkDevice(
         deviceId = networkDeviceData.deviceId,
-        posSerialNumber = networkDeviceData.serialNumber,
+        serialNumber = networkDeviceData.serialNumber,
         posName = networkDeviceData.posName,
         posRole = "PAY",
         ipAddress = networkDeviceData.ipAddress,
@@ -104,7 +104,7 @@ fun mapDBNetworkDevice(
         createdAt = createdAt,
         updatedAt = updatedAt,
         status = DBAvailability.AVAILABLE,
-        firstSync = networkDeviceData.firstSync
+        isFirstSync = networkDeviceData.firstSync
     )
 }
 
@@ -118,7 +118,7 @@ fun mapDBNetworkDevice(
 ): DBNetworkDevice {
     return DBNetworkDevice(
         deviceId = networkDeviceData.deviceId,
-        posSerialNumber = networkDeviceData.serialNumber,
+        serialNumber = networkDeviceData.serialNumber,
         posName = networkDeviceData.posName,
         posRole = "KDS",
         ipAddress = networkDeviceData.ipAddress,
@@ -126,7 +126,7 @@ fun mapDBNetworkDevice(
         createdAt = createdAt,
         updatedAt = updatedAt,
         status = DBAvailability.AVAILABLE,
-        firstSync = networkDeviceData.firstSync
+        isFirstSync = networkDeviceData.firstSync
     )
 }
 
@@ -145,7 +145,7 @@ fun DBKdsNetworkDevice.mapPayNetworkDevice(): KdsNetworkDevice? {
             kitchenAreas = dbKdsDevice.kitchenAreas,
             createdAt = networkDevice.createdAt,
             updatedAt = networkDevice.updatedAt,
-            firstSync = networkDevice.isFirstSync,
+            isFirstSync = networkDevice.isFirstSync,
             isExpo = dbKdsDevice.isExpo
         )
     }
@@ -159,7 +159,7 @@ fun DBKdsNetworkDevice.mapPayNetworkDevice(): KdsNetworkDevice? {
 fun mapDBNetworkDevice(input: NetworkDevice): DBNetworkDevice {
     return DBNetworkDevice(
         deviceId = input.deviceId,
-        posSerialNumber = null,
+        serialNumber = null,
         posName = input.posName,
         posRole = input.posRole,
         ipAddress = input.ipAddress,
@@ -167,6 +167,6 @@ fun mapDBNetworkDevice(input: NetworkDevice): DBNetworkDevice {
         updatedAt = input.updatedAt,
         port = input.port,
         status = DBAvailability.valueOf(input.status.name),
-        firstSync = false
+        isFirstSync = false
     )
 }

@@ -27,7 +27,7 @@ fun mapDBKdsCommand(
         createdAt = input.createdAt,
         finishedAt = input.finishedAt,
         cashierId = cashierId,
-        syncStatus = dbSyncStatus
+        dbSyncStatus = dbSyncStatus
     )
 }
 
@@ -54,6 +54,6 @@ fun mapDBKdsItem(
         updatedAt = input.updatedAt,
         createdAt = input.createdAt,
         finishedAt = input.finishedAt,
-        syncStatus = dbSyncStatus
+        dbSyncStatus = dbSyncStatus
     )
 }

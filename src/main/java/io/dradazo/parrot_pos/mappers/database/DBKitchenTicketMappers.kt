@@ -17,11 +17,11 @@ fun KitchenTicketRequest.mapDBKitchenTicket(): DBKitchenTicket {
         ownerId = ownerId,
         orderId = orderId,
         cashierId = cashierId ?: "",
-        orderItemsIds = orderItemIds,
+        orderItemIds = orderItemIds,
         isReprint = isReprint,
-        printed = true,
+        syncRequired = true,
         updatedAt = Date(),
         createdAt = Date(),
-        syncStatus = DBSyncStatus.SYNC_REQUIRED
+        dbSyncStatus = DBSyncStatus.SYNC_REQUIRED
     )
 }

@@ -27,7 +27,7 @@ import io.dradazo.pos_services.parrot_api.entities.APIProductMenu
 fun mapDBMenuOrderTypeRestriction(input: APIOrderTypeNameMenuSync, menuId: String): DBMenuOrderTypeRestriction {
     return DBMenuOrderTypeRestriction(
         menuId = menuId,
-        orderTypeName = input.uuid
+        orderTypeId = input.uuid
     )
 }
 
@@ -40,15 +40,15 @@ fun mapDBBrand(
     // Missing online configuration gives an empty phone and coordinates of 0.0. A null
     // isInvoicingEnabled counts as disabled, because only an exact true enables invoicing.
     return DBBrand(
-        uuid = input.uuid,
+        id = input.uuid,
         name = input.name,
         logo = input.logo,
         slug = input.slug,
         printerLogo = input.printerLogo,
-        localLogoPath = logoPath,
+        printerLogoPath = logoPath,
         footer = input.footer,
         header = input.header,
-        invoicingEnabled = input.isInvoicingEnabled == true,
+        isInvoicingEnabled = input.isInvoicingEnabled == true,
         invoicingExpirationType =  invoicingExpirationType,
         invoicingExpirationDays = input.invoicingExpirationDays,
         phone = input.onlineConfiguration?.phone ?: "",
@@ -67,12 +67,12 @@ fun mapDBBrand(
         longitude = input.onlineConfiguration?.longitude ?: 0.0,
         createdAt = input.createdAt,
         updatedAt = input.updatedAt,
-        sectionName = input.sections,
+        sections = input.sections,
         sortingPosition = input.sortingPosition ?: 0,
-        isNewLineEnabled = input.newLineEnabled ?: false,
+        newLineEnabled = input.newLineEnabled ?: false,
         isPromotionalImgEnabled = input.isPromotionalImgEnabled,
         promotionalImg = input.promotionalImg,
-        localPromotionalImgPath = promotionalImgPath,
+        promotionalImgPath = promotionalImgPath,
         isPromotionalQrEnabled = input.isPromotionalQrEnabled,
         promotionalQr = input.promotionalQr,
         promotionalDescription = input.promotionalDescription
@@ -98,7 +98,7 @@ fun APIMenu.toDBMenu(): DBMenu {
         name = this.name,
         providers = this.providers,
         sortingPosition = this.sortingPosition,
-        brandUuid = this.brand?.uuid,
+        brandId = this.brand?.uuid,
         lastPublishDate = this.lastPublishDate,
         sku = this.sku
     )
@@ -159,7 +159,7 @@ fun mapDBModifierGroup(input: APIModifierGroup): DBModifierGroup {
         description = input.description,
         rules = Gson().toJson(input.rules),
         options = input.options.map {  mapOptionApi(it, input.id) },
-        conditionalGroupOption = input.conditionalGroup?.id,
+        conditionalGroup = input.conditionalGroup?.id,
         sortingPosition = input.sortingPosition,
         sku = input.sku
     )
@@ -200,8 +200,8 @@ fun mapDBCategory(productsCount: Int, input: APICategoryMenu): DBCategory {
         name = input.name,
         availability = input.availability,
         sortingPosition = input.sortingPosition,
-        amountProducts = productsCount,
-        posId = input.color,
+        productsCount = productsCount,
+        color = input.color,
         sku = input.sku
     )
 }
@@ -209,7 +209,7 @@ fun mapDBCategory(productsCount: Int, input: APICategoryMenu): DBCategory {
 fun mapDBOperationTime(input: APIOperationTime, menuId: String): DBOperationTime {
     return DBOperationTime(
         id = input.id,
-        menuId = menuId,
+        menuOperationId = menuId,
         days = input.days,
         startHour = input.startHour,
         endHour = input.endHour,

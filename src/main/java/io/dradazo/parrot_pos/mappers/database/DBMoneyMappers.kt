@@ -26,31 +26,31 @@ fun mapDBCashierSession(
             id              = input.uuid,
             sessionNumber   = input.sessionNumber,
 
-            startedByUuid   = input.startedByUuid,
+            startedById   = input.startedByUuid,
             startedByName   = input.startedBy,
 
-            closedByUuid    = input.finishedByUuid,
-            closedByName    = input.finishedBy,
+            finishedById    = input.finishedByUuid,
+            finishedByName    = input.finishedBy,
 
             startedAt       = input.startedAt,
-            closedAt        = input.finishedAt,
+            finishedAt        = input.finishedAt,
 
-            openingCash     = input.startingAmount,
-            closedCash      = input.finishingAmount,
-            expectedSales   = input.expectedAmount,
+            startingAmount     = input.startingAmount,
+            finishingAmount      = input.finishingAmount,
+            expectedAmount   = input.expectedAmount,
             closingType     = input.closingType,
 
             state           = DBCashierSessionState.valueOf(input.state),
 
             createdAt       = input.createdAt,
             updatedAt       = input.updatedAt,
-            orders          = input.ordersCount ?: 0L,
-            cashSessionUuid = input.cashSessionUuid ?: "",
+            ordersCount          = input.ordersCount ?: 0L,
+            cashSessionId = input.cashSessionUuid ?: "",
             cashRegisterName  = input.cashRegisterName ?: "",
-            cashRegisterUuid  = input.cashRegisterUuid ?: "",
-            isMainSession   = input.cashRegisterIsMain ?: true,
+            cashRegisterId  = input.cashRegisterUuid ?: "",
+            isMain   = input.cashRegisterIsMain ?: true,
 
-            syncStatus      = dbSyncStatus
+            dbSyncStatus      = dbSyncStatus
     )
 }
 
@@ -137,7 +137,7 @@ fun mapDBClosingSummary(
  */
 fun DBCashierSession.toDBCashierConciliation(): DBCashierConciliation =
     DBCashierConciliation(
-        id = this.id,
-        conciliatedAt = java.util.Date(),
-        syncStatus = DBSyncStatus.SYNC_REQUIRED,
+        cashierUuid = this.id,
+        updatedAt = java.util.Date(),
+        dbSyncStatus = DBSyncStatus.SYNC_REQUIRED,
     )

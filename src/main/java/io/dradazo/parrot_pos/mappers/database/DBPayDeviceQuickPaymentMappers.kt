@@ -9,8 +9,8 @@ import io.dradazo.parrot_pos.database.models.DBPayDeviceQuickPayment
  */
 fun DBPayDeviceQuickPayment.mapToPayDeviceQuickPayment(): PayDeviceQuickPayment {
     return PayDeviceQuickPayment(
-        deviceSerialNumber = this.serialNumber,
-        posVendor = this.posId,
+        serialNumber = this.serialNumber,
+        posId = this.posId,
         posName = this.posName,
         isEnabled = isEnabled
     )

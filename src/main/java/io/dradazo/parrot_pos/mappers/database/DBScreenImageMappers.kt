@@ -53,7 +53,7 @@ fun mapScreenImageWithConfiguration(
 ): ScreenImageWithConfiguration {
     // An empty image list yields the configuration with no images.
     return ScreenImageWithConfiguration(
-        screenImageConfiguration = config,
+        dualScreenConfig = config,
         screenImages = dbScreenImages.map { mapScreenImage(it) }
     )
 }

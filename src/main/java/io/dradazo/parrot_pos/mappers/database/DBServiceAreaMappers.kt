@@ -16,10 +16,10 @@ fun mapDBAreaTable(serviceAreaId: String, input: APIAreaTable): DBAreaTable = DB
     capacity = input.capacity,
     tableType = DBTableType.valueOf(input.tableType),
     description = input.description,
-    isOnline = input.isEnabled,
+    isEnable = input.isEnabled,
     isDeleted = input.isDeleted,
     serviceAreaId = serviceAreaId,
-    isEnabled = input.isEnabled,
+    status = input.isEnabled,
     sortingPosition = input.sortingPosition
 )
 

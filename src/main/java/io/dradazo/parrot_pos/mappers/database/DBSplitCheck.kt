@@ -21,7 +21,7 @@ fun mapDBSplitCheck(
     total = input.total,
     splitType = input.splitType,
     status = SplitCheckStatus.ACTIVE,
-    isManuallyEdited = true,
+    syncRequired = true,
     currencyCode = input.currencyCode,
     createdAt = Date(),
     updatedAt = Date(),

@@ -23,7 +23,7 @@ fun mapDBTaxItemUsage(
     parentId = input.parentId,
     itemId = input.itemId,
     taxId = input.taxId,
-    taxName = input.taxName,
+    name = input.taxName,
     itemType = try {
         // An unknown item type falls back to OTHER instead of throwing. A null amount is stored as
         // 0.0.
@@ -103,7 +103,7 @@ fun TaxItem.toDBTaxItemUsage(
     parentId = id,
     itemId = itemId,
     taxId = taxId,
-    taxName = name,
+    name = name,
     itemType = DBItemType.entries.firstOrNull { it.name == itemType } ?: DBItemType.OTHER,
     amount = amount,
     state = state,

@@ -18,9 +18,9 @@ fun TransferItemRequest.mapDBTransferItem(
     cashierId = cashierId,
     ownerId = ownerId,
     ownerName = ownerName,
-    itemsCount = this.productCounter,
+    productCounter = this.productCounter,
     total = this.total,
-    isSender = true,
+    syncRequired = true,
     createdAt = createdAt,
     updatedAt = updatedAt,
     dbSyncStatus = DBSyncStatus.SYNC_REQUIRED

@@ -13,12 +13,12 @@ import java.util.Date
  */
 fun mapDBVoidEvent(input: APIVoidEventSync, dbSyncStatus: DBSyncStatus = DBSyncStatus.DONE): DBVoidEvent = DBVoidEvent(
     id = input.uuid,
-    instanceUuid = input.instanceUuid,
-    storeRegisterId = input.appliedBy,
-    storeRegisterUuid = "",
-    orderId = input.authorizedBy,
-    orderUuid = "",
-    instanceType = DBVoidReasonScope.valueOf(input.instanceType),
+    appliedToId = input.instanceUuid,
+    appliedById = input.appliedBy,
+    appliedByName = "",
+    authorizedById = input.authorizedBy,
+    authorizedByName = "",
+    scope = DBVoidReasonScope.valueOf(input.instanceType),
     reason = input.reason,
     reasonDetail = input.reasonDetail,
     amount = input.amount,

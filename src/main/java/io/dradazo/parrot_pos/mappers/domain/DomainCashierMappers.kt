@@ -27,22 +27,22 @@ import io.dradazo.parrot_pos.domain.extensions.isForeignCurrency
 internal fun LocalAPICashierSession.toCashierSession(): CashierSession {
 	return CashierSession(
 		id = uuid,
-		startedByUid = startedById,
+		startedById = startedById,
 		startedByName = startedByName,
-		finishedByUid = finishedById,
+		finishedById = finishedById,
 		finishedByName = finishedByName,
 		startedAt = startedAt,
 		finishedAt = finishedAt,
-		startingCashAmount = startingAmount,
-		finishingCashAmount = finishingAmount,
-		finishDelayReason = closingType,
+		startingAmount = startingAmount,
+		finishingAmount = finishingAmount,
+		closeType = closingType,
 		state = CashierSessionState.valueOf(state),
 		createdAt = createdAt,
 		updatedAt = updatedAt,
 		cashSessionId = cashSessionId,
 		cashRegisterId = cashRegisterId,
 		cashRegisterName = cashRegisterName,
-		isMainCashRegister = isMain
+		isMain = isMain
 	)
 }
 
@@ -52,20 +52,20 @@ internal fun LocalAPICashierSession.toCashierSession(): CashierSession {
  */
 internal fun LocalAPICashMovement.toCashMovement(): CashMovement {
 	return CashMovement(
-		uuid = uuid,
+		id = uuid,
 		cashierSessionId = cashierSessionId,
 		cashRegisterName = cashRegisterName,
 		movementType = CashMovementType.valueOf(movementType),
 		movementReason = CashMovementReason.valueOf(movementReason),
 		provider = OrderProvider.valueOf(provider),
 		amount = amount,
-		storeReasonId = storeReason,
+		storeReason = storeReason,
 		comment = comment,
 		currencyCode = currencyCode,
-		makeUid = cashierId,
-		makeName = cashierName,
-		tipTargetPaymentMethodId = tipTargetUuid,
-		tipTargetPaymentMethodName = tipTargetName,
+		cashierId = cashierId,
+		cashierName = cashierName,
+		tipTargetUuid = tipTargetUuid,
+		tipTargetName = tipTargetName,
 		createdAt = createdAt,
 		updatedAt = updatedAt
 	)
@@ -77,20 +77,20 @@ internal fun LocalAPICashMovement.toCashMovement(): CashMovement {
  */
 internal fun LocalAPITipPayMovement.toCashMovement(): CashMovement {
 	return CashMovement(
-		uuid = uuid,
+		id = uuid,
 		cashierSessionId = cashierSessionId,
 		cashRegisterName = cashRegisterName,
 		movementType = CashMovementType.valueOf(movementType),
 		movementReason = CashMovementReason.valueOf(movementReason),
 		provider = OrderProvider.valueOf(provider),
 		amount = amount,
-		storeReasonId = storeReason,
+		storeReason = storeReason,
 		comment = comment,
 		currencyCode = currencyCode,
-		makeUid = cashierSessionId,
-		makeName = cashierName,
-		tipTargetPaymentMethodId = tipTargetUuid,
-		tipTargetPaymentMethodName = tipTargetName,
+		cashierId = cashierSessionId,
+		cashierName = cashierName,
+		tipTargetUuid = tipTargetUuid,
+		tipTargetName = tipTargetName,
 		createdAt = createdAt,
 		updatedAt = updatedAt
 	)
@@ -142,20 +142,20 @@ internal fun LocalAPICashierClosingSummary.toCashierClosingSummary(): CashierClo
 	val isPayment = paymentType == "PAY"
 	val isCash = paymentType == "CASH"
 	return CashierClosingSummary(
-		paymentTypeId = paymentTypeId,
+		paymentTypeNameId = paymentTypeId,
 		paymentTypeName = paymentTypeName,
 		paymentType = paymentType,
-		expectedPayPaymentTypeId = expectedAmount.takeIf { isPayment } ?: -1,
+		reportedAmount = expectedAmount.takeIf { isPayment } ?: -1,
 		expectedAmount = expectedAmount,
 		count = count,
-		orderId = sortingPosition,
+		sortPosition = sortingPosition,
 		currencyCode = "MXN",
-		commentsRequired = isPayment,
-		isCashPaymentType = isCash,
+		isPayType = isPayment,
+		isCashType = isCash,
 		isForeignCurrency = isForeignCurrency(paymentType),
 		exchangeRate = exchangeRate,
-		exchangeRateCurrencyCode = currencyCode,
-		amountForeignCurrency = expectedAmountForeignCurrency,
-		countTowardsCPE = amountIncludesTip
+		foreignCurrencyCode = currencyCode,
+		expectedAmountForeignCurrency = expectedAmountForeignCurrency,
+		amountIncludesTip = amountIncludesTip
 	)
 }

@@ -14,20 +14,20 @@ internal fun mapIntegration(input: APIIntegrationItem): BrandIntegrationItem {
 		id = input.id,
 		name = input.name,
 		logo = input.logo,
-		uberEatsIntegration = ProviderIntegration.UberEatsIntegration(
-			id = input.id,
+		uberIntegration = ProviderIntegration.UberEatsIntegration(
+			brandId = input.id,
 			providerStatus = input.providers["UBER_EATS"] ?: ProviderStatus.UNDEFINED
 		),
 		didiFoodIntegration = ProviderIntegration.DidiFoodIntegration(
-			id = input.id,
+			brandId = input.id,
 			providerStatus = input.providers["DIDI_FOOD"] ?: ProviderStatus.UNDEFINED
 		),
 		rappiIntegration = ProviderIntegration.RappiIntegration(
-			id = input.id,
+			brandId = input.id,
 			providerStatus = input.providers["RAPPI"] ?: ProviderStatus.UNDEFINED
 		),
 		onlineIntegration = ProviderIntegration.OnlineIntegration(
-			id = input.id,
+			brandId = input.id,
 			providerStatus = input.providers["ONLINE"] ?: ProviderStatus.UNDEFINED
 		)
 	)

@@ -74,7 +74,7 @@ public fun mapDiscountUsage(
     createdAt = input.createdAt,
     title = input.title,
     state = DBDiscountState.valueOf(input.state),
-    sendToRemote = false,
+    isRestricted = false,
     cardRewardId = input.cardRewardId,
     cardRewardMovementId = input.cardRewardMovementId,
     comment = input.comment,
@@ -232,7 +232,7 @@ public fun Eater.mapToCreateEaterData(): CreateEaterData = CreateEaterData(
     street = this.street,
     externalNum = this.externalNum,
     interiorNumber = this.interiorNumber,
-    zipCode = this.zipCode,
+    postalCode = this.zipCode,
     district = this.district,
     inBetweenStreets = this.inBetweenStreets,
     reference = this.reference

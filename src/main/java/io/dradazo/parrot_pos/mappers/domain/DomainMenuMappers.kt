@@ -13,7 +13,7 @@ import io.dradazo.pos_services.parrot_api.entities.Availabilities
  * IllegalArgumentException.
  */
 public fun mapAvailabilitiesLocal(input: Availabilities): ProviderAvailability = ProviderAvailability(
-    provider = ProviderType.valueOf(input.provider),
+    providerType = ProviderType.valueOf(input.provider),
     status = Availability.valueOf(input.status)
 )
 
@@ -25,12 +25,12 @@ public fun mapMenuItem(input: APIMenuItem): MenuItem = MenuItem(
     id = input.id,
     name = input.name,
     type = MenuItemType.valueOf(input.type),
-    modifierGroups = input.modifierGroup,
-    status = Availability.valueOf(input.status),
+    modifierGroupId = input.modifierGroup,
+    availability = Availability.valueOf(input.status),
     menus = input.menus,
     menuInstances = input.menuInstances,
     categories = input.categories,
-    availabilities = input.availabilities.map {
+    providers = input.availabilities.map {
         mapAvailabilitiesLocal(it)
     }
 )

@@ -31,7 +31,7 @@ fun DBUser.mapPOSUserWithTimeClock(
     showTimeClock: Boolean
 ): POSUserWithTimeClock {
     return POSUserWithTimeClock(
-        posUser = mapPOSUser(isPOSUser),
+        user = mapPOSUser(isPOSUser),
         timeClock = timeClock,
         showTimeClock = showTimeClock
     )
@@ -43,7 +43,7 @@ fun DBUser.mapPOSUserWithTimeClock(
  */
 fun LocalAPIUserWithTimeClock.mapPOSUserWithTimeClock(): POSUserWithTimeClock {
     return POSUserWithTimeClock(
-        posUser = localAPIUser.mapPOSUser(),
+        user = localAPIUser.mapPOSUser(),
         timeClock = timeClock,
         showTimeClock = showTimeClock
     )

@@ -57,7 +57,7 @@ class AutoRefreshBroadcastDataSourceImpl(
                 autoRefreshApi.notifyRefresh(url,
                     NotifyRefreshRequest(
                         localChannel = localSyncState.localChannel.name,
-                        changeObject = localSyncState.dbChangeObject.associate {
+                        changeObjects = localSyncState.dbChangeObject.associate {
                             // associate keeps the last entry for a repeated id, so a duplicate id
                             // sends only its later updatedAt.
                             it.id to (it.updatedAt)

@@ -27,14 +27,14 @@ open class BaseDataSource : LocalInteractor {
         return when (throwable) {
             is NullPointerException -> {
                 LocalError(
-                    errorType = LocalErrorType.NO_CONTENT_ERROR,
-                    errorMessage = throwable.message
+                    type = LocalErrorType.NO_CONTENT_ERROR,
+                    rawError = throwable.message
                 )
             }
             else -> {
                 LocalError(
-                    errorType = LocalErrorType.UNKNOWN_ERROR,
-                    errorMessage = throwable.message
+                    type = LocalErrorType.UNKNOWN_ERROR,
+                    rawError = throwable.message
                 )
             }
         }
@@ -53,14 +53,14 @@ open class BaseDataSource : LocalInteractor {
                 // A null returned by apiCall is still a success, with data set to null and no
                 // error.
                 LocalResult(
-                    data = apiCall.invoke(),
-                    error = null
+                    result = apiCall.invoke(),
+                    networkError = null
                 )
 
             } catch (throwable: Throwable) {
                 LocalResult(
-                    data = null,
-                    error = createError(throwable)
+                    result = null,
+                    networkError = createError(throwable)
                 )
             }
         }

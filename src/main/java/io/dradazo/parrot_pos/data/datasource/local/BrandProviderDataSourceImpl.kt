@@ -13,7 +13,7 @@ class BrandProviderDataSourceImpl(
         // The result is true only when insertAll completes; any exception becomes an error result
         // instead.
         return safeCall {
-            brandProviderDao.insertAll(brandProviderList = brandProviderList)
+            brandProviderDao.insertAll(permissions = brandProviderList)
             true
         }
     }
@@ -21,7 +21,7 @@ class BrandProviderDataSourceImpl(
     override suspend fun deleteAll() {
         // An empty array is passed to deleteAll.
         val list = emptyList<DBBrandProvider>().toTypedArray()
-        brandProviderDao.deleteAll(brandProviderList = list)
+        brandProviderDao.deleteAll(obj = list)
     }
 
 }

@@ -29,7 +29,7 @@ class CatalogVersionDataSourceImpl(
             catalogVersionDao.getByName(catalogName) ?: DBCatalogVersion(
                 name = catalogName,
                 version = BigDecimal.ZERO,
-                date = Date(),
+                updatedAt = Date(),
             )
         }
 
@@ -49,7 +49,7 @@ class CatalogVersionDataSourceImpl(
                 catalogVersionDao.getByName(catalogName) ?: DBCatalogVersion(
                     name = catalogName,
                     version = BigDecimal.ZERO,
-                    date = Date(),
+                    updatedAt = Date(),
                 )
             // Without an explicit version, the stored one is bumped by one
             val newVersion = version ?: current.version.add(BigDecimal.ONE)
@@ -57,15 +57,15 @@ class CatalogVersionDataSourceImpl(
             // when the version was bumped.
             Timber.tag("CatalogVersion").i("CatalogDataSource ->updateCatalogVersion: $catalogName:old:$version:new:$newVersion")
             loggerManager.parrotInfo(
-                logModule = "catalogVersion",
-                logI = "updateVersion",
-                registerType = "SUCCESS",
-                registerLog =
+                message = "catalogVersion",
+                method = "updateVersion",
+                state = "SUCCESS",
+                customAttributes =
                     mapOf(
                         "catalogName" to catalogName,
                         "version" to newVersion,
                     ),
-                errorInterfaz = "catalogVersion",
+                tagKey = "catalogVersion",
             )
             // Insert writes the row back under the same name with the current date.
             catalogVersionDao.insert(current.copy(version = newVersion, date = Date()))
@@ -100,14 +100,14 @@ class CatalogVersionDataSourceImpl(
         if (catalogToUpdate.isNotEmpty()) {
             Timber.tag("CatalogVersion").i("CatalogDataSource ->validateCatalogs catalogsToUpdate:$catalogToUpdate")
             loggerManager.parrotInfo(
-                logModule = "catalogVersion",
-                logI = "validateCatalogs",
-                registerType = "SUCCESS",
-                registerLog =
+                message = "catalogVersion",
+                method = "validateCatalogs",
+                state = "SUCCESS",
+                customAttributes =
                     mapOf(
                         "catalogsToUpdate" to catalogToUpdate.joinToString(),
                     ),
-                errorInterfaz = "catalogVersion",
+                tagKey = "catalogVersion",
             )
             // With the jitter flag off, a max of zero seconds is passed to the worker.
             val flags = featureConfig.posSettingFlag

@@ -39,8 +39,8 @@ class DualScreenDataSourceImpl(
   override fun saveDualScreenConfig(dualScreen: APIDualScreenSync) {
     posConfigManager.saveDualScreenConfig(
       DualScreenConfig(
-        waitingMode = dualScreen.waitingMode ?: false,
-        kitchenMode = dualScreen.kitchenMode ?: false,
+        enableWaitingMode = dualScreen.waitingMode ?: false,
+        enableKitchenMode = dualScreen.kitchenMode ?: false,
         transitionDuration = dualScreen.transitionDuration.orZero(),
       )
     )

@@ -12,7 +12,7 @@ import io.dradazo.parrot_pos.domain.sync.SyncState
 class KdsCommandsDataSourceImpl(
     private val orderCommandDao: KdsOrderCommandDao,
 ) : SyncDataSourceImpl<DBKdsCommand>(
-    syncCommandDao = orderCommandDao,
+    syncDao = orderCommandDao,
 ),KdsCommandDataSource {
 
     override suspend fun getCommandsByOrderId(orderId: String): List<DBKdsCommand> {

@@ -143,7 +143,7 @@ internal class MenuDataSourceImpl(
                 }
                 product.sortingCategories?.forEach { sorting ->
                     catProductCrossRef += DBCategoryProductsCrossRef(
-                        catId = sorting.categoryId,
+                        categoryId = sorting.categoryId,
                         productId = product.id,
                         sortingPosition = sorting.sortingPosition
                     )

@@ -51,10 +51,10 @@ class MigrationDataSourceImpl(
             finishedById = null,
             finishedByName = null,
             state = DBCashSessionState.OPEN,
-            closingGeneralPDV = null,
+            finishedAt = null,
             createdAt = createdAt,
             updatedAt = dateManager.currentDate,
-            syncStatus = DBSyncStatus.SYNC_REQUIRED,
+            dbSyncStatus = DBSyncStatus.SYNC_REQUIRED,
         )
     }
 
@@ -84,10 +84,10 @@ class MigrationDataSourceImpl(
         val migrationTime = dateManager.currentDate.time - initTime.time
         val openCashier = cashierSessionsToMigrate.lastOrNull { it.state == DBCashierSessionState.OPEN }
         loggerManager.parrotInfo(
-            module = "multiCashier",
-            action = "multiCashierMigrated",
-            result = "SUCCESS",
-            params = mapOf(
+            message = "multiCashier",
+            method = "multiCashierMigrated",
+            state = "SUCCESS",
+            customAttributes = mapOf(
                 "latestFinishedAt" to latestFinishedAt,
                 "cashiersToMigrate" to cashierSessionsToMigrate.joinToString { it.id },
                 "cashSessionId" to cashSession?.id,

@@ -214,7 +214,7 @@ class MultiCashierDataSourceImpl(
             DBCashSessionConciliation(
                 cashSessionId = cashSessionId,
                 updatedAt = dateManager.getCurrentDate(),
-                syncStatus = DBSyncStatus.SYNC_REQUIRED
+                dbSyncStatus = DBSyncStatus.SYNC_REQUIRED
             )
         )
     }
@@ -325,13 +325,13 @@ class MultiCashierDataSourceImpl(
                 storeReasonId = createCashierMovementData.storeReasonId ?: "",
                 comment = createCashierMovementData.comment ?: "",
                 currencyCode = createCashierMovementData.currencyCode,
-                createdById = user.id,
-                createdByName = user.fullName,
+                cashierId = user.id,
+                cashierName = user.fullName,
                 tipTargetUuid = createCashierMovementData.tipTargetUuid ?: "",
                 tipTargetName = createCashierMovementData.tipTargetName ?: "",
                 createdAt = dateManager.getCurrentDate(),
                 updatedAt = dateManager.getCurrentDate(),
-                syncStatus = DBSyncStatus.SYNC_REQUIRED
+                dbSyncStatus = DBSyncStatus.SYNC_REQUIRED
             )
 
         cashMovementDao.insert(cashMovement)
@@ -519,7 +519,7 @@ class MultiCashierDataSourceImpl(
                             sortingPosition = summary.sortingPosition,
                             currencyCode = summary.currencyCode,
                             exchangeRate = exchangeRate,
-                            expectedAmountOrigin = amount
+                            expectedAmountForeignCurrency = amount
                         )
                     summaries.add(currentSummary)
                 }
@@ -777,9 +777,9 @@ class MultiCashierDataSourceImpl(
     override suspend fun localUpdateCashierConciliation(cashierSessionId: String) {
         cashierConciliationDao.updateIgnore(
             DBCashierConciliation(
-                cashierSessionId = cashierSessionId,
+                cashierUuid = cashierSessionId,
                 updatedAt = dateManager.getCurrentDate(),
-                syncStatus = DBSyncStatus.SYNC_REQUIRED
+                dbSyncStatus = DBSyncStatus.SYNC_REQUIRED
             )
         )
     }
@@ -837,15 +837,15 @@ class MultiCashierDataSourceImpl(
     ) = DBCashSession(
         id = id,
         sessionNumber = sessionNumber,
-        openedById = startedById,
-        openedByName = statedByName,
-        closedById = null,
-        closedByName = null,
+        startedById = startedById,
+        startedByName = statedByName,
+        finishedById = null,
+        finishedByName = null,
         state = DBCashSessionState.OPEN,
-        closedAt = null,
+        finishedAt = null,
         createdAt = createdAt,
         updatedAt = dateManager.getCurrentDate(),
-        syncStatus = DBSyncStatus.SYNC_REQUIRED
+        dbSyncStatus = DBSyncStatus.SYNC_REQUIRED
     )
 
     /*
@@ -972,20 +972,20 @@ class MultiCashierDataSourceImpl(
         result.onSuccess { count ->
             if (count > 0) {
                 loggerManager.parrotInfo(
-                    from = "multiCashier",
-                    action = "reclaimOrphanIntegrationOrders",
-                    status = "SUCCESS",
-                    values = mapOf("reclaimedCount" to count),
-                    message = "multiCashier"
+                    "multiCashier",
+                    "reclaimOrphanIntegrationOrders",
+                    "SUCCESS",
+                    mapOf("reclaimedCount" to count),
+                    "multiCashier"
                 )
             }
         }
         result.onFailure { e ->
             loggerManager.parrotError(
-                from = "multiCashier",
-                action = "reclaimOrphanIntegrationOrders",
-                status = "ERROR",
-                values = mapOf("message_error" to (e.message ?: ""))
+                message = "multiCashier",
+                method = "reclaimOrphanIntegrationOrders",
+                state = "ERROR",
+                customAttributes = mapOf("message_error" to (e.message ?: ""))
             )
         }
     }

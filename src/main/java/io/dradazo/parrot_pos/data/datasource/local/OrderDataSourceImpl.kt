@@ -248,12 +248,12 @@ class OrderDataSourceImpl(
                                     orderItem.sku
                                 )
                             },
-                            orderPayments = orderPayments,
+                            payments = orderPayments,
                             discountUsage = discountUsage,
-                            serviceChargesUsage = serviceChargesUsage,
-                            rewardsDiscountUsages = rewardDiscountUsages,
+                            servicesCharges = serviceChargesUsage,
+                            cardRewards = rewardDiscountUsages,
                             splitChecks = splitCheck,
-                            taxesWithUsage = taxesWithUsage,
+                            taxes = taxesWithUsage,
                             courseMenu = courseMenuFull
                         )
                     )

@@ -23,9 +23,9 @@ class SettingsDataSourceImpl(
       CashierSettings(
         blindClosing = settings.cashRegister.blindClosing,
         closingWithOpenOrders = settings.cashRegister.closingWithOpenOrders,
-        enabledSections = settings.cashRegister.sections,
-        printReceiptOnClose = settings.cashRegister.storeReceipt,
-        printDeliveryReceiptOnClose = settings.cashRegister.deliveryReceipt
+        sections = settings.cashRegister.sections,
+        storeReceipt = settings.cashRegister.storeReceipt,
+        deliveryReceipt = settings.cashRegister.deliveryReceipt
       )
     )
 
@@ -33,8 +33,8 @@ class SettingsDataSourceImpl(
     // integration flag from productManagement.
     posConfigManager.saveSyncSettings(
       SyncSettings(
-        orderHistoryDays = settings.syncManagement.synchronizedDays,
-        hideIntegrationOrders = settings.productManagement.hideIntegrations
+        synchronizedDays = settings.syncManagement.synchronizedDays,
+        hideIntegrations = settings.productManagement.hideIntegrations
       )
     )
 
@@ -42,14 +42,14 @@ class SettingsDataSourceImpl(
     // ever saved.
     posConfigManager.saveRetentionSettings(
       RetentionSettings(
-        retentionType = try {
+        type = try {
           // valueOf throws on an unknown or differently cased name; any such exception falls back
           // to NO_RETENTION instead of aborting the whole save.
           RetentionType.valueOf(settings.tipRetention.retentionType)
         } catch (_: java.lang.Exception) {
           RetentionType.NO_RETENTION
         }.name,
-        retentionIncome = settings.tipRetention.retentionAmount
+        amount = settings.tipRetention.retentionAmount
       )
     )
 
@@ -61,13 +61,13 @@ class SettingsDataSourceImpl(
     posConfigManager.saveTimeClockSettings(
       TimeClockSettings(
         isEnabled = settings.timeClock.isEnabled,
-        requireAuthPinForClockOut = settings.timeClock.isEnabledAuthPin,
+        isEnabledAuthPin = settings.timeClock.isEnabledAuthPin,
       )
     )
 
     posConfigManager.saveDualScreenSettings(
       DualScreenSettings(
-        enabled = settings.dualScreen.isEnabled
+        isEnabled = settings.dualScreen.isEnabled
       )
     )
 
@@ -75,9 +75,9 @@ class SettingsDataSourceImpl(
     // groupOrderItemsBySectionName.
     posConfigManager.saveTicketConfig(
       TicketConfig(
-        groupOrderItemsBySectionName = settings.ticketConfig.groupedItems,
+        groupedItems = settings.ticketConfig.groupedItems,
         disableEditAfterPrint = settings.ticketConfig.disableEditAfterPrint,
-        printTaxesSeparationTogether = settings.ticketConfig.printSeparationsTogether
+        printSeparationsTogether = settings.ticketConfig.printSeparationsTogether
       )
     )
   }

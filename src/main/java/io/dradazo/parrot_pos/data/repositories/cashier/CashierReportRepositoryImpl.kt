@@ -270,17 +270,17 @@ class CashierReportRepositoryImpl(
         val parrotSummary = calculateSummary(parrotOrders)
 
         val parrotReport = CashierReportResult(
-            paymentSummaries = paymentReport,
-            groupSalesOrderType = groupSalesByOrderType,
-            groupSalesOrderTypeName = groupSalesByOrderTypeName,
-            groupSalesBrandId = groupSalesByOrderBrandId,
-            posOrdersReport = parrotPosOrders,
-            openOrdersReport = parrotOpenOrders,
-            canceledItemsReport = parrotCanceledItems,
-            serviceChargesReport = parrotServicesCharges,
-            discountsReport = parrotDiscounts,
-            tipsReport = parrotTips,
-            summary = parrotSummary
+            paymentSummaryResult = paymentReport,
+            ordersTypeResult = groupSalesByOrderType,
+            ordersTypeNameResult = groupSalesByOrderTypeName,
+            brandsResult = groupSalesByOrderBrandId,
+            ordersResult = parrotPosOrders,
+            openOrdersResult = parrotOpenOrders,
+            canceledItemsResult = parrotCanceledItems,
+            servicesChargesResult = parrotServicesCharges,
+            discountsResult = parrotDiscounts,
+            tipsResult = parrotTips,
+            summaryResult = parrotSummary
         )
 
         // Keys are the enum names. DBOrderProvider.valueOf below turns them back into the enum.
@@ -332,17 +332,17 @@ class CashierReportRepositoryImpl(
             val onlineSummary = calculateSummary(orders)
 
             CashierReportResult(
-                paymentSummaries = onlinePaymentReport,
-                groupSalesOrderType = onlineGroupSalesByOrderType,
-                groupSalesOrderTypeName = onlineGroupSalesByOrderTypeName,
-                groupSalesBrandId = onlineBrandSales,
-                posOrdersReport = onlineOrdersReport,
-                openOrdersReport = onlineOpenOrders,
-                canceledItemsReport = onlineCanceledItems,
-                serviceChargesReport = onlineServicesCharges,
-                discountsReport = onlineDiscounts,
-                tipsReport = onlineTips,
-                summary = onlineSummary
+                paymentSummaryResult = onlinePaymentReport,
+                ordersTypeResult = onlineGroupSalesByOrderType,
+                ordersTypeNameResult = onlineGroupSalesByOrderTypeName,
+                brandsResult = onlineBrandSales,
+                ordersResult = onlineOrdersReport,
+                openOrdersResult = onlineOpenOrders,
+                canceledItemsResult = onlineCanceledItems,
+                servicesChargesResult = onlineServicesCharges,
+                discountsResult = onlineDiscounts,
+                tipsResult = onlineTips,
+                summaryResult = onlineSummary
             )
         }
 
@@ -353,9 +353,9 @@ class CashierReportRepositoryImpl(
         val summary = calculateSummary(onlineOrders)
 
         val onlineReport = CashierProvidersReportResult(
-            providers = deliveryReport,
-            summaryBrandSales = summaryBrandSales,
-            summary = summary
+            resultByProvider = deliveryReport,
+            brandsResult = summaryBrandSales,
+            summaryResult = summary
         )
 
         val totalOrdersSummary = calculateSummary(orders)
@@ -367,8 +367,8 @@ class CashierReportRepositoryImpl(
         val retentionReport = retentions.map {
             CashierReportRetentionResult(
                 cashierSessionId = it.cashierId,
-                retentionSaleTotal = it.retention,
-                tipPayTotal = it.tipToPay
+                total = it.retention,
+                tipToPay = it.tipToPay
             )
         }
 
@@ -383,16 +383,16 @@ class CashierReportRepositoryImpl(
         val customerCount = calculateTotalCustomerCount(orders)
 
         return CashierReport(
-            drawerReport = drawerReport,
-            parrotPosReport = parrotReport,
-            onlineReport = onlineReport,
-            summary = totalOrdersSummary,
+            drawerResult = drawerReport,
+            posResult = parrotReport,
+            providersResult = onlineReport,
+            summaryResult = totalOrdersSummary,
             reportType = reportType,
-            retention = retentionReport,
-            salesPerCashRegisterPos = salesPerCashRegisterParrotPos,
+            retentions = retentionReport,
+            salesPerCashRegister = salesPerCashRegisterParrotPos,
             salesSummaryPerUser = salesSummaryPerUser,
-            customerCount = customerCount,
-            consolidatedReport = consolidatedReport
+            totalCustomerCount = customerCount,
+            consolidatedResult = consolidatedReport
         )
     }
 
@@ -404,13 +404,13 @@ class CashierReportRepositoryImpl(
             val ordersByCashierSession = orders.filter { order -> order.cashierId == it.id }
 
             CashierSessionSummary(
-                number = it.sessionNumber,
-                startDate = it.startedAt,
-                cashierName = it.startedByName,
-                endDate = it.finishedAt,
-                cashierNameEnd = it.finishedByName,
+                sessionNumber = it.sessionNumber,
+                start = it.startedAt,
+                initialUser = it.startedByName,
+                end = it.finishedAt,
+                finalCutUser = it.finishedByName,
                 totalOrders = ordersByCashierSession.size,
-                customerCount = calculateTotalCustomerCount(ordersByCashierSession)
+                totalCustomers = calculateTotalCustomerCount(ordersByCashierSession)
             )
         }
 
@@ -605,17 +605,17 @@ class CashierReportRepositoryImpl(
                 reportedAmount = it.reportedAmount,
                 expectedAmount = expectedAmount,
                 differenceAmount = it.differenceAmount,
-                hasSendToBackend = true,
+                reportDifference = true,
                 count = expectedCount,
                 sortPosition = it.sortPosition,
-                localCurrencyCode = it.currencyCode,
-                localExchangeRate = it.exchangeRate,
-                foreignCurrencyCode = it.foreignCurrencyCode ?: "MXN",
-                foreignReportedAmount = it.foreignReportedAmount.orZero(),
-                foreignExpectedAmount = it.foreignExpectedAmount.orZero(),
-                foreignDifferenceAmount = it.foreignDifferenceAmount.orZero(),
-                usedExchangeRate = it.foreignCurrencyCode != "MXN",
-                hasCurrencyChanged = hasCurrencyChanged
+                currencyCode = it.currencyCode,
+                exchangeRate = it.exchangeRate,
+                targetCurrencyCode = it.foreignCurrencyCode ?: "MXN",
+                targetReportedAmount = it.foreignReportedAmount.orZero(),
+                targetExpectedAmount = it.foreignExpectedAmount.orZero(),
+                targetDifferenceAmount = it.foreignDifferenceAmount.orZero(),
+                isForeignCurrency = it.foreignCurrencyCode != "MXN",
+                currencyHasChanged = hasCurrencyChanged
             )
         }.toMutableList())
 
@@ -660,16 +660,16 @@ class CashierReportRepositoryImpl(
                     reportedAmount = total,
                     expectedAmount = total,
                     differenceAmount = 0,
-                    hasSendToBackend = false,
+                    reportDifference = false,
                     sortPosition = 0,
-                    localCurrencyCode = "MXN",
-                    localExchangeRate = firstPayment.exchangeRate,
-                    foreignCurrencyCode = firstPayment.currencyCode,
-                    foreignReportedAmount = total,
-                    foreignExpectedAmount = total,
-                    foreignDifferenceAmount = 0,
-                    usedExchangeRate = false,
-                    hasCurrencyChanged = false
+                    currencyCode = "MXN",
+                    exchangeRate = firstPayment.exchangeRate,
+                    targetCurrencyCode = firstPayment.currencyCode,
+                    targetReportedAmount = total,
+                    targetExpectedAmount = total,
+                    targetDifferenceAmount = 0,
+                    isForeignCurrency = false,
+                    currencyHasChanged = false
                 )
             )
         }
@@ -697,10 +697,10 @@ class CashierReportRepositoryImpl(
 
         val orderTypes = groupedByOrderType.map {
             CashierReportGroupResult(
-                name = it.key.toString(),
+                groupName = it.key.toString(),
                 groupType = groupBy,
                 count = it.value.size,
-                amount = it.value.sumOf { order -> order.total }
+                grossSales = it.value.sumOf { order -> order.total }
             )
         }
 
@@ -759,10 +759,10 @@ class CashierReportRepositoryImpl(
 
         // POS orders have no force-close or non-voided split, so both of those fields are 0.
         return CashierReportOrderResult(
-            completedOrders = successfulOrders.size,
-            closedOrders = 0,
-            canceledOrders = canceledOrders.size,
-            nonVoidedOrders = 0,
+            countClosedOrders = successfulOrders.size,
+            countForceClosedOrders = 0,
+            countCanceledOrders = canceledOrders.size,
+            countCanceledOrdersExternal = 0,
         )
     }
 
@@ -772,7 +772,7 @@ class CashierReportRepositoryImpl(
     override fun calculateOpenOrders(ordersDelivery: List<DBOrderLogicWithTotal>): CashierOpenOrdersReportResult {
         return CashierOpenOrdersReportResult(
             count = ordersDelivery.size,
-            amount = ordersDelivery.sumOf { it.total }
+            total = ordersDelivery.sumOf { it.total }
         )
     }
 
@@ -846,9 +846,9 @@ class CashierReportRepositoryImpl(
             tips.values.sum() + deliveryAmount
 
         return CashierReportTipsResult(
-            total = totalTips,
-            delivery = deliveryAmount,
-            tips = tips
+            totalTips = totalTips,
+            totalPaymentTips = deliveryAmount,
+            mappedPaymentTipsResult = tips
         )
     }
 
@@ -889,13 +889,13 @@ class CashierReportRepositoryImpl(
         }
 
         return CashierReportSummaryResult(
-            sales = orders.size,
+            countTotalOrders = orders.size,
             totalSales = totalSales,
             grossSales = grossSales,
             netSales = netSales,
             taxes = taxes,
             discounts = totalDiscount,
-            serviceCharges = totalServiceCharges,
+            servicesCharges = totalServiceCharges,
         )
     }
 
@@ -976,10 +976,10 @@ class CashierReportRepositoryImpl(
         val nonVoidedOrders = canceledOrders.filter { it.managedAction != DBOrderAction.VOID_ORDER }
 
         return CashierReportOrderResult(
-            completedOrders = nonForceClosedOrders.size,
-            closedOrders = closedOrders.size,
-            canceledOrders = canceledOrders.size - nonVoidedOrders.size,
-            nonVoidedOrders = nonVoidedOrders.size,
+            countClosedOrders = nonForceClosedOrders.size,
+            countForceClosedOrders = closedOrders.size,
+            countCanceledOrders = canceledOrders.size - nonVoidedOrders.size,
+            countCanceledOrdersExternal = nonVoidedOrders.size,
         )
     }
 
@@ -1028,25 +1028,25 @@ class CashierReportRepositoryImpl(
                         reportedAmount = total,
                         expectedAmount = total,
                         differenceAmount = 0,
-                        hasSendToBackend = false,
+                        reportDifference = false,
                         count = number,
                         sortPosition = isCash,
-                        localCurrencyCode = "MXN",
-                        localExchangeRate = cash.value.first().exchangeRate,
-                        foreignCurrencyCode = cash.value.first().currencyCode,
-                        foreignReportedAmount = total,
-                        foreignExpectedAmount = total,
-                        foreignDifferenceAmount = 0,
-                        usedExchangeRate = false,
-                        hasCurrencyChanged = false
+                        currencyCode = "MXN",
+                        exchangeRate = cash.value.first().exchangeRate,
+                        targetCurrencyCode = cash.value.first().currencyCode,
+                        targetReportedAmount = total,
+                        targetExpectedAmount = total,
+                        targetDifferenceAmount = 0,
+                        isForeignCurrency = false,
+                        currencyHasChanged = false
                     )
                 )
             }
         }
 
         return CashierReportPaymentSummaries(
-            expectedCashAmount = amount,
-            paymentSummary = items
+            cashSales = amount,
+            summaries = items
         )
     }
 
@@ -1342,8 +1342,8 @@ class CashierReportRepositoryImpl(
 
         // A single-session report still names its register, taken from the session itself.
         val cashRegisterReport = CashRegisterReport(
-            id = cashierSession.cashRegisterId,
-            name = cashierSession.cashRegisterName,
+            cashRegisterId = cashierSession.cashRegisterId,
+            cashRegisterName = cashierSession.cashRegisterName,
             isMain = cashierSession.isMain
         )
 
@@ -1451,8 +1451,8 @@ class CashierReportRepositoryImpl(
             .mapValues { it.value.size > 1 }
 
         val cashRegisterReport = CashRegisterReport(
-            id = cashRegister.id,
-            name = cashRegister.name,
+            cashRegisterId = cashRegister.id,
+            cashRegisterName = cashRegister.name,
             isMain = cashRegister.isMain
         )
 
@@ -1472,10 +1472,10 @@ class CashierReportRepositoryImpl(
     private fun handlerErrorLog(networkError: NetworkError, methodName: String) {
         if (networkError.type == NetworkErrorType.TIME_OUT) {
             loggerManager.parrotError(
-                name = "CASHIER_TIME_OUT",
-                place = methodName,
-                action = "ERROR",
-                message = mapOf("CASHIER_TIME_OUT" to networkError.ensureErrorMessage),
+                "CASHIER_TIME_OUT",
+                methodName,
+                "ERROR",
+                mapOf("CASHIER_TIME_OUT" to networkError.ensureErrorMessage),
             )
         }
     }

@@ -11,7 +11,7 @@ internal fun MultiCashierRepositoryImpl.migrateIfNecessary(
     result: RepositoryResult<CashRegister>
 ): suspend () -> Unit = suspend {
     migrationDataSource.migrateCashiers(
-        posId = result.requireResult.id,
-        posName = result.requireResult.name
+        cashRegisterId = result.requireResult.id,
+        cashRegisterName = result.requireResult.name
     )
 }

@@ -53,10 +53,10 @@ class MultiCashierRepositoryImpl(
         // mapped error either way.
         if (error.type == NetworkErrorType.TIME_OUT) {
             loggerManager.parrotError(
-                eventId = "CASHIER_TIME_OUT",
-                flag = method,
-                status = "ERROR",
-                params = mapOf("CASHIER_TIME_OUT" to error.ensureErrorMessage)
+                message = "CASHIER_TIME_OUT",
+                method = method,
+                state = "ERROR",
+                customAttributes = mapOf("CASHIER_TIME_OUT" to error.ensureErrorMessage)
             )
         }
     }
@@ -120,7 +120,7 @@ class MultiCashierRepositoryImpl(
     override suspend fun posOpenCashSession(id: String): RepositoryResult<Unit> {
         val openCashSessionResult = networkInteractor.safeApiCall {
             parrotLocalApi.openCashSession(
-                data = CreateCashSessionData(
+                createCashSessionData = CreateCashSessionData(
                     id = id
                 )
             )
@@ -171,13 +171,13 @@ class MultiCashierRepositoryImpl(
     ): RepositoryResult<CashierSession> {
         val openCashierSessionResult = networkInteractor.safeApiCall {
             parrotLocalApi.openCashierSession(
-                data = CreateCashierData(
+                createCashierData = CreateCashierData(
                     id = id,
-                    startingAmount = startingAmount,
+                    amount = startingAmount,
                     cashSessionId = cashSession.id,
                     cashRegisterId = cashRegister.id,
                     cashRegisterName = cashRegister.name,
-                    isMainCashier = cashRegister.isMain,
+                    isMain = cashRegister.isMain,
                 )
             )
         }
@@ -204,8 +204,8 @@ class MultiCashierRepositoryImpl(
                 if (summary.isForeignCurrency) {
                     // Amounts are converted to local currency; the last amounts keep the foreign currency values
                     val adjustedReportedLocalAmount = exchangeRateCalculator.getAdjustedReportedAmount(
-                        reported = summary.reportedAmount,
-                        expected = summary.expectedAmountForeignCurrency
+                        amountInCents = summary.reportedAmount,
+                        foreignCurrencyExactTotal = summary.expectedAmountForeignCurrency
                     )
 
                     // The adjusted reported amount is converted, not the raw one, so the local
@@ -233,19 +233,19 @@ class MultiCashierRepositoryImpl(
                     // *LocalCurrency fields carry the foreign-currency values. Keep this mapping
                     // when editing, since the receiver reads the fields by these names.
                     ClosingSummaryItem(
-                        paymentTypeId = summary.paymentTypeNameId,
+                        paymentTypeNameId = summary.paymentTypeNameId,
                         paymentTypeName = summary.paymentTypeName,
                         reportedAmount = reportedAmountLocalCurrency,
                         expectedAmount = expectedAmountLocalCurrency,
                         differenceAmount = expectedAmountLocalCurrency.minus(reportedAmountLocalCurrency),
                         count = summary.count,
                         sortPosition = summary.sortPosition,
-                        currencyC = summary.currencyCode,
+                        currencyCode = summary.currencyCode,
                         exchangeRate = summary.exchangeRate,
                         foreignCurrencyCode = summary.foreignCurrencyCode,
-                        reportedAmountLocalCurrency = adjustedReportedLocalAmount.roundToInt(),
-                        expectedAmountLocalCurrency = summary.expectedAmountForeignCurrency.roundToInt(),
-                        differenceAmountLocalCurrency = differenceAmountForeignCurrency,
+                        targetReportedAmount = adjustedReportedLocalAmount.roundToInt(),
+                        targetExpectedAmount = summary.expectedAmountForeignCurrency.roundToInt(),
+                        targetDifferenceAmount = differenceAmountForeignCurrency,
                         amountIncludesTip = summary.amountIncludesTip
                     )
                 } else {
@@ -253,19 +253,19 @@ class MultiCashierRepositoryImpl(
                     // *LocalCurrency fields duplicate them, and foreignCurrencyCode repeats the
                     // row's own currency code.
                     ClosingSummaryItem(
-                        paymentTypeId = summary.paymentTypeNameId,
+                        paymentTypeNameId = summary.paymentTypeNameId,
                         paymentTypeName = summary.paymentTypeName,
                         reportedAmount = summary.reportedAmount,
                         expectedAmount = summary.expectedAmount,
                         differenceAmount = summary.differenceAmount,
                         count = summary.count,
                         sortPosition = summary.sortPosition,
-                        currencyC = summary.currencyCode,
+                        currencyCode = summary.currencyCode,
                         exchangeRate = summary.exchangeRate,
                         foreignCurrencyCode = summary.currencyCode,
-                        reportedAmountLocalCurrency = summary.reportedAmount,
-                        expectedAmountLocalCurrency = summary.expectedAmount,
-                        differenceAmountLocalCurrency = summary.differenceAmount,
+                        targetReportedAmount = summary.reportedAmount,
+                        targetExpectedAmount = summary.expectedAmount,
+                        targetDifferenceAmount = summary.differenceAmount,
                         amountIncludesTip = summary.amountIncludesTip
                     )
                 }
@@ -275,11 +275,11 @@ class MultiCashierRepositoryImpl(
 
         val closeCashierSessionResult = networkInteractor.safeApiCall {
             parrotLocalApi.closeCashierSession(
-                cashierSessionId = cashierSessionId,
-                data = CashierAmountData(
+                id = cashierSessionId,
+                cashierAmountData = CashierAmountData(
                     amount = finishingAmount,
-                    notes = "",
-                    paymentTypeSummary = processedClosingSummary
+                    closeTypeName = "",
+                    summaryList = processedClosingSummary
                 )
             )
         }
@@ -309,19 +309,19 @@ class MultiCashierRepositoryImpl(
             .filter { it.isCashType }
             .map { summary ->
                 ClosingSummaryItem(
-                    paymentTypeId = summary.paymentTypeNameId,
+                    paymentTypeNameId = summary.paymentTypeNameId,
                     paymentTypeName = summary.paymentTypeName,
                     reportedAmount = totalReported,
                     expectedAmount = totalExpected,
                     differenceAmount = totalDifference,
                     count = summary.count,
                     sortPosition = summary.sortPosition,
-                    currencyC = summary.currencyCode,
+                    currencyCode = summary.currencyCode,
                     exchangeRate = summary.exchangeRate,
                     foreignCurrencyCode = summary.currencyCode,
-                    reportedAmountLocalCurrency = totalReported,
-                    expectedAmountLocalCurrency = totalExpected,
-                    differenceAmountLocalCurrency = totalDifference,
+                    targetReportedAmount = totalReported,
+                    targetExpectedAmount = totalExpected,
+                    targetDifferenceAmount = totalDifference,
                     amountIncludesTip = summary.amountIncludesTip
                 )
             }
@@ -330,7 +330,7 @@ class MultiCashierRepositoryImpl(
     override suspend fun posCreateMovement(createCashierMovementData: CreateCashierMovementData): RepositoryResult<CashMovement> {
         val createMovementResult = networkInteractor.safeApiCall {
             parrotLocalApi.createMultiCashierMovement(
-                data = createCashierMovementData
+                createCashierMovementData = createCashierMovementData
             )
         }
 
@@ -343,10 +343,10 @@ class MultiCashierRepositoryImpl(
                 method = "posCreateMovement"
             )
             loggerManager.parrotError(
-                eventId = "cashier",
-                flag = "createCashMovement",
-                status = "ERROR",
-                params = mapOf(
+                message = "cashier",
+                method = "createCashMovement",
+                state = "ERROR",
+                customAttributes = mapOf(
                     "message_error" to error.ensureErrorMessage,
                     "cashierId" to createCashierMovementData.cashierSessionId,
                     "cash_movement_amount" to createCashierMovementData.amount,

@@ -163,10 +163,10 @@ internal class KdsItemUpdateRepositoryImpl(
 			return RepositoryResult(null)
 		} catch (e: Throwable) {
 			loggerManager.parrotError(
-				configId = errorIdentifier,
-				methodName = methodName,
-				message = "ERROR",
-				attributes = errorDetails + (ERROR_KEY to e.message)
+				errorIdentifier,
+				methodName,
+				"ERROR",
+				errorDetails + (ERROR_KEY to e.message)
 			)
 			return RepositoryResult(
 				error = RepositoryError(
@@ -209,9 +209,9 @@ internal class KdsItemUpdateRepositoryImpl(
 	) {
 		kdsNotifyEventHandler.localNotifyKdsItemsStateChanged(
 			deviceId = deviceId,
-			cashierId = identifierId,
-			newState = OrderKdsState.valueOf(state),
-			updatedItems = kdsItems()
+			identifierId = identifierId,
+			state = OrderKdsState.valueOf(state),
+			kdsItems = kdsItems()
 		)
 	}
 
@@ -461,10 +461,10 @@ internal class KdsItemUpdateRepositoryImpl(
 
 					// Intenta registrar el log de actividad
 					loggerManager.parrotInfo(
-						configId = UPDATE_ALL_COMMANDS,
-						methodName = METHOD_UPDATE_KDS_COMMAND,
-						message = "SUCCESS",
-						attributes = attributes
+						UPDATE_ALL_COMMANDS,
+						METHOD_UPDATE_KDS_COMMAND,
+						"SUCCESS",
+						attributes
 					)
 				}
 			},
@@ -520,9 +520,9 @@ internal class KdsItemUpdateRepositoryImpl(
 				strategy.updateAfterItemStateUpdate(commandId, orderItemId, currentDate, finishingDate)
 
 				loggerManager.parrotInfo(
-					configId = UPDATE_KDS_ITEM,
-					methodName = METHOD_UPDATE_KDS_ITEM,
-					message = "SUCCESS",
+					UPDATE_KDS_ITEM,
+					METHOD_UPDATE_KDS_ITEM,
+					"SUCCESS",
 					attributes
 				)
 			},

@@ -107,19 +107,19 @@ class KdsNotifyEventHandlerImpl(
         // calls log at info level.
         if (errorMessage != null) {
             loggerManager.parrotError(
-                tag = LOG_TAG,
-                state = state,
-                operation = requestName,
-                message = objectMapped + ("error" to errorMessage),
+                LOG_TAG,
+                state,
+                requestName,
+                objectMapped + ("error" to errorMessage),
             )
             return
         }
 
         loggerManager.parrotInfo(
-            tag = LOG_TAG,
-            state = state,
-            operation = requestName,
-            message = objectMapped,
+            LOG_TAG,
+            state,
+            requestName,
+            objectMapped,
         )
     }
 
@@ -241,7 +241,7 @@ class KdsNotifyEventHandlerImpl(
                         buildKdsNotifyItemsModifyRequest(
                             kdsNotification =
                             LocalAPIKdsNotification(
-                                state = orderKdsState,
+                                kdsState = orderKdsState,
                                 items = listOf(item),
                             ),
                         ),
@@ -316,7 +316,7 @@ class KdsNotifyEventHandlerImpl(
                             buildKdsNotifyItemsModifyRequest(
                                 kdsNotification =
                                 LocalAPIKdsNotification(
-                                    state = state,
+                                    kdsState = state,
                                     items = listOf(item),
                                 ),
                             ),
@@ -384,7 +384,7 @@ class KdsNotifyEventHandlerImpl(
                         buildKdsNotifyItemsModifyRequest(
                             kdsNotification =
                             LocalAPIKdsNotification(
-                                state = OrderKdsState.ITEM_UPDATED_POS,
+                                kdsState = OrderKdsState.ITEM_UPDATED_POS,
                                 items = listOf(item),
                             ),
                         ),

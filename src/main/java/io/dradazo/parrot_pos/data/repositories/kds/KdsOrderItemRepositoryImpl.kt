@@ -157,11 +157,11 @@ class KdsOrderItemRepositoryImpl(
             currentCommand = DBKdsCommand(
                 id = commandId,
                 orderId = orderId,
-                commandPosition = commandPosition,
-                editedAt = currentDate,
+                position = commandPosition,
+                updatedAt = currentDate,
                 createdAt = createdAt,
                 cashierId = lastCashierSessionId,
-                syncStatus = DBSyncStatus.DONE
+                dbSyncStatus = DBSyncStatus.DONE
             )
             currentCommand = createCommandId(currentCommand)
         }
@@ -323,7 +323,7 @@ class KdsOrderItemRepositoryImpl(
                     name = orderItem.name,
                     uuid = orderItem.id,
                     quantity = orderItem.quantity,
-                    orderItemState = orderItem.state.name,
+                    state = orderItem.state.name,
                     kitchenAreas = kitchenAreaPrintList.map { it.id }.distinct(),
                     createdAt = orderItem.createdAt
                 )

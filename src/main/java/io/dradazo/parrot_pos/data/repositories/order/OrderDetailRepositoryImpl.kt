@@ -124,9 +124,9 @@ class OrderDetailRepositoryImpl(
             orderItems = items.map {
                 DBOrderItemFull(
                     orderItem = it,
-                    mixGroup = null,
-                    offerReward = discountItems[it.id],
-                    items = it.sku
+                    addons = null,
+                    discountUsage = discountItems[it.id],
+                    sku = it.sku
                 )
             },
             orderPayments = orderPayments,
@@ -243,8 +243,8 @@ class OrderDetailRepositoryImpl(
                 Timber.tag(TAG).w("Order $orderId is locked by ${it.deviceName}")
                 throw ServerException.Locked(
                     resourceConverter.convertString(
-                        messageId = R.string.error_order_is_locked,
-                        inArgument = it.deviceName
+                        resId = R.string.error_order_is_locked,
+                        params = it.deviceName
                     ),
                     ERROR_CODE_ORDER_LOCKED,
                     it.deviceId,

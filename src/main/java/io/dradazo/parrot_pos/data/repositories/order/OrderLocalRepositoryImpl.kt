@@ -174,12 +174,12 @@ class OrderLocalRepositoryImpl(
             .localCreateDiscount(
                 user = user,
                 authorizedBy = authorizedBy,
-                orderId = orderId,
-                discountScope = DBDiscountScope.ORDER,
-                discountUsageData = createDiscountUsageData,
-                alsoMustCreateOrderItems = false,
-                forceToCustomDiscount = false,
-                updateModificationDate = false,
+                appliedToId = orderId,
+                scope = DBDiscountScope.ORDER,
+                createDiscountUsageData = createDiscountUsageData,
+                validatePermissions = false,
+                recalculateOrderTotal = false,
+                saveInDB = false,
                 cardRewardId = createDiscountUsageData.cardRewardId,
                 cardRewardMovementId = createDiscountUsageData.cardRewardMovementId,
             )
@@ -314,8 +314,8 @@ class OrderLocalRepositoryImpl(
             mapDBOrderPayment(
                 ownerId = owner.id,
                 orderId = orderId,
-                paymentTypeData = it,
-                entryDate = dateManager.getCurrentDate(),
+                input = it,
+                dbSyncStatus = dateManager.getCurrentDate(),
                 updatedAt = currentDate
             )
         }
@@ -354,9 +354,9 @@ class OrderLocalRepositoryImpl(
                 multiCashierDataSource.localCreateMovement(
                     owner, CreateCashierMovementData(
                         cashierSessionId = orderData.cashierId ?: "",
-                        type = "MONEY_IN",
-                        reason = "NEW_PAYMENT",
-                        description = orderData.provider.name,
+                        movementType = "MONEY_IN",
+                        movementReason = "NEW_PAYMENT",
+                        provider = orderData.provider.name,
                         amount = payment.amount,
                         currencyCode = payment.currencyCode,
                         paymentTypeNameId = payment.paymentTypeNameId
@@ -845,7 +845,7 @@ class OrderLocalRepositoryImpl(
         newPayments.forEach { payment ->
             multiCashierDataSource.localCreateMovement(
                 user = user,
-                data = CreateCashierMovementData(
+                createCashierMovementData = CreateCashierMovementData(
                     cashierId = orderLogic.cashierId.orEmpty(),
                     type = "MONEY_IN",
                     movementType = "NEW_PAYMENT",
@@ -854,7 +854,7 @@ class OrderLocalRepositoryImpl(
                     currency = payment.currencyCode,
                     paymentTypeId = payment.paymentTypeNameId
                 ),
-                manuallyAllowToClosedCashierSession = false
+                raiseOpenCashierException = false
             )
         }
         orderPaymentDao.insertAll(newPayments)
@@ -864,8 +864,8 @@ class OrderLocalRepositoryImpl(
         val shouldRecalculate = requestedEditionState == DBOrderEditionState.NOT_FINISHED
         orderSharedRepository.recalculateTotal(
             orderId = orderId,
-            sendToKitchen = shouldRecalculate,
-            trigger = "localAddPayment"
+            updateState = shouldRecalculate,
+            source = "localAddPayment"
         )
         // Already-stored payments are returned alongside the new ones, so a caller retrying a
         // request sees the same full set as on the first success.
@@ -882,8 +882,8 @@ class OrderLocalRepositoryImpl(
         // so a failed call leaves the local order untouched.
         val result = networkInteractor.safeApiCall {
             providerApiService.cancelOrder(
-                id = orderId,
-                body = CancelOrderRequest(reason = reason)
+                authorizedBy = orderId,
+                orderId = CancelOrderRequest(reason = reason)
             )
         }
         if (result.isError) {
@@ -1069,7 +1069,7 @@ class OrderLocalRepositoryImpl(
         if (result.isError()){
             throw ServerException.BadRequest(
                 message = result.requiredError.ensureErrorMessage,
-                errorCode = result.requiredError.errorCode?:""
+                code = result.requiredError.errorCode?:""
             )
         }
         val dbNotificationStatuses = result.requiredResult.data.orderNotificationStatus.map{
@@ -1150,12 +1150,12 @@ class OrderLocalRepositoryImpl(
         val cashierId = order.cashierId ?: ""
         // Current cashier validation
         multiCashierDataSource.localGetCashierSession(
-            cashierId = cashierId,
-            validateIfOpened = true
+            cashierSessionId = cashierId,
+            validateOpen = true
         )
         // Logic to validate the order void
         orderSharedRepository.validateNextState(
-            order = order,
+            currentOrder = order,
             nextState = DBOrderState.VOIDED
         )
         // Payment checks are done on the untouched order, ahead of every write, so a rejected void
@@ -1187,10 +1187,10 @@ class OrderLocalRepositoryImpl(
         // out in total.
         orderPayments.forEach { payment ->
             val createCashierMovementData = CreateCashierMovementData(
-                cashierId = cashierId,
-                direction = "MONEY_OUT",
-                reason = "CANCEL_PAYMENT",
-                actorType = order.provider.name,
+                cashierSessionId = cashierId,
+                movementType = "MONEY_OUT",
+                movementReason = "CANCEL_PAYMENT",
+                provider = order.provider.name,
                 amount = payment.amount,
                 currencyCode = payment.currencyCode,
                 paymentTypeNameId = payment.paymentTypeNameId
@@ -1417,7 +1417,7 @@ class OrderLocalRepositoryImpl(
             val discounts = orderItems.map { orderItem ->
                 DBOrderItemFull(
                     orderItem = orderItem,
-                    multimedia = null,
+                    addons = null,
                     discountUsage = itemDiscountUsages[orderItem.id],
                     sku = orderItem.sku
                 )
@@ -1482,7 +1482,7 @@ class OrderLocalRepositoryImpl(
     // The taxes are cancelled before this call, so the saved total leaves out both the charge and
     // its taxes.
     orderSharedRepository.recalculateTotal(orderId = orderId,
-        saveChanges = true, reason = "localVoidServiceCharge")
+        updateState = true, source = "localVoidServiceCharge")
   }
 
   override suspend fun localSetAsQuickService(orderId: String) {
@@ -1511,10 +1511,10 @@ class OrderLocalRepositoryImpl(
             // The error is logged with the rejected payload before throwing, so the conflicting
             // edit can be traced even though none of it is stored.
             loggerManager.parrotError(
-                feature = MODULE,
-                subFeature = "localUpdate",
-                errorCode = "ERROR_VERSION",
-                data = mapOf(
+                message = MODULE,
+                method = "localUpdate",
+                state = "ERROR_VERSION",
+                customAttributes = mapOf(
                     "PARROT_ORDER_ID" to updateOrderData.orderId,
                     "orderItems" to updateOrderData.itemsData.map {
                         "${it.id} - ${it.state}-${it.totalPrice}"
@@ -1582,12 +1582,12 @@ class OrderLocalRepositoryImpl(
                 discountUsageRepository.localCreateDiscount(
                     user = user,
                     authorizedBy = authorizedBy,
-                    appliedOn = updateOrderData.orderId,
-                    discountScope = DBDiscountScope.ORDER,
-                    discountUsageData = discountData,
-                    create = true,
-                    forceSync = false,
-                    updateDB = false
+                    appliedToId = updateOrderData.orderId,
+                    scope = DBDiscountScope.ORDER,
+                    createDiscountUsageData = discountData,
+                    validatePermissions = true,
+                    recalculateOrderTotal = false,
+                    saveInDB = false
                 )
             }
         } else {
@@ -1601,8 +1601,8 @@ class OrderLocalRepositoryImpl(
         // Manejar recompensas de tarjeta
         val cardDiscounts = getCreateOrUpdateCardReward(
             orderId = updateOrderData.orderId,
-            originalCardsReward = cardUsages,
-            rewardsData = updateOrderData.cardRewardsData,
+            originalCardRewards = cardUsages,
+            updateCardRewardsData = updateOrderData.cardRewardsData,
             user = user,
             authorizedBy = authorizedBy
         )
@@ -1686,10 +1686,10 @@ class OrderLocalRepositoryImpl(
         // This log is written after the order detail is re-read, so newVersion and the totals
         // reflect what was actually stored.
         loggerManager.parrotInfo(
-            feature = MODULE,
-            subFeature = "localUpdate",
-            errorCode = "ORDER_UPDATED",
-            data = mapOf(
+            message = MODULE,
+            method = "localUpdate",
+            state = "ORDER_UPDATED",
+            customAttributes = mapOf(
                 "PARROT_ORDER_ID" to order.id,
                 "orderItems" to items.map { 
                     "${it.id} - ${it.state}-${it.totalPrice}-${it.separationNameFormat()}" 
@@ -1724,10 +1724,10 @@ class OrderLocalRepositoryImpl(
 
             if (orderItemActiveTotal != orderDetail.order.itemsTotal) {
                 loggerManager.parrotError(
-                    feature = "order_health",
-                    subFeature = "checkOrderTotal",
-                    errorCode = "ERROR",
-                    data = mapOf(
+                    message = "order_health",
+                    method = "checkOrderTotal",
+                    state = "ERROR",
+                    customAttributes = mapOf(
                         "PARROT_ORDER_ID" to orderDetail.order.id,
                         "total" to orderDetail.order.itemsTotal,
                         "orderItemsTotal" to orderItemActiveTotal
@@ -1753,9 +1753,9 @@ class OrderLocalRepositoryImpl(
         val newEditionState = orderEditionState.toDBOrderEditionState()
         val order = orderSharedRepository.getOrderLogicWithTotal(orderId)
         orderSharedRepository.validateNextState(
-            order = order,
-            newState = newState,
-            newEditionState = newEditionState,
+            currentOrder = order,
+            nextState = newState,
+            orderEditionState = newEditionState,
         )
 
         if (action != null) {

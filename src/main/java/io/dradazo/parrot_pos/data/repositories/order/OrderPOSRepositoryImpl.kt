@@ -101,7 +101,7 @@ class OrderPOSRepositoryImpl(
         val response = networkInteractor.safeApiCall {
             parrotLocalApi.createOrderPayments(
                 orderId = orderId,
-                request = dataRequest
+                createOrderPaymentRequest = dataRequest
             )
         }
 
@@ -137,9 +137,9 @@ class OrderPOSRepositoryImpl(
 
         val response = networkInteractor.safeApiCall {
             parrotLocalApi.cancelOrder(
-                authorizedById = authorizedById,
+                authorizedBy = authorizedById,
                 orderId = orderId,
-                request = cancelData
+                cancelOrderRequest = cancelData
             )
         }
 
@@ -195,7 +195,7 @@ class OrderPOSRepositoryImpl(
         val dataRequest = CreateOrderRequest(orderData, creationSource)
 
         val response = networkInteractor.safeApiCall {
-            parrotLocalApi.createOrder(authorizedById = authorizedById, request = dataRequest)
+            parrotLocalApi.createOrder(authorizedBy = authorizedById, createOrderRequest = dataRequest)
         }
 
         if (response.isError) {
@@ -252,8 +252,8 @@ class OrderPOSRepositoryImpl(
         val response = networkInteractor.safeApiCall {
             parrotLocalApi.getOrderDetail(
                 orderId = orderId,
-                posId = posConfigManager.posId,
-                posName = posConfigManager.POSName,
+                deviceId = posConfigManager.posId,
+                deviceName = posConfigManager.POSName,
                 lockAction = lockAction.name
             )
         }
@@ -270,13 +270,13 @@ class OrderPOSRepositoryImpl(
         createVoidEventData: CreateVoidEventData
     ): RepositoryResult<Unit> {
 
-        val request = CreateVoidEventRequest(voidEvent = createVoidEventData)
+        val request = CreateVoidEventRequest(voidEventData = createVoidEventData)
 
         val response = networkInteractor.safeApiCall {
             parrotLocalApi.voidOrderItem(
-                authorizedById = authorizedById,
+                authorizedBy = authorizedById,
                 orderItemId = orderItemId,
-                request = request
+                createVoidEventRequest = request
             )
         }
 
@@ -301,13 +301,13 @@ class OrderPOSRepositoryImpl(
         orderPaymentId: String,
         createVoidEventData: CreateVoidEventData
     ): RepositoryResult<Unit> {
-        val request = CreatePaymentVoidEventRequest(voidEvent = createVoidEventData)
+        val request = CreatePaymentVoidEventRequest(voidEventData = createVoidEventData)
 
         val response = networkInteractor.safeApiCall {
             parrotLocalApi.voidOrderPayment(
-                authorizedById = authorizedById,
+                authorizedBy = authorizedById,
                 orderPaymentId = orderPaymentId,
-                request = request
+                createVoidEventRequest = request
             )
         }
 
@@ -347,8 +347,8 @@ class OrderPOSRepositoryImpl(
     override suspend fun posOrderValidateUpdate(validateUpdateOrders: ValidateUpdateOrders): RepositoryResult<Unit> {
         val response = networkInteractor.safeApiCall {
             parrotLocalApi.validateUpdateOrders(
-                posId = posConfigManager.posId,
-                body = validateUpdateOrders
+                deviceId = posConfigManager.posId,
+                validateUpdateOrders = validateUpdateOrders
             )
         }
 
@@ -367,14 +367,14 @@ class OrderPOSRepositoryImpl(
 
         // The target state is sent by name along with the void event. The void and the state
         // change travel in a single request.
-        val request = CreateVoidEventRequest(voidEvent = createVoidEventData)
+        val request = CreateVoidEventRequest(voidEventData = createVoidEventData)
 
         val response = networkInteractor.safeApiCall {
             parrotLocalApi.voidOrder(
-                authorizedById = authorizedById,
+                authorizedBy = authorizedById,
                 orderId = orderId,
                 state = state.name,
-                request = request
+                createVoidEventRequest = request
             )
         }
 
@@ -414,7 +414,7 @@ class OrderPOSRepositoryImpl(
     ): RepositoryResult<Unit> {
 
         val response = networkInteractor.safeApiCall {
-            parrotLocalApi.orderReadyForPickup(authorizedById = authorizedById, orderId = orderId)
+            parrotLocalApi.orderReadyForPickup(authorizedBy = authorizedById, orderId = orderId)
         }
 
         if (response.result != null) {
@@ -434,7 +434,7 @@ class OrderPOSRepositoryImpl(
         // posReportSearch so that the count matches the pages.
         val response = networkInteractor.safeApiCall {
             parrotLocalApi.searchOrderReportCount(
-                brandIds = ownerIds,
+                ownerIds = ownerIds,
                 providers = provider,
                 orderTypeNameIds = orderTypeNameIds,
                 orderStates = orderStates,
@@ -460,7 +460,7 @@ class OrderPOSRepositoryImpl(
         // The filters here must match posReportCount for the page count to agree with the total.
         val response = networkInteractor.safeApiCall {
             parrotLocalApi.searchOrderReport(
-                brandIds = ownerIds,
+                ownerIds = ownerIds,
                 providers = provider,
                 orderTypeNameIds = orderTypeNameIds,
                 orderStates = orderStates,
@@ -502,11 +502,11 @@ class OrderPOSRepositoryImpl(
                 providers = providers,
                 brandIds = brandIds,
                 orderTypeNameIds = orderTypeNameIds,
-                brandBranchIds = ownerIds,
+                ownerIds = ownerIds,
                 sectionIds = sectionIds,
                 receiptPrinted = receiptPrinted,
                 orderTypes = orderTypes,
-                orderStates = orderStates,
+                orderState = orderStates,
                 additional = additional,
                 hasTables = hasTables,
                 page = page,
@@ -526,13 +526,13 @@ class OrderPOSRepositoryImpl(
         createVoidEventData: CreateVoidEventData
     ): RepositoryResult<Unit> {
 
-        val request = CreateVoidEventRequest(voidEvent = createVoidEventData)
+        val request = CreateVoidEventRequest(voidEventData = createVoidEventData)
 
         val response = networkInteractor.safeApiCall {
             parrotLocalApi.voidServiceCharge(
-                authorizedById = authorizedById,
+                authorizedBy = authorizedById,
                 serviceChargeId = serviceChargeId,
-                request = request
+                createVoidEventRequest = request
             )
         }
 
@@ -572,7 +572,7 @@ class OrderPOSRepositoryImpl(
         val dataRequest = UpdateOrderRequest(orderData)
 
         val response = networkInteractor.safeApiCall {
-            parrotLocalApi.updateOrder(authorizedById = authorizedById, request = dataRequest)
+            parrotLocalApi.updateOrder(authorizedBy = authorizedById, updateOrderRequest = dataRequest)
         }
 
         if (response.isError) {
@@ -628,8 +628,8 @@ class OrderPOSRepositoryImpl(
         // Enums are sent by name. A null action stays null in the request, but the edition state
         // goes through toSafeValue first, so the request always carries an edition-state name.
         val request = UpdateOrderStateRequest(
-            newState = state.name,
-            action = action?.name,
+            state = state.name,
+            orderAction = action?.name,
             orderEditionState = orderEditionState.toSafeValue().name
         )
 
@@ -676,8 +676,8 @@ class OrderPOSRepositoryImpl(
         // sent to the server.
         val response = networkInteractor.safeApiCall {
             parrotLocalApi.transferOrderItems(
-                authorizedById = authorizedById,
-                request = orderItemList.map { it.id },
+                authorizedBy = authorizedById,
+                orderItemIdList = orderItemList.map { it.id },
             )
         }
         if (response.result != null) {

@@ -177,9 +177,9 @@ internal class OrderPrinterRepositoryImpl(
         // Register the kitchen ticket for this order
         if (reprintCounter >= 0) {
             val ticket = KitchenTicketRequest(
-                posOrderId = order.id,
-                posCashierId = order.ownerId.orEmpty(),
-                posCashierSessionId = order.cashierSessionId,
+                orderId = order.id,
+                ownerId = order.ownerId.orEmpty(),
+                cashierId = order.cashierSessionId,
                 orderItemIds = order.items.map { it.id },
                 isReprint = isReprint
             )
@@ -369,13 +369,13 @@ internal class OrderPrinterRepositoryImpl(
                 source = source,
                 printer = printer,
                 order = order,
-                partialItems = partialOrderItems,
+                orderItems = partialOrderItems,
                 store = store,
                 stage = stage,
-                showTotalPrice = false,
-                areaName = areaName,
+                isUndefined = false,
+                kitchenAreaNames = areaName,
                 isReprint = isReprint,
-                reprintCount = reprintCounter,
+                reprintCounter = reprintCounter,
                 printNotifyKitchen = printNotifyKitchen,
                 printRequestInfo = printRequestInfo
             )
@@ -562,17 +562,17 @@ internal class OrderPrinterRepositoryImpl(
         val ordersIDs = orders.map { it.id }
         val availablePosinDevice = networkDeviceRepository.localGetPOSAvailableDevices()
         val logItem = PrintLogger.Method.ReceiveOrdersForRouting(
-            posOrderIds = ordersIDs,
-            deviceTypeFrom = deviceId,
+            orderIds = ordersIDs,
+            requesterDeviceId = deviceId,
             printReceipt = printReceipt,
             printKitchen = printKitchen,
             printKitchenSeparated = printKitchenSeparated,
             isReprint = isReprint,
-            excludeAreas = excludeKitchenAreas,
-            useLegacyApi = myUseLegacyApi,
-            availableDevicesCount = availablePosinDevice.size,
+            excludeKitchenAreas = excludeKitchenAreas,
+            shouldUseLegacyKitchen = myUseLegacyApi,
+            totalDevices = availablePosinDevice.size,
             printRequestId = printRequestInfo?.printRequestId,
-            printRequestSource = printRequestInfo?.source
+            source = printRequestInfo?.source
         )
         // With no POS devices available the routing is logged as a warning and abandoned. Nothing
         // is launched.
@@ -611,7 +611,7 @@ internal class OrderPrinterRepositoryImpl(
         val delPrintRequestInfo = PrintRequestInfo(
             printRequestId = UUID.randomUUID().toString(),
             source = "SYSTEM_DELIVERY",
-            requestedAt = dateManager.getCurrentDate()
+            userRequestedAt = dateManager.getCurrentDate()
         )
         localRouteOrders(
             coroutineScope, myDeviceID, orders,
@@ -644,19 +644,19 @@ internal class OrderPrinterRepositoryImpl(
         val myCategories = allAreas.map { it.id }.distinct()
         val validAreas = allAreas.filter { myCategories.contains(it.id) }
         printLogger.i(
-            tag = PrintLogger.Method.ReceiveOrderForPrinting(
-            posOrderId = order.id,
+            method = PrintLogger.Method.ReceiveOrderForPrinting(
+            orderId = order.id,
             printReceipt = printReceipt,
             printKitchen = printKitchen,
             printKitchenSeparated = printKitchenSeparated,
-            useLegacyApi = useLegacyKitchen,
+            useLegacyKitchen = useLegacyKitchen,
             isReprint = isReprint,
             isRequesterDevice = isRequesterDevice,
-            categoryCount = validAreas.size,
+            kitchenAreasCount = validAreas.size,
             undefinedItemsCount = undefinedItems.size,
             printRequestId = printRequestInfo?.printRequestId,
-            printRequestSource = printRequestInfo?.source
-        ), message = "received")
+            source = printRequestInfo?.source
+        ), status = "received")
         // The legacy and area kitchen paths are mutually exclusive. After them, the receipt and
         // the undefined-item ticket are printed independently, in this order.
         if (printKitchen && useLegacyKitchen)
@@ -776,7 +776,7 @@ internal class OrderPrinterRepositoryImpl(
         val printRequestInfo = PrintRequestInfo(
             printRequestId = UUID.randomUUID().toString(),
             source = if (isReprint) "USER_REPRINT" else "USER_MANUAL",
-            requestedAt = dateManager.getCurrentDate()
+            userRequestedAt = dateManager.getCurrentDate()
         )
         // With local receipts enabled, the receipt is printed on this device first. Receipt
         // printing is then switched off for the remote route so the receipt is not printed twice.
@@ -816,15 +816,15 @@ internal class OrderPrinterRepositoryImpl(
         }
 
         val logItem = PrintLogger.Method.RouteOrder(
-            posOrderIds = orderIds,
-            deviceTypeFrom = deviceId,
+            orderIds = orderIds,
+            deviceId = deviceId,
             printReceipt = printReceipt,
             printKitchen = printKitchen,
             printKitchenSeparated = printKitchenSeparated,
             isReprint = isReprint,
-            excludeAreas = excludeAreas,
-            requestID = printRequestInfo.printRequestId.orEmpty(),
-            requestSource = printRequestInfo.source.orEmpty()
+            excludeKitchenAreas = excludeAreas,
+            printRequestId = printRequestInfo.printRequestId.orEmpty(),
+            source = printRequestInfo.source.orEmpty()
         )
         val result = networkInteractor.safeApiCall {
             routeOrdersRequest(
@@ -913,17 +913,17 @@ internal class OrderPrinterRepositoryImpl(
         // and is copied with the real count once the call finishes.
         val retryPolicy = featureConfig.posFeatureFlag.ffPrintMaxRetryPolicy
         val logItem = PrintLogger.Method.SendOrderToDevice(
-            posOrderId = apiOrder.id,
-            deviceId = device.deviceId,
-            deviceName = device.posName,
-            deviceUrl = printerUrl,
+            orderId = apiOrder.id,
+            targetDeviceId = device.deviceId,
+            targetDeviceName = device.posName,
+            targetUrl = printerUrl,
             printReceipt = printReceipt,
             printKitchen = printKitchen,
             isRequesterDevice = isRequesterDevice,
             maxRetries = retryPolicy,
             retriesExecuted = 0,
             printRequestId = printRequestInfo?.printRequestId,
-            printRequestSource = printRequestInfo?.source
+            source = printRequestInfo?.source
         )
         printLogger.i(logItem, "start")
         val retry = networkInteractor.safeApiCallWithRetry(

@@ -16,5 +16,5 @@ internal suspend fun PaySessionLocalRepositoryImpl.localNotifyCancelPaymentResul
         device = device,
         path = "cancel-payment"
     ),
-    request = PayCancelPaymentRequest(idPaySession = session.id)
+    body = PayCancelPaymentRequest(sessionId = session.id)
 )

@@ -15,5 +15,5 @@ internal suspend fun PaySessionLocalRepositoryImpl.localNotifyCloseAfterCancelRe
         device = device,
         path = "close-after-cancel"
     ),
-    request = PayCloseAfterCancelRequest(idPaySession = sessionId)
+    body = PayCloseAfterCancelRequest(sessionId = sessionId)
 )

@@ -16,5 +16,5 @@ internal suspend fun PaySessionLocalRepositoryImpl.localNotifyClosePaidPaymentRe
         device = device,
         path = "close-paid-payment"
     ),
-    request = PayClosePaidPaymentRequest(idPaySession = session.id)
+    body = PayClosePaidPaymentRequest(sessionId = session.id)
 )

@@ -16,5 +16,5 @@ internal suspend fun PaySessionLocalRepositoryImpl.localNotifyPrintPaymentResult
         device = device,
         path = "print-payment"
     ),
-    request = PayPrintPaymentRequest(idPayment = session.paymentId!!)
+    body = PayPrintPaymentRequest(paymentId = session.paymentId!!)
 )

@@ -21,8 +21,8 @@ internal suspend fun PaySessionLocalRepositoryImpl.localNotifyStartPaymentResult
         device = deviceToNotify,
         path = "start-payment"
     ),
-    request = PayStartPaymentRequest(
-        idPaySession = session.id,
+    body = PayStartPaymentRequest(
+        sessionId = session.id,
         orderId = orderId,
         amount = amount,
         tip = tip

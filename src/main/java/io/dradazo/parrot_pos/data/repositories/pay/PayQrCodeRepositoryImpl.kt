@@ -35,14 +35,14 @@ class PayQrCodeRepositoryImpl(
         val session = APISession(
             accessToken = parrotApiSessionManager.accessToken(),
             refreshToken = parrotApiSessionManager.refreshToken,
-            idToken = ""
+            firebaseToken = ""
         )
         val user = userManager.user
         val profile = APIUserProfile(
-            id = user.id,
+            uuid = user.id,
             email = user.email,
-            phone = "",
-            name = ""
+            firstName = "",
+            lastName = ""
         )
 
         val store = posConfigManager.store
@@ -50,12 +50,12 @@ class PayQrCodeRepositoryImpl(
             id = store.id,
             name = store.name,
             secret = store.secret,
-            legacyID = store.legacyId
+            legacyId = store.legacyId
         )
 
 
         val requestData = PayQrCodeMessage(
-            user = APILoggedUser(
+            loggedUser = APILoggedUser(
                 session = session,
                 profile = profile,
                 stores = listOf(storeData)

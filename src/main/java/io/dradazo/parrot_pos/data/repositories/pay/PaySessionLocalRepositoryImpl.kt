@@ -67,10 +67,10 @@ class PaySessionLocalRepositoryImpl(
         error: String? = null,
     ) {
         loggerManager.parrotInfo(
-            subTag = LOG_TAG,
+            message = LOG_TAG,
             method = method,
-            logType = state,
-            extras = mutableMapOf(
+            state = state,
+            customAttributes = mutableMapOf(
                 "sessionId" to sessionId,
                 "orderId" to orderId,
                 "posId" to posId,
@@ -95,10 +95,10 @@ class PaySessionLocalRepositoryImpl(
         data: Map<String, Any?> = mapOf()
     ) {
         loggerManager.parrotInfo(
-            subTag = LOG_TAG,
+            message = LOG_TAG,
             method = method,
-            logType = methodState,
-            extras = mutableMapOf<String, Any?>(
+            state = methodState,
+            customAttributes = mutableMapOf<String, Any?>(
                 "userId" to userId,
                 "ownerId" to ownerId
             ).apply {
@@ -207,7 +207,7 @@ class PaySessionLocalRepositoryImpl(
             val payment = orderLocalRepository.localAddOrderPayments(
                 user = user,
                 orderId = data.orderId,
-                payments = listOf(paymentData)
+                orderPaymentData = listOf(paymentData)
             )
             payment
         }
@@ -277,10 +277,10 @@ class PaySessionLocalRepositoryImpl(
         error: String? = null,
     ) {
         loggerManager.parrotInfo(
-            subTag = LOG_TAG,
+            message = LOG_TAG,
             method = method,
-            logType = state,
-            extras = mutableMapOf(
+            state = state,
+            customAttributes = mutableMapOf(
                 "orderId" to orderId,
                 "sessionId" to sessionId,
                 "previousState" to previousStatus,
@@ -326,7 +326,7 @@ class PaySessionLocalRepositoryImpl(
 
     private fun trackRejection(method: String, code: String) {
         quickPaymentsLogger.metric(
-            key = QuickPaymentsLogger.Method.NotifyOperation(method = method, code = code),
+            key = QuickPaymentsLogger.Method.NotifyOperation(operation = method, errorCode = code),
             STATUS_REJECTED
         )
     }
@@ -435,9 +435,9 @@ class PaySessionLocalRepositoryImpl(
             status = DBPaySessionStatus.SENT,
             amount = amount,
             tip = tip,
-            orderTransactionId = null,
-            orderPaymentId = null,
-            latestError = null,
+            transactionId = null,
+            paymentId = null,
+            error = null,
         ).also { paySessionDao.insert(it) }
             .toPaySession()
     }
@@ -764,9 +764,9 @@ class PaySessionLocalRepositoryImpl(
             status = DBPaySessionStatus.SENT,
             amount = amount,
             tip = tip,
-            orderTransactionId = null,
-            orderPaymentId = null,
-            latestError = null,
+            transactionId = null,
+            paymentId = null,
+            error = null,
         )
         // The session is stored before the terminal is contacted, so status callbacks that arrive
         // for this id can find it. If the call fails, the row is deleted again, so a failed start

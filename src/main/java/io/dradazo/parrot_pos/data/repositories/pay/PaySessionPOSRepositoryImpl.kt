@@ -145,7 +145,7 @@ class PaySessionPOSRepositoryImpl: PaySessionPOSRepository {
         val result = networkInteractor.safeApiCall {
             // The payment id is sent as lastPaymentId; the log keys it as paymentId, not
             // sessionId, since this call carries no session.
-            apiService.printPayment(POSPrintPaymentRequest(lastPaymentId = paymentId))
+            apiService.printPayment(POSPrintPaymentRequest(paymentId = paymentId))
         }
         if (result.isError) {
             logError(method = method, error = result.requiredError.errorCode, paymentId = paymentId)
@@ -170,7 +170,7 @@ class PaySessionPOSRepositoryImpl: PaySessionPOSRepository {
                     orderId = orderId,
                     amount = amount,
                     tip = tip,
-                    quickPayUnit = cachedQuickPayment
+                    cachedQuickPayment = cachedQuickPayment
                 )
             )
         }

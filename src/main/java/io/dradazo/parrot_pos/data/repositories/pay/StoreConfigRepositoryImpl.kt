@@ -19,7 +19,7 @@ class StoreConfigRepositoryImpl @Inject constructor(
         val isDeviceAuthorized = userDao.getById(idUser ?: "") != null
         return PosDataUser(
             store = toRequestModel(posConfigManager.store),
-            isDeviceAuthorized = isDeviceAuthorized
+            userWasFound = isDeviceAuthorized
         )
     }
 }

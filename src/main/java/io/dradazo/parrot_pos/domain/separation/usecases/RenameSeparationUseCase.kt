@@ -49,10 +49,10 @@ class RenameSeparationUseCase @Inject constructor(
         }
 
         val updatedSnapshot = separationManager.renameSeparation(
-            allItems = items,
+            items = items,
             currentName = normalizedCurrent,
             newName = normalizedNew,
-            knownEmptySeparations = emptySeparations,
+            emptySeparations = emptySeparations,
         )
         return Outcome.Success(updatedSnapshot)
     }

@@ -39,8 +39,8 @@ class CashierPosReportTicketImpl(
         // An X report identifies itself by its single report number, while a Z report prints the
         // range of cuts it spans instead.
         val numberCut = if (reportType == ReportType.REPORT_X) TicketTools.textColumn(
-            key = ticketResources.cutReportNumber,
-            value = report.drawerResult.reportNumber.toString()
+            leftText = ticketResources.cutReportNumber,
+            rightText = report.drawerResult.reportNumber.toString()
         ) else {
             // Z report shows the range of cuts it covers, "N/D" for a missing end
             val title = if (report.drawerResult.initialCut == null) ticketResources.emptyClosings
@@ -49,18 +49,18 @@ class CashierPosReportTicketImpl(
                 report.drawerResult.finalCut?.toString() ?: "N/D"
             )
             TicketTools.textColumn(
-                key = ticketResources.reportWithName,
-                value = title
+                leftText = ticketResources.reportWithName,
+                rightText = title
             )
         }
 
         // With zero orders the count line is replaced by a left-aligned "no orders" text, so the
         // ticket never prints a bare 0 here.
         val ordersData = if (report.posResult.summaryResult.countTotalOrders == 0) TicketTools.textLeft(
-            value = ticketResources.emptyOrders
+            text = ticketResources.emptyOrders
         ) else TicketTools.textColumn(
-            key = ticketResources.numberOfOrders,
-            value =  report.posResult.summaryResult.countTotalOrders.toString()
+            leftText = ticketResources.numberOfOrders,
+            rightText =  report.posResult.summaryResult.countTotalOrders.toString()
         )
 
         return with(StringBuilder()) {
@@ -72,33 +72,33 @@ class CashierPosReportTicketImpl(
             append(numberCut)
             append(
                 TicketTools.textColumn(
-                    key = ticketResources.startDate,
-                    value = report.drawerResult.start.toShortDatetime()
+                    leftText = ticketResources.startDate,
+                    rightText = report.drawerResult.start.toShortDatetime()
                 )
             )
             append(
                 TicketTools.textColumn(
-                    key = ticketResources.startUser,
-                    value = report.drawerResult.initialCutUser
+                    leftText = ticketResources.startUser,
+                    rightText = report.drawerResult.initialCutUser
                 )
             )
             append(
                 TicketTools.textColumn(
-                    key = ticketResources.endDate,
-                    value = report.drawerResult.end.toShortDatetime()
+                    leftText = ticketResources.endDate,
+                    rightText = report.drawerResult.end.toShortDatetime()
                 )
             )
             append(
                 TicketTools.textColumn(
-                    key = ticketResources.endUser,
-                    value = report.drawerResult.finalCutUser
+                    leftText = ticketResources.endUser,
+                    rightText = report.drawerResult.finalCutUser
                 )
             )
             append(ordersData)
             append(
                 TicketTools.textColumn(
-                    key = ticketResources.numberOfCustomers,
-                    value = report.totalCustomerCount.toString()
+                    leftText = ticketResources.numberOfCustomers,
+                    rightText = report.totalCustomerCount.toString()
                 )
             )
             toString()
@@ -114,8 +114,8 @@ class CashierPosReportTicketImpl(
 
             append(
                 TicketTools.textColumn(
-                    key = convertProvider(OrderProvider.PARROT),
-                    value = report.posResult.summaryResult.totalSales.toPrice()
+                    leftText = convertProvider(OrderProvider.PARROT),
+                    rightText = report.posResult.summaryResult.totalSales.toPrice()
                 )
             )
 
@@ -124,10 +124,10 @@ class CashierPosReportTicketImpl(
             report.providersResult.resultByProvider.entries.forEach {
                 append(
                     TicketTools.textColumn(
-                        key = ticketResources.getProviderTotalSales(
+                        leftText = ticketResources.getProviderTotalSales(
                             convertProviderByName(it.key)
                         ),
-                        value = it.value.summaryResult.totalSales.toPrice()
+                        rightText = it.value.summaryResult.totalSales.toPrice()
                     )
                 )
             }
@@ -139,8 +139,8 @@ class CashierPosReportTicketImpl(
 
             append(
                 TicketTools.textColumn(
-                    key = ticketResources.totalSales,
-                    value = report.summaryResult.totalSales.toPrice()
+                    leftText = ticketResources.totalSales,
+                    rightText = report.summaryResult.totalSales.toPrice()
                 )
             )
 
@@ -159,20 +159,20 @@ class CashierPosReportTicketImpl(
             append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
             append(
                 TicketTools.textLeft(
-                    value = ticketResources.servicesCharges, fontWeight = true
+                    text = ticketResources.servicesCharges, fontSize = true
                 )
             )
 
             append(
                 TicketTools.textColumn(
-                    key = ticketResources.servicesChargesCount,
-                    value = report.posResult.servicesChargesResult.count.toString(),
+                    leftText = ticketResources.servicesChargesCount,
+                    rightText = report.posResult.servicesChargesResult.count.toString(),
                 )
             )
             append(
                 TicketTools.textColumn(
-                    key = ticketResources.servicesChargesTotal,
-                    value = report.posResult.servicesChargesResult.total.toPrice(),
+                    leftText = ticketResources.servicesChargesTotal,
+                    rightText = report.posResult.servicesChargesResult.total.toPrice(),
                 )
             )
             toString()
@@ -189,14 +189,14 @@ class CashierPosReportTicketImpl(
             append(TicketTools.textLeft(ticketResources.discounts, fontWeight = true))
             append(
                 TicketTools.textColumn(
-                    key = ticketResources.discountOrders,
-                    value = report.posResult.discountsResult.count.toString()
+                    leftText = ticketResources.discountOrders,
+                    rightText = report.posResult.discountsResult.count.toString()
                 )
             )
             append(
                 TicketTools.textColumn(
-                    key = ticketResources.discountTotal,
-                    value = report.posResult.discountsResult.total.toPrice()
+                    leftText = ticketResources.discountTotal,
+                    rightText = report.posResult.discountsResult.total.toPrice()
                 )
             )
             toString()
@@ -210,19 +210,19 @@ class CashierPosReportTicketImpl(
             append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
             append(
                 TicketTools.textLeft(
-                    value = ticketResources.canceledItems, fontWeight = true
+                    text = ticketResources.canceledItems, fontSize = true
                 )
             )
             append(
                 TicketTools.textColumn(
-                    key = ticketResources.canceledItemsCount,
-                    value = report.posResult.canceledItemsResult.count.toString()
+                    leftText = ticketResources.canceledItemsCount,
+                    rightText = report.posResult.canceledItemsResult.count.toString()
                 )
             )
             append(
                 TicketTools.textColumn(
-                    key = ticketResources.canceledItemsTotal,
-                    value = report.posResult.canceledItemsResult.total.toPrice()
+                    leftText = ticketResources.canceledItemsTotal,
+                    rightText = report.posResult.canceledItemsResult.total.toPrice()
                 )
             )
             toString()
@@ -256,8 +256,8 @@ class CashierPosReportTicketImpl(
                 if(it.value > 0) {
                     append(
                         TicketTools.textColumn(
-                            key = it.key,
-                            value = it.value.formatPriceWithoutFormatter()
+                            leftText = it.key,
+                            rightText = it.value.formatPriceWithoutFormatter()
                         )
                     )
                 }
@@ -266,9 +266,9 @@ class CashierPosReportTicketImpl(
 
             append(
                 TicketTools.textColumn(
-                    key = ticketResources.totalTaxes,
-                    value = totalTaxes.formatPriceWithoutFormatter(),
-                    fontWeight = true
+                    leftText = ticketResources.totalTaxes,
+                    rightText = totalTaxes.formatPriceWithoutFormatter(),
+                    fontSize = true
                 )
             )
             append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
@@ -286,8 +286,8 @@ class CashierPosReportTicketImpl(
             append(TicketTools.textLeft(ticketResources.summaryTip, fontWeight = true))
             append(
                 TicketTools.textColumn(
-                    key = ticketResources.totalPayTips,
-                    value = report.posResult.tipsResult.totalPaymentTips.toPrice()
+                    leftText = ticketResources.totalPayTips,
+                    rightText = report.posResult.tipsResult.totalPaymentTips.toPrice()
                 )
             )
             // One row per payment type's tips, in the map's iteration order, between the
@@ -295,14 +295,14 @@ class CashierPosReportTicketImpl(
             report.posResult.tipsResult.mappedPaymentTipsResult.forEach {
                 append(
                     TicketTools.textColumn(
-                        key = it.key, value = it.value.toPrice()
+                        leftText = it.key, rightText = it.value.toPrice()
                     )
                 )
             }
             append(
                 TicketTools.textColumn(
-                    key = ticketResources.totalTips,
-                    value = report.posResult.tipsResult.totalTips.toPrice()
+                    leftText = ticketResources.totalTips,
+                    rightText = report.posResult.tipsResult.totalTips.toPrice()
                 )
             )
 
@@ -312,8 +312,8 @@ class CashierPosReportTicketImpl(
                 report.retentions.forEach { totalRetention += it.total }
                 append(
                     TicketTools.textColumn(
-                        key = ticketResources.totalRetentions,
-                        value = totalRetention.toPrice()
+                        leftText = ticketResources.totalRetentions,
+                        rightText = totalRetention.toPrice()
                     )
                 )
             }
@@ -329,13 +329,13 @@ class CashierPosReportTicketImpl(
                 append(TicketTools.textLeft(ticketResources.salesSummaryPerUser, fontWeight = true))
                 // Each user's total sale gets one row, keyed by fulName, in list order.
                 report.salesSummaryPerUser.users.forEach {
-                    append(TicketTools.textColumn(key = it.fulName, value = it.totalSale.toPrice()))
+                    append(TicketTools.textColumn(leftText = it.fulName, rightText = it.totalSale.toPrice()))
                 }
                 append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
                 append(
                     TicketTools.textColumn(
-                        key = ticketResources.totalSalesOnSite,
-                        value = report.salesSummaryPerUser.totalSales.toPrice()
+                        leftText = ticketResources.totalSalesOnSite,
+                        rightText = report.salesSummaryPerUser.totalSales.toPrice()
                     )
                 )
                 append(TicketTools.line(TicketTools.Alignment.LEFT, lineSize))
@@ -360,31 +360,31 @@ class CashierPosReportTicketImpl(
 
                 append(
                     TicketTools.textColumn(
-                        key = ticketResources.summaryGrossSales,
-                        value = report.posResult.summaryResult.grossSales.toPrice(),
-                        fontWeight = true
+                        leftText = ticketResources.summaryGrossSales,
+                        rightText = report.posResult.summaryResult.grossSales.toPrice(),
+                        fontSize = true
                     )
                 )
 
                 append(
                     TicketTools.textColumn(
-                        key = ticketResources.summaryDiscounts,
-                        value = report.posResult.summaryResult.discounts.toNegativePrice()
+                        leftText = ticketResources.summaryDiscounts,
+                        rightText = report.posResult.summaryResult.discounts.toNegativePrice()
                     )
                 )
 
                 append(
                     TicketTools.textColumn(
-                        key = ticketResources.summaryServicesCharges,
-                        value = report.posResult.summaryResult.servicesCharges.toAddedPrice()
+                        leftText = ticketResources.summaryServicesCharges,
+                        rightText = report.posResult.summaryResult.servicesCharges.toAddedPrice()
                     )
                 )
 
                 append(
                     TicketTools.textColumn(
-                        key = ticketResources.summaryTotalSales,
-                        value = report.posResult.summaryResult.totalSales.toPrice(),
-                        fontWeight = true
+                        leftText = ticketResources.summaryTotalSales,
+                        rightText = report.posResult.summaryResult.totalSales.toPrice(),
+                        fontSize = true
                     )
                 )
 
@@ -392,16 +392,16 @@ class CashierPosReportTicketImpl(
                 // the value unchanged.
                 append(
                     TicketTools.textColumn(
-                        key = ticketResources.summaryTaxes,
-                        value = totalTaxes.scale2RoundHalfUp().toNegativePrice()
+                        leftText = ticketResources.summaryTaxes,
+                        rightText = totalTaxes.scale2RoundHalfUp().toNegativePrice()
                     )
                 )
 
                 append(
                     TicketTools.textColumn(
-                        key = ticketResources.summaryNetSales,
-                        value = report.posResult.summaryResult.netSales.toPrice(),
-                        fontWeight = true
+                        leftText = ticketResources.summaryNetSales,
+                        rightText = report.posResult.summaryResult.netSales.toPrice(),
+                        fontSize = true
                     )
                 )
             }
@@ -429,14 +429,14 @@ class CashierPosReportTicketImpl(
 
                     append(
                         TicketTools.textColumn(
-                            key = ticketResources.ordersNumber,
-                            value = it.count.toString()
+                            leftText = ticketResources.ordersNumber,
+                            rightText = it.count.toString()
                         )
                     )
                     append(
                         TicketTools.textColumn(
-                            key = ticketResources.summaryTotalSales,
-                            value = it.grossSales.toPrice()
+                            leftText = ticketResources.summaryTotalSales,
+                            rightText = it.grossSales.toPrice()
                         )
                     )
                     append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
@@ -460,14 +460,14 @@ class CashierPosReportTicketImpl(
                         append(TicketTools.textLeft(convertOrderType(it.groupName)))
                         append(
                             TicketTools.textColumn(
-                                key = ticketResources.ordersNumber,
-                                value = it.count.toString()
+                                leftText = ticketResources.ordersNumber,
+                                rightText = it.count.toString()
                             )
                         )
                         append(
                             TicketTools.textColumn(
-                                key = ticketResources.summaryTotalSales,
-                                value = it.grossSales.toPrice()
+                                leftText = ticketResources.summaryTotalSales,
+                                rightText = it.grossSales.toPrice()
                             )
                         )
                         append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
@@ -477,14 +477,14 @@ class CashierPosReportTicketImpl(
                         append(TicketTools.textLeft(it.groupName))
                         append(
                             TicketTools.textColumn(
-                                key = ticketResources.ordersNumber,
-                                value = it.count.toString()
+                                leftText = ticketResources.ordersNumber,
+                                rightText = it.count.toString()
                             )
                         )
                         append(
                             TicketTools.textColumn(
-                                key = ticketResources.summaryTotalSales,
-                                value = it.grossSales.toPrice()
+                                leftText = ticketResources.summaryTotalSales,
+                                rightText = it.grossSales.toPrice()
                             )
                         )
                         append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
@@ -500,23 +500,23 @@ class CashierPosReportTicketImpl(
         // canceled order counts.
         return if(showSection(CashierSections.GENERAL_SALES_BY_ORDER_TYPE)) {
             with(StringBuilder()) {
-                append(TicketTools.textLeft(value = ticketResources.orders, fontWeight = true))
+                append(TicketTools.textLeft(text = ticketResources.orders, fontSize = true))
                 append(
                     TicketTools.textColumn(
-                        key = ticketResources.openOrders,
-                        value = report.posResult.openOrdersResult.count.toString()
+                        leftText = ticketResources.openOrders,
+                        rightText = report.posResult.openOrdersResult.count.toString()
                     )
                 )
                 append(
                     TicketTools.textColumn(
-                        key = ticketResources.closeOrders,
-                        value = report.posResult.ordersResult.countClosedOrders.toString()
+                        leftText = ticketResources.closeOrders,
+                        rightText = report.posResult.ordersResult.countClosedOrders.toString()
                     )
                 )
                 append(
                     TicketTools.textColumn(
-                        key = ticketResources.canceledOrders,
-                        value = report.posResult.ordersResult.countCanceledOrders.toString()
+                        leftText = ticketResources.canceledOrders,
+                        rightText = report.posResult.ordersResult.countCanceledOrders.toString()
                     )
                 )
                 toString()
@@ -535,20 +535,20 @@ class CashierPosReportTicketImpl(
                 if(showSection(CashierSections.GENERAL_CASH_MOVEMENTS)) {
                     append(
                         TicketTools.textLeft(
-                            value = ticketResources.drawerCash,
-                            fontWeight = true
+                            text = ticketResources.drawerCash,
+                            fontSize = true
                         )
                     )
                     append(
                         TicketTools.textColumn(
-                            key = ticketResources.initialBalance,
-                            value = report.drawerResult.initialBalance.toPrice()
+                            leftText = ticketResources.initialBalance,
+                            rightText = report.drawerResult.initialBalance.toPrice()
                         )
                     )
                     append(
                         TicketTools.textColumn(
-                            key = ticketResources.getCashSales(convertProvider(OrderProvider.PARROT)),
-                            value = report.posResult.paymentSummaryResult.cashSales.toPrice()
+                            leftText = ticketResources.getCashSales(convertProvider(OrderProvider.PARROT)),
+                            rightText = report.posResult.paymentSummaryResult.cashSales.toPrice()
                         )
                     )
 
@@ -559,9 +559,9 @@ class CashierPosReportTicketImpl(
                         if (cash > 0) {
                             append(
                                 TicketTools.textColumn(
-                                    key = ticketResources.getCashSales(
+                                    leftText = ticketResources.getCashSales(
                                         convertProviderByName(it.key)
-                                    ), value = cash.toPrice()
+                                    ), rightText = cash.toPrice()
                                 )
                             )
                         }
@@ -571,9 +571,9 @@ class CashierPosReportTicketImpl(
 
                     append(
                         TicketTools.textColumn(
-                            key = ticketResources.deposit,
-                            value = report.drawerResult.totalDeposits.toPrice(),
-                            fontWeight = true
+                            leftText = ticketResources.deposit,
+                            rightText = report.drawerResult.totalDeposits.toPrice(),
+                            fontSize = true
                         )
                     )
                     // Deposits are listed by reason under their bold total, one row for each map
@@ -581,17 +581,17 @@ class CashierPosReportTicketImpl(
                     report.drawerResult.deposits.forEach {
                         append(
                             TicketTools.textColumn(
-                                key = ticketResources.getDepositReason(it.key),
-                                value = it.value.toPrice()
+                                leftText = ticketResources.getDepositReason(it.key),
+                                rightText = it.value.toPrice()
                             )
                         )
                     }
 
                     append(
                         TicketTools.textColumn(
-                            key = ticketResources.withdrawal,
-                            value = report.drawerResult.totalWithdrawals.toPrice(),
-                            fontWeight = true
+                            leftText = ticketResources.withdrawal,
+                            rightText = report.drawerResult.totalWithdrawals.toPrice(),
+                            fontSize = true
                         )
                     )
                     // One row per retention, each reusing the totalRetentions label, since this
@@ -599,8 +599,8 @@ class CashierPosReportTicketImpl(
                     report.retentions.forEach {
                         append(
                             TicketTools.textColumn(
-                                key = ticketResources.totalRetentions,
-                                value = it.total.toPrice()
+                                leftText = ticketResources.totalRetentions,
+                                rightText = it.total.toPrice()
                             )
                         )
                     }
@@ -609,20 +609,20 @@ class CashierPosReportTicketImpl(
                     // either way, while fixed amounts above use toPrice.
                     append(
                         TicketTools.textColumn(
-                            key = ticketResources.totalDrawer,
-                            value = report.drawerResult.totalInDrawer.toConditionalPrice()
+                            leftText = ticketResources.totalDrawer,
+                            rightText = report.drawerResult.totalInDrawer.toConditionalPrice()
                         )
                     )
                     append(
                         TicketTools.textColumn(
-                            key = ticketResources.cashDeclaredAtCut,
-                            value = report.drawerResult.cashDeclaredAtCut.toPrice()
+                            leftText = ticketResources.cashDeclaredAtCut,
+                            rightText = report.drawerResult.cashDeclaredAtCut.toPrice()
                         )
                     )
                     append(
                         TicketTools.textColumn(
-                            key = ticketResources.difference,
-                            value = report.drawerResult.difference.toConditionalPrice()
+                            leftText = ticketResources.difference,
+                            rightText = report.drawerResult.difference.toConditionalPrice()
                         )
                     )
                     append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
@@ -635,18 +635,18 @@ class CashierPosReportTicketImpl(
 
     override fun getClosingSummary(): String {
         return with(StringBuilder()) {
-            append(TicketTools.textLeft(value = ticketResources.posReport, fontWeight = true))
+            append(TicketTools.textLeft(text = ticketResources.posReport, fontSize = true))
             append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
             // The payment-types block is skipped when the section is hidden or there are no
             // summaries; the POS report title above always prints.
             if(showSection(CashierSections.GENERAL_SALES_BY_PAYMENT_TYPE) && report.posResult.paymentSummaryResult.summaries.isNotEmpty()) {
-                append(TicketTools.textLeft(value = ticketResources.paymentTypes, fontWeight = true))
+                append(TicketTools.textLeft(text = ticketResources.paymentTypes, fontSize = true))
                 report.posResult.paymentSummaryResult.summaries.forEach { paymentSummary ->
-                    append(TicketTools.textLeft(value = paymentSummary.paymentTypeName))
+                    append(TicketTools.textLeft(text = paymentSummary.paymentTypeName))
                     append(
                         TicketTools.textColumn(
-                            key = ticketResources.paymentsNumber,
-                            value = paymentSummary.count.toString()
+                            leftText = ticketResources.paymentsNumber,
+                            rightText = paymentSummary.count.toString()
                         )
                     )
                     // X reports show expected, declared and difference figures per payment type; Z
@@ -655,16 +655,16 @@ class CashierPosReportTicketImpl(
                         if(!paymentSummary.isForeignCurrency){
                             append(
                                 TicketTools.textColumn(
-                                    key = ticketResources.summaryTotalSales,
-                                    value = paymentSummary.expectedAmount.toConditionalPrice()
+                                    leftText = ticketResources.summaryTotalSales,
+                                    rightText = paymentSummary.expectedAmount.toConditionalPrice()
                                 )
                             )
                         }else{
                             // Foreign currency payments show the amount in MXN and in the target currency
                             append(
                                 TicketTools.textColumn(
-                                    key = ticketResources.getTotalSalesWithCurrency("MXN"),
-                                    value = paymentSummary.expectedAmount.toConditionalPrice()
+                                    leftText = ticketResources.getTotalSalesWithCurrency("MXN"),
+                                    rightText = paymentSummary.expectedAmount.toConditionalPrice()
                                 )
                             )
 
@@ -672,8 +672,8 @@ class CashierPosReportTicketImpl(
                             // missing value print as zero instead of failing.
                             append(
                                 TicketTools.textColumn(
-                                    key = ticketResources.getTotalSalesWithCurrency(paymentSummary.targetCurrencyCode),
-                                    value = paymentSummary.targetExpectedAmount.orZero().toConditionalPrice()
+                                    leftText = ticketResources.getTotalSalesWithCurrency(paymentSummary.targetCurrencyCode),
+                                    rightText = paymentSummary.targetExpectedAmount.orZero().toConditionalPrice()
                                 )
                             )
                         }
@@ -684,15 +684,15 @@ class CashierPosReportTicketImpl(
                             if(!paymentSummary.isForeignCurrency){
                                 append(
                                     TicketTools.textColumn(
-                                        key = ticketResources.declaredAtCut,
-                                        value = paymentSummary.reportedAmount.toConditionalPrice()
+                                        leftText = ticketResources.declaredAtCut,
+                                        rightText = paymentSummary.reportedAmount.toConditionalPrice()
                                     )
                                 )
                             }else{
                                 append(
                                     TicketTools.textColumn(
-                                        key = ticketResources.getDeclaredAtCutWithCurrency(paymentSummary.targetCurrencyCode),
-                                        value = paymentSummary.targetReportedAmount.orZero().toConditionalPrice()
+                                        leftText = ticketResources.getDeclaredAtCutWithCurrency(paymentSummary.targetCurrencyCode),
+                                        rightText = paymentSummary.targetReportedAmount.orZero().toConditionalPrice()
                                     )
                                 )
                             }
@@ -700,8 +700,8 @@ class CashierPosReportTicketImpl(
                             if(!paymentSummary.isForeignCurrency){
                                 append(
                                     TicketTools.textColumn(
-                                        key = ticketResources.difference,
-                                        value = paymentSummary.differenceAmount.toConditionalPrice()
+                                        leftText = ticketResources.difference,
+                                        rightText = paymentSummary.differenceAmount.toConditionalPrice()
                                     )
                                 )
                             }else{
@@ -709,8 +709,8 @@ class CashierPosReportTicketImpl(
                                 // passed without orZero.
                                 append(
                                     TicketTools.textColumn(
-                                        key = ticketResources.getDifferenceWithCurrency(paymentSummary.targetCurrencyCode),
-                                        value = paymentSummary.targetDifferenceAmount.toConditionalPrice()
+                                        leftText = ticketResources.getDifferenceWithCurrency(paymentSummary.targetCurrencyCode),
+                                        rightText = paymentSummary.targetDifferenceAmount.toConditionalPrice()
                                     )
                                 )
                             }
@@ -722,8 +722,8 @@ class CashierPosReportTicketImpl(
 
                                 append(
                                     TicketTools.textColumn(
-                                        key = ticketResources.exchangeRateTitleWithChange,
-                                        value = exchangeRateFormat
+                                        leftText = ticketResources.exchangeRateTitleWithChange,
+                                        rightText = exchangeRateFormat
                                     )
                                 )
 
@@ -733,7 +733,7 @@ class CashierPosReportTicketImpl(
                                     append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
                                     append(
                                         TicketTools.textLeft(
-                                            value = ticketResources.modifiedExchangeRate
+                                            text = ticketResources.modifiedExchangeRate
                                         )
                                     )
                                 }
@@ -743,8 +743,8 @@ class CashierPosReportTicketImpl(
                     }else{
                         append(
                             TicketTools.textColumn(
-                                key = ticketResources.summaryTotalSales,
-                                value = paymentSummary.expectedAmount.toConditionalPrice()
+                                leftText = ticketResources.summaryTotalSales,
+                                rightText = paymentSummary.expectedAmount.toConditionalPrice()
                             )
                         )
                     }

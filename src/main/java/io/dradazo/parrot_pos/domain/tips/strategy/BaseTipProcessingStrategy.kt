@@ -40,8 +40,8 @@ abstract class BaseTipProcessingStrategy(
     ): Outcome {
         val tipReport: TipReport? = if (tipData.printReport) {
             val reportResult = cashierReportRepository.posGetTipReport(
-                sessionId = tipData.sessionId,
-                userId = tipData.owner.id
+                cashierSessionId = tipData.sessionId,
+                ownerId = tipData.owner.id
             )
             // A failed report lookup stops here, so nothing is printed.
             if (reportResult.isError) {
@@ -53,14 +53,14 @@ abstract class BaseTipProcessingStrategy(
         // The tip report is null when no report was requested; a reprint is flagged only for the
         // REPRINT type.
         val result = printInteractor.printTipReportReceipt(
-            data = tipData,
+            tipReportData = tipData,
             cashMovement = cashMovement,
-            reportData = tipReport,
+            tipReport = tipReport,
             hasTaxes = retentionSettings.hasTaxes,
             withOrWithoutTaxes = retentionSettings.withOrWithoutTaxes,
-            retentionTypeText = retentionTypeText,
-            amount = retentionSettings.amount,
-            reprint = tipData.printReportType == PrintReportType.REPRINT
+            retentionType = retentionTypeText,
+            retentionAmount = retentionSettings.amount,
+            isReprint = tipData.printReportType == PrintReportType.REPRINT
         )
         if (result.isError) {
             return Outcome.ErrorMessage(result.message)

@@ -49,9 +49,9 @@ class DefaultTipProcessingStrategy @AssistedInject constructor(
 
         val movementResult =
             orderRetentionRepository.registerMovement(
-                payTipMovementReason = payTipMovementReason,
-                tipData = tipData,
-                orders = myOrders
+                cashierMovementReason = payTipMovementReason,
+                tipReportData = tipData,
+                ordersRetention = myOrders
             )
         // The movement must be registered before printing; on failure the cash movement ticket is
         // not printed.
@@ -61,7 +61,7 @@ class DefaultTipProcessingStrategy @AssistedInject constructor(
         val cashMovement: CashMovement = movementResult.requireResult
 
         val result = printInteractor.printTipCashMovement(
-            data = tipData,
+            tipReportData = tipData,
             cashMovement = cashMovement
         )
         // A print failure is reported as an error even though the movement is already registered.

@@ -40,9 +40,9 @@ class ZeroTipProcessingStrategy @AssistedInject constructor(
         // Orders still open are dropped before the retention is created, so only closed orders are
         // marked PAID.
         val result = orderRetentionRepository.posCreateOrderRetention(
-            status = LocalAPIOderRetentionState.PAID,
-            orders = removeOpenOrders(orders),
-            sessionId = tipData.sessionId
+            retentionState = LocalAPIOderRetentionState.PAID,
+            orderRetentions = removeOpenOrders(orders),
+            cashierSessionId = tipData.sessionId
         )
         
         // A repository failure is passed on as an error message rather than thrown, so the caller

@@ -66,10 +66,10 @@ class CalculateCashGroupTotalsUseCase @Inject constructor(
         // Totals are clamped at zero for display, but totalRemaining uses the raw sums: expected
         // 500 and reported -100 give totals 500 and 0 with remaining -600.
         return CashGroupSummary(
-            items = sortCashSummaries(cashSummaries),
-            totalExpected = totalExpected.coerceAtLeast(ZERO_VALUE),
-            totalReported = totalReported.coerceAtLeast(ZERO_VALUE),
-            totalRemaining = totalReported - totalExpected
+            individualSummaries = sortCashSummaries(cashSummaries),
+            totalExpectedAmountLocalCurrency = totalExpected.coerceAtLeast(ZERO_VALUE),
+            totalReportedAmountLocalCurrency = totalReported.coerceAtLeast(ZERO_VALUE),
+            totalDifferenceLocalCurrency = totalReported - totalExpected
         )
     }
 }

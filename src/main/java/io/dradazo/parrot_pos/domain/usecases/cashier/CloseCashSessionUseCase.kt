@@ -24,14 +24,14 @@ class CloseCashSessionUseCase @Inject constructor(
         if (result.isError) {
             // The error message is added to the log data only on failure.
             data["message_error"] = result.requireError.message
-            loggerManager.parrotError("multiCashier", "closeCashSession", "ERROR", data = data)
+            loggerManager.parrotError("multiCashier", "closeCashSession", "ERROR", data)
         } else {
             loggerManager.parrotInfo(
-                category = "multiCashier",
-                action = "closeCashSession",
-                label = "SUCCESS",
-                data = data,
-                logType = "multiCashier"
+                message = "multiCashier",
+                method = "closeCashSession",
+                state = "SUCCESS",
+                customAttributes = data,
+                tagKey = "multiCashier"
             )
         }
         // The repository result comes back unchanged, so callers check isError themselves.

@@ -16,16 +16,16 @@ class CloseUIPayTerminalUseCase @Inject constructor(
         attributes: Map<String, Any?> = mapOf()
     ): CloseUIPayTerminalResult{
         val result = paySessionPOSRepository.posClosePaidPayment(
-            paySessionId = paySessionId
+            sessionId = paySessionId
         )
 
         // On error this logs at info level and returns Error. The outcome is not thrown.
         if (result.isError){
             loggerManager.parrotInfo(
-                who = "CloseUIPayTerminalUseCase",
-                where = "invoke",
-                message = "QUICK PAYMENT ERROR: ${result.requireError.getDisplayableError() ?: ""}",
-                attributes = attributes
+                "CloseUIPayTerminalUseCase",
+                "invoke",
+                "QUICK PAYMENT ERROR: ${result.requireError.getDisplayableError() ?: ""}",
+                attributes
             )
             // Reads the error safely and falls back to an empty message when no displayable text
             // exists.

@@ -17,10 +17,10 @@ class GetStateQuickPaymentSessionUseCase @Inject constructor(
         if (result.isError) {
             // Failures are logged at info level, tagged with the caller's attributes.
             loggerManager.parrotInfo(
-                tag = "GetStateQuickPaymentSessionUseCase",
-                function = "invoke",
-                description = "QUICK PAYMENT ERROR: ${result.requireError.displayableError ?: ""}",
-                attributes = attributes
+                message = "GetStateQuickPaymentSessionUseCase",
+                method = "invoke",
+                state = "QUICK PAYMENT ERROR: ${result.requireError.displayableError ?: ""}",
+                customAttributes = attributes
             )
 
             // A missing displayable error becomes an empty message, so callers always get a

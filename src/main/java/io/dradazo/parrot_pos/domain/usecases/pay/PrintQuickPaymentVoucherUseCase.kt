@@ -14,10 +14,10 @@ class PrintQuickPaymentVoucherUseCase @Inject constructor(
 
         if (result.isError) {
             loggerManager.parrotInfo(
-                tag = "PrintQuickPaymentVoucherUseCase",
-                function = "invoke",
-                description = "QUICK PAYMENT ERROR: ${result.requireError.displayableError ?: ""}",
-                attributes = attributes
+                message = "PrintQuickPaymentVoucherUseCase",
+                method = "invoke",
+                state = "QUICK PAYMENT ERROR: ${result.requireError.displayableError ?: ""}",
+                customAttributes = attributes
             )
 
             // The returned text comes from error.message, while the log above uses

@@ -31,7 +31,7 @@ class RemovePaymentUseCase @Inject constructor(
             CreateVoidEventData(
                 reason = voidReason.reason,
                 reasonDetail = voidReason.reasonDetail,
-                editionState = orderEditionState.name,
+                orderEditionState = orderEditionState.name,
                 amount = BigDecimal.valueOf(orderPayment.amount)
             )
         )

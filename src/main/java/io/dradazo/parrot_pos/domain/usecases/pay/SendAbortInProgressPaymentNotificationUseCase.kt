@@ -40,10 +40,10 @@ class SendAbortInProgressPaymentNotificationUseCase @Inject constructor(
             RepositoryErrorType.CONNECTION_ERROR -> {
                 // Both branches log the same message; only the returned result type differs.
                 loggerManager.parrotInfo(
-                    tag = "SendAbortInProgressPaymentNotificationUseCase",
-                    function = "invoke",
-                    log = "QUICK PAYMENT ERROR: ${paySession.requireError.displayableError ?: ""}",
-                    attrs = attributes
+                    message = "SendAbortInProgressPaymentNotificationUseCase",
+                    method = "invoke",
+                    state = "QUICK PAYMENT ERROR: ${paySession.requireError.displayableError ?: ""}",
+                    customAttributes = attributes
                 )
                 // An absent displayable message becomes an empty string, so callers always receive
                 // a non-null message.
@@ -54,10 +54,10 @@ class SendAbortInProgressPaymentNotificationUseCase @Inject constructor(
 
             else -> {
                 loggerManager.parrotInfo(
-                    tag = "SendAbortInProgressPaymentNotificationUseCase",
-                    function = "invoke",
-                    log = "QUICK PAYMENT ERROR: ${paySession.requireError.displayableError ?: ""}",
-                    attrs = attributes
+                    message = "SendAbortInProgressPaymentNotificationUseCase",
+                    method = "invoke",
+                    state = "QUICK PAYMENT ERROR: ${paySession.requireError.displayableError ?: ""}",
+                    customAttributes = attributes
                 )
                 return AbortQuickPaymentSessionResult.Error(
                     paySession.error?.displayableError ?: ""

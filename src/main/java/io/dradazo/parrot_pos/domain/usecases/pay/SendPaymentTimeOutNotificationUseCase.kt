@@ -34,10 +34,10 @@ class SendPaymentTimeOutNotificationUseCase @Inject constructor(
         // Every failure is logged and mapped to the same error result; no error type is treated as
         // retryable here.
         loggerManager.parrotInfo(
-            tag = "SendPaymentTimeOutNotificationUseCase",
-            function = "invoke",
-            log = "QUICK PAYMENT ERROR: ${paySession.requireError.displayableError ?: ""}",
-            attrs = attributes
+            message = "SendPaymentTimeOutNotificationUseCase",
+            method = "invoke",
+            state = "QUICK PAYMENT ERROR: ${paySession.requireError.displayableError ?: ""}",
+            customAttributes = attributes
         )
         // A missing displayable message is replaced by an empty string.
         return TimeOutQuickPaymentSessionResult.Error(

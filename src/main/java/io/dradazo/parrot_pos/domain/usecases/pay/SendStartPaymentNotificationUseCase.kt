@@ -41,10 +41,10 @@ class SendStartPaymentNotificationUseCase @Inject constructor(
         } else {
             // The log message uses requireError, which is only reached on the error branch.
             loggerManager.parrotInfo(
-                tag = "SendStartPaymentNotificationUseCase",
-                function = "invoke",
-                log = "QUICK PAYMENT ERROR: ${sessionId.requireError.displayableError ?: ""}",
-                attrs = attributes
+                message = "SendStartPaymentNotificationUseCase",
+                method = "invoke",
+                state = "QUICK PAYMENT ERROR: ${sessionId.requireError.displayableError ?: ""}",
+                customAttributes = attributes
             )
             // Errors with a known terminal code keep that code; all others carry only the message.
             return SessionIdResult.OnSessionIdErrorWithCode(

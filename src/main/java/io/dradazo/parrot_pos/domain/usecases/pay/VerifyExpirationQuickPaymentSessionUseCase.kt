@@ -95,10 +95,10 @@ class VerifyExpirationQuickPaymentSessionUseCase @Inject constructor(
     private fun logResult(paySessionId: String, status: String) {
         quickPaymentsLogger.metric(
             method = QuickPaymentsLogger.Method.VerifyExpirationQuickPaymentSession(
-                paySessionId = paySessionId,
+                sessionId = paySessionId,
                 status = status
             ),
-            value = status
+            status = status
         )
     }
 }

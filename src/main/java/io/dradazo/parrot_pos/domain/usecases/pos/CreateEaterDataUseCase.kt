@@ -21,12 +21,12 @@ class CreateEaterDataUseCase @Inject constructor(
             firstName = name ?: "",
             lastName = lastname ?: "",
             phoneNumber = phoneNumber,
-            streetName = street,
-            streetNumber = externalNum,
-            streetNumber2 = internalNum,
-            city = postalCode,
-            neighborhood = district,
-            betweenStreets = inBetweenStreets,
+            street = street,
+            externalNum = externalNum,
+            interiorNumber = internalNum,
+            postalCode = postalCode,
+            district = district,
+            inBetweenStreets = inBetweenStreets,
             reference = reference
         )
 

@@ -46,7 +46,7 @@ class PrinterDiscoveryUseCase @Inject constructor(
                 printerId = printerId,
                 printerName = "",
                 macAddress = "",
-                elapsedTimeMs = duration
+                durationMs = duration
             ),
             "start"
         )
@@ -57,7 +57,7 @@ class PrinterDiscoveryUseCase @Inject constructor(
                     printerId = printerId,
                     printerName = "",
                     macAddress = "",
-                    elapsedTimeMs = duration
+                    durationMs = duration
                 ),
                 "not_found"
             )
@@ -76,7 +76,7 @@ class PrinterDiscoveryUseCase @Inject constructor(
                     printerId = printer.id,
                     printerName = printer.name,
                     macAddress = printer.macAddress.orEmpty(),
-                    elapsedTimeMs = duration
+                    durationMs = duration
                 )
             )
             Outcome.Completed
@@ -86,7 +86,7 @@ class PrinterDiscoveryUseCase @Inject constructor(
                     printerId = printer.id,
                     printerName = printer.name,
                     macAddress = printer.macAddress.orEmpty(),
-                    elapsedTimeMs = duration
+                    durationMs = duration
                 ),
                 message = e.message.or()
             )
@@ -225,7 +225,7 @@ class PrinterDiscoveryUseCase @Inject constructor(
                     printerId = printer.id,
                     printerName = printer.name,
                     macAddress = printer.macAddress,
-                    elapsedTimeMs = duration
+                    durationMs = duration
                 ),
                 message = error.message.orEmpty()
             )
@@ -241,8 +241,8 @@ class PrinterDiscoveryUseCase @Inject constructor(
         // Pending prints are re-addressed from the old id to the new one and tagged
         // SYSTEM_AUTO_RETRY as their source.
         val result = printRepository.updatePendingPrints(
-            oldId = oldIp,
-            newId = newIp,
+            oldPrinterId = oldIp,
+            newPrinterId = newIp,
             source = PrintSource.SYSTEM_AUTO_RETRY
         )
 

@@ -54,7 +54,7 @@ class ProcessPingTaskUseCase @Inject constructor(
             // Mark as SUCCESS even without a printer
             printRepository.updatePrintStatus(
                 printTask = task,
-                status = DBPrintStatus.SUCCESS,
+                newStatus = DBPrintStatus.SUCCESS,
                 retries = task.retries
             ).let { updateResult ->
                 if (updateResult.isError) {
@@ -74,7 +74,7 @@ class ProcessPingTaskUseCase @Inject constructor(
             // Even if ping fails, mark PING as SUCCESS
             printRepository.updatePrintStatus(
                 printTask = task,
-                status = DBPrintStatus.SUCCESS,
+                newStatus = DBPrintStatus.SUCCESS,
                 retries = task.retries
             ).let { updateResult ->
                 if (updateResult.isError) {
@@ -98,7 +98,7 @@ class ProcessPingTaskUseCase @Inject constructor(
         // Mark task as SUCCESS regardless of ping result
         printRepository.updatePrintStatus(
             printTask = task,
-            status = DBPrintStatus.SUCCESS,
+            newStatus = DBPrintStatus.SUCCESS,
             retries = task.retries
         ).let { updateResult ->
             if (updateResult.isError) {
@@ -122,9 +122,9 @@ class ProcessPingTaskUseCase @Inject constructor(
         val logMethod = PrinterLogger.Method.ConnectPrinter(
             printerId = printer.id,
             printerName = printer.name,
-            ipAddress = printer.macAddress ?: "",
-            connectionType = printer.printerConnection.name,
-            context = "PING"
+            macAddress = printer.macAddress ?: "",
+            printerConnection = printer.printerConnection.name,
+            source = "PING"
         )
         // A successful connection logs at info level, a failed one at error level with its detail
         // message, or an empty string when that is null.

@@ -93,7 +93,7 @@ class SendTestPrintUseCase @Inject constructor(
         // Send test print
         val result = printInteractor.testPrint(
             printer = printer,
-            testContent = testContent
+            content = testContent
         )
         
         // Convert Result to Outcome

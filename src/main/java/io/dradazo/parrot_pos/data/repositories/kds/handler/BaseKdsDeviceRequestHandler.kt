@@ -126,7 +126,7 @@ internal abstract class BaseKdsDeviceRequestHandler(
 
         val response = LocalAPISingleKdsCommandResponse(
             cashierId = items.firstOrNull()?.cashierId.orEmpty(),
-            data = groupedItems,
+            commandGroups = groupedItems,
         )
         return RepositoryResult(response)
     }
@@ -312,11 +312,11 @@ internal abstract class BaseKdsDeviceRequestHandler(
     }
 
     private fun emptyResponse(page: Int, pageSize: Int) = LocalAPIKdsFilterResponse(
-        totalElements = 0,
+        totalItems = 0,
         page = page,
         pageSize = pageSize,
         nextPage = null,
-        data = emptyList()
+        items = emptyList()
     )
 
     override suspend fun getLatestKdsItems(
@@ -486,7 +486,7 @@ internal abstract class BaseKdsDeviceRequestHandler(
             page = initialPage,
             nextPage = nextPage,
             totalPages = totalPage,
-            data = groupedCommands
+            commandGroups = groupedCommands
         )
 
     }
@@ -504,14 +504,14 @@ internal abstract class BaseKdsDeviceRequestHandler(
             determineGroupingType(firstItem)
 
         return LocalAPIKdsCommand(
-            id = command.id,
+            commandId = command.id,
             position = firstItem.position,
-            commandType = firstItem.ownerName.orEmpty(),
-            tag = firstItem.orderTypeName.orEmpty(),
+            orderTypeName = firstItem.ownerName.orEmpty(),
+            ownerName = firstItem.orderTypeName.orEmpty(),
             createdAt = command.createdAt,
             finishedAt = command.finishedAt,
             areaFilterName = firstItem.areaFilterName,
-            kdsCommandState = commandState,
+            groupingType = commandState,
         )
     }
 

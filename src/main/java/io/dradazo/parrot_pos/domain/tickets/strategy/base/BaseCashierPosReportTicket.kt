@@ -66,21 +66,21 @@ abstract class BaseCashierPosReportTicket(
                 builder.append(
                     TicketTools.textLeft(
                         text = ticketResources.canceledItems,
-                        isStyled = true
+                        fontSize = true
                     )
                 )
 
                 builder.append(
                     TicketTools.textColumn(
-                        left = ticketResources.canceledItemsCount,
-                        right = report.posResult.canceledItemsResult.count.toString()
+                        leftText = ticketResources.canceledItemsCount,
+                        rightText = report.posResult.canceledItemsResult.count.toString()
                     )
                 )
 
                 builder.append(
                     TicketTools.textColumn(
-                        left = ticketResources.canceledItemsTotal,
-                        right = POSFormats.toPrice( report.posResult.canceledItemsResult.total)
+                        leftText = ticketResources.canceledItemsTotal,
+                        rightText = POSFormats.toPrice( report.posResult.canceledItemsResult.total)
                     )
                 )
             }
@@ -98,21 +98,21 @@ abstract class BaseCashierPosReportTicket(
                 builder.append(
                     TicketTools.textLeft(
                         text = ticketResources.discounts,
-                        isStyled = true
+                        fontSize = true
                     )
                 )
 
                 builder.append(
                     TicketTools.textColumn(
-                        left = ticketResources.discountOrders,
-                        right =  report.posResult.discountsResult.count.toString()
+                        leftText = ticketResources.discountOrders,
+                        rightText =  report.posResult.discountsResult.count.toString()
                     )
                 )
 
                 builder.append(
                     TicketTools.textColumn(
-                        left = ticketResources.discountTotal,
-                        right = POSFormats.toPrice(report.posResult.discountsResult.total)
+                        leftText = ticketResources.discountTotal,
+                        rightText = POSFormats.toPrice(report.posResult.discountsResult.total)
                     )
                 )
             }
@@ -136,28 +136,28 @@ abstract class BaseCashierPosReportTicket(
                 builder.append(
                     TicketTools.textLeft(
                         text = ticketResources.orders,
-                        isStyled = true
+                        fontSize = true
                     )
                 )
 
                 builder.append(
                     TicketTools.textColumn(
-                        left = ticketResources.openOrders,
-                        right = report.posResult.openOrdersResult.count.toString()
+                        leftText = ticketResources.openOrders,
+                        rightText = report.posResult.openOrdersResult.count.toString()
                     )
                 )
 
                 builder.append(
                     TicketTools.textColumn(
-                        left = ticketResources.closeOrders,
-                        right = report.posResult.ordersResult.countClosedOrders.toString()
+                        leftText = ticketResources.closeOrders,
+                        rightText = report.posResult.ordersResult.countClosedOrders.toString()
                     )
                 )
 
                 builder.append(
                     TicketTools.textColumn(
-                        left = ticketResources.canceledOrders,
-                        right = report.posResult.ordersResult.countCanceledOrders.toString()
+                        leftText = ticketResources.canceledOrders,
+                        rightText = report.posResult.ordersResult.countCanceledOrders.toString()
                     )
                 )
 
@@ -181,7 +181,7 @@ abstract class BaseCashierPosReportTicket(
                     builder.append(
                         TicketTools.textLeft(
                             text = ticketResources.salesBrand,
-                            isStyled = true
+                            fontSize = true
                         )
                     )
 
@@ -197,15 +197,15 @@ abstract class BaseCashierPosReportTicket(
 
                         builder.append(
                             TicketTools.textColumn(
-                                left = ticketResources.ordersNumber,
-                                right = item.count.toString()
+                                leftText = ticketResources.ordersNumber,
+                                rightText = item.count.toString()
                             )
                         )
 
                         builder.append(
                             TicketTools.textColumn(
-                                left = ticketResources.summaryTotalSales,
-                                right = POSFormats.toPrice(item.grossSales)
+                                leftText = ticketResources.summaryTotalSales,
+                                rightText = POSFormats.toPrice(item.grossSales)
                             )
                         )
 
@@ -234,7 +234,7 @@ abstract class BaseCashierPosReportTicket(
                     builder.append(
                         TicketTools.textLeft(
                             text = ticketResources.salesType,
-                            isStyled = true
+                            fontSize = true
                         )
                     )
 
@@ -249,15 +249,15 @@ abstract class BaseCashierPosReportTicket(
 
                         builder.append(
                             TicketTools.textColumn(
-                                left = ticketResources.ordersNumber,
-                                right = item.count.toString()
+                                leftText = ticketResources.ordersNumber,
+                                rightText = item.count.toString()
                             )
                         )
 
                         builder.append(
                             TicketTools.textColumn(
-                                left = ticketResources.summaryTotalSales,
-                                right = POSFormats.toPrice(item.grossSales)
+                                leftText = ticketResources.summaryTotalSales,
+                                rightText = POSFormats.toPrice(item.grossSales)
                             )
                         )
 
@@ -276,15 +276,15 @@ abstract class BaseCashierPosReportTicket(
 
                         builder.append(
                             TicketTools.textColumn(
-                                left = ticketResources.ordersNumber,
-                                right = item.count.toString()
+                                leftText = ticketResources.ordersNumber,
+                                rightText = item.count.toString()
                             )
                         )
 
                         builder.append(
                             TicketTools.textColumn(
-                                left = ticketResources.summaryTotalSales,
-                                right =  POSFormats.toPrice(item.grossSales)
+                                leftText = ticketResources.summaryTotalSales,
+                                rightText =  POSFormats.toPrice(item.grossSales)
                             )
                         )
 
@@ -311,37 +311,37 @@ abstract class BaseCashierPosReportTicket(
                 builder.append(
                     TicketTools.textLeft(
                         text = ticketResources.posSummarySales,
-                        isStyled = true
+                        fontSize = true
                     )
                 )
 
                 builder.append(
                     TicketTools.textColumn(
-                        left = ticketResources.summaryGrossSales,
-                        right = POSFormats.toPrice(report.posResult.summaryResult.grossSales),
-                        leading = true
+                        leftText = ticketResources.summaryGrossSales,
+                        rightText = POSFormats.toPrice(report.posResult.summaryResult.grossSales),
+                        fontSize = true
                     )
                 )
 
                 builder.append(
                     TicketTools.textColumn(
-                        left = ticketResources.summaryDiscounts,
-                        right = POSFormats.toNegativePrice(report.posResult.summaryResult.discounts)
+                        leftText = ticketResources.summaryDiscounts,
+                        rightText = POSFormats.toNegativePrice(report.posResult.summaryResult.discounts)
                     )
                 )
 
                 builder.append(
                     TicketTools.textColumn(
-                        left = ticketResources.summaryServicesCharges,
-                        right =  POSFormats.toAddedPrice(report.posResult.summaryResult.servicesCharges)
+                        leftText = ticketResources.summaryServicesCharges,
+                        rightText =  POSFormats.toAddedPrice(report.posResult.summaryResult.servicesCharges)
                     )
                 )
 
                 builder.append(
                     TicketTools.textColumn(
-                        left = ticketResources.summaryTotalSales,
-                        right =  POSFormats.toPrice(report.posResult.summaryResult.totalSales),
-                        leading = true
+                        leftText = ticketResources.summaryTotalSales,
+                        rightText =  POSFormats.toPrice(report.posResult.summaryResult.totalSales),
+                        fontSize = true
                     )
                 )
 
@@ -349,16 +349,16 @@ abstract class BaseCashierPosReportTicket(
                 // unchanged.
                 builder.append(
                     TicketTools.textColumn(
-                        left = ticketResources.summaryTaxes,
-                        right = POSFormats.toNegativePrice( scale2RoundHalfUp(taxesTotal))
+                        leftText = ticketResources.summaryTaxes,
+                        rightText = POSFormats.toNegativePrice( scale2RoundHalfUp(taxesTotal))
                     )
                 )
 
                 builder.append(
                     TicketTools.textColumn(
-                        left = ticketResources.summaryNetSales,
-                        right = POSFormats.toPrice(report.posResult.summaryResult.netSales),
-                        leading = true
+                        leftText = ticketResources.summaryNetSales,
+                        rightText = POSFormats.toPrice(report.posResult.summaryResult.netSales),
+                        fontSize = true
                     )
                 )
             }
@@ -387,21 +387,21 @@ abstract class BaseCashierPosReportTicket(
                 builder.append(
                     TicketTools.textLeft(
                         text = ticketResources.servicesCharges,
-                        isStyled = true
+                        fontSize = true
                     )
                 )
 
                 builder.append(
                     TicketTools.textColumn(
-                        left = ticketResources.servicesChargesCount,
-                        right = report.posResult.servicesChargesResult.count.toString()
+                        leftText = ticketResources.servicesChargesCount,
+                        rightText = report.posResult.servicesChargesResult.count.toString()
                     )
                 )
 
                 builder.append(
                     TicketTools.textColumn(
-                        left = ticketResources.servicesChargesTotal,
-                        right = POSFormats.toPrice(report.posResult.servicesChargesResult.total)
+                        leftText = ticketResources.servicesChargesTotal,
+                        rightText = POSFormats.toPrice(report.posResult.servicesChargesResult.total)
                     )
                 )
             }
@@ -432,7 +432,7 @@ abstract class BaseCashierPosReportTicket(
                     builder.append(
                         TicketTools.textLeft(
                             text = ticketResources.summaryTaxesReport,
-                            isStyled = true
+                            fontSize = true
                         )
                     )
 
@@ -442,8 +442,8 @@ abstract class BaseCashierPosReportTicket(
                             // format used in the other sections.
                             builder.append(
                                 TicketTools.textColumn(
-                                    left = taxName,
-                                    right = POSFormats.formatPriceWithoutFormatter(total)
+                                    leftText = taxName,
+                                    rightText = POSFormats.formatPriceWithoutFormatter(total)
                                 )
                             )
                         }
@@ -451,9 +451,9 @@ abstract class BaseCashierPosReportTicket(
 
                     builder.append(
                         TicketTools.textColumn(
-                            left = ticketResources.totalTaxes,
-                            right = POSFormats.formatPriceWithoutFormatter(taxesTotal),
-                            leading = true
+                            leftText = ticketResources.totalTaxes,
+                            rightText = POSFormats.formatPriceWithoutFormatter(taxesTotal),
+                            fontSize = true
                         )
                     )
 

@@ -55,13 +55,13 @@ abstract class BaseCashierProviderReportTicket(
             report.providersResult.resultByProvider.forEach { (providerName, result) ->
                 stringBuilder.append(
                     TicketTools.textColumn(
-                        title = ticketResources.getProviderCanceledItemsCount(convertProviderByName(providerName)),
-                        info = result.canceledItemsResult.count!!.toString()
+                        leftText = ticketResources.getProviderCanceledItemsCount(convertProviderByName(providerName)),
+                        rightText = result.canceledItemsResult.count!!.toString()
                     )
                 ).append(
                     TicketTools.textColumn(
-                        title = ticketResources.getCanceledItemsTotal(),
-                        info = POSFormats.toPrice(result.canceledItemsResult.total)
+                        leftText = ticketResources.getCanceledItemsTotal(),
+                        rightText = POSFormats.toPrice(result.canceledItemsResult.total)
                     )
                 ).append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
             }
@@ -94,13 +94,13 @@ abstract class BaseCashierProviderReportTicket(
             report.providersResult.resultByProvider.forEach { (providerName, result) ->
                 stringBuilder.append(
                     TicketTools.textColumn(
-                        title = ticketResources.getProviderDiscountOrders(convertProviderByName(providerName)),
-                        info = result.discountsResult.count.toString()
+                        leftText = ticketResources.getProviderDiscountOrders(convertProviderByName(providerName)),
+                        rightText = result.discountsResult.count.toString()
                     )
                 ).append(
                     TicketTools.textColumn(
-                        title = ticketResources.getDiscountTotal(),
-                        info = POSFormats.toPrice(result.discountsResult.total)
+                        leftText = ticketResources.getDiscountTotal(),
+                        rightText = POSFormats.toPrice(result.discountsResult.total)
                     )
                 ).append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
             }
@@ -122,8 +122,8 @@ abstract class BaseCashierProviderReportTicket(
             report.providersResult.resultByProvider.forEach { (providerName, result) ->
                 stringBuilder.append(
                     TicketTools.textColumn(
-                        title = ticketResources.getOpenOrders(convertProviderByName(providerName)),
-                        info = result.openOrdersResult.count.toString()
+                        leftText = ticketResources.getOpenOrders(convertProviderByName(providerName)),
+                        rightText = result.openOrdersResult.count.toString()
                     )
                 )
             }
@@ -135,8 +135,8 @@ abstract class BaseCashierProviderReportTicket(
             report.providersResult.resultByProvider.forEach { (providerName, result) ->
                 stringBuilder.append(
                     TicketTools.textColumn(
-                        title = ticketResources.getCloseOrders(convertProviderByName(providerName)),
-                        info = result.ordersResult.countClosedOrders.toString()
+                        leftText = ticketResources.getCloseOrders(convertProviderByName(providerName)),
+                        rightText = result.ordersResult.countClosedOrders.toString()
                     )
                 )
             }
@@ -145,12 +145,12 @@ abstract class BaseCashierProviderReportTicket(
                 if (providerName != "ONLINE") {
                     stringBuilder.append(
                         TicketTools.textColumn(
-                            title = ticketResources.getForceCloseOrders(
+                            leftText = ticketResources.getForceCloseOrders(
                                 convertProviderByName(
                                     providerName
                                 )
                             ),
-                            info = result.ordersResult.countForceClosedOrders.toString()
+                            rightText = result.ordersResult.countForceClosedOrders.toString()
                         )
                     )
                 }
@@ -159,12 +159,12 @@ abstract class BaseCashierProviderReportTicket(
             report.providersResult.resultByProvider.forEach { (providerName, result) ->
                 stringBuilder.append(
                     TicketTools.textColumn(
-                        title = ticketResources.getCanceledOrdersByPos(
+                        leftText = ticketResources.getCanceledOrdersByPos(
                             convertProviderByName(
                                 providerName
                             )
                         ),
-                        info = result.ordersResult.countCanceledOrders.toString()
+                        rightText = result.ordersResult.countCanceledOrders.toString()
                     )
                 )
             }
@@ -173,12 +173,12 @@ abstract class BaseCashierProviderReportTicket(
                 if (providerName != "ONLINE") {
                     stringBuilder.append(
                         TicketTools.textColumn(
-                            title = ticketResources.getCanceledOrders(
+                            leftText = ticketResources.getCanceledOrders(
                                 convertProviderByName(
                                     providerName
                                 )
                             ),
-                            info = result.ordersResult.countCanceledOrdersExternal.toString()
+                            rightText = result.ordersResult.countCanceledOrdersExternal.toString()
                         )
                     )
                 }
@@ -209,13 +209,13 @@ abstract class BaseCashierProviderReportTicket(
                             )
                         ).append(
                             TicketTools.textColumn(
-                                title = ticketResources.getPaymentsNumber(),
-                                info = paymentSummary.count.toString()
+                                leftText = ticketResources.getPaymentsNumber(),
+                                rightText = paymentSummary.count.toString()
                             )
                         ).append(
                             TicketTools.textColumn(
-                                title = ticketResources.getSummaryTotalSales(),
-                                info = POSFormats.toPrice(paymentSummary.expectedAmount)
+                                leftText = ticketResources.getSummaryTotalSales(),
+                                rightText = POSFormats.toPrice(paymentSummary.expectedAmount)
                             )
                         ).append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
                     }
@@ -247,13 +247,13 @@ abstract class BaseCashierProviderReportTicket(
                     )
                 ).append(
                     TicketTools.textColumn(
-                        title = ticketResources.getOrdersNumber(),
-                        info = it.count.toString()
+                        leftText = ticketResources.getOrdersNumber(),
+                        rightText = it.count.toString()
                     )
                 ).append(
                     TicketTools.textColumn(
-                        title = ticketResources.getTotalSalesHyphen(),
-                        info = POSFormats.toPrice(it.grossSales)
+                        leftText = ticketResources.getTotalSalesHyphen(),
+                        rightText = POSFormats.toPrice(it.grossSales)
                     )
                 ).append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
             }
@@ -292,13 +292,13 @@ abstract class BaseCashierProviderReportTicket(
                             )
                         ).append(
                             TicketTools.textColumn(
-                                title = ticketResources.getOrdersNumber(),
-                                info = it.count.toString()
+                                leftText = ticketResources.getOrdersNumber(),
+                                rightText = it.count.toString()
                             )
                         ).append(
                             TicketTools.textColumn(
-                                title = ticketResources.getTotalSalesHyphen(),
-                                info = POSFormats.toPrice(it.grossSales)
+                                leftText = ticketResources.getTotalSalesHyphen(),
+                                rightText = POSFormats.toPrice(it.grossSales)
                             )
                         ).append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
                     }
@@ -309,13 +309,13 @@ abstract class BaseCashierProviderReportTicket(
                             )
                         ).append(
                             TicketTools.textColumn(
-                                title = ticketResources.getOrdersNumber(),
-                                info = it.count.toString()
+                                leftText = ticketResources.getOrdersNumber(),
+                                rightText = it.count.toString()
                             )
                         ).append(
                             TicketTools.textColumn(
-                                title = ticketResources.getTotalSalesHyphen(),
-                                info = POSFormats.toPrice(it.grossSales)
+                                leftText = ticketResources.getTotalSalesHyphen(),
+                                rightText = POSFormats.toPrice(it.grossSales)
                             )
                         ).append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
                     }
@@ -341,35 +341,35 @@ abstract class BaseCashierProviderReportTicket(
                 )
             ).append(
                 TicketTools.textColumn(
-                    title = ticketResources.getSummaryGrossSales(),
-                    info = POSFormats.toPrice(report.providersResult.summaryResult.grossSales),
+                    leftText = ticketResources.getSummaryGrossSales(),
+                    rightText = POSFormats.toPrice(report.providersResult.summaryResult.grossSales),
                     isBold = true
                 )
             ).append(
                 TicketTools.textColumn(
-                    title = ticketResources.getSummaryDiscounts(),
-                    info = POSFormats.toNegativePrice(report.providersResult.summaryResult.discounts)
+                    leftText = ticketResources.getSummaryDiscounts(),
+                    rightText = POSFormats.toNegativePrice(report.providersResult.summaryResult.discounts)
                 )
             ).append(
                 TicketTools.textColumn(
-                    title = ticketResources.getSummaryServicesCharges(),
-                    info = POSFormats.toAddedPrice(report.providersResult.summaryResult.servicesCharges)
+                    leftText = ticketResources.getSummaryServicesCharges(),
+                    rightText = POSFormats.toAddedPrice(report.providersResult.summaryResult.servicesCharges)
                 )
             ).append(
                 TicketTools.textColumn(
-                    title = ticketResources.getSummaryTotalSales(),
-                    info = POSFormats.toPrice(report.providersResult.summaryResult.totalSales),
+                    leftText = ticketResources.getSummaryTotalSales(),
+                    rightText = POSFormats.toPrice(report.providersResult.summaryResult.totalSales),
                     isBold = true
                 )
             ).append(
                 TicketTools.textColumn(
-                    title = ticketResources.getSummaryTaxes(),
-                    info = POSFormats.toNegativePrice(taxes.scale2RoundHalfUp())
+                    leftText = ticketResources.getSummaryTaxes(),
+                    rightText = POSFormats.toNegativePrice(taxes.scale2RoundHalfUp())
                 )
             ).append(
                 TicketTools.textColumn(
-                    title = ticketResources.getSummaryNetSales(),
-                    info = POSFormats.toPrice(report.providersResult.summaryResult.netSales),
+                    leftText = ticketResources.getSummaryNetSales(),
+                    rightText = POSFormats.toPrice(report.providersResult.summaryResult.netSales),
                     isBold = true
                 )
             )
@@ -397,13 +397,13 @@ abstract class BaseCashierProviderReportTicket(
                     )
                 ).append(
                     TicketTools.textColumn(
-                        title = ticketResources.getOrdersNumber(),
-                        info = (result.ordersResult.countClosedOrders + result.ordersResult.countForceClosedOrders).toString()
+                        leftText = ticketResources.getOrdersNumber(),
+                        rightText = (result.ordersResult.countClosedOrders + result.ordersResult.countForceClosedOrders).toString()
                     )
                 ).append(
                     TicketTools.textColumn(
-                        title = ticketResources.getTotalSalesHyphen(),
-                        info = POSFormats.toPrice(result.summaryResult.totalSales)
+                        leftText = ticketResources.getTotalSalesHyphen(),
+                        rightText = POSFormats.toPrice(result.summaryResult.totalSales)
                     )
                 ).append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
             }
@@ -434,16 +434,16 @@ abstract class BaseCashierProviderReportTicket(
                 if (tax > 0.0) {
                     stringBuilder.append(
                         TicketTools.textColumn(
-                            title = ticketResources.getFormatSummaryTax(taxName),
-                            info = POSFormats.formatPriceWithoutFormatter(tax)
+                            leftText = ticketResources.getFormatSummaryTax(taxName),
+                            rightText = POSFormats.formatPriceWithoutFormatter(tax)
                         )
                     )
                 }
             }
             stringBuilder.append(
                 TicketTools.textColumn(
-                    title = ticketResources.getTotalTaxes(),
-                    info = POSFormats.formatPriceWithoutFormatter(total),
+                    leftText = ticketResources.getTotalTaxes(),
+                    rightText = POSFormats.formatPriceWithoutFormatter(total),
                     isBold = true
                 )
             )

@@ -231,22 +231,22 @@ class CashierPosReportTicket @AssistedInject constructor(
                 ticketText.append(
                     TicketTools.textLeft(
                         text = ticketResources.drawerCash,
-                        bold = true
+                        fontSize = true
                     )
                 )
 
                 ticketText.append(
                     TicketTools.textColumn(
-                        prevValue = ticketResources.initialBalance,
-                        postValue = POSFormats.toPrice(report.drawerResult.initialBalance)
+                        leftText = ticketResources.initialBalance,
+                        rightText = POSFormats.toPrice(report.drawerResult.initialBalance)
                     )
                 )
                 // POS cash sales are always printed, even when they are zero. Provider cash sales
                 // below are printed only when positive.
                 ticketText.append(
                     TicketTools.textColumn(
-                        prevValue = ticketResources.getCashSales(convertProvider(OrderProvider.PARROT)),
-                        postValue = POSFormats.toPrice(report.posResult.paymentSummaryResult.cashSales)
+                        leftText = ticketResources.getCashSales(convertProvider(OrderProvider.PARROT)),
+                        rightText = POSFormats.toPrice(report.posResult.paymentSummaryResult.cashSales)
                     )
                 )
 
@@ -255,26 +255,26 @@ class CashierPosReportTicket @AssistedInject constructor(
                     if (providerCashSales > 0) {
                         ticketText.append(
                             TicketTools.textColumn(
-                                prevValue = ticketResources.getCashSales(
+                                leftText = ticketResources.getCashSales(
                                     convertProviderByName(provider).orEmpty()
                                 ),
-                                postValue = POSFormats.toPrice(providerCashSales)
+                                rightText = POSFormats.toPrice(providerCashSales)
                             )
                         )
                     }
                 }
                 ticketText.append(
                     TicketTools.textColumn(
-                        prevValue = ticketResources.deposit,
-                        postValue = POSFormats.toPrice(report.drawerResult.totalDeposits),
-                        bold = true
+                        leftText = ticketResources.deposit,
+                        rightText = POSFormats.toPrice(report.drawerResult.totalDeposits),
+                        fontSize = true
                     )
                 )
                 report.drawerResult.deposits.forEach {
                     ticketText.append(
                         TicketTools.textColumn(
-                            prevValue = ticketResources.getDepositReason(it.key),
-                            postValue = POSFormats.toPrice(it.value)
+                            leftText = ticketResources.getDepositReason(it.key),
+                            rightText = POSFormats.toPrice(it.value)
                         )
                     )
                 }
@@ -284,24 +284,24 @@ class CashierPosReportTicket @AssistedInject constructor(
                 // therefore appears in both rows.
                 ticketText.append(
                     TicketTools.textColumn(
-                        prevValue = ticketResources.totalRetentionDeposits,
-                        postValue = if (totalRetentions <= 0)
+                        leftText = ticketResources.totalRetentionDeposits,
+                        rightText = if (totalRetentions <= 0)
                             POSFormats.toPrice(totalRetentions) else ticketResources.defaultTotal
                     )
                 )
                 ticketText.append(
                     TicketTools.textColumn(
-                        prevValue = ticketResources.withdrawal,
-                        postValue = POSFormats.toPrice(report.drawerResult.totalWithdrawals),
-                        bold = true
+                        leftText = ticketResources.withdrawal,
+                        rightText = POSFormats.toPrice(report.drawerResult.totalWithdrawals),
+                        fontSize = true
                     )
                 )
                 // This is the mirror of the deposits row. With a retention total of 150 this row
                 // shows 150 while the deposits row shows defaultTotal; with -150 the rows swap.
                 ticketText.append(
                     TicketTools.textColumn(
-                        prevValue = ticketResources.totalRetentionWithdrawals,
-                        postValue = if (totalRetentions >= 0)
+                        leftText = ticketResources.totalRetentionWithdrawals,
+                        rightText = if (totalRetentions >= 0)
                             POSFormats.toPrice(totalRetentions) else ticketResources.defaultTotal
                     )
                 )
@@ -309,20 +309,20 @@ class CashierPosReportTicket @AssistedInject constructor(
                 // toPrice.
                 ticketText.append(
                     TicketTools.textColumn(
-                        prevValue = ticketResources.totalDrawer,
-                        postValue = POSFormats.toConditionalPrice(report.drawerResult.totalInDrawer)
+                        leftText = ticketResources.totalDrawer,
+                        rightText = POSFormats.toConditionalPrice(report.drawerResult.totalInDrawer)
                     )
                 )
                 ticketText.append(
                     TicketTools.textColumn(
-                        prevValue = ticketResources.cashDeclaredAtCut,
-                        postValue = POSFormats.toPrice(report.drawerResult.cashDeclaredAtCut)
+                        leftText = ticketResources.cashDeclaredAtCut,
+                        rightText = POSFormats.toPrice(report.drawerResult.cashDeclaredAtCut)
                     )
                 )
                 ticketText.append(
                     TicketTools.textColumn(
-                        prevValue = ticketResources.difference,
-                        postValue = POSFormats.toConditionalPrice(report.drawerResult.difference)
+                        leftText = ticketResources.difference,
+                        rightText = POSFormats.toConditionalPrice(report.drawerResult.difference)
                     )
                 )
 
@@ -353,15 +353,15 @@ class CashierPosReportTicket @AssistedInject constructor(
             }
             cutText.append(
                 TicketTools.textColumn(
-                    prevValue = ticketResources.cutReportNumber,
-                    postValue = report.drawerResult.reportNumber.toString()
+                    leftText = ticketResources.cutReportNumber,
+                    rightText = report.drawerResult.reportNumber.toString()
                 )
             )
         } else {
             cutText.append(
                 TicketTools.textLeft(
                     text = ticketResources.reportWithName,
-                    bold = true
+                    fontSize = true
                 )
             )
             // The cut range is printed only when initialCut is non-null. A missing finalCut is
@@ -369,15 +369,15 @@ class CashierPosReportTicket @AssistedInject constructor(
             if (report.drawerResult.initialCut == null) {
                 cutText.append(
                     TicketTools.textColumn(
-                        prevValue = ticketResources.emptyClosings,
-                        postValue = ""
+                        leftText = ticketResources.emptyClosings,
+                        rightText = ""
                     )
                 )
             } else {
                 cutText.append(
                     TicketTools.textColumn(
-                        prevValue = ticketResources.cutsTitle,
-                        postValue = ticketResources.getCutsRange(
+                        leftText = ticketResources.cutsTitle,
+                        rightText = ticketResources.getCutsRange(
                             report.drawerResult.initialCut?.toString() ?: "N/D",
                             report.drawerResult.finalCut?.toString() ?: "N/D"
                         )
@@ -393,8 +393,8 @@ class CashierPosReportTicket @AssistedInject constructor(
             TicketTools.textLeft(ticketResources.emptyOrders)
         else
             TicketTools.textColumn(
-                prevValue = ticketResources.numberOfOrders,
-                postValue = report.posResult.summaryResult.countTotalOrders.toString()
+                leftText = ticketResources.numberOfOrders,
+                rightText = report.posResult.summaryResult.countTotalOrders.toString()
             )
 
         // The order of appends is the printed order: store name, blank line, cut info, start and
@@ -404,33 +404,33 @@ class CashierPosReportTicket @AssistedInject constructor(
             .append(cutTextResult)
             .append(
                 TicketTools.textColumn(
-                    prevValue = ticketResources.startDate,
-                    postValue = POSFormats.toShortDatetime(report.drawerResult.start)
+                    leftText = ticketResources.startDate,
+                    rightText = POSFormats.toShortDatetime(report.drawerResult.start)
                 )
             )
             .append(
                 TicketTools.textColumn(
-                    prevValue = ticketResources.startUser,
-                    postValue = report.drawerResult.initialCutUser
+                    leftText = ticketResources.startUser,
+                    rightText = report.drawerResult.initialCutUser
                 )
             )
             .append(
                 TicketTools.textColumn(
-                    prevValue = ticketResources.endDate,
-                    postValue = POSFormats.toShortDatetime(report.drawerResult.end)
+                    leftText = ticketResources.endDate,
+                    rightText = POSFormats.toShortDatetime(report.drawerResult.end)
                 )
             )
             .append(
                 TicketTools.textColumn(
-                    prevValue = ticketResources.endUser,
-                    postValue = report.drawerResult.finalCutUser
+                    leftText = ticketResources.endUser,
+                    rightText = report.drawerResult.finalCutUser
                 )
             )
             .append(salesSummaryText)
             .append(
                 TicketTools.textColumn(
-                    prevValue = ticketResources.numberOfCustomers,
-                    postValue = report.totalCustomerCount.toString()
+                    leftText = ticketResources.numberOfCustomers,
+                    rightText = report.totalCustomerCount.toString()
                 )
             )
 
@@ -454,13 +454,13 @@ class CashierPosReportTicket @AssistedInject constructor(
             ticketText.append(
                 TicketTools.textLeft(
                     text = ticketResources.totalSalesSummary,
-                    bold = true
+                    fontSize = true
                 )
             )
             ticketText.append(
                 TicketTools.textColumn(
-                    prevValue = convertProvider(OrderProvider.PARROT),
-                    postValue = POSFormats.toPrice(report.posResult.summaryResult.totalSales)
+                    leftText = convertProvider(OrderProvider.PARROT),
+                    rightText = POSFormats.toPrice(report.posResult.summaryResult.totalSales)
                 )
             )
             // Iterate over the delivery summary
@@ -468,12 +468,12 @@ class CashierPosReportTicket @AssistedInject constructor(
                 report.providersResult.resultByProvider.forEach { (providerName, result) ->
                     ticketText.append(
                         TicketTools.textColumn(
-                            prevValue = ticketResources.getProviderTotalSales(
+                            leftText = ticketResources.getProviderTotalSales(
                                 convertProviderByName(
                                     providerName
                                 ).orEmpty()
                             ),
-                            postValue = POSFormats.toPrice(result.summaryResult.totalSales)
+                            rightText = POSFormats.toPrice(result.summaryResult.totalSales)
                         )
                     )
                 }
@@ -484,8 +484,8 @@ class CashierPosReportTicket @AssistedInject constructor(
             // which is not computed here from the listed rows.
             ticketText.append(
                 TicketTools.textColumn(
-                    prevValue = ticketResources.totalSales,
-                    postValue =
+                    leftText = ticketResources.totalSales,
+                    rightText =
                     if (isSingleAndNotMainStore)
                         POSFormats.toPrice(report.posResult.summaryResult.totalSales)
                     else
@@ -585,8 +585,8 @@ class CashierPosReportTicket @AssistedInject constructor(
             )
             ticketText.append(
                 TicketTools.textColumn(
-                    prevValue = ticketResources.totalPayTips,
-                    postValue = POSFormats.toPrice(report.posResult.tipsResult.totalPaymentTips)
+                    leftText = ticketResources.totalPayTips,
+                    rightText = POSFormats.toPrice(report.posResult.tipsResult.totalPaymentTips)
                 )
             )
             // The map keys are printed directly as row labels, without going through
@@ -594,15 +594,15 @@ class CashierPosReportTicket @AssistedInject constructor(
             report.posResult.tipsResult.mappedPaymentTipsResult.forEach {
                 ticketText.append(
                     TicketTools.textColumn(
-                        prevValue = it.key,
-                        postValue = POSFormats.toPrice(it.value)
+                        leftText = it.key,
+                        rightText = POSFormats.toPrice(it.value)
                     )
                 )
             }
             ticketText.append(
                 TicketTools.textColumn(
-                    prevValue = ticketResources.totalTips,
-                    postValue = POSFormats.toPrice(report.posResult.tipsResult.totalTips)
+                    leftText = ticketResources.totalTips,
+                    rightText = POSFormats.toPrice(report.posResult.tipsResult.totalTips)
                 )
             )
 
@@ -615,8 +615,8 @@ class CashierPosReportTicket @AssistedInject constructor(
 
             ticketText.append(
                 TicketTools.textColumn(
-                    prevValue = ticketResources.totalRetentions,
-                    postValue = POSFormats.toPrice(totalRetentions)
+                    leftText = ticketResources.totalRetentions,
+                    rightText = POSFormats.toPrice(totalRetentions)
                 )
             )
 

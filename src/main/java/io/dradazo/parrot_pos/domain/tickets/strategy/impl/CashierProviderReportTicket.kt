@@ -36,8 +36,8 @@ class CashierProviderReportTicket @AssistedInject constructor(
             buildString {
                 append(
                     TicketTools.textColumn(
-                        header = ticketResources.cutReportNumber,
-                        value = report.drawerResult.reportNumber.toString()
+                        leftText = ticketResources.cutReportNumber,
+                        rightText = report.drawerResult.reportNumber.toString()
                     )
                 )
             }
@@ -46,7 +46,7 @@ class CashierProviderReportTicket @AssistedInject constructor(
                 append(
                     TicketTools.textLeft(
                         text = ticketResources.reportWithName,
-                        bold = true
+                        fontSize = true
                     )
                 )
                 // A null initialCut means no closings fall in the period. The ticket then prints
@@ -54,8 +54,8 @@ class CashierProviderReportTicket @AssistedInject constructor(
                 if (report.drawerResult.initialCut == null) {
                     append(
                         TicketTools.textColumn(
-                            header = ticketResources.emptyClosings,
-                            value = ""
+                            leftText = ticketResources.emptyClosings,
+                            rightText = ""
                         )
                     )
                 } else {
@@ -63,8 +63,8 @@ class CashierProviderReportTicket @AssistedInject constructor(
                     // missing and falls back to "N/D".
                     append(
                         TicketTools.textColumn(
-                            header = ticketResources.cutsTitle,
-                            value = ticketResources.getCutsRange(
+                            leftText = ticketResources.cutsTitle,
+                            rightText = ticketResources.getCutsRange(
                                 report.drawerResult.initialCut?.toString() ?: "N/D",
                                 report.drawerResult.finalCut?.toString() ?: "N/D"
                             )
@@ -79,14 +79,14 @@ class CashierProviderReportTicket @AssistedInject constructor(
             .append(headerMiddle)
             .append(
                 TicketTools.textColumn(
-                    header = ticketResources.startDate,
-                    value = POSFormats.toShortDatetime(report.drawerResult.start)
+                    leftText = ticketResources.startDate,
+                    rightText = POSFormats.toShortDatetime(report.drawerResult.start)
                 )
             )
             .append(
                 TicketTools.textColumn(
-                    header = ticketResources.endDate,
-                    value = POSFormats.toShortDatetime(report.drawerResult.end)
+                    leftText = ticketResources.endDate,
+                    rightText = POSFormats.toShortDatetime(report.drawerResult.end)
                 )
             ).append(
                 if (report.providersResult.summaryResult.countTotalOrders == 0) {
@@ -94,8 +94,8 @@ class CashierProviderReportTicket @AssistedInject constructor(
                     TicketTools.textLeft(text = ticketResources.emptyOrders)
                 } else {
                     TicketTools.textColumn(
-                        header = ticketResources.numberOfOrders,
-                        value = report.providersResult.summaryResult.countTotalOrders.toString()
+                        leftText = ticketResources.numberOfOrders,
+                        rightText = report.providersResult.summaryResult.countTotalOrders.toString()
                     )
                 }
             )

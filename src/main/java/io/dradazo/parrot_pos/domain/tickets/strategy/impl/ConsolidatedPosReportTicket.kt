@@ -47,11 +47,11 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
             )
             .append(
                 TicketTools.textColumn(
-                    header = ticketResources.consolidatedReportName,
-                    value = ticketResources.getCashRegisterName(
+                    leftText = ticketResources.consolidatedReportName,
+                    rightText = ticketResources.getCashRegisterName(
                         report.drawerResult.cashRegisterReport?.cashRegisterName.orEmpty()
                     ),
-                    bold = true
+                    fontSize = true
                 )
             )
             .append(
@@ -65,7 +65,7 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
         append(
             TicketTools.textLeft(
                 text = ticketResources.cashierSessionSummary,
-                bold = true
+                fontSize = true
             )
         )
         // Prints one block per cashier session, in list order, each preceded by a blank line. With
@@ -83,28 +83,28 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
             )
             append(
                 TicketTools.textColumn(
-                    header = ticketResources.startDate,
-                    value = POSFormats.toShortDatetime(session.start)
+                    leftText = ticketResources.startDate,
+                    rightText = POSFormats.toShortDatetime(session.start)
                 )
             )
             append(
                 TicketTools.textColumn(
-                    header = ticketResources.startUser,
-                    value = session.initialUser
+                    leftText = ticketResources.startUser,
+                    rightText = session.initialUser
                 )
             )
             // A session without an end date has not been cut yet, so its cut date and closing user
             // print as "N/D".
             append(
                 TicketTools.textColumn(
-                    header = ticketResources.cutDate,
-                    value = session.end?.let { POSFormats.toShortDatetime(it) } ?: "N/D"
+                    leftText = ticketResources.cutDate,
+                    rightText = session.end?.let { POSFormats.toShortDatetime(it) } ?: "N/D"
                 )
             )
             append(
                 TicketTools.textColumn(
-                    header = ticketResources.endUser,
-                    value = session.finalCutUser ?: "N/D"
+                    leftText = ticketResources.endUser,
+                    rightText = session.finalCutUser ?: "N/D"
                 )
             )
             // A session with zero orders prints the empty-orders text instead of a numeric column.
@@ -113,15 +113,15 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
                     TicketTools.textLeft(text = ticketResources.emptyOrders)
                 } else {
                     TicketTools.textColumn(
-                        header = ticketResources.numberOfOrders,
-                        value = session.totalOrders.toString()
+                        leftText = ticketResources.numberOfOrders,
+                        rightText = session.totalOrders.toString()
                     )
                 }
             )
             append(
                 TicketTools.textColumn(
-                    header = ticketResources.numberOfCustomers,
-                    value = session.totalCustomers.toString()
+                    leftText = ticketResources.numberOfCustomers,
+                    rightText = session.totalCustomers.toString()
                 )
             )
         }
@@ -134,7 +134,7 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
         append(
             TicketTools.line(
                 alignment = TicketTools.Alignment.LEFT,
-                maxChars = lineSize
+                numberOfSpaces = lineSize
             )
         )
         append(
@@ -150,14 +150,14 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
         // without cash register data counts as the main register.
         val isNotMainCashRegister = cashRegisterReport != null && !cashRegisterReport.isMain
         if (showSection(CashierSections.GENERAL_TOTAL_SALES)) {
-            append(TicketTools.textLeft(text = ticketResources.cashierSessionsSummary, bold = true))
+            append(TicketTools.textLeft(text = ticketResources.cashierSessionsSummary, fontSize = true))
                 .append(TicketTools.printJumpLine(alignment = TicketTools.Alignment.LEFT))
-                .append(TicketTools.textLeft(text = ticketResources.totalSales, bold = true))
+                .append(TicketTools.textLeft(text = ticketResources.totalSales, fontSize = true))
                 .append(TicketTools.printJumpLine(alignment = TicketTools.Alignment.LEFT))
                 .append(
                     TicketTools.textColumn(
-                        header = convertProvider(OrderProvider.PARROT),
-                        value = report.posResult.summaryResult.totalSales.toPrice()
+                        leftText = convertProvider(OrderProvider.PARROT),
+                        rightText = report.posResult.summaryResult.totalSales.toPrice()
                     )
                 )
 
@@ -167,10 +167,10 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
                 report.providersResult.resultByProvider.forEach { provider ->
                     append(
                         TicketTools.textColumn(
-                            header = ticketResources.getProviderTotalSales(
+                            leftText = ticketResources.getProviderTotalSales(
                                 convertProviderByName(provider.key)
                             ),
-                            value = provider.value.summaryResult.totalSales.toPrice()
+                            rightText = provider.value.summaryResult.totalSales.toPrice()
                         )
                     )
                 }
@@ -185,8 +185,8 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
                 )
             ).append(
                 TicketTools.textColumn(
-                    header = ticketResources.totalSales,
-                    value = if (isNotMainCashRegister) {
+                    leftText = ticketResources.totalSales,
+                    rightText = if (isNotMainCashRegister) {
                         report.posResult.summaryResult.totalSales.toPrice()
                     } else {
                         report.summaryResult.totalSales.toPrice()
@@ -199,7 +199,7 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
             ).append(
                 TicketTools.line(
                     alignment = TicketTools.Alignment.LEFT,
-                    maxChars = lineSize
+                    numberOfSpaces = lineSize
                 )
             ).append(
                 TicketTools.printJumpLine(
@@ -210,18 +210,18 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
     }
 
     override fun getClosingSummary(): String = buildString {
-        append(TicketTools.textLeft(text = ticketResources.posReport, bold = true))
+        append(TicketTools.textLeft(text = ticketResources.posReport, fontSize = true))
         // The payment-type block, with its closing separator, is skipped when the section is
         // disabled or when there are no payment summaries. The POS report title still prints in
         // both cases.
         if (showSection(CashierSections.GENERAL_SALES_BY_PAYMENT_TYPE) && report.posResult.paymentSummaryResult.summaries.isNotEmpty()) {
-            append(TicketTools.textLeft(text = ticketResources.paymentTypes, bold = true))
+            append(TicketTools.textLeft(text = ticketResources.paymentTypes, fontSize = true))
             report.posResult.paymentSummaryResult.summaries.forEach { payment ->
                 append(TicketTools.textLeft(text = payment.paymentTypeName))
                 append(
                     TicketTools.textColumn(
-                        header = ticketResources.paymentsNumber,
-                        value = payment.count.toString()
+                        leftText = ticketResources.paymentsNumber,
+                        rightText = payment.count.toString()
                     )
                 )
                 // A national-currency payment prints a single total. A foreign-currency payment
@@ -230,24 +230,24 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
                 if (payment.isForeignCurrency.not()) {
                     append(
                         TicketTools.textColumn(
-                            header = ticketResources.summaryTotalSales,
-                            value = payment.expectedAmount.toConditionalPrice()
+                            leftText = ticketResources.summaryTotalSales,
+                            rightText = payment.expectedAmount.toConditionalPrice()
                         )
                     )
                 } else {
                     append(
                         TicketTools.textColumn(
-                            header = ticketResources.getTotalSalesWithCurrency("MXN"),
-                            value = payment.expectedAmount.toConditionalPrice()
+                            leftText = ticketResources.getTotalSalesWithCurrency("MXN"),
+                            rightText = payment.expectedAmount.toConditionalPrice()
                         )
                     )
                     // A missing targetExpectedAmount prints as zero instead of failing.
                     append(
                         TicketTools.textColumn(
-                            header = ticketResources.getTotalSalesWithCurrency(
+                            leftText = ticketResources.getTotalSalesWithCurrency(
                                 payment.targetCurrencyCode
                             ),
-                            value = payment.targetExpectedAmount.orZero().toConditionalPrice()
+                            rightText = payment.targetExpectedAmount.orZero().toConditionalPrice()
                         )
                     )
                 }
@@ -259,16 +259,16 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
                     // rate row prints instead.
                     val quantityDiffText = if (payment.isForeignCurrency.not()) {
                         TicketTools.textColumn(
-                            header = ticketResources.declaredAtCut,
-                            value = payment.reportedAmount.toConditionalPrice()
+                            leftText = ticketResources.declaredAtCut,
+                            rightText = payment.reportedAmount.toConditionalPrice()
                         )
                     } else {
                         null
                     }
                     val quantityDiff = if (payment.isForeignCurrency.not()) {
                         TicketTools.textColumn(
-                            header = ticketResources.difference,
-                            value = payment.differenceAmount.toConditionalPrice()
+                            leftText = ticketResources.difference,
+                            rightText = payment.differenceAmount.toConditionalPrice()
                         )
                     } else {
                         null
@@ -285,8 +285,8 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
                         )
                         append(
                             TicketTools.textColumn(
-                                header = ticketResources.exchangeRateTitleWithChange,
-                                value = exchangeRateEquivalent
+                                leftText = ticketResources.exchangeRateTitleWithChange,
+                                rightText = exchangeRateEquivalent
                             )
                         )
                     }
@@ -302,7 +302,7 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
             append(
                 TicketTools.line(
                     alignment = TicketTools.Alignment.LEFT,
-                    maxChars = lineSize
+                    numberOfSpaces = lineSize
                 )
             ).append(
                 TicketTools.printJumpLine(
@@ -318,12 +318,12 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
      */
     override fun getSalesSummaryPerUser(): String = buildString {
         if (showSection(CashierSections.GENERAL_SALES_SUMMARY_PER_USER)) {
-            append(TicketTools.textLeft(text = ticketResources.salesPerUser, bold = true))
+            append(TicketTools.textLeft(text = ticketResources.salesPerUser, fontSize = true))
             report.salesSummaryPerUser.users.forEach { user ->
                 append(
                     TicketTools.textColumn(
-                        header = user.fulName,
-                        value = user.totalSale.toPrice()
+                        leftText = user.fulName,
+                        rightText = user.totalSale.toPrice()
                     )
                 )
             }
@@ -333,8 +333,8 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
                 )
             ).append(
                 TicketTools.textColumn(
-                    header = ticketResources.totalSalesPerCashRegister,
-                    value = report.salesSummaryPerUser.totalSales.toPrice()
+                    leftText = ticketResources.totalSalesPerCashRegister,
+                    rightText = report.salesSummaryPerUser.totalSales.toPrice()
                 )
             ).append(
                 TicketTools.printJumpLine(
@@ -343,7 +343,7 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
             ).append(
                 TicketTools.line(
                     alignment = TicketTools.Alignment.LEFT,
-                    maxChars = lineSize
+                    numberOfSpaces = lineSize
                 )
             ).append(
                 TicketTools.printJumpLine(
@@ -360,19 +360,19 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
 
     override fun getTipsAndRetentions(): String = buildString {
         if (showSection(CashierSections.GENERAL_TIPS)) {
-            append(TicketTools.textLeft(text = ticketResources.summaryTip, bold = true))
+            append(TicketTools.textLeft(text = ticketResources.summaryTip, fontSize = true))
                 .append(
                     TicketTools.textColumn(
-                        header = ticketResources.totalPayTips,
-                        value = report.posResult.tipsResult.totalPaymentTips.toPrice()
+                        leftText = ticketResources.totalPayTips,
+                        rightText = report.posResult.tipsResult.totalPaymentTips.toPrice()
                     )
                 )
             // Prints one line per mapped payment tip, labeled with its map key.
             report.posResult.tipsResult.mappedPaymentTipsResult.forEach { tip ->
                 append(
                     TicketTools.textColumn(
-                        header = tip.key,
-                        value = tip.value.toPrice()
+                        leftText = tip.key,
+                        rightText = tip.value.toPrice()
                     )
                 )
             }
@@ -380,13 +380,13 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
             // Retentions are summed here from report.retentions. An empty list prints as zero.
             append(
                 TicketTools.textColumn(
-                    header = ticketResources.totalTips,
-                    value = report.posResult.tipsResult.totalTips.toPrice()
+                    leftText = ticketResources.totalTips,
+                    rightText = report.posResult.tipsResult.totalTips.toPrice()
                 )
             ).append(
                 TicketTools.textColumn(
-                    header = ticketResources.totalRetentions,
-                    value = report.retentions.sumOf { it.total }.toPrice()
+                    leftText = ticketResources.totalRetentions,
+                    rightText = report.retentions.sumOf { it.total }.toPrice()
                 )
             ).append(
                 TicketTools.printJumpLine(

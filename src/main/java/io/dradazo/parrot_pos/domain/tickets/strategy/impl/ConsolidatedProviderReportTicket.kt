@@ -69,7 +69,7 @@ class ConsolidatedProviderReportTicket @AssistedInject constructor(
                         report.drawerResult.cashRegisterReport?.cashRegisterName
                             ?: ""
                 ),
-                bold = true
+                fontSize = true
             )
         )
         // A zero order count prints the empty-orders message instead of a "0" order line.
