@@ -241,6 +241,22 @@ class POSFormats {
             return POSFormats.formatPrice(this)
         }
 
+        // The same formats called with the value as argument: POSFormats.toPrice(amount).
+        @JvmName("priceText")
+        fun toPrice(amount: Int): String = amount.toPrice()
+
+        @JvmName("conditionalPriceText")
+        fun toConditionalPrice(amount: Int): String = amount.toConditionalPrice()
+
+        @JvmName("negativePriceText")
+        fun toNegativePrice(amount: Int): String = amount.toNegativePrice()
+
+        @JvmName("negativePriceText")
+        fun toNegativePrice(amount: Double): String = amount.toNegativePrice()
+
+        @JvmName("shortDatetimeText")
+        fun toShortDatetime(date: Date): String = date.toShortDatetime()
+
         fun Int.toConditionalPrice(): String {
             return if (this < 0) {
                 this.toNegativePrice()

@@ -2,11 +2,11 @@ package io.dradazo.core.common.ext
 
 const val CHUNKED_SIZE: Int = 100
 
-fun <T> chunkedIds(idList: List<String>, query: (List<String>) -> List<T>): List<T> {
+fun <T> List<String>.chunkedIds(query: (List<String>) -> List<T>): List<T> {
   val list = mutableListOf<T>()
   // Queries run in batches of at most CHUNKED_SIZE ids, in order, and results are concatenated; an
   // empty list never calls query.
-  idList.chunked(CHUNKED_SIZE).forEach {
+  chunked(CHUNKED_SIZE).forEach {
     list.addAll(query(it))
   }
   return list

@@ -124,8 +124,8 @@ public fun mapEaterWithLastOrder(
  */
 public fun <T> mapErrorRepositoryResult(input: NetworkError) = RepositoryResult<T>(
     errorCode = input.errorCode ?: "N/A",
-    errorMessageToShow = input.ensureErrorMessage,
-    rawError = input.displayableError ?: "",
+    errorMessage = input.ensureErrorMessage,
+    displayableError = input.displayableError ?: "",
     errorType = when (input.type) {
         NetworkErrorType.CONNECTION_ERROR ->
             RepositoryErrorType.CONNECTION_ERROR
@@ -155,6 +155,9 @@ public fun <T> mapErrorRepositoryResult(input: NetworkError) = RepositoryResult<
             RepositoryErrorType.SSL_ERROR
     }
 )
+
+/** The same mapping, called on the error itself. */
+public fun <T> NetworkError.mapErrorRepositoryResult(): RepositoryResult<T> = mapErrorRepositoryResult(this)
 
 public fun mapLocalForceCloseCashierInfo(
     input: LocalForceCloseCashierInfo
@@ -244,6 +247,6 @@ public fun Eater.mapToCreateEaterData(): CreateEaterData = CreateEaterData(
  */
 public fun <T> mapErrorRepositoryResult(input: LocalError) = RepositoryResult<T>(
     errorCode = input.errorCode ?: "N/A",
-    errorMessageToShow = input.ensureErrorMessage,
-    rawError = input.rawError.or()
+    errorMessage = input.ensureErrorMessage,
+    displayableError = input.rawError.or()
 )

@@ -13,11 +13,10 @@ class LocalError(
      * Returns rawError when it is set, even if it is an empty string; only a null rawError falls
      * back to the enum constant's name.
      */
-    fun getEnsureErrorMessage(): String {
-        return if (rawError != null) {
+    val ensureErrorMessage: String
+        get() = if (rawError != null) {
             rawError!!
         } else {
             type.name
         }
-    }
 }
