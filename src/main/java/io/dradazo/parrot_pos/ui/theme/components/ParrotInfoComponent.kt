@@ -1,7 +1,7 @@
 package io.dradazo.parrot_pos.ui.theme.components
 
-import S.b_2
-import a1.j_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
+import androidx.compose.ui.text.style.TextAlign
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.compose.foundation.layout.Arrangement
@@ -11,9 +11,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.graphics.Color
 import io.dradazo.compose.theme.ParrotTheme
 import io.dradazo.parrot_pos.ui.theme.POSThemeV2
-import o0.s0_2
 
 /**
  * Stacks a titled icon row above a centered body line, both resolved from resource ids. Callers
@@ -35,15 +35,15 @@ fun ParrotInfoComponent(
     ) {
         PosIconText(
             textRes = titleRes,
-            style = ParrotTheme.typography.h5,
+            textStyle = ParrotTheme.typography.h5,
             iconRes = iconRes,
-            color = s0_2.b.a()
+            color = Color.Black
         )
         // The subtitle is resolved here because ParrotBody1Text takes a String, while PosIconText
         // takes the resource id directly.
         ParrotBody1Text(
             text = stringResource(id = subtitleRes),
-            textAlign = j_2.b.f(),
+            textAlign = TextAlign.Start,
         )
     }
 }
@@ -52,7 +52,7 @@ fun ParrotInfoComponent(
 @Composable
 fun ParrotInfoComponentPreview() {
     // Framework resources stand in so the preview renders without app strings or drawables.
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         ParrotInfoComponent(
             titleRes = android.R.string.ok,
             subtitleRes = android.R.string.cancel,

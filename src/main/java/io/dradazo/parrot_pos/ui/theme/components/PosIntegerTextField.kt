@@ -1,5 +1,7 @@
 package io.dradazo.parrot_pos.ui.theme.components
 
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
+
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -16,7 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.FocusState
-import androidx.compose.ui.focus.a
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
@@ -66,7 +68,7 @@ fun PosIntegerTextField(
     // the call is skipped when none is available.
     val onFocusChanged = remember(keyBoardController) {
         { focusState: FocusState ->
-            if (focusState.a()) {
+            if (focusState.hasFocus) {
                 keyBoardController?.show()
             }
         }
@@ -82,7 +84,7 @@ fun PosIntegerTextField(
                     // Text starting with a nonzero digit is parsed and re-rendered. For example,
                     // "42" stays "42" with the cursor at index 2, and unparsable text falls back
                     // to 0.
-                    val countInputInteger = countInputCandidate.text.safeToInt(default = 0)
+                    val countInputInteger = countInputCandidate.text.safeToInt(defaultValue = 0)
                     val countInputString = countInputInteger.toString()
                     TextFieldValue(text = countInputString, selection = TextRange(countInputString.length))
                 } else {
@@ -96,7 +98,7 @@ fun PosIntegerTextField(
                 if (countInputCandidate.text.isEmpty() || countInputCandidate.text.matches(regExIntegers)) {
                     onCountChange(
                         if (countInputCandidate.text.isNotEmpty()) {
-                            count.text.safeToInt(default = 0)
+                            count.text.safeToInt(defaultValue = 0)
                         } else {
                             0
                         }
@@ -119,17 +121,17 @@ fun PosIntegerTextField(
             )
             .testTag("PosIntegerTextField"),
         horizontalArrangement = Arrangement.spacedBy(ParrotTheme.dimens.largeSpacing),
-        verticalAlignment = Alignment.i()
+        verticalAlignment = Alignment.CenterVertically
     ) {
         BasicTextField(
             value = count,
             onValueChange = onValueChanged,
             modifier = Modifier
                 .focusRequester(focusRequester)
-                .a(onFocusChanged),
+                .onFocusChanged(onFocusChanged),
             textStyle = ParrotTheme.typography.h6,
             keyboardOptions = KeyboardOptions(
-                keyboardType = KeyboardType.e()
+                keyboardType = KeyboardType.Number
             ),
             singleLine = true,
             decorationBox = { innerTextField ->
@@ -139,7 +141,7 @@ fun PosIntegerTextField(
                     Text(
                         text = ZERO_VALUE_STRING_INTEGER_TEXT_FIELD,
                         style = ParrotTheme.typography.h6,
-                        color = Color.g()
+                        color = Color.LightGray
                     )
                 }
                 innerTextField()
@@ -151,5 +153,5 @@ fun PosIntegerTextField(
 @PreviewPosTheme
 @Composable
 fun PosIntegerTextFieldPreview() {
-    POSThemeV2(S.b_2.b.g()) {  }
+    POSThemeV2(WindowWidthSizeClass.Medium) {  }
 }
