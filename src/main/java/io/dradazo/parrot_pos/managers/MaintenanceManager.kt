@@ -13,11 +13,15 @@ interface MaintenanceManager {
     suspend fun canRunBackgroundMaintenance(): BackgroundMaintenanceDecision
     fun updateMaintenanceSuccess()
     fun updateMaintenanceFail()
+    fun getMaxDateToRemove(): Date
     val maxDateToRemove: Date
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("maxDateToRemoveValue") get() = getMaxDateToRemove()
     /**
      * Null means no forced cutoff date is set.
      */
+    fun getForceDateToRemove(): Date?
     val forceDateToRemove: Date?
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("forceDateToRemoveValue") get() = getForceDateToRemove()
     suspend fun isBackoffRequired(): Boolean
     /**
      * Returns the updated count, so callers can compare it against a limit.

@@ -19,14 +19,14 @@ class MaintenanceScheduler @Inject constructor(
     fun ensurePeriodicScheduled(context: Context) {
         if (!posConfigManager.getRole().isMain) return
 
-        val flags = featureConfig.getPosFeatureFlag().ffDatabaseMaintenance
+        val flags = featureConfig.posFeatureFlag.ffDatabaseMaintenance
         if (!flags.isEnabled) return
 
         // The interval comes straight from the flag; its handling of existing work and minimum
         // periods is up to the worker.
         DatabaseMaintenanceWorker.enqueuePeriodicWork(
             context = context,
-            intervalMinutes = flags.periodicIntervalMinutes,
+            repeatIntervalMinutes = flags.periodicIntervalMinutes.toLong(),
         )
     }
 }

@@ -127,7 +127,7 @@ class NetworkHealthMonitor @Inject constructor(
             consecutiveFailures = ERROR_THRESHOLD,
             firstFailureAt = snapshot.detectedAt,
             lastFailureAt = snapshot.detectedAt,
-            lastResult = snapshot.outcome.toHealthCheckResult(),
+            lastOutcome = snapshot.outcome.toHealthCheckResult(),
             currentSeverity = Severity.ERROR
         )
     }
@@ -163,7 +163,7 @@ class NetworkHealthMonitor @Inject constructor(
             firstFailureAt = 0L,
             lastSuccessAt = now,
             lastFailureAt = state.value.lastFailureAt,
-            lastResult = result,
+            lastOutcome = result,
             currentSeverity = null
         )
         // Clear persisted snapshot on every resolution.
@@ -199,7 +199,7 @@ class NetworkHealthMonitor @Inject constructor(
         ) {
             _state.value = current.copy(
                 lastFailureAt = now,
-                lastResult = result
+                lastOutcome = result
             )
             return
         }
@@ -222,7 +222,7 @@ class NetworkHealthMonitor @Inject constructor(
             consecutiveFailures = failures,
             firstFailureAt = firstFailureAt,
             lastFailureAt = now,
-            lastResult = result,
+            lastOutcome = result,
             currentSeverity = newSeverity
         )
 

@@ -98,11 +98,12 @@ class NetworkMonitorManagerImpl(
 
         val status = NetworkStatus(
             type = type,
-            ssid = ssid,
+            name = ssid,
+            isConnected = true,
             hasInternet = hasInternet,
             ip = localIp,
             subnetMask = subnetMask,
-            gatewayIp = gatewayIp
+            gateway = gatewayIp
         )
 
         knownNetworks[network] = status

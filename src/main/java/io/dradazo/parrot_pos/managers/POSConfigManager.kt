@@ -32,25 +32,41 @@ import kotlinx.coroutines.flow.StateFlow
  * setting, so a value written by one save method is read back by its matching getter.
  */
 interface POSConfigManager {
+    fun getStore(): POSStore
     val store: POSStore
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("storeValue") get() = getStore()
     /**
      * Nullable counterpart of store, for callers that must handle the case where no store has been
      * saved yet.
      */
+    fun getOptionalStore(): POSStore?
     val optionalStore: POSStore?
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("optionalStoreValue") get() = getOptionalStore()
+    fun getAvailableStores(): List<POSStore>
     val availableStores: List<POSStore>
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("availableStoresValue") get() = getAvailableStores()
+    fun getUser(): POSUser
     val user: POSUser
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("userValue") get() = getUser()
 
     fun saveStore(store: POSStore)
     fun getSyncSettings(): SyncSettings
+    fun getRegistered(): Boolean
     val registered: Boolean
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("registeredValue") get() = getRegistered()
+    fun getRegisterMessage(): String
     val registerMessage: String
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("registerMessageValue") get() = getRegisterMessage()
     fun saveRegisterMessage(message: String)
     fun saveRegistered(registered: Boolean)
     fun clearAll()
     fun hasStore(): Boolean
     fun saveUser(user: POSUser)
+    fun getTestMode(): Boolean
+    fun setTestMode(value: Boolean)
     var testMode: Boolean
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("testModeValue") get() = getTestMode()
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("setTestModeValue") set(value) = setTestMode(value)
     fun getSyncTaxes(): Boolean
     fun setSyncTaxes(downloaded: Boolean)
     fun setDefaultBrand(brand: Brand)
@@ -71,14 +87,18 @@ interface POSConfigManager {
     suspend fun setNetworkAlertEnabled(enabled: Boolean)
     suspend fun saveMainNetworkSettings(network: MainNetworkSettings?)
 
+    fun getNetworkAlertEnabled(): Flow<Boolean>
     val networkAlertEnabled: Flow<Boolean>
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("networkAlertEnabledValue") get() = getNetworkAlertEnabled()
     fun getRetentionSettings(): RetentionSettings
 
     fun saveParrotPaySettings(parrotPay: ParrotPaySettings)
 
     fun saveRetentionSettings(retention: RetentionSettings)
 
-    val mainNetworkSettings: Flow<MainNetworkSettings>
+    fun getMainNetworkSettings(): Flow<MainNetworkSettings?>
+    val mainNetworkSettings: Flow<MainNetworkSettings?>
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("mainNetworkSettingsValue") get() = getMainNetworkSettings()
     fun getMaintenanceCount(): Int
 
     fun saveMaintenanceCount(count: Int)
@@ -99,14 +119,32 @@ interface POSConfigManager {
     fun getActivityTimeout(): Long
     fun saveActivityTimeout(timeout: Long)
 
+    fun getCashRegisterId(): String
+    fun setCashRegisterId(value: String)
     var cashRegisterId: String
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("cashRegisterIdValue") get() = getCashRegisterId()
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("setCashRegisterIdValue") set(value) = setCashRegisterId(value)
     /**
      * Observable view of cashRegisterId for collectors that need to react to changes.
      */
+    fun getSfCashRegisterId(): StateFlow<String>
     val sfCashRegisterId: StateFlow<String>
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("sfCashRegisterIdValue") get() = getSfCashRegisterId()
+    fun getRole(): POSRole
+    fun setRole(value: POSRole)
     var role: POSRole
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("roleValue") get() = getRole()
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("setRoleValue") set(value) = setRole(value)
+    fun getPOSName(): String
+    fun setPOSName(value: String)
     var POSName: String
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("POSNameValue") get() = getPOSName()
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("setPOSNameValue") set(value) = setPOSName(value)
+    fun getCurrentOnboardingStep(): OnboardingStep
+    fun setCurrentOnboardingStep(value: OnboardingStep)
     var currentOnboardingStep: OnboardingStep
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("currentOnboardingStepValue") get() = getCurrentOnboardingStep()
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("setCurrentOnboardingStepValue") set(value) = setCurrentOnboardingStep(value)
 
     fun getLastLicenseCheck(): Long
     fun saveLastLicenseCheck(lastDate: Long)
@@ -121,6 +159,8 @@ interface POSConfigManager {
      * LiveData form for UI observers; getLicenseDaysLeftValue returns the current value directly.
      */
     fun getLicenseDaysLeft(): LiveData<Long>
+    val licenseDaysLeft: LiveData<Long>
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("licenseDaysLeftValue") get() = getLicenseDaysLeft()
     fun getLicenseDaysLeftValue(): Long
     fun getLicenseCutOffTime(): Long
     fun setNewSyncMigration(syncMigrated: Boolean)
@@ -146,7 +186,11 @@ interface POSConfigManager {
     fun saveTimeoutDialogEnabled(isEnabled: Boolean)
     fun saveTimeZoneRememberLater(timestamp: Long)
     fun getTimeZoneRememberLater(): Long
+    fun getAlarmType(): AlarmType
+    fun setAlarmType(value: AlarmType)
     var alarmType: AlarmType
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("alarmTypeValue") get() = getAlarmType()
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("setAlarmTypeValue") set(value) = setAlarmType(value)
 
     fun canForceMultiCashier(): Boolean
     fun saveForceMultiCashier(canForceMultiCashier: Boolean)

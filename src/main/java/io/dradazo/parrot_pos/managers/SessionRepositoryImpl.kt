@@ -69,7 +69,7 @@ class SessionRepositoryImpl @Inject constructor(
         return if (logoutRequest.result != null) {
             RepositoryResult()
         } else {
-            logoutRequest.requiredError.mapErrorRepositoryResult<Any>()
+            logoutRequest.requiredError.mapErrorRepositoryResult<Any?>()
         }
     }
 }

@@ -184,35 +184,35 @@ class FeatureConfigManagerImpl(private val firebaseRemoteConfig: FirebaseRemoteC
     }
 
     private fun getPosFeatureFlag() = PosFeatureFlag(
-        otelEnabled = getBooleanConfig(OTEL_ENABLED_REMOTE_KEY),
-        otelCollectorEndpoint = getStringConfig(OTEL_COLLECTOR_ENDPOINT_REMOTE_KEY),
-        autoRefresh = getBooleanConfig(AUTO_REFRESH_REMOTE_KEY),
-        conciliationEnabled = getBooleanConfig(CONCILIATION_REMOTE_KEY),
-        newItemAvailabilityScreen = getBooleanConfig(NEW_AVAILABILITY_REMOTE_KEY),
-        showDetailColumnsItemAvailability = getBooleanConfig(DETAIL_COLUMN_REMOTE_KEY),
-        dailyClosingScreen = getBooleanConfig(DAILY_CLOSING_REMOTE_KEY),
-        posDatabaseConfig = getMaintenanceConfig(),
-        splitOrder = getBooleanConfig(SPLIT_ORDER_REMOTE_KEY),
-        joinOrder =  getBooleanConfig(JOIN_ORDER_REMOTE_KEY),
-        kdsEnabled = getBooleanConfig(KDS_REMOTE_KEY),
-        orderHealth = getBooleanConfig(ORDER_HEALTH),
-        disableMultipleEdition = getBooleanConfig(DISABLE_MULTIPLE_EDITION),
-        enablePendingPrints = getBooleanConfig(ENABLE_PENDING_PRINTS),
-        maxPrintRetryPolicy = getNumberConfig(MAX_RETRY_POLICY),
-        localCatalogEnabled = getBooleanConfig(LOCAL_CATALOG_KEY),
-        localReceipt = getBooleanConfig(LOCAL_RECEIPT_KEY),
-        lockMultipleEdition = getBooleanConfig(LOCK_MULTIPLE_EDITION),
-        networkDiagnosticsConfig = getNetworkDiagnosticsConfig()
+        ffOtelEnabled = getBooleanConfig(OTEL_ENABLED_REMOTE_KEY),
+        ffOtelCollectorEndpoint = getStringConfig(OTEL_COLLECTOR_ENDPOINT_REMOTE_KEY),
+        ffAutoRefresh = getBooleanConfig(AUTO_REFRESH_REMOTE_KEY),
+        ffConciliationEnabled = getBooleanConfig(CONCILIATION_REMOTE_KEY),
+        ffNewItemAvailabilityScreen = getBooleanConfig(NEW_AVAILABILITY_REMOTE_KEY),
+        ffShowDetailColumnsItemAvailability = getBooleanConfig(DETAIL_COLUMN_REMOTE_KEY),
+        ffDailyClosingScreen = getBooleanConfig(DAILY_CLOSING_REMOTE_KEY),
+        ffDatabaseMaintenance = getMaintenanceConfig(),
+        ffSplitOrder = getBooleanConfig(SPLIT_ORDER_REMOTE_KEY),
+        ffJoinOrder =  getBooleanConfig(JOIN_ORDER_REMOTE_KEY),
+        ffKds = getBooleanConfig(KDS_REMOTE_KEY),
+        ffOrderHealth = getBooleanConfig(ORDER_HEALTH),
+        ffDisableMultipleEdition = getBooleanConfig(DISABLE_MULTIPLE_EDITION),
+        ffEnabledPendingPrints = getBooleanConfig(ENABLE_PENDING_PRINTS),
+        ffPrintMaxRetryPolicy = getNumberConfig(MAX_RETRY_POLICY),
+        ffLocalCatalogEnabled = getBooleanConfig(LOCAL_CATALOG_KEY),
+        ffLocalReceipt = getBooleanConfig(LOCAL_RECEIPT_KEY),
+        ffLockMultipleEdition = getBooleanConfig(LOCK_MULTIPLE_EDITION),
+        ffNetworkDiagnostics = getNetworkDiagnosticsConfig()
     )
 
     private fun getPosLogFlag() = PosLogFlag(
-        minPingPrimaryMillis = getNumberConfig(LOG_MIN_PRIMARY_REMOTE_KEY),
-        minPingSecondaryMillis = getNumberConfig(LOG_MIN_SECONDARY_REMOTE_KEY),
-        syncFull = getBooleanConfig(LOG_SYNC_FULL_REMOTE_KEY),
-        tags = getMapConfig(),
-        filterNetwork = getNetworkListConfig(),
-        serverRequests = getBooleanConfig(LOG_SERVER_REQUESTS_KEY),
-        serverResponses = getBooleanConfig(LOG_SERVER_RESPONSES_KEY),
+        logMinPingPrimaryMillis = getNumberConfig(LOG_MIN_PRIMARY_REMOTE_KEY),
+        logMinPingSecondaryMillis = getNumberConfig(LOG_MIN_SECONDARY_REMOTE_KEY),
+        logSyncFull = getBooleanConfig(LOG_SYNC_FULL_REMOTE_KEY),
+        logTags = getMapConfig(),
+        logNetworkList = getNetworkListConfig(),
+        logServerRequests = getBooleanConfig(LOG_SERVER_REQUESTS_KEY),
+        logServerResponses = getBooleanConfig(LOG_SERVER_RESPONSES_KEY),
         logLevel =  getStringConfig(LOG_LEVEL).run {
             // A missing, empty or unknown level name makes valueOf throw, which falls back to
             // INFO. The match is case-sensitive, so "info" also ends up as INFO.
@@ -235,12 +235,12 @@ class FeatureConfigManagerImpl(private val firebaseRemoteConfig: FirebaseRemoteC
     )
 
     private fun getPosSettingFlag() = PosSettingFlag(
-        syncChunk = getNumberConfig(SETTING_SYNC_CHUNK),
-        sessionSampleRate = getDoubleConfig(SETTING_SESSION_SAMPLE_RATE).toFloat(),
-        maxOrderItems = getNumberConfig(SETTING_MAX_ORDER_ITEMS),
-        lockTimeout = getNumberConfig(SETTING_LOCK_TIMEOUT),
-        catalogSyncJitterEnabled = getBooleanConfig(SETTING_CATALOG_SYNC_JITTER_ENABLED),
-        catalogSyncJitterMaxSeconds = getNumberConfig(SETTING_CATALOG_SYNC_JITTER_MAX_SECONDS)
+        settingSyncChunk = getNumberConfig(SETTING_SYNC_CHUNK),
+        settingSessionSampleRate = getDoubleConfig(SETTING_SESSION_SAMPLE_RATE).toFloat(),
+        settingMaxOrderItems = getNumberConfig(SETTING_MAX_ORDER_ITEMS),
+        settingLockTimeout = getNumberConfig(SETTING_LOCK_TIMEOUT),
+        settingCatalogSyncJitterEnabled = getBooleanConfig(SETTING_CATALOG_SYNC_JITTER_ENABLED),
+        settingCatalogSyncJitterMaxSeconds = getNumberConfig(SETTING_CATALOG_SYNC_JITTER_MAX_SECONDS)
     )
 
     override fun fetchFeatureConfig() {

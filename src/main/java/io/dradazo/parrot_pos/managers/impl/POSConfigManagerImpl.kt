@@ -324,13 +324,13 @@ class POSConfigManagerImpl @Inject constructor(
         return storage.getLong(KEY_LICENSE_CUT_OFF_TIME, Date().time)
     }
 
-    override fun getLicenseDaysLeft(): LiveData<Long?> = _licenseDaysLeft
+    override fun getLicenseDaysLeft(): LiveData<Long> = _licenseDaysLeft
 
     override fun getLicenseDaysLeftValue(): Long {
         return storage.getLong(KEY_LICENSE_DAYS_LEFT)
     }
 
-    override fun getMainNetworkSettings() = mainNetwork.getAsFlow()
+    override fun getMainNetworkSettings() = mainNetwork.asFlow
 
     override fun getMaintenanceCount(): Int {
         return storage.getInt(MAINTENANCE_COUNT)
@@ -727,7 +727,7 @@ class POSConfigManagerImpl @Inject constructor(
     }
 
     override suspend fun setNetworkAlertEnabled(enabled: Boolean) {
-        networkAlertEnabled.set(enabled)
+        networkAlertEnabledPref.set(enabled)
     }
 
     override fun setNewSyncMigration(syncMigrated: Boolean) {
@@ -812,20 +812,20 @@ class POSConfigManagerImpl @Inject constructor(
      * delegate needs the adapter at construction.
      */
     private val mainNetworkSettingsAdapter = moshi.adapter(MainNetworkSettings::class.java)
-    private val mainNetwork: DataStoreNullablePref<MainNetworkSettings> by dataStore.dataStoreNullablePref(
-        MainNetworkSettings::class, adapter = mainNetworkSettingsAdapter)
+    private val mainNetwork: DataStoreNullablePref<MainNetworkSettings> by dataStoreNullablePref(dataStore,
+        MainNetworkSettings::class, jsonAdapter = mainNetworkSettingsAdapter)
 
     /**
      * Defaults to true, so the network alert is on until turned off.
      */
-    private val networkAlertEnabled: DataStorePref<Boolean> by dataStore.dataStorePref(true)
-    override fun getNetworkAlertEnabled(): Flow<Boolean> = networkAlertEnabled.getAsFlow()
+    private val networkAlertEnabledPref: DataStorePref<Boolean> by dataStorePref(dataStore, true)
+    override fun getNetworkAlertEnabled(): Flow<Boolean> = networkAlertEnabledPref.asFlow
 
     /**
      * Lazy so the first read of storage happens on first use, not during construction. The
      * LiveData starts from the stored value, and setLicenseDaysLeft posts later changes to it.
      */
-    private val _licenseDaysLeft: MutableLiveData<Long?> by lazy {
+    private val _licenseDaysLeft: MutableLiveData<Long> by lazy {
         MutableLiveData(getLicenseDaysLeftValue())
     }
 

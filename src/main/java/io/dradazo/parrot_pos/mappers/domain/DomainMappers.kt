@@ -247,3 +247,12 @@ public fun <T> mapErrorRepositoryResult(input: LocalError) = RepositoryResult<T>
     errorMessageToShow = input.ensureErrorMessage,
     rawError = input.rawError.or()
 )
+
+/**
+ * The same mappings read as calls on the error itself.
+ */
+@JvmName("mapNetworkErrorRepositoryResult")
+public fun <T> NetworkError.mapErrorRepositoryResult(): RepositoryResult<T> = mapErrorRepositoryResult(this)
+
+@JvmName("mapLocalErrorRepositoryResult")
+public fun <T> LocalError.mapErrorRepositoryResult(): RepositoryResult<T> = mapErrorRepositoryResult(this)
