@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 private const val SHARED_PREFS_NAME = "ParrotSharedPreferences"
 
 @HiltAndroidApp
-class ParrotPOSApplication : Application(), Configuration.Provider {
+class ParrotPOSApplication : Hilt_ParrotPOSApplication(), Configuration.Provider {
 
     @Inject
     lateinit var deviceManager: DeviceManager

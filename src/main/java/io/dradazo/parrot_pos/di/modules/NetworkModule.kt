@@ -54,14 +54,12 @@ class NetworkModule {
         // optionalStore may be null before a store is set, so branchId falls back to an empty
         // string instead of failing; a store chosen later does not change this singleton.
         return AutoRefreshApi(
-            debug = posConfigManager.serverLogsEnabled,
+            addLogs = posConfigManager.serverLogsEnabled,
             context = context,
-            alternatePort = 8443,
-            branchId = posConfigManager.optionalStore?.id.orEmpty(),
-            networkInterceptors = arrayOf(
-                canceledLicenseInterceptor,
-                LogKitFactory.createTracingInterceptor("auto-refresh-api"),
-            )
+            port = 8443,
+            storeUuid = posConfigManager.optionalStore?.id.orEmpty(),
+            canceledLicenseInterceptor = canceledLicenseInterceptor,
+            tracingInterceptor = LogKitFactory.createTracingInterceptor("auto-refresh-api"),
         ).service
     }
 
@@ -84,14 +82,12 @@ class NetworkModule {
         canceledLicenseInterceptor: CanceledLicenseInterceptor,
     ): KdsLocalApiService {
         return KdsLocalApi(
-            debug = posConfigManager.serverLogsEnabled,
+            addLogs = posConfigManager.serverLogsEnabled,
             context = context,
-            alternatePort = 8443,
-            branchId = posConfigManager.optionalStore?.id.orEmpty(),
-            networkInterceptors = arrayOf(
-                canceledLicenseInterceptor,
-                LogKitFactory.createTracingInterceptor("kds-local-api"),
-            ),
+            port = 8443,
+            storeUuid = posConfigManager.optionalStore?.id.orEmpty(),
+            canceledLicenseInterceptor = canceledLicenseInterceptor,
+            tracingInterceptor = LogKitFactory.createTracingInterceptor("kds-local-api"),
         ).service
     }
 
@@ -134,12 +130,11 @@ class NetworkModule {
             discoveryManager = discoveryManager,
             networkDeviceInteractor = networkDeviceInteractor,
             featureConfig = featureConfig,
-            logger = loggerManager,
+            loggerManager = loggerManager,
             dateManager = dateManager,
             trueTime = trueTime,
-            posNumber = posConfigManager.getPOSName(),
-            posRole = posConfigManager.role.name,
-            branchId = posConfigManager.store.id
+            posName = posConfigManager.getPOSName(),
+            role = posConfigManager.role.name
         )
     }
 
@@ -149,7 +144,7 @@ class NetworkModule {
     @Provides
     @Singleton
     fun providesParrotApiService(posConfigManager: POSConfigManager): ParrotApiService =
-        ParrotApi(debug = posConfigManager.serverLogsEnabled).service
+        ParrotApi(addLogs = posConfigManager.serverLogsEnabled).service
 
     /**
      * Only this local client also gets the health interceptor, which feeds
@@ -165,15 +160,13 @@ class NetworkModule {
     ): ParrotLocalApiService {
         // Interceptors are passed in array order: license check, then tracing, then health.
         return ParrotLocalApi(
-            debug = posConfigManager.serverLogsEnabled,
+            addLogs = posConfigManager.serverLogsEnabled,
             context = context,
-            alternatePort = 8443,
-            branchId = posConfigManager.optionalStore?.id.orEmpty(),
-            networkInterceptors = arrayOf(
-                canceledLicenseInterceptor,
-                LogKitFactory.createTracingInterceptor("parrot-local-api"),
-                mainHealthInterceptor
-            ),
+            port = 8443,
+            storeUuid = posConfigManager.optionalStore?.id.orEmpty(),
+            canceledLicenseInterceptor = canceledLicenseInterceptor,
+            tracingInterceptor = LogKitFactory.createTracingInterceptor("parrot-local-api"),
+            mainHealthInterceptor = mainHealthInterceptor,
         ).service
     }
 
@@ -185,14 +178,12 @@ class NetworkModule {
         canceledLicenseInterceptor: CanceledLicenseInterceptor,
     ): ParrotLocalPaySessionApiService {
         return ParrotLocalPaySessionApi(
-            debug = posConfigManager.serverLogsEnabled,
+            addLogs = posConfigManager.serverLogsEnabled,
             context = context,
-            alternatePort = 8443,
-            branchId = posConfigManager.optionalStore?.id.orEmpty(),
-            networkInterceptors = arrayOf(
-                canceledLicenseInterceptor,
-                LogKitFactory.createTracingInterceptor("parrot-local-pay-session-api"),
-            ),
+            port = 8443,
+            storeUuid = posConfigManager.optionalStore?.id.orEmpty(),
+            canceledLicenseInterceptor = canceledLicenseInterceptor,
+            tracingInterceptor = LogKitFactory.createTracingInterceptor("parrot-local-pay-session-api"),
         ).service
     }
 
@@ -206,13 +197,11 @@ class NetworkModule {
         @ApplicationContext context: Context,
         posConfigManager: POSConfigManager,
     ): ParrotPrintApiService = ParrotPrintApi(
-        debug = posConfigManager.serverLogsEnabled,
+        addLogs = posConfigManager.serverLogsEnabled,
         context = context,
-        alternatePort = 8443,
-        branchId = posConfigManager.optionalStore?.id.orEmpty(),
-        networkInterceptors = arrayOf(
-            LogKitFactory.createTracingInterceptor("parrot-print-api"),
-        ),
+        port = 8443,
+        storeUuid = posConfigManager.optionalStore?.id.orEmpty(),
+        tracingInterceptor = LogKitFactory.createTracingInterceptor("parrot-print-api"),
     ).service
 
     @Provides
@@ -223,14 +212,12 @@ class NetworkModule {
         canceledLicenseInterceptor: CanceledLicenseInterceptor,
     ): PayLocalApiService {
         return PayLocalApi(
-            debug = posConfigManager.serverLogsEnabled,
+            addLogs = posConfigManager.serverLogsEnabled,
             context = context,
-            alternatePort = 8443,
-            branchId = posConfigManager.optionalStore?.id.orEmpty(),
-            networkInterceptors = arrayOf(
-                canceledLicenseInterceptor,
-                LogKitFactory.createTracingInterceptor("pay-local-api"),
-            ),
+            port = 8443,
+            storeUuid = posConfigManager.optionalStore?.id.orEmpty(),
+            canceledLicenseInterceptor = canceledLicenseInterceptor,
+            tracingInterceptor = LogKitFactory.createTracingInterceptor("pay-local-api"),
         ).service
     }
 
@@ -245,5 +232,5 @@ class NetworkModule {
         loggerManager: LoggerManager,
         dateManager: DateManager,
     ): SyncApiService =
-        SyncApi(debug = posConfigManager.serverLogsEnabled, loggerManager, dateManager).service
+        SyncApi(addLogs = posConfigManager.serverLogsEnabled, loggerManager, dateManager).service
 }
