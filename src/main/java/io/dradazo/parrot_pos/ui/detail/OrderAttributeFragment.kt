@@ -54,7 +54,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class OrderAttributeFragment : BaseFragment(), SplitCheckEpoxyController.SplitCardListener {
+class OrderAttributeFragment : Hilt_OrderAttributeFragment(), SplitCheckEpoxyController.SplitCardListener {
 
     private var cashierErrorDialog: AlertDialog? = null
 

@@ -45,9 +45,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class MainPOSFragment : BaseAuthorizationFragment<FragmentMainPosBinding>(
-        FragmentMainPosBinding::inflate
-) {
+class MainPOSFragment : Hilt_MainPOSFragment() {
     @Inject
     lateinit var presentationManager: PresentationFacadeManager
     private val parentViewModel: MainPOSViewModel by activityViewModels()

@@ -27,7 +27,7 @@ import javax.inject.Inject
  * sub-section (such as managing printers, alarms, or user favorites).
  */
 @AndroidEntryPoint
-class SettingsMenuFragment : BaseAuthorizationNavigationFragment(), SettingOptionEpoxyController.SettingOptionListener {
+class SettingsMenuFragment : Hilt_SettingsMenuFragment(), SettingOptionEpoxyController.SettingOptionListener {
 
     /**
      * Analytics and logging tool. Used to trace user interactions within the settings menu.

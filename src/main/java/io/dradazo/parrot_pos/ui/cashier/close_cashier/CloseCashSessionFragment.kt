@@ -21,7 +21,7 @@ import io.dradazo.parrot_pos.ui.theme.POSThemeV2
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CloseCashSessionFragment : Fragment() {
+class CloseCashSessionFragment : Hilt_CloseCashSessionFragment() {
 
     @Inject
     lateinit var loggerManager: LoggerManager

@@ -21,7 +21,7 @@ import io.dradazo.parrot_pos.database.models.money.DBClosingType
 
 @AndroidEntryPoint
 @Deprecated("Because it is no longer used in the new multi-cash implementation")
-class ForceCloseOrdersFragment : Fragment() {
+class ForceCloseOrdersFragment : Hilt_ForceCloseOrdersFragment() {
 
     private val viewModel: ForceCloseOrdersViewModel by viewModels()
 

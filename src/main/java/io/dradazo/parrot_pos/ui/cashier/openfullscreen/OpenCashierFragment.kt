@@ -16,7 +16,7 @@ import io.dradazo.parrot_pos.ui.theme.POSThemeV2
 import windowsize.ActivityWindowSizeProvider
 
 @AndroidEntryPoint
-class OpenCashierFragment : Fragment() {
+class OpenCashierFragment : Hilt_OpenCashierFragment() {
 
     private val viewModel: OpenCashierViewModel by viewModels()
 

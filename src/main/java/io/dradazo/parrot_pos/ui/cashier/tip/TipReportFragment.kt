@@ -21,7 +21,7 @@ import io.dradazo.parrot_pos.common.authorization.BaseAuthorizationViewModel
 import io.dradazo.parrot_pos.ui.theme.POSThemeV2
 
 @AndroidEntryPoint
-class TipReportFragment : FragmentBase() {
+class TipReportFragment : Hilt_TipReportFragment() {
 
     private val viewModel: TipReportViewModel by viewModels()
     /**

@@ -19,7 +19,7 @@ import io.dradazo.parrot_pos.domain.authorization.AuthorizationResult
 import io.dradazo.parrot_pos.managers.FingerprintCaptureState
 
 @AndroidEntryPoint
-class AuthorizationPinDialogFragment : ParrotSupportDialogFragment() {
+class AuthorizationPinDialogFragment : Hilt_AuthorizationPinDialogFragment() {
 
     companion object {
 

@@ -18,7 +18,7 @@ import io.dradazo.arch.navigation.BaseNavigationResult
 import io.dradazo.parrot_pos.databinding.DialogFragmentInputTextBinding
 
 @AndroidEntryPoint
-class InputTextDialogFragment : DialogFragment() {
+class InputTextDialogFragment : Hilt_InputTextDialogFragment() {
 
     private val args by navArgs<InputTextDialogFragmentArgs>()
 

@@ -27,7 +27,7 @@ import io.dradazo.parrot_pos.managers.FingerprintCaptureState
  * press and a successful registration both return to the users screen.
  */
 @AndroidEntryPoint
-class AssignFragment : Fragment() {
+class AssignFragment : Hilt_AssignFragment() {
     private val viewModel: AssignViewModel by viewModels()
 
     val args by navArgs<AssignFragmentArgs>()

@@ -23,7 +23,7 @@ import io.dradazo.arch.ext.collect
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ReaderSetupFragment : Fragment() {
+class ReaderSetupFragment : Hilt_ReaderSetupFragment() {
 
     private val viewModel: ReaderSetupViewModel by viewModels()
 

@@ -26,7 +26,7 @@ import io.dradazo.parrot_pos.common.authorization.BaseAuthorizationViewModel
 import io.dradazo.parrot_pos.ui.fingerprint.showDeleteDialog
 
 @AndroidEntryPoint
-class UserFragment: BaseAuthorizationFragment() {
+class UserFragment: Hilt_UserFragment() {
 
     private val viewModel: UserViewModel by viewModels()
     /**

@@ -15,7 +15,7 @@ import io.dradazo.arch.design.views.showWarning
 import io.dradazo.arch.ext.collect
 
 @AndroidEntryPoint
-class CardRewardFragment : Fragment() {
+class CardRewardFragment : Hilt_CardRewardFragment() {
 
     private val viewModel: CardRewardViewModel by viewModels()
     private val args: CardRewardFragmentArgs by navArgs()

@@ -18,7 +18,7 @@ import io.dradazo.arch.viewmodel.BaseNavigationEvent
 import io.dradazo.parrot_pos.common.authorization.BaseAuthorizationViewModel
 
 @AndroidEntryPoint
-class TransferFragment : BaseFragmentWithViewModel() {
+class TransferFragment : Hilt_TransferFragment() {
 
     private val viewModel: TransferViewModel by viewModels()
 
