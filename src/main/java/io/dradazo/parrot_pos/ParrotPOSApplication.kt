@@ -117,9 +117,9 @@ class ParrotPOSApplication : Hilt_ParrotPOSApplication(), Configuration.Provider
         // initialized, before printers and the other services start.
         ParrotApiSessionManager.setApiService(authApiService)
         ParrotApiSessionManager.setClientProperties(
-            appVersion = applicationContext.appVersion(),
-            clientId = 50024600,
-            appName = API_APP_NAME,
+            version = applicationContext.appVersion(),
+            versionCode = 50024600,
+            name = API_APP_NAME,
             deviceId = deviceManager.getDeviceId()
         )
 
@@ -162,12 +162,12 @@ class ParrotPOSApplication : Hilt_ParrotPOSApplication(), Configuration.Provider
 
         OTelInitializer.initialize(
             application = this,
-            enabled = otelEnabled,
+            otelEnabled = otelEnabled,
             collectorEndpoint = collectorEndPoint,
             serviceName = "io.dradazo.parrotpos",
             serviceVersion = "2.46.0",
             environment = "release",
-            sentryHeader = "YOUR_SENTRY_SIGNAL_HEADER"
+            apiKey = "YOUR_SENTRY_SIGNAL_HEADER"
         )
     }
 

@@ -27,7 +27,7 @@ import kotlinx.coroutines.sync.withLock
 import org.jetbrains.annotations.VisibleForTesting
 import timber.log.Timber
 
-internal class NetworkService(
+class NetworkService(
     private val discoveryManager: DiscoveryManager,
     private val networkDeviceInteractor: NetworkDeviceInteractor,
     private val featureConfig: FeatureConfig,

@@ -53,14 +53,14 @@ class LogKitModule {
         featureConfig: FeatureConfig
     ): LoggerManager {
         // Check if OTel was already initialized
-        val loggerManager = if (LogKitFactory.isOTelInitialized()) {
+        val loggerManager = if (LogKitFactory.isOTelInitialized) {
             // Use OpenTelemetry (with disk buffering)
             Timber.tag("LogKitModule").d("Using OpenTelemetry Android SDK (disk buffering enabled)")
             // The OTel path buffers logs to disk, so entries written while offline are kept for
             // later.
             LogKitFactory.createOTelLoggerManager(
-                tag = tagManager,
-                serviceName = "SalesPoint"
+                tagController = tagManager,
+                logcatTag = "SalesPoint"
             )
         } else {
             // Fallback: Use Datadog directly if OTel is not initialized
@@ -69,14 +69,14 @@ class LogKitModule {
             // is created, not from a fixed constant.
             LogKitFactory.createLoggerManager(
                 context = context,
-                tag = tagManager,
-                systemConfig = LogKitSystemConfig(
-                    logcat = LogcatConfig(applicationName = "SalesPoint"),
-                    datadog = DatadogConfig(
-                        clientToken = "<DATADOG_CLIENT_TOKEN>",
+                tagController = tagManager,
+                config = LogKitSystemConfig(
+                    logcatConfig = LogcatConfig(tag = "SalesPoint"),
+                    datadogConfig = DatadogConfig(
+                        token = "<DATADOG_CLIENT_TOKEN>",
                         env = "release",
                         variant = "release",
-                        applicationId = "<DATADOG_APPLICATION_ID>",
+                        appId = "<DATADOG_APPLICATION_ID>",
                         sessionSampleRate = featureConfig.posSettingFlag.settingSessionSampleRate
                     )
                 )
@@ -85,23 +85,23 @@ class LogKitModule {
 
         // Update user info with current values from POSConfigManager and DeviceManager
         loggerManager.updateUserInfo(
-            id = posConfigManager.optionalStore?.id,
-            name = posConfigManager.optionalStore?.name,
-            role = posConfigManager.role.name,
-            pos = posConfigManager.posName,
-            deviceId = deviceManager.deviceId
+            storeId = posConfigManager.getOptionalStore()?.id,
+            storeName = posConfigManager.getOptionalStore()?.name,
+            deviceRole = posConfigManager.role.name,
+            deviceName = posConfigManager.getPOSName(),
+            additionalAttributes = mapOf("device.id" to deviceManager.getDeviceId())
         )
 
         // The device id is also a global attribute, so it is attached to every log, not just to
         // user info.
-        loggerManager.addGlobalAttribute("device.id", deviceManager.deviceId)
+        loggerManager.addGlobalAttribute("device.id", deviceManager.getDeviceId())
 
         // With no store configured yet, no store context is set and logs carry no store or brand.
-        posConfigManager.optionalStore?.let { store ->
+        posConfigManager.getOptionalStore()?.let { store ->
             GlobalContextProvider.setStore(
                 id = store.id,
                 name = store.name,
-                brandId = posConfigManager.defaultBrandId
+                brandId = posConfigManager.getDefaultBrandId()
             )
         }
 

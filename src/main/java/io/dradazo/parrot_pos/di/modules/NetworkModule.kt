@@ -54,7 +54,7 @@ class NetworkModule {
         // optionalStore may be null before a store is set, so branchId falls back to an empty
         // string instead of failing; a store chosen later does not change this singleton.
         return AutoRefreshApi(
-            addLogs = posConfigManager.serverLogsEnabled,
+            addLogs = posConfigManager.getServerLogsEnabled(),
             context = context,
             port = 8443,
             storeUuid = posConfigManager.optionalStore?.id.orEmpty(),
@@ -82,7 +82,7 @@ class NetworkModule {
         canceledLicenseInterceptor: CanceledLicenseInterceptor,
     ): KdsLocalApiService {
         return KdsLocalApi(
-            addLogs = posConfigManager.serverLogsEnabled,
+            addLogs = posConfigManager.getServerLogsEnabled(),
             context = context,
             port = 8443,
             storeUuid = posConfigManager.optionalStore?.id.orEmpty(),
@@ -107,7 +107,7 @@ class NetworkModule {
     ): MainHealthInterceptor = MainHealthInterceptor(mainConnectivityMonitor) {
         // Turning the network diagnostics flag on or off takes effect without rebuilding the
         // client.
-        featureConfig.posFeatureFlag.ffNetworkDiagnostics.isEnabled()
+        featureConfig.posFeatureFlag.ffNetworkDiagnostics.isEnabled
     }
 
     /**
@@ -144,7 +144,7 @@ class NetworkModule {
     @Provides
     @Singleton
     fun providesParrotApiService(posConfigManager: POSConfigManager): ParrotApiService =
-        ParrotApi(addLogs = posConfigManager.serverLogsEnabled).service
+        ParrotApi(addLogs = posConfigManager.getServerLogsEnabled()).service
 
     /**
      * Only this local client also gets the health interceptor, which feeds
@@ -160,7 +160,7 @@ class NetworkModule {
     ): ParrotLocalApiService {
         // Interceptors are passed in array order: license check, then tracing, then health.
         return ParrotLocalApi(
-            addLogs = posConfigManager.serverLogsEnabled,
+            addLogs = posConfigManager.getServerLogsEnabled(),
             context = context,
             port = 8443,
             storeUuid = posConfigManager.optionalStore?.id.orEmpty(),
@@ -178,7 +178,7 @@ class NetworkModule {
         canceledLicenseInterceptor: CanceledLicenseInterceptor,
     ): ParrotLocalPaySessionApiService {
         return ParrotLocalPaySessionApi(
-            addLogs = posConfigManager.serverLogsEnabled,
+            addLogs = posConfigManager.getServerLogsEnabled(),
             context = context,
             port = 8443,
             storeUuid = posConfigManager.optionalStore?.id.orEmpty(),
@@ -197,7 +197,7 @@ class NetworkModule {
         @ApplicationContext context: Context,
         posConfigManager: POSConfigManager,
     ): ParrotPrintApiService = ParrotPrintApi(
-        addLogs = posConfigManager.serverLogsEnabled,
+        addLogs = posConfigManager.getServerLogsEnabled(),
         context = context,
         port = 8443,
         storeUuid = posConfigManager.optionalStore?.id.orEmpty(),
@@ -212,7 +212,7 @@ class NetworkModule {
         canceledLicenseInterceptor: CanceledLicenseInterceptor,
     ): PayLocalApiService {
         return PayLocalApi(
-            addLogs = posConfigManager.serverLogsEnabled,
+            addLogs = posConfigManager.getServerLogsEnabled(),
             context = context,
             port = 8443,
             storeUuid = posConfigManager.optionalStore?.id.orEmpty(),
@@ -232,5 +232,5 @@ class NetworkModule {
         loggerManager: LoggerManager,
         dateManager: DateManager,
     ): SyncApiService =
-        SyncApi(addLogs = posConfigManager.serverLogsEnabled, loggerManager, dateManager).service
+        SyncApi(addLogs = posConfigManager.getServerLogsEnabled(), loggerManager, dateManager).service
 }

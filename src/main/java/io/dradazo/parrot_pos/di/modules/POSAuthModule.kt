@@ -32,7 +32,7 @@ class POSAuthModule {
     fun providesAuthApiService(
         posConfigManager: POSConfigManager
     ): ParrotAuthApiService = ParrotAuthApi(
-        posConfigManager.serverLogsEnabled
+        posConfigManager.getServerLogsEnabled()
     ).service
 
     /**

@@ -1270,7 +1270,7 @@ class RepositoryModule {
         // serverLogsEnabled does not reach the pay client until the process restarts. Contrast the
         // time-zone and version-update services below, which are unscoped and read the flag again
         // each time they are injected.
-        val logEnabled: Boolean = posConfigManager.serverLogsEnabled
+        val logEnabled: Boolean = posConfigManager.getServerLogsEnabled()
         // ParrotApiSessionManager is used as an object, not injected, so the authenticator and
         // interceptor share the same session state that providesPayCodeRepository and
         // providesVersionUpdateApiService pass along. Replacing it with a fresh instance here
@@ -1641,7 +1641,7 @@ class RepositoryModule {
         // serverLogsEnabled at that moment. The only consumer shown is
         // providesAppTimeZoneRepository, which is @Singleton, so in practice it is built once and
         // keeps the flag value from then.
-        val logEnabled: Boolean = posConfigManager.serverLogsEnabled
+        val logEnabled: Boolean = posConfigManager.getServerLogsEnabled()
         // Unlike the pay and version-update clients, this one gets no authenticator or session
         // interceptor.
         return TimeZoneApi(logEnabled).service
@@ -1760,7 +1760,7 @@ class RepositoryModule {
         // This provider is unscoped for the same reason as providesTimeZoneApiService. The one
         // shown consumer, providesAppVersionRepository, is a singleton, so the log flag is read
         // once, when that repository is created.
-        val logEnabled: Boolean = posConfigManager.serverLogsEnabled
+        val logEnabled: Boolean = posConfigManager.getServerLogsEnabled()
         // The version interceptor is given the shared ParrotApiSessionManager object, not an
         // injected instance.
         return VersionUpdateApi(logEnabled, ParrotApiVersionInterceptor(ParrotApiSessionManager)).service

@@ -67,7 +67,10 @@ object SeparationModule {
     fun provideSeparationNameFormatter(
         resourceConverter: ResourceConverter,
     ): SeparationNameFormatter =
-        SeparationNameFormatter { index -> resourceConverter.convertString(R.string.label_separation_default_name, index) }
+        object : SeparationNameFormatter {
+            override fun defaultName(index: Int): String =
+                resourceConverter.convertString(R.string.label_separation_default_name, index)
+        }
 
     /**
      * One shared SeparationManager holds the separation state every use case reads and changes; a
