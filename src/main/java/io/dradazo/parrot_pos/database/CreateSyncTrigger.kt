@@ -9,7 +9,7 @@ import timber.log.Timber
  */
 fun createSyncTriggers(
     database: SupportSQLiteDatabase,
-    syncTriggers: List<SyncTrigger> = SyncTrigger.triggerList
+    syncTriggers: List<SyncTrigger> = SyncTrigger.getTriggerList()
 ) {
 
     // Each trigger is dropped and recreated, so running this again replaces existing triggers

@@ -67,7 +67,7 @@ data class Printer(
             id = this.id,
             name = this.name,
             printerConnection = this.printerConnection.toString(),
-            printerStatus = DBPrinterStatus.valueOf(this.status.name),
+            status = DBPrinterStatus.valueOf(this.status.name),
             brandsIds = this.brandsIds,
             kitchenAreasIds = this.kitchenAreasIds,
             printReceipt = this.printReceipt,

@@ -39,18 +39,18 @@ data class DBCashSessionConciliation(
     /**
      * The sync id is the primary key, so sync identity and row identity always match.
      */
-    override fun getSyncId(): String {
+    override val syncId: String get() {
         return this.cashSessionId
     }
 
-    override fun getSyncStatus(): DBSyncStatus {
+    override val syncStatus: DBSyncStatus get() {
         return this.dbSyncStatus
     }
 
     /**
      * Returns updatedAt unchanged, so callers that compare sync times see the stored value.
      */
-    override fun getSyncUpdatedAt(): Date {
+    override val syncUpdatedAt: Date get() {
         return this.updatedAt
     }
 }

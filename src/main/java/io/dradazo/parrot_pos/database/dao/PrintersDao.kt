@@ -28,10 +28,10 @@ interface PrintersDao {
     @Query("SELECT * FROM printer_table where id = :id")
     fun getFlowPrinter(id: String?): Flow<DBPrinter?>
 
-    @Query("SELECT `printer_table`.`id` AS `id`, `printer_table`.`name` AS `name`, `printer_table`.`printerConnection` AS `printerConnection`, `printer_table`.`status` AS `status`, `printer_table`.`brandsIds` AS `brandsIds`, `printer_table`.`kitchenAreasIds` AS `kitchenAreasIds`, `printer_table`.`printReceipt` AS `printReceipt`, `printer_table`.`printKitchen` AS `printKitchen`, `printer_table`.`printInvoice` AS `printInvoice`, `printer_table`.`supportDrawer` AS `supportDrawer`, `printer_table`.`isExpo` AS `isExpo`, `printer_table`.`isLocal` AS `isLocal`, `printer_table`.`dpi` AS `dpi`, `printer_table`.`widthMM` AS `widthMM`, `printer_table`.`charsPerLine` AS `charsPerLine` FROM printer_table")
+    @Query("SELECT * FROM printer_table")
     fun getFlowPrinters(): Flow<List<DBPrinter>>
 
-    @Query("SELECT `printer_table`.`id` AS `id`, `printer_table`.`name` AS `name`, `printer_table`.`printerConnection` AS `printerConnection`, `printer_table`.`status` AS `status`, `printer_table`.`brandsIds` AS `brandsIds`, `printer_table`.`kitchenAreasIds` AS `kitchenAreasIds`, `printer_table`.`printReceipt` AS `printReceipt`, `printer_table`.`printKitchen` AS `printKitchen`, `printer_table`.`printInvoice` AS `printInvoice`, `printer_table`.`supportDrawer` AS `supportDrawer`, `printer_table`.`isExpo` AS `isExpo`, `printer_table`.`isLocal` AS `isLocal`, `printer_table`.`dpi` AS `dpi`, `printer_table`.`widthMM` AS `widthMM`, `printer_table`.`charsPerLine` AS `charsPerLine` FROM printer_table")
+    @Query("SELECT * FROM printer_table")
     fun getPrinters(): List<DBPrinter>
 
     @Query("SELECT * FROM printer_table WHERE status NOT IN (:statuses)")

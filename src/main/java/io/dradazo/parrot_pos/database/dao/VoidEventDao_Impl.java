@@ -1086,7 +1086,11 @@ public final class VoidEventDao_Impl implements VoidEventDao {
     // The placeholder count comes from ids.size() before the list is iterated to bind values. The
     // list must not change between building this string and the binding loop, or the counts will
     // not match.
-    final String _sql = "SELECT * FROM void_event WHERE appliedToId IN (" + StringUtil.getPlaceholders(ids.size()) + ")";
+    final StringBuilder _stringBuilder = new StringBuilder();
+    _stringBuilder.append("SELECT * FROM void_event WHERE appliedToId IN (");
+    StringUtil.appendPlaceholders(_stringBuilder, ids.size());
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
     return DBUtil.performBlocking(this.__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {

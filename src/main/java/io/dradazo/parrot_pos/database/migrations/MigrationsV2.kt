@@ -1174,6 +1174,6 @@ fun SupportSQLiteDatabase.defaultMigration(
 ) {
     migration()
     if (shouldCreateSyncTriggers) {
-        this.createSyncTriggers()
+        createSyncTriggers(this)
     }
 }

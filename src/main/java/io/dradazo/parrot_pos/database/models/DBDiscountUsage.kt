@@ -59,18 +59,18 @@ data class DBDiscountUsage(
     /**
      * The sync identity is the primary key, so it must stay stable once the row exists.
      */
-    override fun getSyncId(): String {
+    override val syncId: String get() {
        return id
     }
 
-    override fun getSyncStatus(): DBSyncStatus {
+    override val syncStatus: DBSyncStatus get() {
         return dbSyncStatus
     }
 
     /**
      * Sync decisions use updatedAt, not createdAt, so edits must refresh it.
      */
-    override fun getSyncUpdatedAt(): Date {
+    override val syncUpdatedAt: Date get() {
         return updatedAt
     }
 

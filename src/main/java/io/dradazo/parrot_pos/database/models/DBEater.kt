@@ -38,7 +38,7 @@ data class DBEater(
    * Sync code identifies, filters and orders eaters through these three overrides, so id,
    * dbSyncStatus and updatedAt must be kept current on every write.
    */
-  override fun getSyncId(): String = id
-  override fun getSyncStatus(): DBSyncStatus = dbSyncStatus
-  override fun getSyncUpdatedAt(): Date = updatedAt
+  override val syncId: String get() = id
+  override val syncStatus: DBSyncStatus get() = dbSyncStatus
+  override val syncUpdatedAt: Date get() = updatedAt
 }

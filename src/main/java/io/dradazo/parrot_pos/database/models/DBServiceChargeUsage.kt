@@ -50,18 +50,18 @@ data class DBServiceChargeUsage(
      * The sync layer identifies the row by its primary key, so id must stay stable once the row
      * exists.
      */
-    override fun getSyncId(): String {
+    override val syncId: String get() {
         return this.id;
     }
 
-    override fun getSyncStatus(): DBSyncStatus {
+    override val syncStatus: DBSyncStatus get() {
         return this.dbSyncStatus;
     }
 
     /**
      * Sync ordering relies on updatedAt, so it must change on every edit.
      */
-    override fun getSyncUpdatedAt(): Date {
+    override val syncUpdatedAt: Date get() {
         return this.updatedAt;
     }
 }

@@ -35,16 +35,16 @@ data class DBTaxItemUsage(
     val updatedAt: Date,
     val dbSyncStatus: DBSyncStatus
 ) : SyncableItem , DBSyncObject {
-    override fun getSyncStatus(): DBSyncStatus {
+    override val syncStatus: DBSyncStatus get() {
         return dbSyncStatus
     }
 
     /**
      * Sync uses updatedAt, not createdAt, to judge recency.
      */
-    override fun getSyncUpdatedAt() = updatedAt
+    override val syncUpdatedAt get() = updatedAt
 
-    override fun getSyncId(): String {
+    override val syncId: String get() {
         return id
     }
 

@@ -26,11 +26,11 @@ data class DBTransferItem (
     val dbSyncStatus: DBSyncStatus
 ) : SyncableItem, DBSyncObject {
 
-    override fun getSyncId(): String {
+    override val syncId: String get() {
         return id
     }
 
-    override fun getSyncStatus(): DBSyncStatus {
+    override val syncStatus: DBSyncStatus get() {
         return dbSyncStatus
     }
 
@@ -38,7 +38,7 @@ data class DBTransferItem (
      * The sync timestamp is updatedAt, so any change that must be picked up by sync needs a new
      * updatedAt.
      */
-    override fun getSyncUpdatedAt(): Date {
+    override val syncUpdatedAt: Date get() {
         return updatedAt
     }
 }

@@ -42,11 +42,11 @@ data class DBCashMovement @JvmOverloads constructor(
     /**
      * The primary key doubles as the sync id.
      */
-    override fun getSyncId(): String = id
-    override fun getSyncStatus(): DBSyncStatus = dbSyncStatus
+    override val syncId: String get() = id
+    override val syncStatus: DBSyncStatus get() = dbSyncStatus
     /**
      * Returns a new Date built from the same epoch millis, so a caller that mutates the returned
      * Date leaves this entity's updatedAt unchanged.
      */
-    override fun getSyncUpdatedAt(): java.util.Date = java.util.Date(updatedAt.time)
+    override val syncUpdatedAt: java.util.Date get() = java.util.Date(updatedAt.time)
 }

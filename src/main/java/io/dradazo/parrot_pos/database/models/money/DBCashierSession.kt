@@ -41,11 +41,11 @@ data class DBCashierSession(
     val isMain: Boolean,
     val dbSyncStatus: DBSyncStatus
 ) : SyncableItem, DBSyncObject {
-    override fun getSyncId(): String = id
-    override fun getSyncStatus(): DBSyncStatus = dbSyncStatus
+    override val syncId: String get() = id
+    override val syncStatus: DBSyncStatus get() = dbSyncStatus
     /**
      * Returns a new Date built from the timestamp, so a caller mutating the result cannot change
      * this entity's updatedAt.
      */
-    override fun getSyncUpdatedAt(): Date = Date(updatedAt.time)
+    override val syncUpdatedAt: Date get() = Date(updatedAt.time)
 }

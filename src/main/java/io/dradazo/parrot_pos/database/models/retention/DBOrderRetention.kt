@@ -45,18 +45,18 @@ data class DBOrderRetention (
     /**
      * The primary key doubles as the sync id.
      */
-    override fun getSyncId(): String {
+    override val syncId: String get() {
         return id
     }
 
-    override fun getSyncStatus(): DBSyncStatus {
+    override val syncStatus: DBSyncStatus get() {
         return dbSyncStatus
     }
 
     /**
      * updatedAt is the timestamp sync compares, so any change to the row should also update it.
      */
-    override fun getSyncUpdatedAt(): Date {
+    override val syncUpdatedAt: Date get() {
         return updatedAt
     }
 
