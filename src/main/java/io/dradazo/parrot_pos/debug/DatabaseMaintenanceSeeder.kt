@@ -507,7 +507,7 @@ class DatabaseMaintenanceSeeder @Inject constructor(
         Timber.tag(TAG).i("resolveSeedContext -> paymentType=${paymentTypeName.name}")
 
         val orderTypeName = database.orderTypeNameDao().filterByEnabled(true).firstOrNull()
-            ?: database.orderTypeNameDao().getAll().firstOrNull()
+            ?: database.orderTypeNameDao().all.firstOrNull()
             ?: error("No order types found. Sync data before seeding.")
         Timber.tag(TAG).i("resolveSeedContext -> orderType=${orderTypeName.name}")
 
@@ -516,8 +516,8 @@ class DatabaseMaintenanceSeeder @Inject constructor(
         Timber.tag(TAG).i("resolveSeedContext -> brand=${brand.name}")
 
         // The main register is preferred, otherwise the first one found.
-        val cashRegister = database.cashRegisterDao().getMainCashRegister()
-            ?: database.cashRegisterDao().getAll().firstOrNull()
+        val cashRegister = database.cashRegisterDao().mainCashRegister
+            ?: database.cashRegisterDao().all.firstOrNull()
             ?: error("No cash registers found. Sync data before seeding.")
         Timber.tag(TAG).i("resolveSeedContext -> cashRegister=${cashRegister.name}")
 

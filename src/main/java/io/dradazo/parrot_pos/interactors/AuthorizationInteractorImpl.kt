@@ -17,7 +17,7 @@ class AuthorizationInteractorImpl @Inject constructor(
         permissions: ArrayList<Permission>,
         result: (VerifyAuthorizationResult) -> Unit
     ) {
-        val currentUserId: String = posConfigManager.getUser().id
+        val currentUserId: String = posConfigManager.user.id
         val validPermissions = userRepository.posCheckUserHasPermissions(
             currentUserId, *permissions.toTypedArray()
         )
@@ -40,7 +40,7 @@ class AuthorizationInteractorImpl @Inject constructor(
         requestCode: Int,
         result: (VerifyPermissionsResult) -> Unit
     ) {
-        val currentUserId: String = posConfigManager.getUser().id
+        val currentUserId: String = posConfigManager.user.id
         val options = userRepository.posCheckUserPermissionList(
             currentUserId, *permissions.toTypedArray()
         )
@@ -61,7 +61,7 @@ class AuthorizationInteractorImpl @Inject constructor(
     override suspend fun verifyPermissions(
         permissions: ArrayList<Permission>
     ): VerifyPermissionsResult {
-        val currentUserId: String = posConfigManager.getUser().id
+        val currentUserId: String = posConfigManager.user.id
         val options = userRepository.posCheckUserPermissionList(
             currentUserId, *permissions.toTypedArray()
         )

@@ -51,7 +51,7 @@ class CacheImageryInteractorImpl @Inject constructor(
             val message  = "Error copying image locally: ${e.message}"
             error = message
             logger.parrotError(CacheImageryInteractor::class.simpleName ?: "",
-                posConfigManager.getStore().id, e.message ?: "")
+                posConfigManager.store.id, e.message ?: "")
         } finally {
             inChannel.close()
             outChannel.close()
@@ -75,7 +75,7 @@ class CacheImageryInteractorImpl @Inject constructor(
         } catch (e: Exception) {
             logger.parrotError(
                 CacheImageryInteractor::class.simpleName ?: "",
-                "${posConfigManager.getStore().id} $url",
+                "${posConfigManager.store.id} $url",
                 e.message ?: ""
             )
             CachedImage(error = "Error downloading image: ${e.message}")

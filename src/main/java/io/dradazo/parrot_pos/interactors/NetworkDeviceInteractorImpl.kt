@@ -69,7 +69,7 @@ class NetworkDeviceInteractorImpl(
      */
     override suspend fun notifyReconnectionToServer() {
         Timber.tag("NetworkService").i("notifyReconnectionToServer")
-        if (!posConfigManager.getRole().isMain()) {
+        if (!posConfigManager.role.isMain()) {
             DownloadCatalogWorker.startWork(context)
         }
     }

@@ -17,9 +17,9 @@ class MaintenanceScheduler @Inject constructor(
      * The main-role check comes first, so non-main terminals never read the feature flags.
      */
     fun ensurePeriodicScheduled(context: Context) {
-        if (!posConfigManager.getRole().isMain) return
+        if (!posConfigManager.role.isMain) return
 
-        val flags = featureConfig.getPosFeatureFlag().ffDatabaseMaintenance
+        val flags = featureConfig.posFeatureFlag.ffDatabaseMaintenance
         if (!flags.isEnabled) return
 
         // The interval comes straight from the flag; its handling of existing work and minimum

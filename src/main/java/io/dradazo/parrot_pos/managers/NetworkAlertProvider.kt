@@ -57,7 +57,7 @@ class NetworkAlertProvider @Inject constructor(
     /**
      * The role is read once at construction; a later change is not seen by this singleton.
      */
-    private val role = posConfigManager.getRole()
+    private val role = posConfigManager.role
 
     // Alert level derived from the health state, the connected local network and the main settings,
     // stabilized across consecutive emissions.

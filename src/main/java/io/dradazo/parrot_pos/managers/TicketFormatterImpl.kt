@@ -81,7 +81,7 @@ class TicketFormatterImpl @Inject constructor(
         lineSize: Int,
     ): String {
         var content = EMPTY_VALUE
-        val storeName = posConfigManager.getStore().name
+        val storeName = posConfigManager.store.name
         val store = TicketTools.textCenter(storeName)
         val operationMessage: String
         content += store
@@ -110,9 +110,9 @@ class TicketFormatterImpl @Inject constructor(
                 EMPTY_VALUE
             }
         }
-        content += ticketResources.getDrawerReason(reason = cashMovement.getStoreReason())
+        content += ticketResources.getDrawerReason(reason = cashMovement.storeReason)
         if (!cashMovement.comment.isNullOrBlank()) content += ticketResources.getDrawerNote(note = cashMovement.comment)
-        val employee = posConfigManager.getUser().fullName
+        val employee = posConfigManager.user.fullName
         content += ticketResources.getDrawerClient(client = employee)
         // Example: a withdrawal of 150 prints "-" followed by the formatted 150.
         val amount = operationMessage + POSFormats.formatPrice(price = cashMovement.amount)

@@ -564,7 +564,7 @@ class CashierRepositoryImpl(
      * non-open one yields null.
      */
     private fun localLastSessionOpen(): DBCashierSession? {
-        val lastSession = cashierSessionDao.getLastCreatedAt() ?: return null
+        val lastSession = cashierSessionDao.lastCreatedAt ?: return null
         return if (lastSession.state != DBCashierSessionState.OPEN) null else lastSession
     }
 
@@ -1834,7 +1834,7 @@ class CashierRepositoryImpl(
             "posGetCashiers"
         )
         val result = networkInteractor.safeApiCall {
-            parrotLocalApi.getCashiers()
+            parrotLocalApi.cashiers
         }
         if (result.isError) {
             handlerErrorLog(result.requiredError, "posGetCashiers")

@@ -184,7 +184,7 @@ class DiscountUsageRepositoryImpl(
             return mapErrorRepositoryResult(result.getRequiredError())
         }
         val data = result.getRequiredResult<StandardSingleApiResponse<LocalAPIDiscount>>()
-        return RepositoryResult(data.getData().mapDiscount())
+        return RepositoryResult(data.data.mapDiscount())
     }
 
     override suspend fun posRemoveDiscount(

@@ -167,7 +167,7 @@ class NetworkDeviceRepositoryImpl(
             parrotLocalApi.updateNetworkPayDevice(
                 serialNumber, UpdateNetworkPayDeviceRequest(
                     posId = posConfigManager.getPosId(),
-                    posName = posConfigManager.getPOSName(),
+                    posName = posConfigManager.posName,
                     shouldReceiveQuickPayment = shouldReceiveQuickPayment
                 )
             )

@@ -91,8 +91,8 @@ internal class PosInfoRepositoryImpl(
      */
     override suspend fun getMyPosFullInfo(): POSFullInfo {
         val posInfo = POSInfo(
-            name = posConfigManager.getPOSName(),
-            role = posConfigManager.getRole(),
+            name = posConfigManager.posName,
+            role = posConfigManager.role,
             posVersion = 50024600,
         )
         val model =
@@ -100,7 +100,7 @@ internal class PosInfoRepositoryImpl(
         val ipAddress = deviceManager.getIpAddress()
 
         // Datos de almacenamiento interno
-        val storageReport = deviceManager.getStorageInfo()?.let { storageReport ->
+        val storageReport = deviceManager.storageInfo?.let { storageReport ->
             "${
                 formatSize(
                     storageReport.available,
@@ -115,7 +115,7 @@ internal class PosInfoRepositoryImpl(
         }
 
         // Datos de memoria
-        val memoryReport = deviceManager.getRamMemoryInfo()?.let { memoryReport ->
+        val memoryReport = deviceManager.ramMemoryInfo?.let { memoryReport ->
             "${
                 formatSize(
                     memoryReport.available,
@@ -131,7 +131,7 @@ internal class PosInfoRepositoryImpl(
 
         // The order count is read only on a main role; other roles report null.
         val ordersCount =
-            if (posConfigManager.getRole().isMain()) orderDao.getCount() else null
+            if (posConfigManager.role.isMain()) orderDao.count else null
 
         return POSFullInfo(
             info = posInfo,
@@ -149,8 +149,8 @@ internal class PosInfoRepositoryImpl(
      */
     override fun getMyPosInfo(): POSInfo {
         return POSInfo(
-            name = posConfigManager.getPOSName(),
-            role = posConfigManager.getRole(),
+            name = posConfigManager.posName,
+            role = posConfigManager.role,
             posVersion = 50024600,
         )
     }

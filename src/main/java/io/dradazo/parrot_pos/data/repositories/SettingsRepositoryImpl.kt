@@ -38,7 +38,7 @@ class SettingsRepositoryImpl(
     }
 
     override fun localMainNetworkSettings(): Flow<MainNetworkSettings?> {
-        return posConfigManager.getMainNetworkSettings()
+        return posConfigManager.mainNetworkSettings
     }
 
     override suspend fun localRetentionSettings(): RetentionSettings? {
@@ -91,7 +91,7 @@ class SettingsRepositoryImpl(
 
         // Takes only the current value of the stored flow and stops collecting. It may be null
         // when nothing was saved yet.
-        val mainNetworkSettings = posConfigManager.getMainNetworkSettings().first()
+        val mainNetworkSettings = posConfigManager.mainNetworkSettings.first()
         return RepositoryResult(mainNetworkSettings)
     }
 

@@ -189,12 +189,12 @@ class SyncRepositoryImpl(
     }
 
     override suspend fun getDeliveryEvents(): List<SyncEvent> {
-        return firestoreEventDataSource.getDeliveryEvents().map { it.toSyncEvent() }
+        return firestoreEventDataSource.deliveryEvents.map { it.toSyncEvent() }
 
     }
 
     override suspend fun getFirestoreEvents(): List<SyncEvent> {
-        return firestoreEventDataSource.getFirestoreEvents().map { it.toSyncEvent() }
+        return firestoreEventDataSource.firestoreEvents.map { it.toSyncEvent() }
     }
 
     override suspend fun getPosVersion(): RepositoryResult<Int> {
@@ -218,7 +218,7 @@ class SyncRepositoryImpl(
             cashierDataSource.getSyncStatus(),
             kitchenTicketDataSource.getSyncStatus(),
             eaterDataSource.getSyncStatus(),
-            firestoreEventDataSource.getSyncStatus()
+            firestoreEventDataSource.syncStatus
         ) {
             // The list keeps the argument order above, and it is emitted again whenever any one
             // source emits.

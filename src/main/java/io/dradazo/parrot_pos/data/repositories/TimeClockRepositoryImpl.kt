@@ -180,7 +180,7 @@ class TimeClockRepositoryImpl(
 
     override suspend fun posLastRecord(): RepositoryResult<TimeClock> {
         // The last record is always fetched for the configured user, not for a caller-supplied id.
-        return networkInteractor.safeApiCall { parrotLocalApiService.getLastRecord(posConfigManager.getUser().id) }.let { response ->
+        return networkInteractor.safeApiCall { parrotLocalApiService.getLastRecord(posConfigManager.user.id) }.let { response ->
             response.result?.let {
                 RepositoryResult(it.data)
             } ?: mapErrorRepositoryResult(response.requiredError)

@@ -57,7 +57,7 @@ class UserFingerprintRepositoryImpl(
             // The store id is read inside the call block, so it is resolved when the request runs,
             // not when the repository is built.
             parrotApiService.createFingerprint(
-                posConfigManager.getStore().id,
+                posConfigManager.store.id,
                 fingerRegister
             )
         }
@@ -77,7 +77,7 @@ class UserFingerprintRepositoryImpl(
         val result = networkInteractor.safeApiCall {
             parrotApiService.updateFingerprint(
                 fingerprintId,
-                posConfigManager.getStore().id,
+                posConfigManager.store.id,
                 fingerprint
             )
         }
@@ -97,7 +97,7 @@ class UserFingerprintRepositoryImpl(
         val result = networkInteractor.safeApiCall {
             parrotApiService.deleteFingerprint(
                 ownerId,
-                posConfigManager.getStore().id,
+                posConfigManager.store.id,
                 APIFingerprintDelete(
                     authorizedById
                 )

@@ -66,12 +66,12 @@ class MaintenanceManagerImpl(
 		val timeNow = Date().time
 
 		val time =
-			featureConfig.getPosFeatureFlag().ffDatabaseMaintenance.millisecondsToTime(timeNow - lastMaintenance)
+			featureConfig.posFeatureFlag.ffDatabaseMaintenance.millisecondsToTime(timeNow - lastMaintenance)
 
 		Timber.tag("DBClean")
 			.i("MaintenanceManager ->validateLastMaintenance time: $time ")
 		// Strictly greater: an elapsed time equal to the periodicity is not yet due.
-		return time > featureConfig.getPosFeatureFlag().ffDatabaseMaintenance.getPeriodicityTime()
+		return time > featureConfig.posFeatureFlag.ffDatabaseMaintenance.getPeriodicityTime()
 	}
 
 	override suspend fun canRunBackgroundMaintenance(): BackgroundMaintenanceDecision {
@@ -83,7 +83,7 @@ class MaintenanceManagerImpl(
 	}
 
 	override fun getForceDateToRemove(): Date? {
-		val featureFlag = featureConfig.getPosFeatureFlag()
+		val featureFlag = featureConfig.posFeatureFlag
 		val date = Date()
 
 		val calendar: Calendar = Calendar.getInstance()
@@ -105,7 +105,7 @@ class MaintenanceManagerImpl(
 		val date = Date()
 		val calendar: Calendar = Calendar.getInstance()
 		calendar.time = date
-		val featureFlag = featureConfig.getPosFeatureFlag()
+		val featureFlag = featureConfig.posFeatureFlag
 		// Subtracting timeToConserve, e.g. 30 in a day field, gives the date 30 days before now.
 		calendar.add(featureFlag.ffDatabaseMaintenance.calendar, - featureFlag.ffDatabaseMaintenance.timeToConserve)
 		Timber.tag("DBClean").i("MaintenanceManager -> getMaxDateToRemove:${calendar.time}")
@@ -129,7 +129,7 @@ class MaintenanceManagerImpl(
 	 * procesando muchas órdenes recientes.
 	 */
 	override suspend fun isBackoffRequired(): Boolean {
-		val config = featureConfig.getPosFeatureFlag().ffDatabaseMaintenance
+		val config = featureConfig.posFeatureFlag.ffDatabaseMaintenance
 		val threshold = config.backoffOrderThreshold
 		// A threshold of zero or less turns backoff off entirely.
 		if (threshold <= 0) return false // umbral no configurado

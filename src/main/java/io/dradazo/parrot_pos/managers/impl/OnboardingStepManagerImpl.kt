@@ -29,7 +29,7 @@ class OnboardingStepManagerImpl @Inject constructor(
 		StepProgress(getTotalSteps(), currentStep)
 
 	override fun getTotalSteps(): Int =
-		when (posConfigManager.getRole()) {
+		when (posConfigManager.role) {
 			// Any role other than SECONDARY, including null, gets the primary total.
 			POSRole.SECONDARY -> TOTAL_STEPS_SECONDARY
 			else -> TOTAL_STEPS_PRIMARY

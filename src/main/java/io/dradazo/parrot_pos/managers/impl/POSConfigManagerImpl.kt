@@ -330,7 +330,7 @@ class POSConfigManagerImpl @Inject constructor(
         return storage.getLong(KEY_LICENSE_DAYS_LEFT)
     }
 
-    override fun getMainNetworkSettings() = mainNetwork.getAsFlow()
+    override fun getMainNetworkSettings() = mainNetwork.asFlow
 
     override fun getMaintenanceCount(): Int {
         return storage.getInt(MAINTENANCE_COUNT)
@@ -819,7 +819,7 @@ class POSConfigManagerImpl @Inject constructor(
      * Defaults to true, so the network alert is on until turned off.
      */
     private val networkAlertEnabled: DataStorePref<Boolean> by dataStore.dataStorePref(true)
-    override fun getNetworkAlertEnabled(): Flow<Boolean> = networkAlertEnabled.getAsFlow()
+    override fun getNetworkAlertEnabled(): Flow<Boolean> = networkAlertEnabled.asFlow
 
     /**
      * Lazy so the first read of storage happens on first use, not during construction. The

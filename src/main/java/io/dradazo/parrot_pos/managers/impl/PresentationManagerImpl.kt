@@ -217,7 +217,7 @@ class PresentationManagerImpl(
         // A disabled mode, or any mode other than waiting or kitchen, gets no images.
         if (!enable) return emptyList()
 
-        return if (posConfigManager.getRole().isMain()) {
+        return if (posConfigManager.role.isMain()) {
             screenImages.map { it.localPath }
         } else {
             screenImages.map {

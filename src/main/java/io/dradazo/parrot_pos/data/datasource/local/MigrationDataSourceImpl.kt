@@ -64,8 +64,8 @@ class MigrationDataSourceImpl(
      * register id is enough.
      */
     override suspend fun isMultiCashierMigrated(): Boolean {
-        val cashRegisterId = posConfigManager.getCashRegisterId()
-        return if (posConfigManager.getRole().isMain) {
+        val cashRegisterId = posConfigManager.cashRegisterId
+        return if (posConfigManager.role.isMain) {
             val anyCashSessionOnWeb =
                 cashSessionDao.getLatestSession().firstOrNull() != null
             val latestSessionNumber = cashierSessionDao.getLatestSessionNumber()

@@ -355,10 +355,10 @@ class MultiCashierDataSourceImpl(
     }
 
     override suspend fun localDeleteCashRegister(cashRegisterId: String): String {
-        val newCashRegisterId = posConfigManager.getCashRegisterId()
+        val newCashRegisterId = posConfigManager.cashRegisterId
         // An empty id means the main register; with no main register the lookup uses an empty
         // string.
-        val cashierRegisterId = cashRegisterId.ifEmpty { cashRegisterDao.getMainCashRegister()?.id ?: "" }
+        val cashierRegisterId = cashRegisterId.ifEmpty { cashRegisterDao.mainCashRegister?.id ?: "" }
 
         val lastCashierSession = cashierSessionDao.getLatestCashierSessionByCashRegister(cashierRegisterId).firstOrNull()
         val latestClosedCashierSession = cashierSessionDao.getLatestCashierSessionByCashRegister(newCashRegisterId).firstOrNull()
@@ -372,7 +372,7 @@ class MultiCashierDataSourceImpl(
     }
 
     override suspend fun localGetCashRegisterById(cashRegisterId: String): LocalAPICashRegister {
-        val cashRegisterList = cashRegisterDao.getAll()
+        val cashRegisterList = cashRegisterDao.all
         val id = if (cashRegisterId.isEmpty()) {
             // first throws NoSuchElementException when no register matches, including when no main
             // register exists.
@@ -383,7 +383,7 @@ class MultiCashierDataSourceImpl(
     }
 
     override suspend fun localGetCashRegisters(): List<DBCashRegister> {
-        return cashRegisterDao.getAll()
+        return cashRegisterDao.all
     }
 
     override suspend fun localGetCashRegistersWithOpenOrders(cashSessionCreatedAt: Date): List<DBCashRegisterWithOrders> {
@@ -565,7 +565,7 @@ class MultiCashierDataSourceImpl(
         validateOpen: Boolean
     ): DBCashierSession {
 
-        val newCashRegisterId = cashRegisterId.ifEmpty { cashRegisterDao.getMainCashRegister()?.id ?: "" }
+        val newCashRegisterId = cashRegisterId.ifEmpty { cashRegisterDao.mainCashRegister?.id ?: "" }
 
         val cashierSession =
             cashierSessionDao.getLatestCashierSessionByCashRegister(newCashRegisterId)
@@ -603,7 +603,7 @@ class MultiCashierDataSourceImpl(
     }
 
     override suspend fun localGetUnassignedSessionOrders(cashRegisterId: String): CashierUnassignedOrders {
-        val cashRegisterIdFinal = cashRegisterId.ifEmpty { cashRegisterDao.getMainCashRegister()?.id ?: "" }
+        val cashRegisterIdFinal = cashRegisterId.ifEmpty { cashRegisterDao.mainCashRegister?.id ?: "" }
         val lastCashierSession = cashierSessionDao.getLatestCashierSessionByCashRegister(cashRegisterIdFinal).firstOrNull()
 
         // Without an earlier session both counts use an empty register id and time zero.
@@ -710,7 +710,7 @@ class MultiCashierDataSourceImpl(
                 )
             }
 
-            val cashRegisterIdFinal = cashierAmountData.cashRegisterId.ifEmpty { cashRegisterDao.getMainCashRegister()?.id ?: "" }
+            val cashRegisterIdFinal = cashierAmountData.cashRegisterId.ifEmpty { cashRegisterDao.mainCashRegister?.id ?: "" }
             // This is read before the insert below, so it is the session that preceded the new one
             // and its finish time bounds which orphan orders are taken.
             val lastCashierSession = cashierSessionDao.getLatestCashierSessionByCashRegister(cashRegisterIdFinal).firstOrNull()

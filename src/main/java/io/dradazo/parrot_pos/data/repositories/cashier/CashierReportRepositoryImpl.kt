@@ -1188,7 +1188,7 @@ class CashierReportRepositoryImpl(
         val result = networkInteractor.safeApiCall {
             // A null register id falls back to the register configured on this device.
             parrotLocalApi.getTipsPayment(
-                cashRegisterId ?: posConfigManager.getCashRegisterId(),
+                cashRegisterId ?: posConfigManager.cashRegisterId,
                 startDateTime,
                 endDateTime,
                 ownerId
@@ -1408,7 +1408,7 @@ class CashierReportRepositoryImpl(
         val result = networkInteractor.safeApiCall {
             parrotLocalApi.getConsolidatedCashierReport(
                 cashSessionId,
-                posConfigManager.getCashRegisterId()
+                posConfigManager.cashRegisterId
             )
         }
 

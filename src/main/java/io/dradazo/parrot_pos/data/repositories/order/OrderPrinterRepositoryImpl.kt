@@ -139,7 +139,7 @@ internal class OrderPrinterRepositoryImpl(
         return withContext(dispatcher) {
             // Legacy kitchen printing applies only when no kitchen-area relations exist locally at
             // all.
-            kitchenRelatedDao.getCount() == 0
+            kitchenRelatedDao.count == 0
         }
     }
 
@@ -483,7 +483,7 @@ internal class OrderPrinterRepositoryImpl(
         order: Order,
         printRequestInfo: PrintRequestInfo? = null
     ) {
-        val storeConfig = posConfigManager.getStore()
+        val storeConfig = posConfigManager.store
         val groupItemsResult = networkInteractor.safeApiCall {
             parrotLocalApi.getGroupItemsTicketConfig()
         }
@@ -635,7 +635,7 @@ internal class OrderPrinterRepositoryImpl(
         printSeparationTogether: Boolean,
         printRequestInfo: PrintRequestInfo?
     ) {
-        val storeConfig = posConfigManager.getStore()
+        val storeConfig = posConfigManager.store
         val order = apiOrder.mapOrder()
         val undefinedItems = order.items.filter { it.isUndefined }
         // myCategories holds the distinct area ids. Since it is built from allAreas, validAreas
@@ -840,7 +840,7 @@ internal class OrderPrinterRepositoryImpl(
             printLogger.metric(logItem)
             return RepositoryResult()
         }
-        val log = mapPrinterErrorLog(deviceId, posConfigManager.getPOSName(), result.requiredError)
+        val log = mapPrinterErrorLog(deviceId, posConfigManager.posName, result.requiredError)
         diagnosticRepository.savePrinterError(log)
         val errorResult: RepositoryResult<Unit> = result.requiredError.mapErrorRepositoryResult()
         printLogger.e(logItem, "failed: ${errorResult.requireError.message}")

@@ -136,7 +136,7 @@ class PrintRepositoryImpl(
     }
 
     override suspend fun deleteExpiredPrintTasks(): Int {
-        val flag = featureConfig.getPosPrinterFlag()
+        val flag = featureConfig.posPrinterFlag
         // With TTL disabled nothing is reaped, and 0 is reported as the deleted count.
         if (!flag.printerTaskTtlEnabled) return 0
         val cutoffDate = Date(
@@ -185,7 +185,7 @@ class PrintRepositoryImpl(
         types: List<PrintType>,
         source: PrintSource,
     ): RepositoryResult<Unit> {
-        val flag = featureConfig.getPosPrinterFlag()
+        val flag = featureConfig.posPrinterFlag
         val ttlOn = flag.printerTaskTtlEnabled
         val dbTypes = types.map { it.toDBPrintTaskType() }
         // The same cutoff is used both for counting and for the reprint itself.
@@ -334,7 +334,7 @@ class PrintRepositoryImpl(
                             PrintTaskWorker.startWorker(
                                 context,
                                 print.id,
-                                featureConfig.getPosFeatureFlag().ffPrintMaxRetryPolicy
+                                featureConfig.posFeatureFlag.ffPrintMaxRetryPolicy
                             )
                         }
                     }
@@ -376,7 +376,7 @@ class PrintRepositoryImpl(
         // SUCCESS always removes the task. ERROR removes it too unless pending prints are enabled,
         // in which case the task is kept with its new status and retry count.
         val result = if (newStatus == DBPrintStatus.SUCCESS
-            || (newStatus == DBPrintStatus.ERROR && !featureConfig.getPosFeatureFlag().ffEnabledPendingPrints)
+            || (newStatus == DBPrintStatus.ERROR && !featureConfig.posFeatureFlag.ffEnabledPendingPrints)
         ) {
             printTaskDataSource.deletePrintTask(printTask)
         } else {

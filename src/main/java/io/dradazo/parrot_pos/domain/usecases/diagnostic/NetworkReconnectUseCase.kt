@@ -107,7 +107,7 @@ class NetworkReconnectUseCase @Inject constructor(
         val localIface = networkMonitorManager.networks.value.firstOrNull { it.isConnected }
         // first() on this settings flow waits for one emission; a null value leaves the main
         // network name unknown rather than failing the classification.
-        val names = posConfigManager.getMainNetworkSettings().first()
+        val names = posConfigManager.mainNetworkSettings.first()
         val mismatch = detectMismatch(localIface, mainIp, names?.name)
         return if (mismatch != null) {
             ReconnectStatus.FailedSubnetMismatch(mismatch)
@@ -122,7 +122,7 @@ class NetworkReconnectUseCase @Inject constructor(
         mainIp: String,
     ): ReconnectStatus {
         val localIface = networkMonitorManager.networks.value.firstOrNull { it.isConnected }
-        val names = posConfigManager.getMainNetworkSettings().first()
+        val names = posConfigManager.mainNetworkSettings.first()
         val mismatch = detectMismatch(localIface, mainIp, names?.name)
 
         // A subnet mismatch takes precedence over the errno check, so an EHOSTUNREACH on

@@ -10,6 +10,6 @@ class GetAvailableStoresUseCase @Inject constructor(
     operator fun invoke(): List<POSStore> {
         // Returns a new list sorted by name; the stored order is left as it was. Ties keep their
         // stored order.
-        return posConfigManager.getAvailableStores().sortedBy { it.name }
+        return posConfigManager.availableStores.sortedBy { it.name }
     }
 }

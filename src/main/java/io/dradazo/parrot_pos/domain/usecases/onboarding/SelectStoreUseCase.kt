@@ -35,7 +35,7 @@ class SelectStoreUseCase @Inject constructor(
      * signs out and authenticates Firebase again. Failures are only logged.
      */
     private suspend fun reauthenticateIfMultipleStores() {
-        val allStores = posConfigManager.getAvailableStores()
+        val allStores = posConfigManager.availableStores
         if (allStores.size > 1 && firebaseAuth.currentUser != null) {
             Timber.d("SelectStoreUseCase: Multiple stores detected, re-authenticating Firebase...")
             // Signs out before authenticating again. If authentication then throws, the user stays
@@ -58,7 +58,7 @@ class SelectStoreUseCase @Inject constructor(
 
         // This list is read again inside reauthenticateIfMultipleStores, so the two reads can
         // disagree if another caller changes it in between.
-        val allStores = posConfigManager.getAvailableStores()
+        val allStores = posConfigManager.availableStores
         logger.i(
             OnboardingLogger.Method.SelectStore(
                 storeId = store.id,

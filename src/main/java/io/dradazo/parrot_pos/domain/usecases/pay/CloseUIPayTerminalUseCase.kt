@@ -24,12 +24,12 @@ class CloseUIPayTerminalUseCase @Inject constructor(
             loggerManager.parrotInfo(
                 "CloseUIPayTerminalUseCase",
                 "invoke",
-                "QUICK PAYMENT ERROR: ${result.requireError.getDisplayableError() ?: ""}",
+                "QUICK PAYMENT ERROR: ${result.requireError.displayableError ?: ""}",
                 attributes
             )
             // Reads the error safely and falls back to an empty message when no displayable text
             // exists.
-            return CloseUIPayTerminalResult.Error(result.error?.getDisplayableError()?:"")
+            return CloseUIPayTerminalResult.Error(result.error?.displayableError?:"")
         }
         return CloseUIPayTerminalResult.Success
     }

@@ -47,7 +47,7 @@ class PrintPartialPaymentTicketUseCase @Inject constructor(
         val result = printInteractor.printSplitOrderReceiptV2(
             order = item,
             selectedEventOrder = order,
-            store = posConfigManager.getStore(),
+            store = posConfigManager.store,
             splitOrder = checkForPrinting,
             splitNumber = "OrderAttribute",
             printCopy = true,

@@ -55,7 +55,7 @@ class ConsolidatedProviderReportTicket @AssistedInject constructor(
     override fun getHeader(): String = buildString {
         append(
             TicketTools.textCenter(
-                text = posConfigManager.getStore().name
+                text = posConfigManager.store.name
             )
         )
 
