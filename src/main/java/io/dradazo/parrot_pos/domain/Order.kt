@@ -30,7 +30,7 @@ fun OrderState.isFinished(): Boolean {
  */
 fun Order.mapToPreOrder(): PreOrder {
     return PreOrder(
-        id = id,
+        preOrderId = id,
         brandId = brandId,
         state = state,
         items = items.toMutableList().onEach { it.stage = OrderStage.PROCESSED },

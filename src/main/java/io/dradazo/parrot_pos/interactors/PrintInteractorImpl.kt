@@ -92,7 +92,7 @@ class PrintInteractorImpl @Inject constructor(
         val finalResult = printRepository.addPrintTask(
             content = content,
             printerId = printer.id,
-            supportDrawer = supportDrawer,
+            openCashBox = supportDrawer,
             dbPrintTaskType = dbPrintTaskType,
             orderId = orderId,
             printRequestInfo = printRequestInfo,

@@ -98,11 +98,11 @@ class NetworkMonitorManagerImpl(
 
         val status = NetworkStatus(
             type = type,
-            ssid = ssid,
+            name = ssid,
             hasInternet = hasInternet,
             ip = localIp,
             subnetMask = subnetMask,
-            gatewayIp = gatewayIp
+            gateway = gatewayIp
         )
 
         knownNetworks[network] = status

@@ -116,7 +116,7 @@ class TicketFormatterImpl @Inject constructor(
         content += ticketResources.getDrawerClient(client = employee)
         // Example: a withdrawal of 150 prints "-" followed by the formatted 150.
         val amount = operationMessage + POSFormats.formatPrice(price = cashMovement.amount)
-        content += ticketResources.getDrawerQuantity(amount = amount)
+        content += ticketResources.getDrawerQuantity(quantity = amount)
         content += TicketTools.printJumpLine(TicketTools.Alignment.LEFT)
         content += TicketTools.printJumpLine(TicketTools.Alignment.LEFT)
         // Signature underline is fixed at 30 characters, independent of lineSize.
@@ -247,7 +247,7 @@ class TicketFormatterImpl @Inject constructor(
         content += addKitchenArea(kitchenAreaNames = kitchenAreaNames)
         content += addDate(stage = stage, orderItems = orderItems, order = order)
         if (order.eaterName != null) {
-            content += ticketResources.getClient(client = order.eaterName)
+            content += ticketResources.getClient(eaterName = order.eaterName)
         }
         content += processOrderTableData(order = order)
         content += printStage(stage = stage)
@@ -320,7 +320,7 @@ class TicketFormatterImpl @Inject constructor(
             content += TicketTools.line(TicketTools.Alignment.LEFT, lineSize)
             content += TicketTools.text(
                 text = ticketResources.getHyphen(
-                    value = specialInstructions
+                    text = specialInstructions
                 ),
                 fontSize = notesFontSize,
                 alignment = TicketTools.Alignment.CENTER,
@@ -377,37 +377,37 @@ class TicketFormatterImpl @Inject constructor(
         )
         content += TicketTools.textLeft(convertProvider(order.provider))
         if (order.eaterName != null) {
-            content += TicketTools.textLeft(ticketResources.getClient(client = order.eaterName))
+            content += TicketTools.textLeft(ticketResources.getClient(eaterName = order.eaterName))
         }
         content += makeOrderTypeName(order)
         content += addOrderName(order = order)
         content += TicketTools.textLeft(ticketResources.getNumber(number = order.orderReference))
         if (order.serviceAreaName != null) {
-            content += TicketTools.textLeft(ticketResources.getServiceArea(name = order.serviceAreaName))
+            content += TicketTools.textLeft(ticketResources.getServiceArea(areaName = order.serviceAreaName))
         }
         if (order.areaTableName != null) {
-            content += TicketTools.textLeft(ticketResources.getTable(table = order.areaTableName))
+            content += TicketTools.textLeft(ticketResources.getTable(tableName = order.areaTableName))
         }
         // The waiter line is printed only when the order has a table name.
         if (order.areaTableName != null && order.ownerName != null) {
-            content += TicketTools.textLeft(ticketResources.getWaiter(waiter = order.ownerName))
+            content += TicketTools.textLeft(ticketResources.getWaiter(waiterName = order.ownerName))
         }
         content += TicketTools.printJumpLine(TicketTools.Alignment.LEFT)
         content += ticketResources.getSplitAccount(
-            splitName = splitCheck.displayName
+            splitNumber = splitCheck.displayName
         )
         content += TicketTools.line(alignment = TicketTools.Alignment.LEFT, numberOfSpaces = lineSize)
 
         val accountTotal = order.total.orZero()
         content += ticketResources.getAccountTotal(
-            quantity = POSFormats.formatPrice(
+            total = POSFormats.formatPrice(
                 price = accountTotal
             )
         )
         content += TicketTools.printJumpLine(TicketTools.Alignment.LEFT)
         content += ticketResources.getSplitTotal(
-            splitTotal = POSFormats.toPrice(
-                price = splitCheck.total
+            total = POSFormats.toPrice(
+                amount = splitCheck.total
             )
         )
         // Only charged payments belonging to this split are listed; pending or other splits'
@@ -427,7 +427,7 @@ class TicketFormatterImpl @Inject constructor(
                     content += if (index == 0) {
                         ticketResources.getOrderPayment(
                             paymentTypeName = name,
-                            quantity = POSFormats.formatPrice(
+                            amount = POSFormats.formatPrice(
                                 price = it.amount
                             )
                         )
@@ -459,26 +459,26 @@ class TicketFormatterImpl @Inject constructor(
         content += makeOrderTypeName(order)
         content += addOrderName(order = order)
         if (order.serviceAreaName != null) {
-            content += ticketResources.getServiceAreaV2(name = order.serviceAreaName)
+            content += ticketResources.getServiceAreaV2(areaName = order.serviceAreaName)
         }
         if (order.areaTableName != null) {
-            content += ticketResources.getTable(table = order.areaTableName)
+            content += ticketResources.getTable(tableName = order.areaTableName)
         }
         if (order.areaTableName != null && order.ownerName.isNullOrEmpty().not()) {
-            content += ticketResources.getWaiter(waiter = order.ownerName)
+            content += ticketResources.getWaiter(waiterName = order.ownerName)
         }
-        content += ticketResources.getSplitAccountV2(orderId = order.orderReference)
+        content += ticketResources.getSplitAccountV2(splitNumber = order.orderReference)
         content += TicketTools.line(alignment = TicketTools.Alignment.LEFT, numberOfSpaces = lineSize)
 
         val accountTotal = order.total.orZero()
         content += ticketResources.getAccountTotal(
-            quantity = POSFormats.formatPrice(
+            total = POSFormats.formatPrice(
                 price = accountTotal
             )
         )
         content += TicketTools.printJumpLine(TicketTools.Alignment.LEFT)
         content += ticketResources.getSplitTotalV2(
-            splitTotal = POSFormats.toPrice(item.paidPayment), number = paymentNumber
+            total = POSFormats.toPrice(item.paidPayment), paymentNumber = paymentNumber
         )
         content += TicketTools.printJumpLine(TicketTools.Alignment.LEFT)
         content += TicketTools.printJumpLine(TicketTools.Alignment.LEFT)
@@ -492,7 +492,7 @@ class TicketFormatterImpl @Inject constructor(
             OrderPaymentSource.POS -> item.orderPayment.paymentTypeName ?: EMPTY_VALUE
         }
         content += ticketResources.getTotalPaymentType(
-            paymentTypeName = paymentTypeName, total = POSFormats.toPrice(item.paidPayment)
+            paymentType = paymentTypeName, paymentValue = POSFormats.toPrice(item.paidPayment)
         )
 
         // Cash payments show the amount received and the change; other types show the consumption
@@ -555,7 +555,7 @@ class TicketFormatterImpl @Inject constructor(
         var content = EMPTY_VALUE
         val ticketToSection = if (isEmployee) ticketResources.getEmployee() else ticketResources.getRestaurant()
         content += ticketResources.getCashMovementTitle()
-        content += TicketTools.textCenter(ticketResources.getTicketTo(to = ticketToSection))
+        content += TicketTools.textCenter(ticketResources.getTicketTo(name = ticketToSection))
         content += TicketTools.printJumpLine(TicketTools.Alignment.LEFT)
         content += ticketResources.getDrawerDate(
             date = cashMovement.createdAt.dayFormat()
@@ -564,12 +564,12 @@ class TicketFormatterImpl @Inject constructor(
         if (cashRegisterName != null) {
             content += ticketResources.getCashRegister(name = cashRegisterName)
         }
-        content += ticketResources.getAuthorize(authorize = authorizationName)
+        content += ticketResources.getAuthorize(name = authorizationName)
         content += ticketResources.getReason(reason = reason)
         if (!cashMovement.comment.isNullOrBlank()) content += ticketResources.getNotes(notes = cashMovement.comment)
         content += TicketTools.line(TicketTools.Alignment.CENTER, lineSize)
         content += ticketResources.getUserPayment(
-            userPayment = cashMovement.tipTargetName ?: EMPTY_VALUE
+            user = cashMovement.tipTargetName ?: EMPTY_VALUE
         )
         // Money entering the drawer is shown with a leading minus on this ticket, and outgoing
         // movements unsigned.
@@ -622,14 +622,14 @@ class TicketFormatterImpl @Inject constructor(
         }
 
         content += ticketResources.getTipReport()
-        content += ticketResources.getTipCashRegister(name = tipReport.cashRegisterName.uppercase())
+        content += ticketResources.getTipCashRegister(cashRegisterName = tipReport.cashRegisterName.uppercase())
         content += ticketResources.getStartSession(
-            startSession = POSFormats.formatShortDatetime(
+            start = POSFormats.formatShortDatetime(
                 date = tipReport.createdAt
             )
         )
         content += ticketResources.getCurrentSession(
-            currentSession = POSFormats.formatShortDatetime(
+            current = POSFormats.formatShortDatetime(
                 date = current
             )
         )
@@ -640,16 +640,16 @@ class TicketFormatterImpl @Inject constructor(
             numberOfSpaces = lineSize
         )
         content += ticketResources.getUserName(name = name)
-        content += ticketResources.getClosedOrders(quantity = tipReport.completedOrders)
+        content += ticketResources.getClosedOrders(count = tipReport.completedOrders)
         content += ticketResources.getAverageOrder(
-            averageOrder = POSFormats.toPrice(
-                price = tipReport.averageOrder
+            average = POSFormats.toPrice(
+                amount = tipReport.averageOrder
             )
         )
         content += TicketTools.printJumpLine(TicketTools.Alignment.LEFT)
-        content += ticketResources.getPeopleServed(peopleServed = tipReport.personCounter)
+        content += ticketResources.getPeopleServed(personNumber = tipReport.personCounter)
         content += ticketResources.getAverageOrderPerPerson(
-            averageOrderPerPerson = POSFormats.toPrice(tipReport.averageOrderPerPerson)
+            average = POSFormats.toPrice(tipReport.averageOrderPerPerson)
         )
         content += TicketTools.printJumpLine(TicketTools.Alignment.LEFT)
         content += ticketResources.getTipReportCanceledOrders(
@@ -658,25 +658,25 @@ class TicketFormatterImpl @Inject constructor(
                 .count
         )
         content += ticketResources.getTransfers(
-            transfers = tipReport.transferCounter,
+            count = tipReport.transferCounter,
             total = POSFormats.toPrice(
-                price = tipReport.transferTotal
+                amount = tipReport.transferTotal
             )
         )
         content += TicketTools.printJumpLine(TicketTools.Alignment.LEFT)
 
         content += ticketResources.getItemDiscount(
-            itemDiscount = tipReport.itemDiscounts.count,
+            count = tipReport.itemDiscounts.count,
             total = POSFormats.toPrice(tipReport.itemDiscounts.total)
         )
 
         content += ticketResources.getOrderDiscount(
-            orderDiscount = tipReport.orderDiscounts.count,
+            count = tipReport.orderDiscounts.count,
             total = POSFormats.toPrice(tipReport.orderDiscounts.total)
         )
 
         content += ticketResources.getServiceCharges(
-            serviceCharge = tipReport.serviceCharges.count,
+            count = tipReport.serviceCharges.count,
             total = POSFormats.toPrice(tipReport.serviceCharges.total)
         )
 
@@ -693,13 +693,13 @@ class TicketFormatterImpl @Inject constructor(
         }
         content += if (withOrWithoutTaxes) {
             ticketResources.getTotalSaleWithFormat(
-                hasTaxes = formatted,
-                totalSale = POSFormats.toPrice(tipReport.totalPayments)
+                includeTaxes = formatted,
+                total = POSFormats.toPrice(tipReport.totalPayments)
             )
         } else {
             ticketResources.getTotalSale(
-                totalSale = POSFormats.toPrice(
-                    price = tipReport.totalPayments
+                total = POSFormats.toPrice(
+                    amount = tipReport.totalPayments
                 )
             )
         }
@@ -708,9 +708,9 @@ class TicketFormatterImpl @Inject constructor(
         tipReport.payments.forEach { paymentResult ->
             if (withOrWithoutTaxes || !paymentResult.isCash) {
                 content += ticketResources.getPaymentType(
-                    type = paymentResult.name,
+                    name = paymentResult.name,
                     total = POSFormats.toPrice(
-                        price = paymentResult.total
+                        amount = paymentResult.total
                     )
                 )
             }
@@ -721,14 +721,14 @@ class TicketFormatterImpl @Inject constructor(
             alignment = TicketTools.Alignment.CENTER,
             numberOfSpaces = lineSize
         )
-        content += ticketResources.getRetention(retention = retentionType)
+        content += ticketResources.getRetention(name = retentionType)
         content += TicketTools.printJumpLine(TicketTools.Alignment.LEFT)
         content += ticketResources.getReportTipsPay(
-            tipsPay = POSFormats.toPrice(totalTipsPay)
+            tipTotal = POSFormats.toPrice(totalTipsPay)
         )
-        content += ticketResources.getReportTips(tips = POSFormats.toPrice(totalTips))
+        content += ticketResources.getReportTips(tipTotal = POSFormats.toPrice(totalTips))
         content += ticketResources.getRetentions(
-            description = retentionAmount,
+            amount = retentionAmount,
             retentions = POSFormats.toNegativePrice(
                 price = totalRetentions
             )
@@ -738,13 +738,13 @@ class TicketFormatterImpl @Inject constructor(
         // through toConditionalPrice and non-negative ones through toPrice.
         val isTipToPay = cashMovementType == CashMovementType.MONEY_IN
         val tipToPayValue = if (isTipToPay) {
-            NEGATIVE_FORMAT + POSFormats.toPrice(price = tipToPay)
+            NEGATIVE_FORMAT + POSFormats.toPrice(amount = tipToPay)
         } else if (tipToPay < 0) {
-            POSFormats.toConditionalPrice(price = tipToPay)
+            POSFormats.toConditionalPrice(amount = tipToPay)
         } else {
-            POSFormats.toPrice(price = tipToPay)
+            POSFormats.toPrice(amount = tipToPay)
         }
-        content += ticketResources.getTipToPay(tip = tipToPayValue)
+        content += ticketResources.getTipToPay(total = tipToPayValue)
 
         return content
     }
@@ -760,7 +760,7 @@ class TicketFormatterImpl @Inject constructor(
         content += ticketResources.getDrawerDate(
             date = cashMovement.createdAt.dayFormat()
         )
-        content += ticketResources.getAuthorize(authorize = authorizationName)
+        content += ticketResources.getAuthorize(name = authorizationName)
         content += ticketResources.getReason(reason = reason)
         content += TicketTools.line(
             alignment = TicketTools.Alignment.CENTER,
@@ -849,10 +849,10 @@ class TicketFormatterImpl @Inject constructor(
         content += addKitchenArea(kitchenAreaNames = kitchenAreaNames)
         content += addDate(stage = stage, orderItems = orderItems, order = order)
         if (order.serviceAreaName != null) {
-            content += ticketResources.getServiceArea(name = order.serviceAreaName)
+            content += ticketResources.getServiceArea(areaName = order.serviceAreaName)
         }
         if (order.ownerName != null) {
-            content += ticketResources.getWaiter(waiter = order.ownerName)
+            content += ticketResources.getWaiter(waiterName = order.ownerName)
         }
         content += TicketTools.printJumpLine(TicketTools.Alignment.LEFT)
         tableToPrint?.let {
@@ -896,7 +896,7 @@ class TicketFormatterImpl @Inject constructor(
             content += TicketTools.line(TicketTools.Alignment.LEFT, lineSize)
             content += TicketTools.text(
                 text = ticketResources.getHyphen(
-                    value = specialInstructions
+                    text = specialInstructions
                 ),
                 fontSize = notesFontSize,
                 alignment = TicketTools.Alignment.CENTER,
@@ -924,10 +924,10 @@ class TicketFormatterImpl @Inject constructor(
         // the kitchen was notified.
         content += ticketResources.getDate(date = POSFormats.formatShortDatetime(Date()))
         if (order.serviceAreaName != null) {
-            content += ticketResources.getServiceArea(name = order.serviceAreaName)
+            content += ticketResources.getServiceArea(areaName = order.serviceAreaName)
         }
         if (order.ownerName != null) {
-            content += ticketResources.getWaiter(waiter = order.ownerName)
+            content += ticketResources.getWaiter(waiterName = order.ownerName)
         }
         content += TicketTools.printJumpLine(TicketTools.Alignment.LEFT)
         order.areaTableName?.let {
@@ -939,7 +939,7 @@ class TicketFormatterImpl @Inject constructor(
             content += TicketTools.printJumpLine(TicketTools.Alignment.LEFT)
             content += TicketTools.printJumpLine(TicketTools.Alignment.LEFT)
             content += ticketResources
-                .getCourseMenu(courseMenuName = courseMenu.translateCourseMenu)
+                .getCourseMenu(courseMenu = courseMenu.translateCourseMenu)
                 .uppercase()
                 .let {
                     TicketTools.text(
@@ -1086,7 +1086,7 @@ class TicketFormatterImpl @Inject constructor(
         }
         val quantity = getQuantityFormat(product = product)
         content += TicketTools.text(
-            text = ticketResources.getQtyWithNameOrWeight(qty = quantity, productName = product.name),
+            text = ticketResources.getQtyWithNameOrWeight(quantity = quantity, name = product.name),
             fontSize = productFontSize,
             isBold = productFontIsBold
         )
@@ -1100,7 +1100,7 @@ class TicketFormatterImpl @Inject constructor(
         product.addons?.groupBy { it.sectionTitle }?.forEach { (sectionTitle, addons) ->
             if (showModifierGroupsTitle) {
                 content += TicketTools.text(
-                    text = ticketResources.getRightSection(sectionTitle = sectionTitle.orEmpty()),
+                    text = ticketResources.getRightSection(name = sectionTitle.orEmpty()),
                     fontSize = addonFontSize,
                     alignment = TicketTools.Alignment.RIGHT,
                     printLine = true,
@@ -1110,7 +1110,7 @@ class TicketFormatterImpl @Inject constructor(
             addons.forEach { addon ->
                 val quantityAddon = getQuantityFormat(product = addon)
                 content += TicketTools.text(
-                    text = ticketResources.getQtyWithNameOrWeight(qty = quantityAddon, productName = addon.name),
+                    text = ticketResources.getQtyWithNameOrWeight(quantity = quantityAddon, name = addon.name),
                     fontSize = addonFontSize,
                     alignment = TicketTools.Alignment.RIGHT,
                     printLine = true,
@@ -1123,7 +1123,7 @@ class TicketFormatterImpl @Inject constructor(
         }
         specialInstructions?.let {
             content += TicketTools.text(
-                text = ticketResources.getHyphen(value = it),
+                text = ticketResources.getHyphen(text = it),
                 fontSize = notesFontSize,
                 alignment = TicketTools.Alignment.RIGHT,
                 printLine = true,
@@ -1215,7 +1215,7 @@ class TicketFormatterImpl @Inject constructor(
         var content = ""
 
         order.serviceAreaName?.let {
-            content += ticketResources.getServiceArea(name = it)
+            content += ticketResources.getServiceArea(areaName = it)
         }
 
         // Customer count, order type and waiter are printed only for orders with a named table;
@@ -1229,7 +1229,7 @@ class TicketFormatterImpl @Inject constructor(
             )
 
             order.ownerName?.let { waiterName ->
-                content += ticketResources.getWaiter(waiter = waiterName)
+                content += ticketResources.getWaiter(waiterName = waiterName)
             }
         }
 
@@ -1240,7 +1240,7 @@ class TicketFormatterImpl @Inject constructor(
         return if (order.tabName.isNullOrEmpty()) {
             EMPTY_VALUE
         } else {
-            ticketResources.getOrderName(name = order.tabName)
+            ticketResources.getOrderName(orderName = order.tabName)
         }
     }
 

@@ -46,19 +46,19 @@ class OrderItemHelper {
         ): OrderItem {
             return OrderItem(
                 orderItemId,
-                orderUID = null,
-                overrideParentSKU = null,
-                modifierOptionId = null,
-                overrideMenuGroup = null,
+                parentId = null,
+                parentSku = null,
+                optionId = null,
+                sectionTitle = null,
                 state = OrderItemState.ACTIVE,
-                type = OrderItemType.PRODUCT,
+                itemType = OrderItemType.PRODUCT,
                 servingUnit = productServingUnit,
                 name = productName,
                 quantity = qty,
                 taxes = taxes,
                 totalPrice = totalPrice,
-                currency = "MXN",
-                notes = specialInstructions,
+                currencyCode = "MXN",
+                specialInstructions = specialInstructions,
                 updatedAt = updateAt,
                 createdAt = createdAt,
                 addons = addons,
@@ -148,7 +148,7 @@ class OrderItemHelper {
             updateAt: Date
         ): OrderItem = orderItem.copy(
             state = OrderItemState.VOIDED,
-            notes = null,
+            specialInstructions = null,
             updatedAt = updateAt,
             addons = orderItem.addons?.map { orderItem1 ->
                 orderItem1.copy(
@@ -219,7 +219,7 @@ class OrderItemHelper {
                 addons = orderItem.addons?.map { orderItem1 ->
                     orderItem1.copy(
                         id = UUID.randomUUID().toString(),
-                        orderUID = newOrderId,
+                        parentId = newOrderId,
                         state = newState,
                         updatedAt = updateAt,
                         createdAt = createdAt
@@ -253,19 +253,19 @@ class OrderItemHelper {
             createdAt: Date
         ): OrderItem = OrderItem(
             id = UUID.randomUUID().toString(),
-            orderUID = UUID.randomUUID().toString(),
-            overrideParentSKU = group?.sku,
+            parentId = UUID.randomUUID().toString(),
+            parentSku = group?.sku,
             productId = null,
-            modifierOptionId = option.id,
+            optionId = option.id,
             name = option.name,
             state = OrderItemState.ACTIVE,
-            type = OrderItemType.ADD_ON,
+            itemType = OrderItemType.ADD_ON,
             servingUnit = option.servingUnit?.let { OrderItemServingUnit.valueOf(it) } ?: OrderItemServingUnit.PIECES,
-            overrideMenuGroup = group?.name,
+            sectionTitle = group?.name,
             quantity = qty.bigDecimal,
             totalPrice = (price ?: option.additionalPrice).times(qty),
-            currency = "MXN",
-            notes = null,
+            currencyCode = "MXN",
+            specialInstructions = null,
             updatedAt = updateAt,
             createdAt = createdAt,
             addons = null,
@@ -314,7 +314,7 @@ class OrderItemHelper {
                 addons = addons?.map {
                     // Addons are re-parented to the item id and take the commander of this action.
                     it.copy(
-                        orderUID = orderItem.id,
+                        parentId = orderItem.id,
                         commandBy = commandBy,
                         commandByName = commandByName,
                     )
@@ -365,7 +365,7 @@ class OrderItemHelper {
                 specialInstructions = specialInstructions,
                 addons = addons?.map {
                     it.copy(
-                        orderUID = uid,
+                        parentId = uid,
                         commandBy = commandBy,
                         commandByName = commandByName,
                     )

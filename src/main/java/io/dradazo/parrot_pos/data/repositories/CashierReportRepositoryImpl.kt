@@ -206,8 +206,8 @@ class CashierReportRepositoryImpl(
             finalCutUser = lastCashierSession.finishedByName ?: "N/A",
             initialBalance = firstCashierSession.startingAmount,
             grossSales = inflows,
-            totalDeposits = orderPaymentTypeMap,
-            deposits = depositsTotal,
+            deposits = orderPaymentTypeMap,
+            totalDeposits = depositsTotal,
             totalWithdrawals = withdrawalsTotal,
             totalInDrawer = cashInRegister,
             cashDeclaredAtCut = cashDeclaredToCourt,
@@ -363,7 +363,7 @@ class CashierReportRepositoryImpl(
             CashierReportClosingSummaryResult(
                 paymentTypeNameId = parrotPayPayments.first().paymentTypeNameId.orEmpty(),
                 paymentTypeName = parrotPaySummaryName,
-                withAmounts = false,
+                reportDifference = false,
                 count = charged,
                 reportedAmount = total,
                 expectedAmount = total,
@@ -371,13 +371,13 @@ class CashierReportRepositoryImpl(
                 differenceAmount = 0,
                 currencyCode = "MXN",
                 exchangeRate = parrotPayPayments.first().exchangeRate,
-                foreignDifferenceAmount = 0,
-                foreignReportedAmount = total,
-                foreignExpectedAmount = total,
-                foreignCurrencyCode = parrotPayPayments.first().currencyCode,
+                targetDifferenceAmount = 0,
+                targetReportedAmount = total,
+                targetExpectedAmount = total,
+                targetCurrencyCode = parrotPayPayments.first().currencyCode,
                 sortPosition = 0,
                 isForeignCurrency = false,
-                currencyChanged = false,
+                currencyHasChanged = false,
             ).let(summaryList::add)
         }
         return CashierReportPaymentSummaries(
@@ -473,7 +473,7 @@ class CashierReportRepositoryImpl(
             CashierReportClosingSummaryResult(
                 paymentTypeNameId = payPayments.first().paymentTypeNameId ?: provider,
                 paymentTypeName = payPayments.first().paymentTypeName ?: provider,
-                withAmounts = false,
+                reportDifference = false,
                 count = charged,
                 reportedAmount = total,
                 expectedAmount = total,
@@ -481,13 +481,13 @@ class CashierReportRepositoryImpl(
                 differenceAmount = 0,
                 currencyCode = "MXN",
                 exchangeRate = payPayments.first().exchangeRate,
-                foreignDifferenceAmount = 0,
-                foreignReportedAmount = total,
-                foreignExpectedAmount = total,
-                foreignCurrencyCode = payPayments.first().currencyCode,
+                targetDifferenceAmount = 0,
+                targetReportedAmount = total,
+                targetExpectedAmount = total,
+                targetCurrencyCode = payPayments.first().currencyCode,
                 sortPosition = if (isCash) 1 else 0,
                 isForeignCurrency = false,
-                currencyChanged = false,
+                currencyHasChanged = false,
             ).let(summaryList::add)
         }
 

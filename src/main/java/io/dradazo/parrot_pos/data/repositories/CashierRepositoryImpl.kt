@@ -786,7 +786,8 @@ class CashierRepositoryImpl(
         val localDBMovement = DBCashMovement(
             id = UUID.randomUUID().toString(),
             cashierSessionId = cashierSession.id,
-            direction = DBMovementType.valueOf(createCashierMovementData.movementType),
+            cashRegisterId = cashierSession.cashRegisterId,
+            movementType = DBMovementType.valueOf(createCashierMovementData.movementType),
             movementReason = DBMovementReason.valueOf(createCashierMovementData.movementReason),
             provider = DBOrderProvider.valueOf(createCashierMovementData.provider),
             paymentTypeNameId = createCashierMovementData.paymentTypeNameId ?: "",
@@ -794,13 +795,13 @@ class CashierRepositoryImpl(
             storeReasonId = createCashierMovementData.storeReasonId ?: "",
             comment = createCashierMovementData.comment ?: "",
             currencyCode = createCashierMovementData.currencyCode,
-            userId = user.id,
-            userName = user.fullName,
+            cashierId = user.id,
+            cashierName = user.fullName,
             tipTargetUuid = createCashierMovementData.tipTargetUuid ?: "",
             tipTargetName = createCashierMovementData.tipTargetName ?: "",
             createdAt = dateManager.currentDate,
             updatedAt = dateManager.currentDate,
-            syncStatus = DBSyncStatus.SYNC_REQUIRED,
+            dbSyncStatus = DBSyncStatus.SYNC_REQUIRED,
         )
         cashMovementDao.insert(localDBMovement)
         // storeReason is set after the insert, so it is present on the returned object but not in
@@ -900,15 +901,15 @@ class CashierRepositoryImpl(
         )
 
         val cashierReport = generateReport(
-            sessions = sessions,
+            cashierSessionList = sessions,
             orders = orders,
-            cashMovements = cashMovements,
+            movements = cashMovements,
             summaries = summaries,
             cashPaymentTypes = cashPaymentTypes,
-            cardPaymentTypes = cardPaymentTypes,
-            type = ReportType.REPORT_X,
-            tipReports = tipReports,
-            orderPaymentMap = orderPaymentMap,
+            tipPaymentTypes = cardPaymentTypes,
+            reportType = ReportType.REPORT_X,
+            retentions = tipReports,
+            paymentsWithCurrencyHasChanged = orderPaymentMap,
         )
         // Only the shift report is set here. The daily closing report is added by
         // localGetCashierDailyClosingReport.
@@ -990,14 +991,14 @@ class CashierRepositoryImpl(
         // No orderPaymentMap is passed here, so the Z report uses generateReport's default for it,
         // unlike the shift report.
         val dailyClosingCashierReport = generateReport(
-            sessions = sessions,
+            cashierSessionList = sessions,
             orders = orders,
-            cashMovements = cashMovements,
+            movements = cashMovements,
             summaries = summaries,
             cashPaymentTypes = cashPaymentTypes,
-            cardPaymentTypes = cardPaymentTypes,
-            type = ReportType.REPORT_Z,
-            tipReports = tipReports,
+            tipPaymentTypes = cardPaymentTypes,
+            reportType = ReportType.REPORT_Z,
+            retentions = tipReports,
         )
 
         return CashierReports(

@@ -69,15 +69,15 @@ class VoidEventRepositoryImpl(
         val voidEvent = DBVoidEvent(
             id = UUID.randomUUID().toString(),
             appliedToId = appliedToId,
-            userId = user.id,
-            userName = user.fullName,
+            appliedById = user.id,
+            appliedByName = user.fullName,
             authorizedById = authorizedBy?.id,
             authorizedByName = authorizedBy?.fullName,
-            voidScope = scope,
+            scope = scope,
             reason = createVoidEventData.reason,
             reasonDetail = createVoidEventData.reasonDetail,
             amount = createVoidEventData.amount,
-            servingValue = createVoidEventData.serving,
+            serving = createVoidEventData.serving,
             servingUnit = createVoidEventData.servingUnit?.let {
                 // An unrecognized serving unit name falls back to PIECES instead of failing the
                 // void; a null name stays null.
@@ -89,10 +89,10 @@ class VoidEventRepositoryImpl(
                     DBOrderItemServingUnit.PIECES
                 }
             },
-            totalServingUnits = createVoidEventData.totalUnits,
+            totalUnits = createVoidEventData.totalUnits,
             createdAt = dateManager.getCurrentDate(),
             updatedAt = dateManager.getCurrentDate(),
-            syncStatus = DBSyncStatus.SYNC_REQUIRED
+            dbSyncStatus = DBSyncStatus.SYNC_REQUIRED
         )
         // The event is stored before any recalculation, so the order total can include this void.
         voidEventDao.insert(voidEvent)

@@ -13,7 +13,7 @@ fun mapAreaTable(input: DBAreaTable): AreaTable {
     return AreaTable(
         id = input.id,
         isDeleted = input.isDeleted,
-        isEnable = input.isEnable,
+        isEnabled = input.isEnable,
         description = input.description,
         serviceAreaId = input.serviceAreaId,
         name = input.name,
@@ -26,7 +26,7 @@ internal fun mapLocalAreaTable(input: DBAreaTable): AreaTable {
     return AreaTable(
         id = input.id,
         isDeleted = input.isDeleted,
-        isEnable = input.isEnable,
+        isEnabled = input.isEnable,
         description = input.description,
         serviceAreaId = input.serviceAreaId,
         name = input.name,

@@ -79,8 +79,8 @@ fun DBServiceChargeUsage.toAPIServiceChargeUsage(relatedTaxSync: List<APIRelated
         state = this.state.name,
         createdAt = this.createdAt,
         updatedAt =  this.updatedAt,
-        deletedAt = null,
-        taxes = relatedTaxSync
+        taxes = null,
+        relatedTaxSync = relatedTaxSync
     )
 }
 

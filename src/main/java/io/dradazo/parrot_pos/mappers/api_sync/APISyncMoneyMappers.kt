@@ -45,8 +45,8 @@ fun mapAPIClosingSummaryItemSync(input: DBClosingSummary): APIClosingSummarySync
     return APIClosingSummarySync(
         uuid = input.id,
         cashierSessionId = input.cashierSessionId,
-        uuidPaymentForm = input.paymentTypeNameId,
-        paymentFormName = input.paymentTypeName,
+        paymentTypeNameUuid = input.paymentTypeNameId,
+        paymentTypeName = input.paymentTypeName,
         reportedAmount = input.reportedAmount,
         expectedAmount = input.expectedAmount,
         differenceAmount = input.differenceAmount,
@@ -54,13 +54,13 @@ fun mapAPIClosingSummaryItemSync(input: DBClosingSummary): APIClosingSummarySync
         sortPosition = input.sortPosition,
         currencyCode = input.currencyCode,
         exchangeRate = input.exchangeRate,
-        foreignCurrencyCode = input.foreignCurrencyCode,
-        foreignReportedAmount = input.foreignReportedAmount,
-        foreignExpectedAmount = input.foreignExpectedAmount,
-        foreignDifferenceAmount = input.foreignDifferenceAmount,
+        targetCurrencyCode = input.foreignCurrencyCode,
+        targetReportedAmount = input.foreignReportedAmount,
+        targetExpectedAmount = input.foreignExpectedAmount,
+        targetDifferenceAmount = input.foreignDifferenceAmount,
         createdAt = input.createAt,
         updatedAt = input.updateAt,
-        amountIncludesTip = input.amountIncludesTip
+        includeTipInAmount = input.amountIncludesTip
     )
 }
 

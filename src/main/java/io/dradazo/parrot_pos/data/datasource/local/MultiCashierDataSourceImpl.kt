@@ -162,25 +162,25 @@ class MultiCashierDataSourceImpl(
             DBCashierSession(
                 id = UUID.randomUUID().toString(),
                 sessionNumber = sessionNumber,
-                closedById = dbUser.id,
-                closedByName = dbUser.fullName,
-                closedAt = dateManager.getCurrentDate(),
+                finishedById = dbUser.id,
+                finishedByName = dbUser.fullName,
+                finishedAt = dateManager.getCurrentDate(),
                 createdAt = dateManager.getCurrentDate(),
                 startingAmount = 0,
-                reportedAmount = closingSummaries.sumOf { it.reportedAmount },
+                finishingAmount = closingSummaries.sumOf { it.reportedAmount },
                 expectedAmount = closingSummaries.sumOf { it.expectedAmount },
                 closingType = "DAILY_CLOSING",
                 state = DBCashierSessionState.CLOSED,
-                openedById = dbUser.id,
-                openedByName = dbUser.fullName,
-                openedAt = dateManager.getCurrentDate(),
+                startedById = dbUser.id,
+                startedByName = dbUser.fullName,
+                startedAt = dateManager.getCurrentDate(),
                 updatedAt = dateManager.getCurrentDate(),
                 ordersCount = cashierOrdersCount,
                 cashSessionId = cashSessionId,
                 cashRegisterName = mainRegisterName,
                 cashRegisterId = mainRegisterId,
                 isMain = true,
-                syncStatus = DBSyncStatus.SYNC_REQUIRED
+                dbSyncStatus = DBSyncStatus.SYNC_REQUIRED
             )
 
 
@@ -722,25 +722,25 @@ class MultiCashierDataSourceImpl(
                 DBCashierSession(
                     id = cashierAmountData.id.ifBlank { UUID.randomUUID().toString() },
                     sessionNumber = sessionNumber?.plus(1) ?: 1,
-                    closedById = null,
-                    closedByName = null,
-                    closedAt = null,
+                    finishedById = null,
+                    finishedByName = null,
+                    finishedAt = null,
                     createdAt = dateManager.getCurrentDate(),
                     startingAmount = cashierAmountData.amount,
-                    reportedAmount = 0,
+                    finishingAmount = 0,
                     expectedAmount = 0,
                     closingType = null,
                     state = DBCashierSessionState.OPEN,
                     updatedAt = dateManager.getCurrentDate(),
-                    openedAt = dateManager.getCurrentDate(),
-                    openedById = user.id,
-                    openedByName = user.fullName,
+                    startedAt = dateManager.getCurrentDate(),
+                    startedById = user.id,
+                    startedByName = user.fullName,
                     ordersCount = 0,
                     cashRegisterName = cashierAmountData.cashRegisterName,
                     cashRegisterId = cashierAmountData.cashRegisterId,
                     cashSessionId = cashierAmountData.cashSessionId,
                     isMain = cashierAmountData.isMain,
-                    syncStatus = DBSyncStatus.SYNC_REQUIRED
+                    dbSyncStatus = DBSyncStatus.SYNC_REQUIRED
                 )
 
             cashierSessionDao.insert(cashierSession)

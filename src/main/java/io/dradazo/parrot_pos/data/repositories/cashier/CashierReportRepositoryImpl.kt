@@ -499,22 +499,22 @@ class CashierReportRepositoryImpl(
         val cashierSessionnameFinish = cashSession?.finishedByName ?: cashierSessionLast.finishedByName ?: "N/A"
 
         return CashierReportDrawerResult(
-            sessionNumber = shiftClosingSessionNumber,
-            arrivalDate = openingDate,
-            departureDate = closingDate,
-            orderFolioStart = firstOrderFolio,
-            orderFolioEnd = lastOrderFolio,
-            openingCashierNumber = openingCashierNumber,
-            closeCashierNumber = closingCashierNumber,
-            cashierSessionName = cashierSessionname,
-            cashierSessionNameEnd = cashierSessionnameFinish,
-            openingFundTotal = cashierSessionFirst.startingAmount,
-            cashPayments = cashPayments,
-            deposits = deposits,
-            otherTypesOfMovements = otherMovementTypes,
-            withdrawals = withdrawals,
-            cashTotal = cashTotal,
-            amountDeclaredCutOff = cashDeclaredToCourt,
+            reportNumber = shiftClosingSessionNumber,
+            start = openingDate,
+            end = closingDate,
+            initialOrder = firstOrderFolio,
+            finalOrder = lastOrderFolio,
+            initialCut = openingCashierNumber,
+            finalCut = closingCashierNumber,
+            initialCutUser = cashierSessionname,
+            finalCutUser = cashierSessionnameFinish,
+            initialBalance = cashierSessionFirst.startingAmount,
+            grossSales = cashPayments,
+            totalDeposits = deposits,
+            deposits = otherMovementTypes,
+            totalWithdrawals = withdrawals,
+            totalInDrawer = cashTotal,
+            cashDeclaredAtCut = cashDeclaredToCourt,
             difference = cashDeclaredToCourt - cashTotal,
             cashRegisterReport = cashRegisterReport
         )
@@ -724,7 +724,7 @@ class CashierReportRepositoryImpl(
         }
 
         return CashierReportCanceledItemsResult(
-            amount = amount, count = count
+            count = amount, total = count
         )
     }
 
@@ -1088,20 +1088,20 @@ class CashierReportRepositoryImpl(
         val tipsPerCustomer = totalTips / customersCount
 
         return TipReport(
-            firstSaleDate = fstDate,
-            currentDate = currentDate,
-            avgTicket = averageTicket,
-            salesCount = orders.size,
+            createdAt = fstDate,
+            currentAt = currentDate,
+            averageOrder = averageTicket,
+            completedOrders = orders.size,
             canceledOrders = canceledOrders,
-            orderDiscounts = orderDiscounts,
-            productDiscounts = productDiscounts,
-            services = services,
-            totalTips = totalTips,
-            totalTipsReport = paymentSummary,
-            deliveryQuantity = deliveryQuantity,
+            itemDiscounts = orderDiscounts,
+            orderDiscounts = productDiscounts,
+            serviceCharges = services,
+            totalPayments = totalTips,
+            payments = paymentSummary,
+            transferCounter = deliveryQuantity,
             transferTotal = transferTotal,
-            tipsPerCustomer = tipsPerCustomer,
-            customersCount = customersCount,
+            averageOrderPerPerson = tipsPerCustomer,
+            personCounter = customersCount,
             cashRegisterName = cashRegisterName
         )
     }

@@ -251,8 +251,8 @@ class KdsOrderItemRepositoryImpl(
                         kdsState = DBOrderKdsState.ITEM_CREATED_POS,
                         quantity = orderItem.quantity,
                         createdAt = kdsCreatedAt,
-                        modifiedAt = currentDateInner,
-                        syncStatus = DBSyncStatus.DONE
+                        updatedAt = currentDateInner,
+                        dbSyncStatus = DBSyncStatus.DONE
                     )
                 )
             }

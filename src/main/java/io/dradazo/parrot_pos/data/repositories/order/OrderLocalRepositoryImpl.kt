@@ -846,13 +846,13 @@ class OrderLocalRepositoryImpl(
             multiCashierDataSource.localCreateMovement(
                 user = user,
                 createCashierMovementData = CreateCashierMovementData(
-                    cashierId = orderLogic.cashierId.orEmpty(),
-                    type = "MONEY_IN",
-                    movementType = "NEW_PAYMENT",
-                    movementSource = orderLogic.provider.name,
+                    cashierSessionId = orderLogic.cashierId.orEmpty(),
+                    movementType = "MONEY_IN",
+                    movementReason = "NEW_PAYMENT",
+                    provider = orderLogic.provider.name,
                     amount = payment.amount,
-                    currency = payment.currencyCode,
-                    paymentTypeId = payment.paymentTypeNameId
+                    currencyCode = payment.currencyCode,
+                    paymentTypeNameId = payment.paymentTypeNameId
                 ),
                 raiseOpenCashierException = false
             )
@@ -1037,10 +1037,10 @@ class OrderLocalRepositoryImpl(
         // currency and payment type are copied from that row.
         payment?.let {
             val createCashierMovementData = CreateCashierMovementData(
-                cashierId = cashierId,
-                transactionType = "MONEY_OUT",
-                reason = "CANCEL_PAYMENT",
-                comment = order.provider.name,
+                cashierSessionId = cashierId,
+                movementType = "MONEY_OUT",
+                movementReason = "CANCEL_PAYMENT",
+                provider = order.provider.name,
                 amount = it.amount,
                 currencyCode = it.currencyCode,
                 paymentTypeNameId = it.paymentTypeNameId
@@ -1432,13 +1432,13 @@ class OrderLocalRepositoryImpl(
                 brand = brand,
                 eater = eater,
                 taxes = taxes,
-                discounts = discounts,
+                items = discounts,
                 payments = payments[order.id] ?: listOf(),
                 discountUsage = orderDiscountUsages.firstOrNull { !it.hasReward() },
-                serviceCharges = serviceChargeUsageRepository.localFilterByAppliedToIds(listOf(order.id)),
-                rewards = orderDiscountUsages.filter { it.hasReward() },
+                servicesCharges = serviceChargeUsageRepository.localFilterByAppliedToIds(listOf(order.id)),
+                cardRewards = orderDiscountUsages.filter { it.hasReward() },
                 splitChecks = splitCheckDao.getSplitChecksByOrderId(orderId = order.id),
-                courseMenus = courseMenuDao.filterByOrder(orderId = order.id)
+                courseMenu = courseMenuDao.filterByOrder(orderId = order.id)
             )
             orderFullList.add(orderFull)
         }

@@ -635,9 +635,9 @@ class OrderPOSRepositoryImpl(
 
         val response = networkInteractor.safeApiCall {
             parrotLocalApi.updateState(
-                authorizedById = authorizedById,
+                authorizedBy = authorizedById,
                 orderId = orderId,
-                request = request
+                updateOrderStateRequest = request
             )
         }
 

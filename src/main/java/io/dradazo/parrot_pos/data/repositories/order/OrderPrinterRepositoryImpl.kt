@@ -965,13 +965,13 @@ internal class OrderPrinterRepositoryImpl(
      */
     private fun mapPrinterErrorLog(deviceId: String, deviceName: String, error: NetworkError) =
         Diagnostic(
-            deviceID = deviceId,
+            deviceId = deviceId,
             deviceName = deviceName,
-            conn = TCP,
-            category = "NETWORK",
-            errorCategory = error.type.name,
-            rootError = error.ensureErrorMessage,
-            displayableError = error.displayableError,
+            connectionType = TCP,
+            errorCategory = "NETWORK",
+            errorType = error.type.name,
+            message = error.ensureErrorMessage,
+            detail = error.displayableError,
         )
 
     companion object {

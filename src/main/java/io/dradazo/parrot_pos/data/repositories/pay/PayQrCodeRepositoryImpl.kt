@@ -71,7 +71,7 @@ class PayQrCodeRepositoryImpl(
             if (error == null) {
                 val bMap = BitmapFactory.decodeStream(it.requireResult.byteStream())
                 if (bMap == null) return mapErrorRepositoryResult(
-                    error = NetworkError(
+                    input = NetworkError(
                         NetworkErrorType.UNKNOWN_ERROR
                     )
                 ) else RepositoryResult(data = bMap)
@@ -86,7 +86,7 @@ class PayQrCodeRepositoryImpl(
             return if (!it.isError) {
                 RepositoryResult(data = it.requiredResult)
             } else {
-                mapErrorRepositoryResult(error = it.requiredError)
+                mapErrorRepositoryResult(input = it.requiredError)
             }
         }
     }

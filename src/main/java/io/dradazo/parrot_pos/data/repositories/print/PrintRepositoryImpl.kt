@@ -94,7 +94,7 @@ class PrintRepositoryImpl(
         val task = DBPrintTask(
             id = taskId,
             printerId = printerId,
-            printText = content,
+            content = content,
             type = dbPrintTaskType,
             openCashBox = openCashBox,
             status = DBPrintStatus.IDLE,

@@ -399,8 +399,8 @@ class OrderReceiptTicketImpl(
                     ticketResources.getServiceChargeInReceiptCancel(serviceCharge.serviceChargeName)
                 } else {
                     ticketResources.getServiceChargeInReceipt(
-                        serviceChargeName = serviceCharge.serviceChargeName,
-                        chargeAmount = POSFormats.formatPrice(serviceCharge.chargeAmount.toInteger()),
+                        name = serviceCharge.serviceChargeName,
+                        totalPrice = POSFormats.formatPrice(serviceCharge.chargeAmount.toInteger()),
                     )
                 },
             )

@@ -111,7 +111,7 @@ class DetectSubnetMismatchUseCase @Inject constructor() {
         mainNetworkName: String?,
     ) = SubnetMismatch(
         localIp = localIp,
-        currentSsid = currentSsid,
+        localSsid = currentSsid,
         mainIp = mainIp,
         mainNetworkName = mainNetworkName,
         severity = SubnetMismatch.Severity.WARNING,

@@ -138,9 +138,9 @@ class NetworkReconnectUseCase @Inject constructor(
             return ReconnectStatus.FailedSeparateNetworks(
                 SubnetMismatch(
                     localIp = localIface.ip.orEmpty(),
-                    localNetwork = localIface.name,
+                    localSsid = localIface.name,
                     mainIp = mainIp,
-                    mainNetwork = names?.name,
+                    mainNetworkName = names?.name,
                     severity = SubnetMismatch.Severity.ERROR,
                 )
             )

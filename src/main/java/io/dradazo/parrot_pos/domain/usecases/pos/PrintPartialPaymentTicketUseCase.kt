@@ -45,13 +45,13 @@ class PrintPartialPaymentTicketUseCase @Inject constructor(
 
         // The receipt is printed as a copy, numbered by paymentNumber.
         val result = printInteractor.printSplitOrderReceiptV2(
-            order = item,
-            selectedEventOrder = order,
+            item = item,
+            order = order,
             store = posConfigManager.store,
-            splitOrder = checkForPrinting,
-            splitNumber = "OrderAttribute",
-            printCopy = true,
-            checkNumber = paymentNumber
+            splitCheck = checkForPrinting,
+            trigger = "OrderAttribute",
+            printerReceipt = true,
+            paymentNumber = paymentNumber
         )
 
         // Any print failure is reported with one generic message; the interactor's own error

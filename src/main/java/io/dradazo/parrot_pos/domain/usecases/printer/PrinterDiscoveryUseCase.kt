@@ -101,8 +101,8 @@ class PrinterDiscoveryUseCase @Inject constructor(
 
     private suspend fun checkConnection(printer: Printer): ConnectionResult {
         return printersManager.isConnected(
-            printerId = printer.id,
-            connection = printer.printerConnection
+            id = printer.id,
+            printerConnectionType = printer.printerConnection
         )
     }
 

@@ -454,17 +454,17 @@ internal abstract class BaseKdsDeviceRequestHandler(
 
         return KdsOrderItemWithKitchenAreas(
             id = mapped.id,
-            createAt = mapped.createdAt,
-            kitchenAreaIds = groupedItems.map { it.kitchenAreaId },
+            createdAt = mapped.createdAt,
+            kitchenAreas = groupedItems.map { it.kitchenAreaId },
             name = mapped.name,
             quantity = mapped.quantity,
             specialInstructions = mapped.specialInstructions,
             orderItemId = mapped.orderItemId,
-            addOnString = addOnsString,
-            kdsState = OrderKdsState.valueOf(mapped.kdsState.name),
+            addOns = addOnsString,
+            state = OrderKdsState.valueOf(mapped.kdsState.name),
             serving = mapped.serving,
             servingUnit = mapped.servingUnit,
-            orderItemState = mapped.orderItemState.name,
+            parentOrderItemState = mapped.orderItemState.name,
             courseMenu = if (mapped.courseMenuId != null && mapped.courseMenuTime != null) {
                 LocalAPIKdsCourseMenu(
                     id = mapped.courseMenuId,

@@ -286,7 +286,7 @@ abstract class BaseCashierProviderReportTicket(
                         stringBuilder.append(
                             TicketTools.textLeft(
                                 text = ticketResources.getSalesIntegration(
-                                    type = convertOrderType(it.groupName),
+                                    orderType = convertOrderType(it.groupName),
                                     provider = convertProviderByName(providerName)
                                 )
                             )

@@ -279,9 +279,9 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
                         // Shows the exchange rate as an equivalence between the target currency
                         // and "MXN".
                         val exchangeRateEquivalent = ticketResources.getExchangeRateEquivalent(
-                            foreignCurrencyCode = payment.targetCurrencyCode,
+                            targetCurrencyCode = payment.targetCurrencyCode,
                             exchangeRate = payment.exchangeRate,
-                            nationalCurrencyCode = "MXN"
+                            currencyCode = "MXN"
                         )
                         append(
                             TicketTools.textColumn(

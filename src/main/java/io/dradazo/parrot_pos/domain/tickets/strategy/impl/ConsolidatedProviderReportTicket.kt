@@ -65,7 +65,7 @@ class ConsolidatedProviderReportTicket @AssistedInject constructor(
             TicketTools.textColumn(
                 leftText = ticketResources.consolidatedReportName,
                 rightText = ticketResources.getCashRegisterName(
-                    cashRegisterName =
+                    name =
                         report.drawerResult.cashRegisterReport?.cashRegisterName
                             ?: ""
                 ),
