@@ -20,7 +20,11 @@ data class RepositoryResult<T>(
         RepositoryError(errorCode, errorMessage, displayableError, errorType)
     )
 
+    @JvmName("isErrorCall")
     fun isError(): Boolean = error != null
+
+    val isError: Boolean
+        @JvmName("isErrorValue") get() = error != null
 
     /**
      * Throws NullPointerException if result is null, so check isError() first.

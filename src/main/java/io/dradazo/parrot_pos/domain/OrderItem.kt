@@ -138,7 +138,7 @@ data class OrderItem(
    * Dates, taxes, sku, prices and commanding data are left out, so two items can compare equal
    * while differing in those fields. Addons are mapped recursively.
    */
-  fun mapToComparable() = ComparableOrderItem(
+  fun mapToComparable(): ComparableOrderItem = ComparableOrderItem(
     id = id,
     parentId = parentId,
     productId = productId,

@@ -199,7 +199,7 @@ class NetworkHealthMonitor @Inject constructor(
         ) {
             _state.value = current.copy(
                 lastFailureAt = now,
-                lastResult = result
+                lastOutcome = result
             )
             return
         }
@@ -222,7 +222,7 @@ class NetworkHealthMonitor @Inject constructor(
             consecutiveFailures = failures,
             firstFailureAt = firstFailureAt,
             lastFailureAt = now,
-            lastResult = result,
+            lastOutcome = result,
             currentSeverity = newSeverity
         )
 

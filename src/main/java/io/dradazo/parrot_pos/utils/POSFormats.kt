@@ -73,6 +73,9 @@ class POSFormats {
         val CharSequence?.isValidPhone: Boolean
             get() = this?.let { PHONE_PATTERN.matcher(it).matches() } ?: false
 
+        @JvmName("validPhone")
+        fun isValidPhone(phone: CharSequence?): Boolean = phone.isValidPhone
+
         private fun formatLongToPrice(amount: Long): String {
             return DEFAULT_AMOUNT_SYMBOL + decimalFormatter.format(
                 amount.absoluteValue.toDouble() / CENTS

@@ -692,16 +692,16 @@ class CashierRepositoryImpl(
         // SHIFT_CLOSING default used for validation.
         val closeCashierType = validateClosingType(cashierSessionId, cashierAmountData.closeTypeName)
         val localCashierClosed    =  cashierSession.copy(
-                closedById = user.id,
-                closedByName = user.fullName,
-                endDate = dateManager.currentDate,
-                closingAmount = cashierAmountData.amount,
+                finishedById = user.id,
+                finishedByName = user.fullName,
+                finishedAt = dateManager.currentDate,
+                finishingAmount = cashierAmountData.amount,
                 expectedAmount = expectedAmount,
-                closeType = closeCashierType,
+                closingType = closeCashierType,
                 state = DBCashierSessionState.CLOSED,
                 updatedAt = dateManager.currentDate,
-                orderCount = orderCount,
-                syncStatus = DBSyncStatus.SYNC_REQUIRED
+                ordersCount = orderCount,
+                dbSyncStatus = DBSyncStatus.SYNC_REQUIRED
             )
         // The closed session is written back under the same id with state CLOSED, so later calls
         // to localLastSessionOpen no longer return it.
@@ -811,7 +811,7 @@ class CashierRepositoryImpl(
         // is synced along with the new movement.
         val localDBUpdatedSession = cashierSession.copy(
             updatedAt = dateManager.currentDate,
-            syncStatus = DBSyncStatus.SYNC_REQUIRED,
+            dbSyncStatus = DBSyncStatus.SYNC_REQUIRED,
         )
         cashierSessionDao.insert(localDBUpdatedSession)
         cashierConciliationDao.updateIgnore(localDBUpdatedSession.toDBCashierConciliation())
@@ -1314,7 +1314,7 @@ class CashierRepositoryImpl(
         val updatedSession = cashierSession.copy(
             startingAmount = cashierAmountData.amount,
             updatedAt = dateManager.getCurrentDate(),
-            syncStatus = DBSyncStatus.SYNC_REQUIRED,
+            dbSyncStatus = DBSyncStatus.SYNC_REQUIRED,
         )
         // insert is used to overwrite the existing row with the same id; marking SYNC_REQUIRED
         // queues the change for upload.
@@ -1403,7 +1403,7 @@ class CashierRepositoryImpl(
         val updatedSession = cashierSession.copy(
             state = DBCashierSessionState.OPEN,
             updatedAt = dateManager.getCurrentDate(),
-            syncStatus = DBSyncStatus.SYNC_REQUIRED,
+            dbSyncStatus = DBSyncStatus.SYNC_REQUIRED,
         )
         cashierSessionDao.insert(updatedSession)
         cashierConciliationDao.insert(updatedSession.toDBCashierConciliation())

@@ -44,7 +44,7 @@ class DeliveryPaymentInformationRepositoryImpl @Inject constructor(
         // Only the type and amount change, because the orderId is the same key.
         deliveryPaymentOrderInformationDao.getByOrderId(orderId)?.let {
             val info = it.copy(
-                orderId = orderId,
+                id = orderId,
                 deliveryPaymentType = deliveryPaymentType,
                 deliveryPaymentAmount = deliveryPaymentAmount
             )

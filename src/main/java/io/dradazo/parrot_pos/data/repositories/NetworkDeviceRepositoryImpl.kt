@@ -215,7 +215,7 @@ class NetworkDeviceRepositoryImpl(
                     port = deviceData.port,
                     updatedAt = dateManager.getCurrentDate(),
                     createdAt = dateManager.getCurrentDate().takeIf { deviceData.firstSync } ?: it.createdAt,
-                    firstSync = deviceData.firstSync
+                    isFirstSync = deviceData.firstSync
                 )
             } ?: deviceData.mapDBNetworkDevice(
                 dateManager.getCurrentDate(),
@@ -239,7 +239,7 @@ class NetworkDeviceRepositoryImpl(
                 ipAddress = deviceData.ipAddress,
                 port = deviceData.port,
                 updatedAt = dateManager.getCurrentDate(),
-                availability = DBAvailability.AVAILABLE
+                status = DBAvailability.AVAILABLE
             ) ?: deviceData.mapDBNetworkDevice()
             networkDeviceDao.insert(savedLocalDevice).let { insertResult ->
                 savedLocalDevice
@@ -281,7 +281,7 @@ class NetworkDeviceRepositoryImpl(
                     port = deviceData.port,
                     createdAt = if (deviceData.firstSync) now else it.createdAt,
                     updatedAt = now,
-                    firstSync = deviceData.firstSync
+                    isFirstSync = deviceData.firstSync
                 )
             } ?: deviceData.mapDBNetworkDevice(
                 dateManager.getCurrentDate(), dateManager.getCurrentDate()

@@ -91,7 +91,7 @@ internal class ServiceChargeUsageRepositoryImpl(
                 // rather than SYNC_REQUIRED and are not queued for sending again.
                 it.copy(
                     updatedAt = dateManager.currentDate,
-                    syncStatus = DBSyncStatus.DONE
+                    dbSyncStatus = DBSyncStatus.DONE
                 )
             }
         )

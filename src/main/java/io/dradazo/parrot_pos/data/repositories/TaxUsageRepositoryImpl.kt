@@ -73,7 +73,7 @@ internal class TaxUsageRepositoryImpl(
         // Only newly inserted items are flagged SYNC_REQUIRED; a zero-length list skips the insert
         // call.
         val new = notMatches.map { it.copy(
-            syncStatus = DBSyncStatus.SYNC_REQUIRED
+            dbSyncStatus = DBSyncStatus.SYNC_REQUIRED
         ) }
         if (new.isEmpty()) return
         taxItemUsageDao.insertAll(new)

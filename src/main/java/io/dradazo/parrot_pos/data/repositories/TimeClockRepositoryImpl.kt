@@ -35,7 +35,7 @@ class TimeClockRepositoryImpl(
             // The sentinel marks the copy stored for another owner; the row for the acting user
             // keeps the original record unchanged.
             timeClock.copy(
-                forceCloseByUser = "FORCED_ADMIN_USER"
+                registerType = "FORCED_ADMIN_USER"
             )
         } else {
             timeClock

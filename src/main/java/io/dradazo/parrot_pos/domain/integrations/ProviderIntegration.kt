@@ -65,5 +65,5 @@ sealed class ProviderIntegration(
     /**
      * The switch is hidden while a request is loading or while the status is undefined.
      */
-    val isSwitchVisible get() = !this.providerStatus.isUndefined() && isLoading.not()
+    val isSwitchVisible get() = !this.providerStatus.isUndefined && isLoading.not()
 }

@@ -51,7 +51,7 @@ fun DBMenuView.toMenuView(
         availability = Availability.valueOf(availability),
         providers = providers,
         categories = categories,
-        onTime = operationTime
+        operationTime = operationTime
     )
 }
 
@@ -76,12 +76,12 @@ fun DBProductView.toProductView(menuId: String): ProductView {
     // match, the product's own price and availability apply.
     val finalPrice = prices.find { it.menuId == menuId }?.price ?: price
     return ProductView(
-        id = productId,
-        name = posName.takeIf { !it.isNullOrEmpty() } ?: name,
-        description = description,
-        color = color ?: "FFFFFF",
-        price = finalPrice,
-        sortingPosition = sortingPosition,
+        productId = productId,
+        productName = posName.takeIf { !it.isNullOrEmpty() } ?: name,
+        productDescription = description,
+        productColor = color ?: "FFFFFF",
+        productPrice = finalPrice,
+        productSortingPosition = sortingPosition,
         servingUnit = servingUnit,
         sku = sku,
         availability = Availability.valueOf(
@@ -89,9 +89,9 @@ fun DBProductView.toProductView(menuId: String): ProductView {
         ),
         taxes = taxes,
         serving = serving,
-        supportsUnits = checkSupportUnits(servingUnit),
+        hasSupportUnits = checkSupportUnits(servingUnit),
         // Unknown serving units fall back to pieces
-        unit = (try {
+        servingUnitSymbol = (try {
             // valueOf matches constant names only, so any value it rejects ends in the catch and
             // yields PIECES.
             OrderItemServingUnit.valueOf(servingUnit ?: OrderItemServingUnit.PIECES.symbol)

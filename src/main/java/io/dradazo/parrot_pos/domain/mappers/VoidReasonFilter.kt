@@ -8,5 +8,5 @@ import io.dradazo.pos_services.parrot_api.entities.APIVoidReasonSync
  */
 private object VoidReasonFilter : (APIVoidReasonSync) -> Boolean {
     override fun invoke(reason: APIVoidReasonSync): Boolean =
-        CatalogRepositoryImpl.filterParrotReasons(reason)
+        reason.provider == "PARROT"
 }

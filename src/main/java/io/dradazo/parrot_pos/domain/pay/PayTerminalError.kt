@@ -12,13 +12,13 @@ enum class PayTerminalError(val code:String,val messageId:Int) {
          * Exact, case-sensitive match on code; same answer as getBy(code) != null.
          */
         fun any(code: String): Boolean {
-            return this.entries.map { it.code }.any { code == it }
+            return entries.map { it.code }.any { code == it }
         }
         /**
          * Null when no entry has this code.
          */
         fun getBy(code: String): PayTerminalError? {
-            return this.entries.find { code == it.code }
+            return entries.find { code == it.code }
         }
     }
 }

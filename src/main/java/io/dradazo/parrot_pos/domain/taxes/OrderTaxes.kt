@@ -281,7 +281,7 @@ class OrderTaxes(
             val discountAmount = proportion * orderDiscount / 100
 
             // Restar el descuento proporcional; asegurar valor absoluto
-            val resultado = abs(itemPrice - scale6RoundHalfUp(discountAmount))
+            val resultado = abs(itemPrice - discountAmount.scale6RoundHalfUp())
             return resultado
         } else {
             itemPrice.toDouble()
@@ -325,9 +325,9 @@ class OrderTaxes(
             // divided by (1 + rate/100). For example, 11600 at 16% gives 116 - 100 = 16. The
             // result is on a scale 100 times smaller than proportionalPrice and is rounded half-up
             // to 6 decimals.
-            scale6RoundHalfUp(
-                (proportionalPrice / 100) - ((proportionalPrice / 100) / (taxAmount / 100 + 1)),
-            )
+            (
+                (proportionalPrice / 100) - ((proportionalPrice / 100) / (taxAmount / 100 + 1))
+            ).scale6RoundHalfUp()
         } else {
             // Non-percentage taxes return the stored amount as is, without regard to the item
             // price.
@@ -409,3 +409,11 @@ class OrderTaxes(
         )
     }
 }
+
+/** One tax row as the tax log shows it. */
+private val DBTaxItemUsage.taxItemResume: String
+    get() = "$name|$parentId|$amount|$state"
+
+/** One discount usage as the tax log shows it. */
+private val DBDiscountUsage.discount: String
+    get() = "$title|$appliedToId|$amount|$state"

@@ -68,7 +68,7 @@ class CatalogVersionDataSourceImpl(
                 tagKey = "catalogVersion",
             )
             // Insert writes the row back under the same name with the current date.
-            catalogVersionDao.insert(current.copy(version = newVersion, date = Date()))
+            catalogVersionDao.insert(current.copy(version = newVersion, updatedAt = Date()))
             // The notify worker is started only after the row has been written.
             if (notifyCatalogs) {
                 NotifyCatalogWorker.startWork(context)

@@ -269,16 +269,16 @@ class MultiCashierDataSourceImpl(
 
         cashierSession =
             cashierSession.copy(
-                closedById = user.id,
-                closedByName = user.fullName,
-                closedAt = dateManager.getCurrentDate(),
-                reportedAmount = cashierAmountData.amount,
+                finishedById = user.id,
+                finishedByName = user.fullName,
+                finishedAt = dateManager.getCurrentDate(),
+                finishingAmount = cashierAmountData.amount,
                 expectedAmount = totalAmount,
                 closingType = "SHIFT_CLOSING",
                 state = DBCashierSessionState.CLOSED,
                 updatedAt = dateManager.getCurrentDate(),
                 ordersCount = countedOrders,
-                syncStatus = DBSyncStatus.SYNC_REQUIRED
+                dbSyncStatus = DBSyncStatus.SYNC_REQUIRED
             )
 
         // Insert with the same id stores the closed state over the open row.
@@ -338,7 +338,7 @@ class MultiCashierDataSourceImpl(
         // The session is touched and marked for sync so the new movement is sent along with it.
         val updatedSession = cashierSession.copy(
             updatedAt = dateManager.getCurrentDate(),
-            syncStatus = DBSyncStatus.SYNC_REQUIRED
+            dbSyncStatus = DBSyncStatus.SYNC_REQUIRED
         )
         cashierSessionDao.insert(updatedSession)
         cashierConciliationDao.updateIgnore(updatedSession.toDBCashierConciliation())

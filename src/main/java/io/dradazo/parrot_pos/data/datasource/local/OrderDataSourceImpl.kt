@@ -87,7 +87,7 @@ class OrderDataSourceImpl(
                     order.copy(
                         cashierId = cashierSession.id,
                         updatedAt = dateManager.getCurrentDate(),
-                        syncStatus = DBSyncStatus.SYNC_REQUIRED
+                        dbSyncStatus = DBSyncStatus.SYNC_REQUIRED
                     )
                 } else order // Return the order unchanged if it doesn't meet the criteria
             }

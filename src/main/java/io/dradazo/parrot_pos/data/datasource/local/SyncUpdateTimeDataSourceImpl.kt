@@ -73,7 +73,7 @@ class SyncUpdateTimeDataSourceImpl(
                 SyncState.SyncTimeAudit
             }
 
-    override suspend fun processSyncTimeAudit(records: List<DBSyncTimeAudit>): RepositoryResult {
+    override suspend fun processSyncTimeAudit(records: List<DBSyncTimeAudit>): RepositoryResult<Any> {
         if (records.isEmpty()) return RepositoryResult()
 
         return try {

@@ -79,8 +79,8 @@ class OrderDetailRepositoryImpl(
         val items = orderItems.map { item ->
             val orderVoidEvent = voids[item.id] ?: return@map item
             item.copy(
-                appliedById = orderVoidEvent.appliedById,
-                appliedByName = orderVoidEvent.appliedByName,
+                commandBy = orderVoidEvent.appliedById,
+                commandByName = orderVoidEvent.appliedByName,
                 updatedAt = orderVoidEvent.updatedAt
             )
         }

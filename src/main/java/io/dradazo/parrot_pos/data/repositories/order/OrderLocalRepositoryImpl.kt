@@ -157,8 +157,8 @@ class OrderLocalRepositoryImpl(
     // unchanged, so the caller must persist the returned value for the cancel to take effect.
     private fun cancelDiscount(discountUsage: DBDiscountUsage): DBDiscountUsage =
         discountUsage.copy(
-            discountState = DBDiscountState.CANCELED,
-            modificationDate = dateManager.currentDate,
+            state = DBDiscountState.CANCELED,
+            updatedAt = dateManager.currentDate,
         )
 
     // Builds an order-scoped usage locally: scope is always ORDER, no order items are created, the
@@ -330,7 +330,7 @@ class OrderLocalRepositoryImpl(
         orderDao.insert(orderData)
         // Items are stored as already synced even though the order itself is marked as requiring
         // sync.
-        orderItemDao.insertAll(*orderItemsData.map { it.copy(syncStatus = DBSyncStatus.DONE) }
+        orderItemDao.insertAll(*orderItemsData.map { it.copy(dbSyncStatus = DBSyncStatus.DONE) }
             .toTypedArray())
         kdsOrderItemRepository.localCreateKdsRecord(
             createOrderData.cashierSessionId, createOrderData.orderId, externalNote = creationSource,
@@ -1636,7 +1636,7 @@ class OrderLocalRepositoryImpl(
         // Items are stored as DONE while the order itself is marked SYNC_REQUIRED. previousData
         // must be read before this insert so the KDS update can compare the old items with the new
         // ones.
-        orderItemDao.insertAll(items.map { it.copy(syncStatus = DBSyncStatus.DONE) })
+        orderItemDao.insertAll(items.map { it.copy(dbSyncStatus = DBSyncStatus.DONE) })
         // Course menus are only inserted when the request carries them. A null list leaves the
         // stored ones as they are.
         dbCourseMenu?.let {

@@ -468,7 +468,7 @@ class PaySessionLocalRepositoryImpl(
         val dbSessionCopy = session.copy(
             status = newStatus,
             updatedAt = now,
-            orderPaymentId = payment.id,
+            paymentId = payment.id,
         )
 
         createStatusLog(
@@ -873,7 +873,7 @@ class PaySessionLocalRepositoryImpl(
         val dbSessionCopy = session.copy(
             status = DBPaySessionStatus.PROVIDER_ERROR,
             updatedAt = now,
-            latestError = safeError
+            error = safeError
         )
         createStatusLog(
             method,
@@ -904,7 +904,7 @@ class PaySessionLocalRepositoryImpl(
         val dbSessionCopy = session.copy(
             status = DBPaySessionStatus.PROVIDER_PAID,
             updatedAt = now,
-            orderTransactionId = transactionId
+            transactionId = transactionId
         )
         createStatusLog(
             method,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
  * Local audit of sync times, read and then removed by id once processed.
  */
 interface SyncUpdateTimeDataSource {
-    suspend fun processSyncTimeAudit(records: List<DBSyncTimeAudit>): RepositoryResult
+    suspend fun processSyncTimeAudit(records: List<DBSyncTimeAudit>): RepositoryResult<Any>
     /**
      * Not suspending; reads the store on the caller's thread.
      */

@@ -37,7 +37,7 @@ abstract class BaseTipProcessingStrategy(
         retentionSettings: RetentionSettings,
         retentionTypeText: String,
         cashMovement: CashMovement?,
-    ): Outcome {
+    ): Outcome<*> {
         val tipReport: TipReport? = if (tipData.printReport) {
             val reportResult = cashierReportRepository.posGetTipReport(
                 cashierSessionId = tipData.sessionId,

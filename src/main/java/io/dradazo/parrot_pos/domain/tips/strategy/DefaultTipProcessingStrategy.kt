@@ -37,7 +37,7 @@ class DefaultTipProcessingStrategy @AssistedInject constructor(
         tipData: TipReportData,
         retentionSettings: RetentionSettings,
         retentionTypeText: String,
-    ): Outcome {
+    ): Outcome<*> {
         // Without a movement reason there is nothing to register, so this counts as success and
         // prints nothing.
         if (payTipMovementReason == null) {

@@ -19,7 +19,7 @@ interface TipProcessingStrategy {
         tipData: TipReportData,
         retentionSettings: RetentionSettings,
         retentionTypeText: String,
-    ): Outcome
+    ): Outcome<*>
 
     /**
      * The cash movement is optional, so a receipt can print without a registered movement.
@@ -29,5 +29,5 @@ interface TipProcessingStrategy {
         retentionSettings: RetentionSettings,
         retentionTypeText: String,
         cashMovement: CashMovement? = null,
-    ): Outcome
+    ): Outcome<*>
 }

@@ -36,12 +36,12 @@ class ZeroTipProcessingStrategy @AssistedInject constructor(
         tipData: TipReportData,
         retentionSettings: RetentionSettings,
         retentionTypeText: String
-    ): Outcome {
+    ): Outcome<*> {
         // Orders still open are dropped before the retention is created, so only closed orders are
         // marked PAID.
         val result = orderRetentionRepository.posCreateOrderRetention(
             retentionState = LocalAPIOderRetentionState.PAID,
-            orderRetentions = removeOpenOrders(orders),
+            orderRetentions = orders.removeOpenOrders(),
             cashierSessionId = tipData.sessionId
         )
         

@@ -13,7 +13,7 @@ class CloseCashSessionUseCase @Inject constructor(
 ) {
     suspend operator fun invoke(
         cashSessionId: String
-    ): RepositoryResult {
+    ): RepositoryResult<*> {
         // The session is closed first; both outcomes are then logged with register and session
         // ids.
         val result = multiCashierRepository.posCloseCashSession(cashSessionId = cashSessionId)

@@ -25,7 +25,7 @@ class PrintCashierReportUseCase @Inject constructor(
 ) {
 
     private suspend fun fetchBrands(): RepositoryResult<List<Brand>> {
-        return brandRepository.posAllBrands()
+        return brandRepository.posAllBrands()!!
     }
 
     private suspend fun printDailyReport(
@@ -45,7 +45,7 @@ class PrintCashierReportUseCase @Inject constructor(
         }
 
         val printResult = printInteractor.printCashSessionReport(brands, result.requireResult)
-        if (printResult.isError()) {
+        if (printResult.isError) {
             // The print error is written both to the local log and to the remote logger below.
             Timber.e("PrintCashierReportUseCase -> daily report print error: ${printResult.message}")
             sendLog(
@@ -83,7 +83,7 @@ class PrintCashierReportUseCase @Inject constructor(
         }
 
         val printResult = printInteractor.printCashierSessionReport(brands, result.requireResult)
-        if (printResult.isError()) {
+        if (printResult.isError) {
             Timber.e("PrintCashierReportUseCase -> shift report print error: ${printResult.message}")
             sendLog(
                 isSuccess = false,

@@ -162,9 +162,9 @@ class NetworkReconnectUseCase @Inject constructor(
         detectSubnetMismatch(
             localIface,
             mainIp = mainIp,
-            localNetworkName = localIface?.name,
+            currentSsid = localIface?.name,
             mainNetworkName = mainNetworkName,
-            mainUnreachable = true,
+            includeConfiguredWifiMismatch = true,
         )
 
     private companion object {

@@ -32,7 +32,7 @@ class RemovePaymentUseCase @Inject constructor(
                 reason = voidReason.reason,
                 reasonDetail = voidReason.reasonDetail,
                 orderEditionState = orderEditionState.name,
-                amount = BigDecimal.valueOf(orderPayment.amount)
+                amount = BigDecimal.valueOf(orderPayment.amount.toLong())
             )
         )
         // The error is returned wrapped in Outcome.Success. Outcome.Completed is the only signal

@@ -23,7 +23,7 @@ class CancelCardRewardUseCase @Inject constructor(
         return hasReward?.result ?: false
     }
 
-    suspend operator fun invoke(cardReward: DiscountUsage, cashierSessionId: String?): Outcome {
+    suspend operator fun invoke(cardReward: DiscountUsage, cashierSessionId: String?): Outcome<*> {
         // Only a network status of Available proceeds; any other status returns the
         // no-connectivity error without touching the repository.
         return if (connectivityManager.currentNetworkStatus == ConnectivityStatus.Available) {
@@ -38,7 +38,7 @@ class CancelCardRewardUseCase @Inject constructor(
         cardReward: DiscountUsage?,
         cashierSessionId: String,
         cancelCardRewardFlow: CancelCardRewardFlow
-    ): Outcome {
+    ): Outcome<*> {
 
         // No reward to cancel counts as success.
         cardReward ?: return Outcome.Completed
@@ -54,7 +54,7 @@ class CancelCardRewardUseCase @Inject constructor(
         }
     }
 
-    suspend fun updateCardRewardForPreOrder(cardReward: DiscountUsage, cashierSessionId: String): Outcome {
+    suspend fun updateCardRewardForPreOrder(cardReward: DiscountUsage, cashierSessionId: String): Outcome<*> {
         val result =
             cardRewardRepository.posUpdateCardRewardMovement(cardReward, cashierSessionId, CardRewardState.CANCELLED)
 
@@ -74,7 +74,7 @@ class CancelCardRewardUseCase @Inject constructor(
         orderId: String,
         cashierSessionId: String,
         cancelCardRewardFlow: CancelCardRewardFlow
-    ): Outcome {
+    ): Outcome<*> {
 
         // Existence is checked before fetching, so an order without a reward skips the filter
         // query.

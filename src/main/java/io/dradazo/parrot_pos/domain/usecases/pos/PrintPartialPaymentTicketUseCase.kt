@@ -32,14 +32,14 @@ class PrintPartialPaymentTicketUseCase @Inject constructor(
             SplitCheck(
                 item.orderPayment.id,
                 order.id,
-                associatedEater = "",
-                amount = item.paidPayment,
-                amountPaid = null,
+                displayName = "",
+                total = item.paidPayment,
+                splitType = null,
                 status = "",
-                isPaid = false,
-                currencySymbol = "$",
-                dateCreated = Date(),
-                dateModified = Date()
+                syncRequired = false,
+                currencyCode = "$",
+                createdAt = Date(),
+                updatedAt = Date()
             )
         } ?: return PrintPartialPaymentTicketResult.Error(resourceConverter.convertString(R.string.unable_to_print_tickets))
 
@@ -56,7 +56,7 @@ class PrintPartialPaymentTicketUseCase @Inject constructor(
 
         // Any print failure is reported with one generic message; the interactor's own error
         // detail is dropped.
-        return if (result.isError()) PrintPartialPaymentTicketResult.Error(resourceConverter.convertString(R.string.unable_to_print_tickets))
+        return if (result.isError) PrintPartialPaymentTicketResult.Error(resourceConverter.convertString(R.string.unable_to_print_tickets))
         else {
             PrintPartialPaymentTicketResult.Success
         }

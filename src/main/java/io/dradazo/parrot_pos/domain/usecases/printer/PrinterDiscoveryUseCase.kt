@@ -182,8 +182,8 @@ class PrinterDiscoveryUseCase @Inject constructor(
                         printerId = printer.id,
                         printerName = printer.name,
                         macAddress = printer.macAddress,
-                        oldIp = printer.id,
-                        newIp = updatedPrinter.id,
+                        oldIpAddress = printer.id,
+                        newIpAddress = updatedPrinter.id,
                         duration
                     )
                 )
@@ -204,8 +204,8 @@ class PrinterDiscoveryUseCase @Inject constructor(
                         printerId = printer.id,
                         printerName = printer.name,
                         macAddress = printer.macAddress,
-                        oldIp = printer.id,
-                        newIp = "",
+                        oldIpAddress = printer.id,
+                        newIpAddress = "",
                         duration
                     ),
                     "not_found"

@@ -18,5 +18,5 @@ data class PrinterPingResult(
      * as not successful.
      */
     val isSuccess: Boolean
-        get() = connectionResult.isSuccess()
+        get() = connectionResult.isSuccess
 }

@@ -100,7 +100,7 @@ class PrinterPingUseCase @Inject constructor(
             Timber.tag("PrinterPingUseCase").e(e, "Error checking connection for printer: ${printer.id}")
             ConnectionResult(
                 error = io.dradazo.pos_printers.domain.ConnectionError.UNKNOWN,
-                message = e.message
+                detailErrorMessage = e.message
             )
         }
     }
@@ -121,7 +121,7 @@ class PrinterPingUseCase @Inject constructor(
         // Order matters: success wins first, then a permission error, so a permission failure
         // never triggers auto discovery.
         return when {
-            connectionResult.isSuccess() -> PrinterStatus.CONNECTED
+            connectionResult.isSuccess -> PrinterStatus.CONNECTED
             connectionResult.error == ConnectionError.PERMISSION -> PrinterStatus.PERMISSIONS
             // Requires a non-empty MAC address, so a network printer whose lookup found nothing
             // falls through to DISCONNECTED.
@@ -159,7 +159,7 @@ class PrinterPingUseCase @Inject constructor(
         printersRepository.updatePrinterStatus(printer.id, newStatus)
         Timber.tag("PrinterPingUseCase").i(
             "Updated printer ${printer.id} status to $newStatus " +
-                    "(success: ${connectionResult.isSuccess()})"
+                    "(success: ${connectionResult.isSuccess})"
         )
     }
 

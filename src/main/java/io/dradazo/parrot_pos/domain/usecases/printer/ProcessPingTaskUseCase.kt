@@ -68,7 +68,7 @@ class ProcessPingTaskUseCase @Inject constructor(
         }
 
         // Perform ping test
-        val pingResult = printerPingUseCase(printer = printer, raiseExceptions = true)
+        val pingResult = printerPingUseCase(printer = printer, validateMacAddress = true)
         if (pingResult is Outcome.ErrorMessage) {
             Timber.tag("ProcessPingTaskUseCase").e("PING failed: ${pingResult.message}")
             // Even if ping fails, mark PING as SUCCESS

@@ -63,17 +63,17 @@ class SendTestPrintUseCase @Inject constructor(
             name = TEMP_PRINTER_NAME,
             printerConnection = PrinterConnectionType.TCP,
             status = PrinterStatus.CONNECTED,
-            receiptTemplateIds = emptyList(),
-            kotTemplateIds = emptyList(),
-            receiptPaperAutoCut = false,
-            testPrinted = false,
-            deleted = false,
-            active = false,
-            basePrinter = false,
-            hardPrinter = false,
+            brandsIds = emptyList(),
+            kitchenAreasIds = emptyList(),
+            printReceipt = false,
+            printKitchen = false,
+            printInvoice = false,
+            supportDrawer = false,
+            isExpo = false,
+            isLocal = false,
             dpi = printerResources.defaultDpi,
-            width = printerResources.defaultWidth,
-            charPerLine = printerResources.defaultCharPerLine
+            widthMM = printerResources.defaultWidth,
+            charsPerLine = printerResources.defaultCharPerLine
         )
     }
 

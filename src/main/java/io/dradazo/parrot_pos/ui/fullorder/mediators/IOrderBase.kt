@@ -41,7 +41,7 @@ interface IOrderBase: Parcelable {
     val customerCount: Int?
     val ownerId: String?
     val ownerName: String?
-    fun isCash(): Boolean
+    val isCash: Boolean
 
     /**
      * True when at least one item carries a non-empty separation name; null and empty names are
