@@ -124,7 +124,7 @@ class DiscountUsageRepositoryImpl(
         val result = discountUsages.map {
             // Each record is stamped as created now, made active and marked synced, replacing
             // whatever values it arrived with.
-            it.copy(createdAt = dateManager.getCurrentDate(), isActive = true, syncStatus = DBSyncStatus.DONE)
+            it.copy(createdAt = dateManager.getCurrentDate(), state = DBDiscountState.APPLIED, dbSyncStatus = DBSyncStatus.DONE)
         }
         discountUsageDao.insertAll(result)
         return result
@@ -184,7 +184,7 @@ class DiscountUsageRepositoryImpl(
             return mapErrorRepositoryResult(result.getRequiredError())
         }
         val data = result.getRequiredResult<StandardSingleApiResponse<LocalAPIDiscount>>()
-        return RepositoryResult(data.getData().mapDiscount())
+        return RepositoryResult(data.data.mapDiscount())
     }
 
     override suspend fun posRemoveDiscount(
