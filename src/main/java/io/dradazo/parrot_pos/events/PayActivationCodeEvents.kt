@@ -11,7 +11,7 @@ class PayActivationCodeEvents @Inject constructor() {
      * Starts at null so that collectors see no pending activation code until one is emitted.
      */
     private val cache = MemoryCache<String?>(null)
-    val flow = cache.getCache()
+    val flow = cache.cache
 
     fun emit(value: String) {
         cache.saveValue(value)

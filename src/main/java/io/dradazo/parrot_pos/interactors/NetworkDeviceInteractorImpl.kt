@@ -74,7 +74,7 @@ class NetworkDeviceInteractorImpl(
         }
     }
 
-    override suspend fun getRegisteredDevices(): RepositoryResult<List<NetworkDevice>> {
-        return networkDeviceRepository.getNetworkDevices()
+    override suspend fun getRegisteredDevices(): RepositoryResult<List<NetworkDevice>?> {
+        return networkDeviceRepository.getNetworkDevices().let { RepositoryResult(it.result, it.error) }
     }
 }

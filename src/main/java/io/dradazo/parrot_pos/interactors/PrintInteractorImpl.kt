@@ -92,7 +92,7 @@ class PrintInteractorImpl @Inject constructor(
         val finalResult = printRepository.addPrintTask(
             content = content,
             printerId = printer.id,
-            supportDrawer = supportDrawer,
+            openCashBox = supportDrawer,
             dbPrintTaskType = dbPrintTaskType,
             orderId = orderId,
             printRequestInfo = printRequestInfo,
@@ -210,8 +210,8 @@ class PrintInteractorImpl @Inject constructor(
         val logAction = when (priority) {
             Log.ERROR -> loggerManager::parrotError
             Log.INFO -> loggerManager::parrotInfo
-            Log.WARN -> loggerManager::parrotWarning
-            else -> loggerManager::parrotSuccess
+            Log.WARN -> loggerManager::parrotWarn
+            else -> loggerManager::parrotInfo
         }
 
         // extraInfo is added after order_id and error, so matching keys in extraInfo override

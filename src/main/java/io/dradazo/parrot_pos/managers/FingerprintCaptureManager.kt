@@ -4,7 +4,7 @@ import com.digitalpersona.uareu.Reader
 
 interface FingerprintCaptureManager {
 
-    val isRunning: Boolean
+    fun isRunning(): Boolean
 
     fun initialize(listener: FingerprintCaptureListener)
     /**

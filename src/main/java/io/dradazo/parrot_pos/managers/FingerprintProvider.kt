@@ -4,11 +4,11 @@ import com.digitalpersona.uareu.Reader
 
 interface FingerprintProvider {
 
-    val isConnected: Boolean
+    fun isConnected(): Boolean
     /**
      * Null when no reader is available, which callers must handle before starting capture.
      */
-    val reader: Reader?
+    fun getReader(): Reader?
 
     fun addListener(listener: FingerProviderListener)
     /**

@@ -51,6 +51,8 @@ interface POSConfigManager {
 
     fun saveStore(store: POSStore)
     fun getSyncSettings(): SyncSettings
+    val syncSettings: SyncSettings
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("syncSettingsValue") get() = getSyncSettings()
     fun getRegistered(): Boolean
     val registered: Boolean
         @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("registeredValue") get() = getRegistered()
@@ -71,10 +73,14 @@ interface POSConfigManager {
     fun setSyncTaxes(downloaded: Boolean)
     fun setDefaultBrand(brand: Brand)
     fun getDefaultBrandId(): String
+    val defaultBrandId: String
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("defaultBrandIdValue") get() = getDefaultBrandId()
     fun saveAvailableStores(stores: List<POSStore>)
     fun clearAvailableStores()
 
     fun getProviderSettings(): ProviderSettings
+    val providerSettings: ProviderSettings
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("providerSettingsValue") get() = getProviderSettings()
 
     fun saveProviderSettings(settings: ProviderSettings)
 
@@ -108,6 +114,8 @@ interface POSConfigManager {
     fun saveLastMaintenanceDate(time: Long)
 
     fun isTimeoutEnabled(): Boolean
+    val isTimeoutEnabled: Boolean
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("isTimeoutEnabledValue") get() = isTimeoutEnabled()
     fun saveTimeoutEnabled(isEnabled: Boolean)
 
     /**
@@ -115,6 +123,9 @@ interface POSConfigManager {
      */
     fun setPosId(posId: String = "")
     fun getPosId(): String
+    var posId: String
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("posIdValue") get() = getPosId()
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("setPosIdValue") set(value) = setPosId(value)
 
     fun getActivityTimeout(): Long
     fun saveActivityTimeout(timeout: Long)
@@ -136,6 +147,8 @@ interface POSConfigManager {
         @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("roleValue") get() = getRole()
         @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("setRoleValue") set(value) = setRole(value)
     fun getPOSName(): String
+    val posName: String
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("posNameValue") get() = getPOSName()
     fun setPOSName(value: String)
     var POSName: String
         @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("POSNameValue") get() = getPOSName()
@@ -154,6 +167,8 @@ interface POSConfigManager {
      */
     fun setLicenseDaysLeft(licenseDaysLeft: Long, cutOffDate: Long? = getLicenseCutOffTime())
     fun isLicenseValid(): Boolean
+    val isLicenseValid: Boolean
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("isLicenseValidValue") get() = isLicenseValid()
 
     /**
      * LiveData form for UI observers; getLicenseDaysLeftValue returns the current value directly.
@@ -165,6 +180,8 @@ interface POSConfigManager {
     fun getLicenseCutOffTime(): Long
     fun setNewSyncMigration(syncMigrated: Boolean)
     fun isNewSyncMigrated(): Boolean
+    val isNewSyncMigrated: Boolean
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("isNewSyncMigratedValue") get() = isNewSyncMigrated()
     fun getHasPreorder(): Boolean
     fun setHasPreorder(hasPreorder: Boolean)
     fun setPosStatus(posStatus: PosStatus)
@@ -201,26 +218,40 @@ interface POSConfigManager {
     fun getCurrentStatusReader(): StatusReader
     fun saveDualScreenConfig(config: DualScreenConfig)
     fun getDualScreenConfig(): DualScreenConfig
+    val dualScreenConfig: DualScreenConfig
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("dualScreenConfigValue") get() = getDualScreenConfig()
     fun saveKitchenTicketConfig(kitchenTicketConfig: KitchenTicketConfig)
     /**
      * Unlike the other config getters, this one may return null when no kitchen ticket config is
      * available.
      */
     fun getKitchenTicketConfig(): KitchenTicketConfig?
+    val kitchenTicketConfig: KitchenTicketConfig?
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("kitchenTicketConfigValue") get() = getKitchenTicketConfig()
     fun saveDualScreenSettings(settings: DualScreenSettings)
     fun getDualScreenSettings(): DualScreenSettings
+    val dualScreenSettings: DualScreenSettings
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("dualScreenSettingsValue") get() = getDualScreenSettings()
     fun saveCashierSettings(settings: CashierSettings)
     fun getCashierSettings(): CashierSettings
     fun saveSyncSettings(settings: SyncSettings)
     fun saveTimeClockSettings(settings: TimeClockSettings)
     fun getTimeClockSettings(): TimeClockSettings
+    val timeClockSettings: TimeClockSettings
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("timeClockSettingsValue") get() = getTimeClockSettings()
     fun shouldShowConnectPayTerminal(): Boolean
     fun setShouldShowConnectPayTerminal(show: Boolean)
     fun getReaderConfigurationState(): ReaderConfigurationState
+    val readerConfigurationState: ReaderConfigurationState
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("readerConfigurationStateValue") get() = getReaderConfigurationState()
     fun setReaderConfigurationState(state: ReaderConfigurationState)
     fun saveServerLogsEnabled(serverLogsEnabled: Boolean)
     fun getServerLogsEnabled(): Boolean
+    val serverLogsEnabled: Boolean
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("serverLogsEnabledValue") get() = getServerLogsEnabled()
     fun getStoreTableSettings(): StoreTableSettings
+    val storeTableSettings: StoreTableSettings
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("storeTableSettingsValue") get() = getStoreTableSettings()
     fun saveTicketConfig(ticketConfig: TicketConfig)
     fun saveStoreTableSettings(settings: StoreTableSettings)
     fun removeOrderFilters()

@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.Flow
  * Supplies POS notification streams and adds or removes notifications.
  */
 interface PosNotificationManager {
-    fun getPrinterPinNotification(): Flow<MutableList<PosNotificationModel>>
+    val printerPinNotification: Flow<List<PosNotificationModel>>
     /**
      * A null id is the default; its meaning is left to the implementation.
      */
     suspend fun removeNotification(id: String? = null)
-    fun getPosNotifications(): Flow<MutableList<PosNotificationModel>>
+    val posNotifications: Flow<List<PosNotificationModel>>
     suspend fun addOrderNotification(orderStatus: OrderStatus, order: Order)
     suspend fun addSuccessNotification(message: String)
     suspend fun onAlarm(screen: String)

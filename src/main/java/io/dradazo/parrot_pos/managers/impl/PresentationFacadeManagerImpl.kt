@@ -80,7 +80,7 @@ class PresentationFacadeManagerImpl(
             logWhenFeatureFlagDisable(START_SERVER)
             return
         }
-        presentationManager.startServer = startServer
+        presentationManager.setStartServer(startServer)
     }
 
     override fun thanksPresentation(nextPresentation: BasePresentation?) {

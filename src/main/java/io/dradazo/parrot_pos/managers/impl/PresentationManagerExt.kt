@@ -40,7 +40,7 @@ fun ComponentActivity.checkDualDisplay(
         // identified and nothing is presented in this call, so it must be called again after
         // permission is granted.
         if (!presentationManager.checkOverlayPermission()) {
-            startOverlayPermissionActivity(this@checkDualDisplay)
+            this@checkDualDisplay.startOverlayPermissionActivity()
         } else {
             presentationManager.identifyScreens(this@checkDualDisplay)
             presentationManager.apply {

@@ -156,9 +156,6 @@ public fun <T> mapErrorRepositoryResult(input: NetworkError) = RepositoryResult<
     }
 )
 
-/** The same mapping, called on the error itself. */
-public fun <T> NetworkError.mapErrorRepositoryResult(): RepositoryResult<T> = mapErrorRepositoryResult(this)
-
 public fun mapLocalForceCloseCashierInfo(
     input: LocalForceCloseCashierInfo
 ): ForceCloseCashierInfo = ForceCloseCashierInfo(
