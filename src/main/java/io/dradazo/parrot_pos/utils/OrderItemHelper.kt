@@ -46,25 +46,25 @@ class OrderItemHelper {
         ): OrderItem {
             return OrderItem(
                 orderItemId,
-                orderUID = null,
-                overrideParentSKU = null,
-                modifierOptionId = null,
-                overrideMenuGroup = null,
+                parentId = null,
+                parentSku = null,
+                optionId = null,
+                sectionTitle = null,
                 state = OrderItemState.ACTIVE,
-                type = OrderItemType.PRODUCT,
+                itemType = OrderItemType.PRODUCT,
                 servingUnit = productServingUnit,
-                name = productName,
+                name = productName.orEmpty(),
                 quantity = qty,
-                taxes = taxes,
+                taxes = taxes.orEmpty(),
                 totalPrice = totalPrice,
-                currency = "MXN",
-                notes = specialInstructions,
+                currencyCode = "MXN",
+                specialInstructions = specialInstructions,
                 updatedAt = updateAt,
                 createdAt = createdAt,
                 addons = addons,
                 discountUsage = null,
                 productId = productId,
-                sku = sku,
+                sku = sku.orEmpty(),
                 transferCount = 0,
                 productPrice = productPrice,
                 menuId = menuId,
@@ -94,9 +94,9 @@ class OrderItemHelper {
          * of a 500 serving at 100 costs 50; the result is truncated to two decimals, then to Int.
          */
         private fun getTotalPrice(orderItem: OrderItem, quantity: BigDecimal): Int = if (orderItem.hasSupportUnits) {
-            orderItem.unitPrice.divideByQuantity(orderItem.serving, quantity.precision())
+            orderItem.getUnitPrice().divideByQuantity(orderItem.serving, quantity.precision())
         } else {
-            orderItem.unitPrice
+            orderItem.getUnitPrice()
         }.times(quantity).scale2RoundDown().toInt()
 
         /**
@@ -148,7 +148,7 @@ class OrderItemHelper {
             updateAt: Date
         ): OrderItem = orderItem.copy(
             state = OrderItemState.VOIDED,
-            notes = null,
+            specialInstructions = null,
             updatedAt = updateAt,
             addons = orderItem.addons?.map { orderItem1 ->
                 orderItem1.copy(
@@ -213,13 +213,13 @@ class OrderItemHelper {
                 id = newOrderId,
                 state = newState,
                 quantity = newQty,
-                totalPrice = (newQty * orderItem.unitPrice).toInt(),
+                totalPrice = (newQty * orderItem.getUnitPrice()).toInt(),
                 updatedAt = updateAt,
                 createdAt = createdAt,
                 addons = orderItem.addons?.map { orderItem1 ->
                     orderItem1.copy(
                         id = UUID.randomUUID().toString(),
-                        orderUID = newOrderId,
+                        parentId = newOrderId,
                         state = newState,
                         updatedAt = updateAt,
                         createdAt = createdAt
@@ -253,19 +253,19 @@ class OrderItemHelper {
             createdAt: Date
         ): OrderItem = OrderItem(
             id = UUID.randomUUID().toString(),
-            orderUID = UUID.randomUUID().toString(),
-            overrideParentSKU = group?.sku,
+            parentId = UUID.randomUUID().toString(),
+            parentSku = group?.sku,
             productId = null,
-            modifierOptionId = option.id,
+            optionId = option.id,
             name = option.name,
             state = OrderItemState.ACTIVE,
-            type = OrderItemType.ADD_ON,
+            itemType = OrderItemType.ADD_ON,
             servingUnit = option.servingUnit?.let { OrderItemServingUnit.valueOf(it) } ?: OrderItemServingUnit.PIECES,
-            overrideMenuGroup = group?.name,
+            sectionTitle = group?.name,
             quantity = qty.bigDecimal,
             totalPrice = (price ?: option.additionalPrice).times(qty),
-            currency = "MXN",
-            notes = null,
+            currencyCode = "MXN",
+            specialInstructions = null,
             updatedAt = updateAt,
             createdAt = createdAt,
             addons = null,
@@ -314,7 +314,7 @@ class OrderItemHelper {
                 addons = addons?.map {
                     // Addons are re-parented to the item id and take the commander of this action.
                     it.copy(
-                        orderUID = orderItem.id,
+                        parentId = orderItem.id,
                         commandBy = commandBy,
                         commandByName = commandByName,
                     )
@@ -365,7 +365,7 @@ class OrderItemHelper {
                 specialInstructions = specialInstructions,
                 addons = addons?.map {
                     it.copy(
-                        orderUID = uid,
+                        parentId = uid,
                         commandBy = commandBy,
                         commandByName = commandByName,
                     )

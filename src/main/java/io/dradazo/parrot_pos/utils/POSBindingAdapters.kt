@@ -103,7 +103,7 @@ fun TextView.priceFormatWithAvailability(price: Int?, availability: Availability
 @BindingAdapter("formatAsPrice")
 fun TextView.formatAsPrice(price: Number?) {
     // A null price shows the null price text instead of clearing the view.
-    text = price?.let { POSFormats.formatPrice(it) } ?: resources.getString(R.string.text_price_null)
+    text = price?.let { POSFormats.formatAsPrice(it) } ?: resources.getString(R.string.text_price_null)
 }
 
 @BindingAdapter("setPrice")
@@ -1124,7 +1124,7 @@ fun PinPadView.setConfigurationByDiscountAmountType(amountType: DiscountAmountTy
                     R.string.discount_amount_text_input_layout_pinpad_symbol
         }
         hintText = resources.getString(hint)
-        updateAmountSymbol(this, resources.getString(symbol))
+        updateAmountSymbol(resources.getString(symbol))
     }
 }
 
@@ -1258,7 +1258,7 @@ fun TextView.setTextByPOSRole(posRole: POSRole) {
 fun Guideline.updatePosition(update: Boolean) {
     // The guideline sits at 5 percent when update is true, and at 18 percent otherwise.
     setPercent(
-        this, if (update) 0.05f else 0.18f
+        if (update) 0.05f else 0.18f
     )
 }
 

@@ -257,6 +257,47 @@ class POSFormats {
         @JvmName("shortDatetimeText")
         fun toShortDatetime(date: Date): String = date.toShortDatetime()
 
+        @JvmName("priceText")
+        fun toPrice(amount: Double): String = amount.toPrice()
+
+        @JvmName("priceText")
+        fun toPrice(amount: Long): String = amount.toPrice()
+
+        @JvmName("priceText")
+        fun toPrice(amount: Float): String = amount.toPrice()
+
+        @JvmName("addedPriceText")
+        fun toAddedPrice(amount: Int): String = amount.toAddedPrice()
+
+        @JvmName("signedPriceText")
+        fun toSignedPrice(amount: Int): String = amount.toSignedPrice()
+
+        @JvmName("priceWithoutSymbolValue")
+        fun toPriceWithoutSymbol(amount: Int): Double = amount.toPriceWithoutSymbol()
+
+        @JvmName("shortQuantityText")
+        fun toShortQuantity(quantity: BigDecimal): String = quantity.toShortQuantity()
+
+        @JvmName("weightText")
+        fun toWeight(quantity: BigDecimal, symbol: String): String = quantity.toWeight(symbol)
+
+        @JvmName("weightPriceText")
+        fun toWeightPrice(quantity: BigDecimal, symbol: String): String = quantity.toWeightPrice(symbol)
+
+        @JvmName("orderNumberText")
+        fun orderNumberFormat(number: String): String = number.orderNumberFormat()
+
+        @JvmName("orderReferenceText")
+        fun orderReferenceFormat(number: Int, date: Date): String = number.orderReferenceFormat(date)
+
+        @JvmName("twelveHoursDateTimeText")
+        fun to12HoursDateTime(date: Date): String = date.to12HoursDateTime()
+
+        fun isValidPhone(phone: CharSequence?): Boolean = phone.isValidPhone
+
+        @JvmName("amountWithCurrencyToCents")
+        fun convertAmountWithCurrencyToCents(amount: CharSequence?): Int = amount.convertAmountWithCurrencyToCents()
+
         fun Int.toConditionalPrice(): String {
             return if (this < 0) {
                 this.toNegativePrice()

@@ -197,7 +197,7 @@ public fun mapLocalPreOrder(
  * The return type is inferred as Int, a drawable resource id. The when is exhaustive over
  * OrderType, so a new order type has to be added here and in mapOrderTypeIconV2.
  */
-public fun mapOrderTypeIcon(input: OrderType) = when (input) {
+public fun OrderType.mapOrderTypeIcon() = when (this) {
     OrderType.TAKE_OUT -> R.drawable.ic_take_out
     OrderType.DELIVERY -> R.drawable.ic_delivery
     OrderType.DINE_IN -> R.drawable.ic_dine_in
@@ -207,7 +207,7 @@ public fun mapOrderTypeIcon(input: OrderType) = when (input) {
 /**
  * Same order-type mapping as mapOrderTypeIcon, but it uses the second set of drawables.
  */
-public fun mapOrderTypeIconV2(input: OrderType): Int = when (input) {
+public fun OrderType.mapOrderTypeIconV2(): Int = when (this) {
     OrderType.TAKE_OUT -> R.drawable.take_out_icon
     OrderType.DELIVERY -> R.drawable.delivery_icon
     OrderType.DINE_IN -> R.drawable.dine_in_icon

@@ -36,7 +36,7 @@ data class CardRewardLoggingData(
                 id = usage.id,
                 cardRewardId = usage.cardRewardId ?: "",
                 state = usage.state.name,
-                amount = usage.amount,
+                amount = usage.amount.toLong(),
             )
         }
 
@@ -48,7 +48,7 @@ data class CardRewardLoggingData(
                 id = request.cardRewardId,
                 cardRewardId = request.cardRewardId,
                 state = request.status,
-                amount = request.amount,
+                amount = request.amount.toLong(),
             )
         }
     }
