@@ -168,7 +168,7 @@ class AmountEditText : TextInputEditText {
 
     fun setAmountToView(amount: Int) = this.setAmountToView(amount.toFloat())
 
-    interface OnAmountChangedListener {
+    fun interface OnAmountChangedListener {
         fun onAmountChanged(newAmount: BigDecimal)
     }
 

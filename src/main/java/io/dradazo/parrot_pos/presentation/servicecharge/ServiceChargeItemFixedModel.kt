@@ -11,7 +11,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import io.dradazo.local_comm.domain.entities.ServiceChargeUsage
 import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.databinding.EpoxyListItemServiceChargeFixedBinding
-import io.dradazo.parrot_pos.utils.KotlinEpoxyHolder
+import io.dradazo.parrot_pos.utils.epoxy.KotlinEpoxyHolder
 
 @EpoxyModelClass
 abstract class ServiceChargeItemFixedModel :

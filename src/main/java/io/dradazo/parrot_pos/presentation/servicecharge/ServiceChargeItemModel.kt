@@ -12,7 +12,7 @@ import io.dradazo.arch.design.views.AmountEditText
 import io.dradazo.local_comm.domain.entities.ServiceChargeUsage
 import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.databinding.EpoxyListItemServiceChargeBinding
-import io.dradazo.parrot_pos.utils.KotlinEpoxyHolder
+import io.dradazo.parrot_pos.utils.epoxy.KotlinEpoxyHolder
 import io.dradazo.parrot_pos.utils.setPriceFormat
 import java.math.BigDecimal
 

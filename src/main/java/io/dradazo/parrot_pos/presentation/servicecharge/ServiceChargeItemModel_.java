@@ -1,5 +1,7 @@
 package io.dradazo.parrot_pos.presentation.servicecharge;
 
+import android.view.ViewParent;
+
 import androidx.annotation.LayoutRes;
 
 import com.airbnb.epoxy.EpoxyController;
@@ -99,7 +101,7 @@ public class ServiceChargeItemModel_ extends ServiceChargeItemModel implements G
   }
 
   @Override
-  protected ServiceChargeItemModel.ServiceChargeHolder createNewHolder() {
+  protected ServiceChargeItemModel.ServiceChargeHolder createNewHolder(ViewParent parent) {
     return new ServiceChargeItemModel.ServiceChargeHolder();
   }
 
