@@ -210,8 +210,8 @@ class PrintInteractorImpl @Inject constructor(
         val logAction = when (priority) {
             Log.ERROR -> loggerManager::parrotError
             Log.INFO -> loggerManager::parrotInfo
-            Log.WARN -> loggerManager::parrotWarning
-            else -> loggerManager::parrotSuccess
+            Log.WARN -> loggerManager::parrotWarn
+            else -> loggerManager::parrotInfo
         }
 
         // extraInfo is added after order_id and error, so matching keys in extraInfo override
