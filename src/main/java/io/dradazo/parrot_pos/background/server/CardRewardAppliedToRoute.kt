@@ -14,8 +14,8 @@ private suspend fun POSServer.CardRewardAppliedToRoute(context: PipelineContext<
     // sees a found usage.
     val rewardUsage = cardRewardRepository.localFilterByAppliedToId(appliedTo) ?:
     throw ServerException.NotFound(
-        reason = "Card reward applied to Not Found",
-        errorCode = "card_reward.not_found"
+        message = "Card reward applied to Not Found",
+        code = "card_reward.not_found"
     )
 
     context.context.respond(createSingleResponse(rewardUsage.mapLocalAPIDiscountUsage()))

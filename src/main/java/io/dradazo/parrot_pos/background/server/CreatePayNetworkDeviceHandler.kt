@@ -6,7 +6,7 @@ import io.ktor.server.request.receiveNullable
 import io.ktor.server.response.responseType
 import io.ktor.util.pipeline.PipelineContext
 import io.ktor.util.reflect.typeInfo
-import io.ktor.utils.io.InternalAPI
+import io.ktor.util.InternalAPI
 import io.dradazo.local_comm.domain.entities.NetworkDevice
 import io.dradazo.local_comm.domain.requests.CreatePayNetworkDeviceData
 import io.dradazo.network.domain.StandardSingleApiResponse

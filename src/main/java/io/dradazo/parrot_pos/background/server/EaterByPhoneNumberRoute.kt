@@ -15,8 +15,8 @@ private suspend fun POSServer.EaterByPhoneNumberRoute(context: PipelineContext<U
     // so the response always holds an eater.
     val eater = eaterRepository.localGetEaterByPhoneNumber(phoneNumber) ?:
     throw ServerException.NotFound(
-        reason = "Eater Not Found",
-        errorCode = "eater.not_found"
+        message = "Eater Not Found",
+        code = "eater.not_found"
     )
 
     context.context.respond(createSingleResponse(eater.mapLocalAPIEaterWithLastOrder()))

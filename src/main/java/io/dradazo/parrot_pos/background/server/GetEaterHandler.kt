@@ -4,7 +4,7 @@ import io.ktor.server.application.ApplicationCall
 import io.ktor.util.pipeline.PipelineContext
 import io.ktor.server.response.responseType
 import io.ktor.util.reflect.typeInfo
-import io.ktor.utils.io.InternalAPI
+import io.ktor.util.InternalAPI
 import io.dradazo.local_comm.domain.ServerException
 import io.dradazo.local_comm.domain.entities.LocalAPIEater
 import io.dradazo.network.domain.StandardSingleApiResponse
