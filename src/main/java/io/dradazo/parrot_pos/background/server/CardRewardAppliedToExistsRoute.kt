@@ -4,7 +4,7 @@ import io.ktor.server.application.ApplicationCall
 import io.ktor.server.response.respond
 import io.ktor.util.pipeline.PipelineContext
 
-private suspend fun POSServer.CardRewardAppliedToExistsRoute(context: PipelineContext<Unit, ApplicationCall>) {
+internal suspend fun POSServer.CardRewardAppliedToExistsRoute(context: PipelineContext<Unit, ApplicationCall>) {
     // A missing applied_to is queried as an empty string; the route answers with the lookup result
     // instead of rejecting the request.
     val appliedTo = context.context.parameters["applied_to"] ?: ""

@@ -6,7 +6,7 @@ import io.ktor.util.pipeline.PipelineContext
 import io.dradazo.local_comm.domain.ServerException
 import io.dradazo.parrot_pos.mappers.api_local.mapLocalAPIDiscountUsage
 
-private suspend fun POSServer.CardRewardAppliedToRoute(context: PipelineContext<Unit, ApplicationCall>) {
+internal suspend fun POSServer.CardRewardAppliedToRoute(context: PipelineContext<Unit, ApplicationCall>) {
     // An absent applied_to falls back to an empty string and is looked up like any other value.
     val appliedTo = context.context.parameters["applied_to"] ?: ""
 
@@ -18,5 +18,5 @@ private suspend fun POSServer.CardRewardAppliedToRoute(context: PipelineContext<
         code = "card_reward.not_found"
     )
 
-    context.context.respond(createSingleResponse(rewardUsage.mapLocalAPIDiscountUsage()))
+    context.context.respond(createSingleResponse(mapLocalAPIDiscountUsage(rewardUsage)))
 }

@@ -23,7 +23,7 @@ internal suspend fun POSServer.countUnseenOrdersRoute(
     )
     context.call.respond(
         createSingleResponse(
-            content = mapLocalAPICountUnseenOrders(count)
+            data = mapLocalAPICountUnseenOrders(count)
         )
     )
 }

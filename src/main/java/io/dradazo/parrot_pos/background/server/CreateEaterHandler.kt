@@ -31,7 +31,7 @@ internal class CreateEaterHandler(private val server: POSServer) {
 
         val createdEater = server.eaterRepository.localCreateOrUpdateEater(createEater)
 
-        val response = createSingleResponse(createdEater.mapLocalAPIEater())
+        val response = createSingleResponse(mapLocalAPIEater(createdEater))
         // A ByteArray goes out as raw bytes; any other value needs a declared response type so the
         // serializer knows the generic payload type.
         if (response !is ByteArray) {

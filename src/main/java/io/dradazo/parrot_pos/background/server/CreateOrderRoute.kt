@@ -29,6 +29,6 @@ internal suspend fun POSServer.handleCreateOrder(context: PipelineContext<Unit, 
     }
     // The response is built from the stored order returned by the repository, not from the request
     // body.
-    val response: StandardSingleApiResponse<LocalAPIOrder> = createSingleResponse(order.mapLocalAPIOrder())
+    val response: StandardSingleApiResponse<LocalAPIOrder> = createSingleResponse(mapLocalAPIOrder(order))
     call.respond(response)
 }

@@ -20,8 +20,8 @@ internal class DiscountByIdRoute(private val server: POSServer) {
         val discountId = call.parameters["discount_id"]?: ""
         // The result is mapped directly with no null check, so this relies on localGetDiscount
         // returning a non-null discount.
-        call.respond(createSingleResponse(server.discountUsageRepository
+        call.respond(createSingleResponse(mapLocalAPIDiscount(server.discountUsageRepository
             .localGetDiscount(discountId = discountId)
-            .mapLocalAPIDiscount()))
+            )))
     }
 }

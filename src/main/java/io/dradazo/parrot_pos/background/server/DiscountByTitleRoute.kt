@@ -20,8 +20,8 @@ internal class DiscountByTitleRoute(private val server: POSServer) {
         val discountTitle = call.parameters["discount_title"] ?: ""
         // The result is mapped without a null check, so this relies on localGetDiscountByTitle
         // always returning a discount.
-        call.respond(createSingleResponse(server.catalogRepository
+        call.respond(createSingleResponse(mapLocalAPIDiscount(server.catalogRepository
             .localGetDiscountByTitle(discountTitle = discountTitle)
-            .mapLocalAPIDiscount()))
+            )))
     }
 }

@@ -22,6 +22,6 @@ internal class DiscountListRoute(private val server: POSServer) {
         // empty list, not an error.
         call.respond(createListResponse(server.catalogRepository
             .localGetDiscounts(scopes = scope)
-            .map { it.mapLocalAPIDiscount() }))
+            .map { mapLocalAPIDiscount(it) }))
     }
 }

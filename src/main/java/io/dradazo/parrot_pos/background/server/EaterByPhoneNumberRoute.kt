@@ -6,7 +6,7 @@ import io.ktor.util.pipeline.PipelineContext
 import io.dradazo.local_comm.domain.ServerException
 import io.dradazo.parrot_pos.mappers.api_local.mapLocalAPIEaterWithLastOrder
 
-private suspend fun POSServer.EaterByPhoneNumberRoute(context: PipelineContext<Unit, ApplicationCall>) {
+internal suspend fun POSServer.EaterByPhoneNumberRoute(context: PipelineContext<Unit, ApplicationCall>) {
 
     // A missing phoneNumber becomes an empty string and is looked up like any other number.
     val phoneNumber = context.context.parameters["phoneNumber"] ?: ""
@@ -19,5 +19,5 @@ private suspend fun POSServer.EaterByPhoneNumberRoute(context: PipelineContext<U
         code = "eater.not_found"
     )
 
-    context.context.respond(createSingleResponse(eater.mapLocalAPIEaterWithLastOrder()))
+    context.context.respond(createSingleResponse(mapLocalAPIEaterWithLastOrder(eater)))
 }

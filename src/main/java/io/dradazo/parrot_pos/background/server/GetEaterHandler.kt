@@ -28,7 +28,7 @@ internal class GetEaterHandler(private val server: POSServer) {
         val eater = server.eaterRepository.localGetEaterById(eaterId)
             ?: throw ServerException.NotFound("Eater Not Found", "eater.not_found")
 
-        val response = createSingleResponse(eater.mapLocalAPIEater())
+        val response = createSingleResponse(mapLocalAPIEater(eater))
         // The response type is set only for non-byte responses, so serialization can resolve the
         // generic wrapper type.
         if (response !is ByteArray) {

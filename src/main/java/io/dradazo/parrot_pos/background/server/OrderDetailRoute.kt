@@ -37,7 +37,7 @@ internal suspend fun POSServer.orderDetailRoute(
 
     context.call.respond(
         createSingleResponse(
-            content = mapLocalAPIOrder(order)
+            data = mapLocalAPIOrder(order)
         )
     )
 }

@@ -50,7 +50,7 @@ class POSContext(configuration: Configuration) {
             return
         }
 
-        if (posConfigManager == null || !posConfigManager.isLicenseValid) {
+        if (posConfigManager == null || !posConfigManager.isLicenseValid()) {
             throw ServerException.CanceledLicense("License is canceled", "license.canceled")
         }
 

@@ -3,6 +3,8 @@ package io.dradazo.parrot_pos.background.server
 import io.ktor.http.HttpStatusCode
 import io.ktor.serialization.gson.gson
 import io.ktor.server.application.Application
+import io.ktor.server.application.ApplicationCall
+import io.ktor.server.application.call
 import io.ktor.server.application.install
 import io.ktor.server.engine.applicationEngineEnvironment
 import io.ktor.server.engine.connector
@@ -15,17 +17,21 @@ import io.ktor.server.plugins.defaultheaders.DefaultHeaders
 import io.ktor.server.plugins.httpsredirect.HttpsRedirect
 import io.ktor.server.plugins.statuspages.StatusPages
 import io.ktor.server.request.path
+import io.ktor.server.request.receive
 import io.ktor.server.response.respond
 import io.ktor.server.routing.delete
 import io.ktor.server.routing.get
 import io.ktor.server.routing.post
 import io.ktor.server.routing.put
 import io.ktor.server.routing.routing
+import io.ktor.util.pipeline.PipelineContext
 import io.opentelemetry.instrumentation.ktor.v2_0.KtorServerTelemetry
 import io.dradazo.core.domain.FeatureConfig
 import io.dradazo.core.managers.DateManager
 import io.dradazo.core.security.SslCredentials
 import io.dradazo.local_comm.domain.ServerException
+import io.dradazo.local_comm.domain.entities.PayActivationCodePayload
+import io.dradazo.local_comm.domain.requests.VerifyPayActivationCodeData
 import io.dradazo.logkit.core.LoggerManager
 import io.dradazo.logkit.factory.LogKitFactory
 import io.dradazo.parrot_pos.background.server.routes.catalogRoutes
@@ -40,6 +46,7 @@ import io.dradazo.parrot_pos.database.dao.DeliveryPaymentInformationRepository
 import io.dradazo.parrot_pos.database.dao.KitchenAreaRepository
 import io.dradazo.parrot_pos.database.dao.MenuViewRepository
 import io.dradazo.parrot_pos.domain.datasource.local.CatalogVersionDataSource
+import io.dradazo.parrot_pos.domain.pay.PayCodeVerifyResult
 import io.dradazo.parrot_pos.domain.datasource.local.MultiCashierDataSource
 import io.dradazo.parrot_pos.domain.datasource.local.UserFingerprintDataSource
 import io.dradazo.parrot_pos.domain.repositories.AreaTableViewRepository
@@ -135,7 +142,7 @@ class POSServer(
     val cashierReportRepository: CashierReportRepository,
     val payCodeRepository: PayCodeRepository,
 ) {
-    private var serverCoroutineScope: CoroutineScope? = null
+    internal var serverCoroutineScope: CoroutineScope? = null
     private val logger: Logger = LoggerFactory.getLogger(POSServer::class.java.simpleName)
     private lateinit var engine: NettyApplicationEngine
 
@@ -171,7 +178,7 @@ class POSServer(
             featureConfig = this@POSServer.featureConfig
         }
         application.install(DefaultHeaders) {
-            header(POS_HEADER_X_ROLE, posConfigManager.getRole().name)
+            header(POS_HEADER_X_ROLE, posConfigManager.role.name)
         }
 
         application.install(StatusPages) {
@@ -188,48 +195,48 @@ class POSServer(
     private fun module(application: Application, imagesBaseDir: String) {
         application.routing {
             get("/health") { healthHandler(this@POSServer) }
-            get("/brands/") { brandsHandler(this@POSServer) }
-            get("/brands/{brand_id}/all_menus") { brandAllMenusHandler(this@POSServer) }
+            get("/brands/") { BrandsListHandler(this@POSServer)(this, it) }
+            get("/brands/{brand_id}/all_menus") { MenusByBrandRoute(this@POSServer).handle(this) }
             get("/brands/{brand_id}/menus") { brandMenusHandler(this@POSServer) }
-            get("/menus") { menusHandler(this@POSServer) }
+            get("/menus") { LocalMenusRoute(this@POSServer).handle(this) }
             get("menus/{menu_id}/categories") { menuCategoriesHandler(this@POSServer) }
-            get("menus/{menu_id}/categories/{category_id}/products") { menuCategoryProductsHandler(this@POSServer) }
-            get("products/{product_id}/modifier_groups") { productModifierGroupsHandler(this@POSServer) }
+            get("menus/{menu_id}/categories/{category_id}/products") { respondProducts(this@POSServer) }
+            get("products/{product_id}/modifier_groups") { ModifiersHandler(this@POSServer).handle(this) }
             get("/brand/{brand_id}/") { brandHandler(this@POSServer) }
             get("/brand/{brand_id}/promotionalImg/") { brandPromotionalImgHandler(this@POSServer) }
             get("/cashiers/movement/tip_payment") { cashierTipPaymentHandler(this@POSServer) }
-            get("/cashier/{cashier_session_id}/{owner_id}/tip_report") { cashierTipReportHandler(this@POSServer) }
+            get("/cashier/{cashier_session_id}/{owner_id}/tip_report") { TipReportHandler(this@POSServer)(this, it) }
             get("/cashier/{cashier_session_id}/{owner_id}/{end_date}/tip_report_by_date") {
-                cashierTipReportByDateHandler(this@POSServer)
+                GetTipReportHandler(this@POSServer)(this, it)
             }
             get("/order_retention/{cashier_id}/{owner_id}/{cash_movement_id}/tips_paid") {
-                orderRetentionTipsPaidHandler(this@POSServer)
+                GetTipsPaidHandler(this@POSServer)(this, it)
             }
             get("/order_retention/{order_id}/has_tips_paid") { orderHasTipsPaidHandler(this@POSServer) }
             get("/order_retention/users/{cashier_id}") { orderRetentionUsersHandler(this@POSServer) }
             post("/network_devices") { postNetworkDevicesHandler(this@POSServer) }
             get("/network_devices") { getNetworkDevicesHandler(this@POSServer) }
             get("/network_devices/all") { networkDevicesAllHandler(this@POSServer) }
-            post("/network_devices/pay") { postNetworkDevicesPayHandler(this@POSServer) }
-            delete("/network_devices/pay") { deleteNetworkDevicesPayHandler(this@POSServer) }
-            get("/network_devices/pay") { getNetworkDevicesPayHandler(this@POSServer) }
+            post("/network_devices/pay") { CreatePayNetworkDeviceHandler(this@POSServer)(this, it) }
+            delete("/network_devices/pay") { DeletePayNetworkDeviceHandler(this@POSServer)(this, it) }
+            get("/network_devices/pay") { ListPayNetworkDevicesHandler(this@POSServer)(this, it) }
             put("/network_devices/{serialNumber}/pay") { putNetworkDevicePayHandler(this@POSServer) }
             post("/network_devices/pay/code/generate") { generatePayCodeHandler(this@POSServer) }
             post("/network_devices/pay/code/verify") { verifyPayCodeHandler(this@POSServer) }
             get("/network_devices/pos") { networkDevicesPosHandler(this@POSServer) }
-            get("/pay_device_quick_payments/{pos_id}") { payDeviceQuickPaymentsHandler(this@POSServer) }
-            get("/discounts") { discountsHandler(this@POSServer) }
-            get("/discount/{discount_id}") { discountHandler(this@POSServer) }
-            get("/discounts/{discount_title}") { discountByTitleHandler(this@POSServer) }
-            delete("/discount_usages/{discount_id}") { deleteDiscountUsageHandler(this@POSServer) }
-            get("/card_reward/{applied_to}/exists") { cardRewardExistsHandler(this@POSServer) }
-            get("/card_reward/{applied_to}") { cardRewardHandler(this@POSServer) }
-            post("/order/updateCardRewards") { updateCardRewardsHandler(this@POSServer) }
-            get("/eaters") { eatersHandler(this@POSServer) }
-            post("/eaters/") { postEatersHandler(this@POSServer) }
-            get("/eaters/{eater_id}") { eaterHandler(this@POSServer) }
-            post("/order_items/{order_item_id}/void") { voidOrderItemHandler(this@POSServer) }
-            post("/order_items/transfer/") { transferOrderItemHandler(this@POSServer) }
+            get("/pay_device_quick_payments/{pos_id}") { QuickPaymentCheckRoute(this@POSServer).handle(this) }
+            get("/discounts") { DiscountListRoute(this@POSServer).handle(this) }
+            get("/discount/{discount_id}") { DiscountByIdRoute(this@POSServer).handle(this) }
+            get("/discounts/{discount_title}") { DiscountByTitleRoute(this@POSServer).handle(this) }
+            delete("/discount_usages/{discount_id}") { RemoveDiscountRoute(this) }
+            get("/card_reward/{applied_to}/exists") { CardRewardAppliedToExistsRoute(this) }
+            get("/card_reward/{applied_to}") { CardRewardAppliedToRoute(this) }
+            post("/order/updateCardRewards") { UpdateCardRewardRoute(this) }
+            get("/eaters") { EaterByPhoneNumberRoute(this) }
+            post("/eaters/") { CreateEaterHandler(this@POSServer).handle(this) }
+            get("/eaters/{eater_id}") { GetEaterHandler(this@POSServer).handle(this) }
+            post("/order_items/{order_item_id}/void") { VoidOrderItemHandler(this@POSServer).handle(this) }
+            post("/order_items/transfer/") { TransferItemsHandler(this@POSServer).handle(this) }
             get("/orders/{order_id}/delivery") { getOrderDeliveryHandler(this@POSServer) }
             post("/orders/{order_id}/delivery") { postOrderDeliveryHandler(this@POSServer) }
             post("/order_payments/{order_payment_id}/void") { voidOrderPaymentHandler(this@POSServer) }
@@ -237,16 +244,16 @@ class POSServer(
             get("/order_type_names/") { orderTypeNamesHandler(this@POSServer) }
             get("/order_type/order_type_names/") { orderTypeOrderTypeNamesHandler(this@POSServer) }
             get("/orders/") { ordersHandler(this@POSServer) }
-            get("/orders/pay/") { ordersPayHandler(this@POSServer) }
-            post("/orders") { postOrdersHandler(this@POSServer) }
-            put("/orders") { putOrdersHandler(this@POSServer) }
-            post("/orders/print/") { printOrdersHandler(this@POSServer) }
-            post("/orders/route-to-print/") { routeToPrintHandler(this@POSServer) }
-            post("/orders/{order_id}/mark_as_printed") { markAsPrintedHandler(this@POSServer) }
-            get("/orders/unseen_count") { unseenCountHandler(this@POSServer) }
-            get("/orders/{order_id}") { orderHandler(this@POSServer) }
-            put("/orders/unlock") { unlockOrdersHandler(this@POSServer) }
-            post("/orders/{order_id}/mark_as_seen") { markOrderAsSeenHandler(this@POSServer) }
+            get("/orders/pay/") { handlePayOrders(this) }
+            post("/orders") { handleCreateOrder(this) }
+            put("/orders") { handleUpdateOrder(this) }
+            post("/orders/print/") { PrintOrderRoute(this@POSServer).handle(this) }
+            post("/orders/route-to-print/") { RouteToPrintRoute(this@POSServer).handle(this) }
+            post("/orders/{order_id}/mark_as_printed") { markOrderPrintedRoute(this) }
+            get("/orders/unseen_count") { countUnseenOrdersRoute(this) }
+            get("/orders/{order_id}") { orderDetailRoute(this) }
+            put("/orders/unlock") { unlockOrderRoute(this) }
+            post("/orders/{order_id}/mark_as_seen") { markOrderSeenRoute(this) }
             post("/orders/mark_as_seen/") { markOrdersAsSeenHandler(this@POSServer) }
             post("/orders/{order_id}/cancel") { cancelOrderHandler(this@POSServer) }
             post("/orders/{order_id}/payments") { orderPaymentsHandler(this@POSServer) }
@@ -254,79 +261,79 @@ class POSServer(
             post("/orders/{order_id}/update_state") { updateOrderStateHandler(this@POSServer) }
             post("/orders/{order_id}/void") { voidOrderHandler(this@POSServer) }
             post("/orders/update/validate") { validateOrderUpdateHandler(this@POSServer) }
-            post("/order/{order_id}/ready_for_pickup") { readyForPickupHandler(this@POSServer) }
-            get("/order_report/") { orderReportHandler(this@POSServer) }
-            get("/order_report_count/") { orderReportCountHandler(this@POSServer) }
-            get("/orders_without_retention/") { ordersWithoutRetentionHandler(this@POSServer) }
-            get("/order_charged_payments/") { orderChargedPaymentsHandler(this@POSServer) }
-            get("/payment_type_names") { paymentTypeNamesHandler(this@POSServer) }
-            get("/payment_foreign_type_names") { paymentForeignTypeNamesHandler(this@POSServer) }
-            get("/pay_payment_enabled") { payPaymentEnabledHandler(this@POSServer) }
-            get("/printers/use-legacy-print") { legacyPrintHandler(this@POSServer) }
-            get("/void_reasons") { voidReasonsHandler(this@POSServer) }
-            get("/services_charges") { servicesChargesHandler(this@POSServer) }
-            get("/cash-movement-reasons/") { cashMovementReasonsHandler(this@POSServer) }
-            get("/kitchen_ticket_config/") { kitchenTicketConfigHandler(this@POSServer) }
-            get("/edit_after_print/") { editAfterPrintHandler(this@POSServer) }
-            get("/group_order_items/") { groupOrderItemsHandler(this@POSServer) }
-            get("/print_separations_together/") { printSeparationsTogetherHandler(this@POSServer) }
-            get("/kitchen-areas/") { kitchenAreasHandler(this@POSServer) }
-            get("/service_areas/") { serviceAreasHandler(this@POSServer) }
-            get("/area_tables/") { areaTablesHandler(this@POSServer) }
-            get("/all_area_tables/") { allAreaTablesHandler(this@POSServer) }
-            post("/split-checks/") { postSplitChecksHandler(this@POSServer) }
-            post("/split-checks/cancel/") { cancelSplitChecksHandler(this@POSServer) }
-            get("/split-checks/") { splitChecksHandler(this@POSServer) }
+            post("/order/{order_id}/ready_for_pickup") { localOrderReadyForPickup(this) }
+            get("/order_report/") { localOrderSearch(this) }
+            get("/order_report_count/") { localOrderSearchCount(this) }
+            get("/orders_without_retention/") { localOrdersByCashier(this) }
+            get("/order_charged_payments/") { localOrderById(this) }
+            get("/payment_type_names") { respondLocalPaymentTypeNames(this@POSServer) }
+            get("/payment_foreign_type_names") { respondForeignPaymentTypes(this@POSServer) }
+            get("/pay_payment_enabled") { respondParrotPayEnabled(this@POSServer) }
+            get("/printers/use-legacy-print") { respondUseLegacyKitchen(this@POSServer) }
+            get("/void_reasons") { respondVoidReasons(this) }
+            get("/services_charges") { respondServiceCharges(this) }
+            get("/cash-movement-reasons/") { respondCashMovementReasons(this) }
+            get("/kitchen_ticket_config/") { respondKitchenTicketConfig(this) }
+            get("/edit_after_print/") { respondDisableEditAfterPrint(this) }
+            get("/group_order_items/") { GroupItemsTicketConfigHandler(this@POSServer).handle(this) }
+            get("/print_separations_together/") { PrintSeparationsTogetherHandler(this@POSServer).handle(this) }
+            get("/kitchen-areas/") { KitchenAreasHandler(this@POSServer).handle(this) }
+            get("/service_areas/") { ServiceAreasHandler(this@POSServer).handle(this) }
+            get("/area_tables/") { respondAreaTablesByArea(this@POSServer, it) }
+            get("/all_area_tables/") { respondAllAreaTables(this@POSServer, it) }
+            post("/split-checks/") { respondCreateSplitChecks(this@POSServer, it) }
+            post("/split-checks/cancel/") { respondCancelSplitCheck(this@POSServer, it) }
+            get("/split-checks/") { respondSplitChecksByOrderId(this@POSServer, it) }
             get("/cashier_settings/") { cashierSettingsHandler(this@POSServer) }
             post("/retention_settings/") { retentionSettingsHandler(this@POSServer) }
             put("/cashier_settings/update_shift_closing/") { updateShiftClosingHandler(this@POSServer) }
             put("/order-notification/{order_id}/update-status/") {
                 updateOrderNotificationStatusHandler(this@POSServer)
             }
-            get("/store_table_settings") { storeTableSettingsHandler(this@POSServer) }
-            get("/version_code") { versionCodeHandler() }
-            get("/pos-data-by-user/") { posDataByUserHandler(this@POSServer) }
-            get("/time/") { timeHandler(this@POSServer) }
-            post("/tip_report/{cashier_id}/update_retired") { updateTipReportRetiredHandler(this@POSServer) }
+            get("/store_table_settings") { storeTableSettingsRoute(this) }
+            get("/version_code") { statusCodeRoute(this) }
+            get("/pos-data-by-user/") { posDataUserRoute(this) }
+            get("/time/") { currentDateRoute(this) }
+            post("/tip_report/{cashier_id}/update_retired") { tipReportUpdateRoute(this) }
             get("/order_retention/{cashier_id}/{owner_id}/tips_paid") {
-                orderRetentionTipsPaidByOwnerHandler(this@POSServer)
+                tipsPaidRoute(this)
             }
-            post("/order_retention/") { postOrderRetentionHandler(this@POSServer) }
-            get("/full_menu/") { fullMenuHandler(this@POSServer) }
-            get("/full_menu/{brandId}/{userId}/{orderTypeId}") { fullMenuByBrandHandler(this@POSServer) }
+            post("/order_retention/") { orderRetentionRoute(this) }
+            get("/full_menu/") { brandsRoute(this) }
+            get("/full_menu/{brandId}/{userId}/{orderTypeId}") { menuRoute(this) }
             get("/full_menu/addFavorite/{menuId}/{productId}/{userId}/") { addFavoriteHandler(this@POSServer) }
             get("/full_menu/removeFavorite/{menuId}/{productId}/{userId}/") { removeFavoriteHandler(this@POSServer) }
-            post("/event") { postEventHandler(this@POSServer) }
-            get("/event") { getEventHandler(this@POSServer) }
-            delete("/event") { deleteEventHandler(this@POSServer) }
-            put("/transfer_item") { putTransferItemHandler(this@POSServer) }
-            put("/kitchen_ticket") { putKitchenTicketHandler(this@POSServer) }
+            post("/event") { CreateEventPayHandler(this@POSServer)(this, it) }
+            get("/event") { ReadLastPayEventHandler(this@POSServer)(this, it) }
+            delete("/event") { DeleteAllPayEventsHandler(this@POSServer)(this, it) }
+            put("/transfer_item") { CreateTransferItemHandler(this@POSServer)(this, it) }
+            put("/kitchen_ticket") { CreateKitchenTicketHandler(this@POSServer)(this, it) }
             get("/kitchen_ticket/{orderId}") { kitchenTicketHandler(this@POSServer) }
             get("/time-clock/user-last-record/{userId}") { userLastRecordHandler(this@POSServer) }
             post("/time-clock/batch-creation/{userId}") { batchCreationHandler(this@POSServer) }
             get("/time-clock/users-last-record/") { usersLastRecordHandler(this@POSServer) }
-            get("/time-clock/enable") { timeClockEnableHandler(this@POSServer) }
-            get("/time-clock/settings") { timeClockSettingsHandler(this@POSServer) }
-            get("/pos-info/") { posInfoHandler(this@POSServer) }
-            get("/pre-order/") { preOrderHandler(this@POSServer) }
-            get("/brand/provider") { brandProviderHandler(this@POSServer) }
-            get("/pos-status/") { posStatusHandler(this@POSServer) }
+            get("/time-clock/enable") { respondLocalEnableTimeClock(this@POSServer) }
+            get("/time-clock/settings") { respondLocalTimeClockSettings(this@POSServer) }
+            get("/pos-info/") { respondMyPosInfo(this@POSServer) }
+            get("/pre-order/") { respondLocalPreOrder(this@POSServer) }
+            get("/brand/provider") { respondBrandProviders(this@POSServer) }
+            get("/pos-status/") { respondPosStatus(this@POSServer) }
 
             paySessionRoutes(paySessionLocalRepository)
             userPermissionRoutes(userRepository, userFingerprintRepository)
-            get("/screen-images/") { screenImagesHandler(this@POSServer) }
-            get("/screen-images/settings/") { screenImagesSettingsHandler(this@POSServer) }
+            get("/screen-images/") { LocalScreenImagesHandler(this@POSServer)(this, it) }
+            get("/screen-images/settings/") { LocalDualScreenHandler(this@POSServer)(this, it) }
             imagesRoutes(imagesBaseDir = imagesBaseDir)
-            delete("/clear") { clearHandler(this@POSServer) }
-            post("/localSync/") { localSyncHandler(this@POSServer) }
-            get("/area_table/") { areaTableHandler(this@POSServer) }
-            get("/all_service_area/") { allServiceAreaHandler(this@POSServer) }
-            get("/validateSplit/") { validateSplitHandler(this@POSServer) }
-            get("/area_table/table") { areaTableTableHandler(this@POSServer) }
-            post("/order/join_orders") { joinOrdersHandler(this@POSServer) }
-            get("/initial_sync_kds") { initialSyncKdsHandler(this@POSServer) }
-            get("/store-info") { storeInfoHandler(this@POSServer) }
-            post("/network_devices/kds") { kdsNetworkDevicesHandler(this@POSServer) }
+            delete("/clear") { LocalLogoutHandler(this@POSServer)(this, it) }
+            post("/localSync/") { NotifyRefreshHandler(this@POSServer)(this, it) }
+            get("/area_table/") { LocalServiceAreaHandler(this@POSServer)(this, it) }
+            get("/all_service_area/") { AllServiceAreasHandler(this@POSServer)(this, it) }
+            get("/validateSplit/") { ValidateSplitHandler(this@POSServer)(this, it) }
+            get("/area_table/table") { TableViewHandler(this@POSServer)(this, it) }
+            post("/order/join_orders") { JoinOrderHandler(this@POSServer)(this, it) }
+            get("/initial_sync_kds") { GetStoreHandler(this@POSServer)(this, it) }
+            get("/store-info") { GetStoreInfoHandler(this@POSServer)(this, it) }
+            post("/network_devices/kds") { CreateKdsNetworkDeviceHandler(this@POSServer)(this, it) }
             kdsRoutes(kdsRequestProcessorRepository, kdsItemUpdateRepository)
             catalogRoutes(catalogVersionDataSource, userFingerprintDataSource)
             mainNetworkRoutes(settingsRepository)
@@ -343,13 +350,13 @@ class POSServer(
                 port = 8080
             }
             sslConnector(
-                keyStore = sslCredentials.getKeyStore(),
-                keyAlias = sslCredentials.getKeyAlias(),
-                keyStorePassword = { sslCredentials.getKeyPassword().toCharArray() },
-                privateKeyPassword = { sslCredentials.getPrivateKeyPassword().toCharArray() }
+                keyStore = sslCredentials.keyStore,
+                keyAlias = sslCredentials.keyAlias,
+                keyStorePassword = { sslCredentials.keyPassword.toCharArray() },
+                privateKeyPassword = { sslCredentials.privateKeyPassword.toCharArray() }
             ) {
                 port = 8443
-                keyStorePath = sslCredentials.getKeyStoreFile()
+                keyStorePath = sslCredentials.keyStoreFile
             }
             module {
                 configureModules(this, imagesBaseDir)
@@ -373,7 +380,7 @@ class POSServer(
 
         val server = embeddedServer(
             Netty,
-            environment = environment, block = {
+            environment = environment, configure = {
                 this.connectionGroupSize = connectionGroupSize
                 this.workerGroupSize = workerGroupSize
                 this.callGroupSize = callGroupSize
@@ -388,6 +395,25 @@ class POSServer(
 
     fun stop() {
         engine.stop(1, 1)
+    }
+
+    /** Makes a new activation code for a pay device; the code shows on this POS. */
+    private suspend fun PipelineContext<Unit, ApplicationCall>.generatePayCodeHandler(server: POSServer) {
+        server.payCodeRepository.generateCode()
+        call.respond(createAckResponse())
+    }
+
+    /** Checks the activation code a pay device sends; a match answers with the session payload. */
+    private suspend fun PipelineContext<Unit, ApplicationCall>.verifyPayCodeHandler(server: POSServer) {
+        val request = call.receive<VerifyPayActivationCodeData>()
+        when (val result = server.payCodeRepository.verifyCode(request.code)) {
+            is PayCodeVerifyResult.Verified ->
+                call.respond(createSingleResponse(PayActivationCodePayload(result.sessionPayload)))
+            PayCodeVerifyResult.AttemptsExceeded ->
+                throw ServerException.BadRequest(PAY_CODE_ATTEMPTS_EXCEEDED_ERROR, PAY_CODE_ATTEMPTS_EXCEEDED_ERROR)
+            PayCodeVerifyResult.Rejected ->
+                throw ServerException.BadRequest(PAY_CODE_MISMATCH_ERROR, PAY_CODE_MISMATCH_ERROR)
+        }
     }
 
     companion object {

@@ -18,6 +18,6 @@ internal suspend fun POSServer.handlePayOrders(context: PipelineContext<Unit, Ap
     // for their own user.
     val orders = orderLocalRepository.getPayOrders(user)
     // An empty result still maps to an empty list response rather than an error.
-    val response: StandardListApiResponse<LocalAPIOrder> = createListResponse(orders.map { it.mapLocalAPIOrder() })
+    val response: StandardListApiResponse<LocalAPIOrder> = createListResponse(orders.map { mapLocalAPIOrder(it) })
     call.respond(response)
 }

@@ -4,7 +4,7 @@ import io.ktor.server.application.ApplicationCall
 import io.ktor.server.response.respond
 import io.ktor.util.pipeline.PipelineContext
 
-private suspend fun POSServer.RemoveDiscountRoute(context: PipelineContext<Unit, ApplicationCall>) {
+internal suspend fun POSServer.RemoveDiscountRoute(context: PipelineContext<Unit, ApplicationCall>) {
     // A missing discount_id becomes an empty string rather than failing, so the removal still runs
     // and the call is acknowledged.
     val discountId: String = context.context.parameters["discount_id"] ?: ""

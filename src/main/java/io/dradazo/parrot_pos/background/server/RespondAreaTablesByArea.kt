@@ -20,7 +20,7 @@ internal suspend fun PipelineContext<Unit, ApplicationCall>.respondAreaTablesByA
 
     val response = server.serviceAreaRepository
         .localTablesByArea(param)
-        .map { it.mapAreaTable() }
+        .map { mapAreaTable(it) }
         .createListResponse()
     call.respond(response)
 }

@@ -57,3 +57,10 @@ fun <T> createListResponse(
     data,
     null
 )
+
+/**
+ * The same envelopes built from their receiver, as `list.createListResponse()`.
+ */
+fun <T> List<T>.createListResponse() : StandardListApiResponse<T> = createListResponse(this)
+
+fun <T> T.createSingleResponse() : StandardSingleApiResponse<T> = createSingleResponse(this)

@@ -9,7 +9,7 @@ import io.ktor.util.reflect.typeInfo
 import io.dradazo.local_comm.domain.requests.UpdateCardReward
 import io.dradazo.parrot_pos.mappers.api_local.mapLocalAPIOrder
 
-private suspend fun POSServer.UpdateCardRewardRoute(context: PipelineContext<Unit, ApplicationCall>) {
+internal suspend fun POSServer.UpdateCardRewardRoute(context: PipelineContext<Unit, ApplicationCall>) {
 
     // A null body is turned into the same exception Ktor raises for an untransformable payload, so
     // both failures reach the client alike.
@@ -24,5 +24,5 @@ private suspend fun POSServer.UpdateCardRewardRoute(context: PipelineContext<Uni
     )
 
     // The updated reward is mapped with the order mapper, so the response has the order shape.
-    context.context.respond(createSingleResponse(cardReward.mapLocalAPIOrder()))
+    context.context.respond(createSingleResponse(mapLocalAPIOrder(cardReward)))
 }

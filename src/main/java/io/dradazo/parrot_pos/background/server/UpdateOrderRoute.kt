@@ -26,6 +26,6 @@ internal suspend fun POSServer.handleUpdateOrder(context: PipelineContext<Unit, 
     // request coroutine's context.
     var order = orderLocalRepository.localUpdate(user, request.orderData)
 
-    val response: StandardSingleApiResponse<LocalAPIOrder> = createSingleResponse(order.mapLocalAPIOrder())
+    val response: StandardSingleApiResponse<LocalAPIOrder> = createSingleResponse(mapLocalAPIOrder(order))
     call.respond(response)
 }

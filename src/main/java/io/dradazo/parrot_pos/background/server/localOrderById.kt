@@ -1,5 +1,6 @@
 package io.dradazo.parrot_pos.background.server
 
+import io.ktor.server.application.call
 import io.ktor.server.application.ApplicationCall
 import io.ktor.server.response.respond
 import io.ktor.util.pipeline.PipelineContext
@@ -12,6 +13,6 @@ suspend fun POSServer.localOrderById(
     val id = parameters["orderId"] ?: ""
     val findOrderById = orderLocalRepository.localGetOrderWithChargedPaymentAndTaxesById(orderId = id)
     respond(
-        message = createSingleResponse(findOrderById.mapLocalAPIOrder())
+        message = createSingleResponse(mapLocalAPIOrder(findOrderById))
     )
 }

@@ -1,5 +1,6 @@
 package io.dradazo.parrot_pos.background.server
 
+import io.ktor.server.application.call
 import io.ktor.server.application.ApplicationCall
 import io.ktor.server.response.respond
 import io.ktor.util.pipeline.PipelineContext
@@ -23,7 +24,7 @@ suspend fun POSServer.localOrderSearch(
     val searchCount = orderLocalRepository.localSearchPayment(search)
     respond(
         message = createListResponse(
-            data = searchCount.map { it.mapLocalAPIOrder() }
+            data = searchCount.map { mapLocalAPIOrder(it) }
         )
     )
 }

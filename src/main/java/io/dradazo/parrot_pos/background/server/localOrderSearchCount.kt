@@ -1,5 +1,6 @@
 package io.dradazo.parrot_pos.background.server
 
+import io.ktor.server.application.call
 import io.ktor.server.application.ApplicationCall
 import io.ktor.server.response.respond
 import io.ktor.util.pipeline.PipelineContext

@@ -8,5 +8,5 @@ import io.dradazo.parrot_pos.mappers.domain.mapPOSInfo
 
 suspend fun PipelineContext<Unit, ApplicationCall>.respondMyPosInfo(server: POSServer) =
     call.respond(
-        message = server.posInfoRepository.getMyPosInfo().mapPOSInfo().createSingleResponse()
+        message = mapPOSInfo(server.posInfoRepository.getMyPosInfo()).createSingleResponse()
     )

@@ -1,5 +1,6 @@
 package io.dradazo.parrot_pos.background.server.routes
 
+import io.ktor.server.application.call
 import io.ktor.server.plugins.CannotTransformContentToTypeException
 import io.ktor.server.request.receiveNullable
 import io.ktor.server.response.respond

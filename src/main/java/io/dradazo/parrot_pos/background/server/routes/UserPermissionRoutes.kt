@@ -36,21 +36,21 @@ fun Route.userPermissionRoutes(
         val loginRequest: LoginPinRequest = call.receiveNullable<LoginPinRequest>()
             ?: throw CannotTransformContentToTypeException(typeOf<LoginPinRequest>())
         val user: POSUserWithTimeClock = userRepository.localValidatePin(loginRequest.hashedPin)
-        call.respond(createSingleResponse(user.mapLocalAPIUserWithTimeClock()))
+        call.respond(createSingleResponse(mapLocalAPIUserWithTimeClock(user)))
     }
 
     post("/users/login_fingerprint") {
         val loginRequest: LoginFingerprintRequest = call.receiveNullable<LoginFingerprintRequest>()
             ?: throw CannotTransformContentToTypeException(typeOf<LoginFingerprintRequest>())
         val user: POSUserWithTimeClock = userRepository.localValidateFingerprint(loginRequest.fmd64)
-        call.respond(createSingleResponse(user.mapLocalAPIUserWithTimeClock()))
+        call.respond(createSingleResponse(mapLocalAPIUserWithTimeClock(user)))
     }
 
     post("/users/validate_user") {
         val request: ValidateUserRequest = call.receiveNullable<ValidateUserRequest>()
             ?: throw CannotTransformContentToTypeException(typeOf<ValidateUserRequest>())
         val user: POSUserWithTimeClock = userRepository.localValidateUser(request.userId)
-        call.respond(createSingleResponse(user.mapLocalAPIUserWithTimeClock()))
+        call.respond(createSingleResponse(mapLocalAPIUserWithTimeClock(user)))
     }
 
     get("/users/") {
@@ -58,7 +58,7 @@ fun Route.userPermissionRoutes(
 
         val users: List<DBUser> = userRepository.localGetUserByPermissions(permissions)
         call.respond(createListResponse(users.map {
-            it.mapDBUserToLocalAPIUserWithRetention()
+            mapDBUserToLocalAPIUserWithRetention(it)
         }))
     }
 
@@ -67,7 +67,7 @@ fun Route.userPermissionRoutes(
 
         val users: List<DBUser> = userRepository.localGetUserByIds(userIds)
         call.respond(createListResponse(users.map {
-            it.mapDBUserToLocalAPIUserWithRetention()
+            mapDBUserToLocalAPIUserWithRetention(it)
         }))
     }
 
@@ -108,7 +108,7 @@ fun Route.userPermissionRoutes(
             request.encryptedPin,
             *request.permissions.toTypedArray()
         )
-        call.respond(createSingleResponse(user.mapLocalAPIUser()))
+        call.respond(createSingleResponse(mapLocalAPIUser(user)))
     }
 
     post("/permissions/validate_fingerprint") {
@@ -120,7 +120,7 @@ fun Route.userPermissionRoutes(
             request.fmd64,
             *request.permissions.toTypedArray()
         )
-        call.respond(createSingleResponse(user.mapLocalAPIUser()))
+        call.respond(createSingleResponse(mapLocalAPIUser(user)))
     }
 
     post("/permissions/validate_user") {
@@ -131,7 +131,7 @@ fun Route.userPermissionRoutes(
             request.userId,
             *request.permissions.toTypedArray()
         )
-        call.respond(createSingleResponse(user.mapLocalAPIUser()))
+        call.respond(createSingleResponse(mapLocalAPIUser(user)))
     }
 
     get("/users/fingerprint_config") {
