@@ -26,7 +26,7 @@ class MaintenanceScheduler @Inject constructor(
         // periods is up to the worker.
         DatabaseMaintenanceWorker.enqueuePeriodicWork(
             context = context,
-            intervalMinutes = flags.periodicIntervalMinutes,
+            repeatIntervalMinutes = flags.periodicIntervalMinutes.toLong(),
         )
     }
 }
