@@ -113,7 +113,7 @@ class POSService : Hilt_POSService() {
     @Inject lateinit var settingsRepository: SettingsRepository
     @Inject lateinit var orderNotificationRepository: OrderNotificationRepository
     @Inject lateinit var posConfigManagerRepository: TableSettingRepository
-    @Inject lateinit var networkService: NetworkService
+    @Inject internal lateinit var networkService: NetworkService
     @Inject @field:StoreRegistration lateinit var storeRegistrationManager: RegistrationManager
     @Inject @field:DiscoveryRegistration lateinit var discoveryRegistrationManager: RegistrationManager
     @Inject lateinit var tipReportRepository: TipReportRepository

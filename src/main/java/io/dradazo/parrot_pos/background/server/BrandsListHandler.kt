@@ -19,7 +19,7 @@ class BrandsListHandler(
     ) {
         val call = context.context
         val brands = server.brandRepository.localAllBrands()
-        val brandsEntities = brands.map { it.toBrandEntity() }
+        val brandsEntities = brands!!.map { it.toBrandEntity() }
         val response = createListResponse(brandsEntities)
         // A ByteArray goes out as raw bytes; any other value needs its full generic type recorded
         // so the content converter can serialize the list despite erasure.

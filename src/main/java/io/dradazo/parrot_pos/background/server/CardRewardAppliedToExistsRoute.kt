@@ -9,7 +9,7 @@ internal suspend fun POSServer.CardRewardAppliedToExistsRoute(context: PipelineC
     // instead of rejecting the request.
     val appliedTo = context.context.parameters["applied_to"] ?: ""
 
-    val hasAppliedTo = cardRewardRepository.localByAppliedToExists(appliedTo = appliedTo)
+    val hasAppliedTo = cardRewardRepository.localByAppliedToExists(appliedToId = appliedTo)
 
     context.context.respond(createSingleResponse(hasAppliedTo))
 }

@@ -19,7 +19,7 @@ internal suspend fun POSServer.countUnseenOrdersRoute(
     val orderTypes: List<String>? = context.call.parameters.getAll("orderTypes")
     val count = orderLocalRepository.localCountUnseenOrders(
         cashRegisterId = cashRegisterId,
-        orderType = orderTypes
+        orderTypes = orderTypes
     )
     context.call.respond(
         createSingleResponse(

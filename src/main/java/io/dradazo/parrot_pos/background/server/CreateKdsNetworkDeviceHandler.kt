@@ -20,7 +20,7 @@ class CreateKdsNetworkDeviceHandler(
            val device = server.networkDeviceRepository.localCreateKdsNetworkDevice(data)
 
            context.context.respond(
-               createSingleResponse(mapLocalNetworkDevice(device))
+               createSingleResponse(mapLocalNetworkDevice(device!!))
            )
 
        }catch(err: Exception){

@@ -25,7 +25,7 @@ class CreatePayNetworkDeviceHandler(
         // unconvertible body, so the repository never receives null data.
         val data = call.receiveNullable<CreatePayNetworkDeviceData>() ?: throw CannotTransformContentToTypeException(typeInfo<CreatePayNetworkDeviceData>().kotlinType!!)
         val device = server.networkDeviceRepository.localCreatePayNetworkDevice(data)
-        val deviceData = mapLocalNetworkDevice(device)
+        val deviceData = mapLocalNetworkDevice(device!!)
         val response = createSingleResponse(deviceData)
         // The type recorded names NetworkDevice, the mapped form, not the repository's own device
         // type.

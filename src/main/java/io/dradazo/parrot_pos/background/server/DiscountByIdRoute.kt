@@ -21,7 +21,7 @@ internal class DiscountByIdRoute(private val server: POSServer) {
         // The result is mapped directly with no null check, so this relies on localGetDiscount
         // returning a non-null discount.
         call.respond(createSingleResponse(mapLocalAPIDiscount(server.discountUsageRepository
-            .localGetDiscount(discountId = discountId)
+            .localGetDiscount(discountId = discountId)!!
             )))
     }
 }

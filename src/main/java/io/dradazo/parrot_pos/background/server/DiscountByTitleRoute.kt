@@ -21,7 +21,7 @@ internal class DiscountByTitleRoute(private val server: POSServer) {
         // The result is mapped without a null check, so this relies on localGetDiscountByTitle
         // always returning a discount.
         call.respond(createSingleResponse(mapLocalAPIDiscount(server.catalogRepository
-            .localGetDiscountByTitle(discountTitle = discountTitle)
+            .localGetDiscountByTitle(title = discountTitle)!!
             )))
     }
 }

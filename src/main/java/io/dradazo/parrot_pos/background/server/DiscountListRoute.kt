@@ -21,7 +21,7 @@ internal class DiscountListRoute(private val server: POSServer) {
         // Every discount is mapped before responding, so an empty repository result yields an
         // empty list, not an error.
         call.respond(createListResponse(server.catalogRepository
-            .localGetDiscounts(scopes = scope)
+            .localGetDiscounts(scope = scope)
             .map { mapLocalAPIDiscount(it) }))
     }
 }

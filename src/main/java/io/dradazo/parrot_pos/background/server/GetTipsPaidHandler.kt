@@ -14,7 +14,7 @@ class GetTipsPaidHandler(
         val cashMovementId = context.context.parameters["cash_movement_id"] ?: ""
 
         val records = server.orderRetentionRepository.localGetTipsPaidByCashMovement(
-            cashierId = cashierId,
+            cashierSessionId = cashierId,
             ownerId = ownerId,
             cashMovementId = cashMovementId
         )

@@ -38,7 +38,7 @@ class JoinOrderHandler(
         )
         // The repository's order is mapped to the local API shape before it is wrapped, and the
         // response type below must name that mapped type.
-        val response: Any = createSingleResponse(mapLocalAPIOrder(order))
+        val response: Any = createSingleResponse(mapLocalAPIOrder(order!!))
         if (response !is ByteArray) call.response.responseType =
             typeInfo<StandardSingleApiResponse<LocalAPIOrder>>()
         context.context.response.pipeline.execute(context.context, response)

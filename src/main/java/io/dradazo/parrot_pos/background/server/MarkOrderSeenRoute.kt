@@ -12,7 +12,7 @@ internal suspend fun POSServer.markOrderSeenRoute(
     val orderId = context.call.parameters["order_id"]!!
 
     // Seen state is recorded per user resolved from the call.
-    val user = findUser(context.call)
+    val user = context.call.findUser()
     orderLocalRepository.localMarkAsSeen(
         user = user,
         orderId =  orderId

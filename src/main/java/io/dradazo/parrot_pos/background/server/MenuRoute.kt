@@ -19,7 +19,7 @@ internal suspend fun POSServer.menuRoute(context: PipelineContext<Unit, Applicat
         billBrandsId,
         billUsersId,
         billOrderTypesId
-    )
+    )!!
     call.respond(
         createSingleResponse(menu)
     )

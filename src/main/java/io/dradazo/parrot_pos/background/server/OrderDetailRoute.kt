@@ -37,7 +37,7 @@ internal suspend fun POSServer.orderDetailRoute(
 
     context.call.respond(
         createSingleResponse(
-            data = mapLocalAPIOrder(order)
+            data = mapLocalAPIOrder(order!!)
         )
     )
 }

@@ -31,8 +31,8 @@ internal class PrintOrderRoute(
         // only after localPrintOrder returns; a failure there means no ack reaches the caller.
         withContext(Dispatchers.IO) {
             server.orderPrinterRepository.localPrintOrder(
-                order = printRequest.order,
-                printerData = printRequest.printerData,
+                apiOrder = printRequest.order,
+                printData = printRequest.printerData.toMutableList(),
                 printReceipt = printRequest.printReceipt,
                 printKitchen = printRequest.printKitchen,
                 printKitchenSeparated = printRequest.printKitchenSeparated,
@@ -40,7 +40,7 @@ internal class PrintOrderRoute(
                 reprintCounter = printRequest.reprintCounter,
                 isReprint = printRequest.isReprint,
                 isRequesterDevice = printRequest.isRequesterDevice,
-                excludedKitchenAreas = printRequest.excludeKitchenAreas,
+                excludeKitchenAreas = printRequest.excludeKitchenAreas,
                 printNotifyKitchen = printRequest.printNotifyKitchen,
                 printRequestInfo = printRequestInfo
             )

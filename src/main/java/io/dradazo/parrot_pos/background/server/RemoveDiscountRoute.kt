@@ -11,10 +11,10 @@ internal suspend fun POSServer.RemoveDiscountRoute(context: PipelineContext<Unit
 
     discountUsageRepository.localRemoveDiscount(
         user = context.context.findUser(),
-        device = context.context.findAuthorizedBy(),
-        discountId = discountId,
-        canCachedOffline = true,
-        isDiscountReward = true
+        authorizedBy = context.context.findAuthorizedBy(),
+        discountUsageId = discountId,
+        validatePermissions = true,
+        recalculateOrderTotal = true
     )
 
     context.context.respond(createAckResponse())

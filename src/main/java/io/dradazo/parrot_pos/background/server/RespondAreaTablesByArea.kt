@@ -19,7 +19,7 @@ internal suspend fun PipelineContext<Unit, ApplicationCall>.respondAreaTablesByA
     val param = call.parameters["areaId"]!!
 
     val response = server.serviceAreaRepository
-        .localTablesByArea(param)
+        .localTablesByArea(param)!!
         .map { mapAreaTable(it) }
         .createListResponse()
     call.respond(response)

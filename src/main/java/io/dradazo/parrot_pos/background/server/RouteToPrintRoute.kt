@@ -25,9 +25,9 @@ internal class RouteToPrintRoute(
         // Routing is handed the server's coroutine scope as printScope rather than this call's, so
         // any printing it launches there is tied to the server, not to this request.
         orderPrinterRepository.localRouteOrders(
-            printScope = serverCoroutineScope,
+            coroutineScope = serverCoroutineScope!!,
             deviceId = requestData.deviceId,
-            orders = requestData.orders,
+            orders = requestData.orders.toMutableList(),
             printReceipt = requestData.printReceipt,
             printKitchen = requestData.printKitchen,
             printKitchenSeparated = requestData.printKitchenSeparated,
@@ -35,7 +35,7 @@ internal class RouteToPrintRoute(
             isReprint = requestData.isReprint,
             excludeKitchenAreas = requestData.excludeKitchenAreas,
             printNotifyKitchen = requestData.printNotifyKitchen,
-            kitchenPrintRequestInfo = printRequestInfo
+            printRequestInfo = printRequestInfo
         )
 
         // This acknowledgement is not sent after an awaited print, unlike the single-order route.

@@ -36,7 +36,7 @@ internal class TransferItemsHandler(private val server: POSServer) {
         server.orderLocalRepository.localUpdateTransferItems(
             user = user,
             authorizedBy = authorizedBy,
-            modifications = modifications
+            orderItemIdList = modifications
         )
 
         val response = createAckResponse()

@@ -19,7 +19,7 @@ internal suspend fun POSServer.UpdateCardRewardRoute(context: PipelineContext<Un
     val user = context.context.findUser()
 
     val cardReward = cardRewardRepository.localUpdateCardRewards(
-        user = user,
+        authorizedBy = user,
         updateCardReward = updateCardRewardRequest
     )
 

@@ -41,7 +41,7 @@ internal class VoidOrderItemHandler(private val server: POSServer) {
             user = user,
             authorizedBy = authorizedBy,
             orderItemId = orderItemId!!,
-            voidEventData = voidRequest.voidEventData
+            createVoidEventData = voidRequest.voidEventData
         )
 
         val response = createAckResponse()

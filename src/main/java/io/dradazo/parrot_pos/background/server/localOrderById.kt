@@ -13,6 +13,6 @@ suspend fun POSServer.localOrderById(
     val id = parameters["orderId"] ?: ""
     val findOrderById = orderLocalRepository.localGetOrderWithChargedPaymentAndTaxesById(orderId = id)
     respond(
-        message = createSingleResponse(mapLocalAPIOrder(findOrderById))
+        message = createSingleResponse(mapLocalAPIOrder(findOrderById!!))
     )
 }

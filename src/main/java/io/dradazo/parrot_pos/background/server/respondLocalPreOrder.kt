@@ -11,7 +11,7 @@ suspend fun PipelineContext<Unit, ApplicationCall>.respondLocalPreOrder(server: 
             call.parameters["cashRegisterId"].orEmpty(),
             // Falls back to the configured user when the request carries no user header
             call.request.headers["X-User"]
-                ?: server.posConfigManager.getUser().id,
+                ?: server.posConfigManager.user.id,
             call.parameters["orderTypeNameId"].orEmpty(),
         ).createSingleResponse(),
     )

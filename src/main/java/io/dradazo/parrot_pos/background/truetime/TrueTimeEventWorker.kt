@@ -100,28 +100,28 @@ class TrueTimeEventWorker @AssistedInject constructor(
                 // not.
                 if(diff >= MAX_DRIFT_TO_SEND_ACTION_TIME_CHANGED) {
                     loggerManager.parrotWarn(
-                        category = LOG_EVENT_TIME_CHANGED,
+                        message = LOG_EVENT_TIME_CHANGED,
                         method = LOG_METHOD,
-                        level = LOG_LEVEL_WARN,
-                        propertyValue = mapOf(
+                        state = LOG_LEVEL_WARN,
+                        customAttributes = mapOf(
                             "posDate" to Date().fullDateFormat(),
                             "trueTimeDate" to formattedTrueTimeNow
                         ),
-                        propertyName = PROPERTY_TIME_ZONE,
+                        tagKey = PROPERTY_TIME_ZONE,
                     )
                 }
             }
             Intent.ACTION_TIMEZONE_CHANGED -> {
                 loggerManager.parrotWarn(
-                    category = LOG_EVENT_TIMEZONE_CHANGED,
+                    message = LOG_EVENT_TIMEZONE_CHANGED,
                     method = LOG_METHOD,
-                    level = LOG_LEVEL_WARN,
-                    propertyValue = mapOf(
+                    state = LOG_LEVEL_WARN,
+                    customAttributes = mapOf(
                         "posDate" to Date().fullDateFormat(),
                         "trueTimeDate" to formattedTrueTimeNow,
                         "timeZone" to TimeZone.getDefault().id
                     ),
-                    propertyName = PROPERTY_TIME_ZONE,
+                    tagKey = PROPERTY_TIME_ZONE,
                 )
             }
         }

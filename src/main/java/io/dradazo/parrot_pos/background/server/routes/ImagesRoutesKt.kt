@@ -3,14 +3,14 @@
 package io.dradazo.parrot_pos.background.server.routes
 
 import io.ktor.server.http.content.files
-import io.ktor.server.http.content.setStaticRootFolder
 import io.ktor.server.http.content.static
+import io.ktor.server.http.content.staticRootFolder
 import io.ktor.server.routing.Route
 import java.io.File
 
 internal fun Route.imagesRoutes(imagesBaseDir: String) {
     static("/images/") {
-        setStaticRootFolder(File(imagesBaseDir))
+        staticRootFolder = File(imagesBaseDir)
         files(".")
     }
 }

@@ -51,20 +51,20 @@ fun Route.kdsRoutes(
     get("/kdsFilters/{type}/{deviceId}") {
         // `false` selects the unpaged lookup; the route below passes `true` because its path also
         // carries page and pageSize.
-        handleKdsFiltersRequest(call, kdsRequestProcessorRepository, false)
+        call.handleKdsFiltersRequest(kdsRequestProcessorRepository, false)
     }
 
     // GET /kdsFilters/{type}/{deviceId}/{page}/{pageSize}
     get("/kdsFilters/{type}/{deviceId}/{page}/{pageSize}") {
-        handleKdsFiltersRequest(call, kdsRequestProcessorRepository, true)
+        call.handleKdsFiltersRequest(kdsRequestProcessorRepository, true)
     }
 
     // POST /kdsItems/updateState
     post("/kdsItems/updateState") {
         val request = call.receive<KdsUpdateStateRequest>()
         val result = kdsItemUpdateRepository.updateKdsItemState(
-            itemId = request.itemId,
-            newState = request.newState,
+            orderItemId = request.itemId,
+            state = request.newState,
             deviceId = request.deviceId,
         )
         // A failed update answers 500 with the repository's message and code; success sends only
@@ -111,8 +111,8 @@ fun Route.kdsRoutes(
         val request = call.receive<KdsUpdateItemsStateRequest>()
         val result = kdsItemUpdateRepository.updateCommandState(
             commandId = request.commandId,
-            itemIds = request.itemIds,
-            newState = request.newState,
+            itemsIds = request.itemIds,
+            state = request.newState,
             deviceId = request.deviceId,
         )
         if (result.isError()) {
@@ -127,7 +127,7 @@ fun Route.kdsRoutes(
     post("/kdsCommands/closeAll") {
         val request = call.receive<KdsUpdateAllCommandsRequest>()
         val result = kdsItemUpdateRepository.updateCommandStateAll(
-            newState = request.newState,
+            state = request.newState,
             deviceId = request.deviceId,
         )
         if (result.isError()) {

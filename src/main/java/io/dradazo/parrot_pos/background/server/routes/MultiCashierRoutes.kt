@@ -72,7 +72,7 @@ fun Route.multiCashierRoutes(
         // route expects.
         val validateOpenCashier = call.parameters["validateOpen"]?.toBoolean() ?: false
         val cashierSession = multiCashierDataSource.localGetLatestCashierSession(cashRegisterId, validateOpenCashier)
-        call.respond(createSingleResponse(cashierSession.toLocalCashierSession()))
+        call.respond(createSingleResponse(cashierSession!!.toLocalCashierSession()))
     }
 
     get("/multiCashier/getCashierSession") {
@@ -89,7 +89,7 @@ fun Route.multiCashierRoutes(
         val user = call.findUser()
         val session = multiCashierDataSource.localOpenCashier(
             user = user,
-            cashierData = request
+            cashierAmountData = request
         )
         call.respond(createSingleResponse(session.toLocalCashierSession()))
     }
@@ -130,9 +130,9 @@ fun Route.multiCashierRoutes(
         // true. Callers cannot choose other values.
         val cashMovement = multiCashierDataSource.localCreateMovement(
             user = user,
-            cashierMovement = request,
-            hasPendingCash = true,
-            hasToBeClosed = true
+            createCashierMovementData = request,
+            raiseOpenCashierException = true,
+            validateRepeatedMovement = true
         )
         // The register name comes from the data-source result, not from the request, and is
         // attached to the mapped movement.
@@ -158,7 +158,7 @@ fun Route.multiCashierRoutes(
         val cashierSessionId = call.parameters["cashierSessionId"] ?: ""
         val cashRegisterId = call.parameters["cashRegisterId"] ?: ""
         val orders = multiCashierDataSource.localGetPendingOrdersToCloseCashier(cashierSessionId, cashRegisterId)
-        call.respond(createListResponse(orders.map { it.toLocalAPIOrderPending() }))
+        call.respond(createListResponse(orders!!.map { it.toLocalAPIOrderPending() }))
     }
 
     get("/multiCashier/cashiers/closing_summaries") {
@@ -215,7 +215,7 @@ fun Route.multiCashierRoutes(
         multiCashierDataSource.reclaimOrphanIntegrationOrders()
         // This runs after the reclaim above, so the listing reflects any orders that step changed.
         val cashRegisters = multiCashierDataSource.localGetCashRegistersWithOpenOrders(request.since)
-        call.respond(createListResponse(cashRegisters.map { it.toLocalAPICashRegisterWithOrders() }))
+        call.respond(createListResponse(cashRegisters!!.map { it.toLocalAPICashRegisterWithOrders() }))
     }
 
     post("/multiCashier/cashRegister/deleted") {
@@ -228,7 +228,7 @@ fun Route.multiCashierRoutes(
 
     get("/multiCashier/forceCloseOrders") {
         val orders = multiCashierDataSource.localOrdersToForceClose()
-        call.respond(createListResponse(orders.map { it.toLocalAPIOrderToClose() }))
+        call.respond(createListResponse(orders!!.map { it.toLocalAPIOrderToClose() }))
     }
 
     // Returns the secondary cashier sessions attached to the given cash session.
@@ -241,6 +241,6 @@ fun Route.multiCashierRoutes(
             return@get
         }
         val sessions = multiCashierDataSource.getSecondaryOpenCashiersBySession(cashSessionId)
-        call.respond(createListResponse(sessions.map { it.toLocalCashierSession() }))
+        call.respond(createListResponse(sessions!!.map { it.toLocalCashierSession() }))
     }
 }

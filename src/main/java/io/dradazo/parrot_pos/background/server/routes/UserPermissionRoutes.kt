@@ -35,21 +35,21 @@ fun Route.userPermissionRoutes(
     post("/users/login_pin") {
         val loginRequest: LoginPinRequest = call.receiveNullable<LoginPinRequest>()
             ?: throw CannotTransformContentToTypeException(typeOf<LoginPinRequest>())
-        val user: POSUserWithTimeClock = userRepository.localValidatePin(loginRequest.hashedPin)
+        val user: POSUserWithTimeClock = userRepository.localValidatePin(loginRequest.hashedPin)!!
         call.respond(createSingleResponse(mapLocalAPIUserWithTimeClock(user)))
     }
 
     post("/users/login_fingerprint") {
         val loginRequest: LoginFingerprintRequest = call.receiveNullable<LoginFingerprintRequest>()
             ?: throw CannotTransformContentToTypeException(typeOf<LoginFingerprintRequest>())
-        val user: POSUserWithTimeClock = userRepository.localValidateFingerprint(loginRequest.fmd64)
+        val user: POSUserWithTimeClock = userRepository.localValidateFingerprint(loginRequest.fmd64)!!
         call.respond(createSingleResponse(mapLocalAPIUserWithTimeClock(user)))
     }
 
     post("/users/validate_user") {
         val request: ValidateUserRequest = call.receiveNullable<ValidateUserRequest>()
             ?: throw CannotTransformContentToTypeException(typeOf<ValidateUserRequest>())
-        val user: POSUserWithTimeClock = userRepository.localValidateUser(request.userId)
+        val user: POSUserWithTimeClock = userRepository.localValidateUser(request.userId)!!
         call.respond(createSingleResponse(mapLocalAPIUserWithTimeClock(user)))
     }
 
@@ -73,7 +73,7 @@ fun Route.userPermissionRoutes(
 
     get("/user/{user_id}") {
         val userId = call.parameters["user_id"] ?: ""
-        val user: String = userRepository.localGetUserById(userId)
+        val user: String = userRepository.localGetUserById(userId)!!
         call.respond(createSingleResponse(user))
     }
 
@@ -107,7 +107,7 @@ fun Route.userPermissionRoutes(
             request.userId,
             request.encryptedPin,
             *request.permissions.toTypedArray()
-        )
+        )!!
         call.respond(createSingleResponse(mapLocalAPIUser(user)))
     }
 
@@ -119,7 +119,7 @@ fun Route.userPermissionRoutes(
             request.userId,
             request.fmd64,
             *request.permissions.toTypedArray()
-        )
+        )!!
         call.respond(createSingleResponse(mapLocalAPIUser(user)))
     }
 
@@ -130,7 +130,7 @@ fun Route.userPermissionRoutes(
         val user: POSUser = userRepository.localValidateUserPermissions(
             request.userId,
             *request.permissions.toTypedArray()
-        )
+        )!!
         call.respond(createSingleResponse(mapLocalAPIUser(user)))
     }
 
