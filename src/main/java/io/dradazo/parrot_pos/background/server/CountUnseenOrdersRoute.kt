@@ -19,11 +19,11 @@ internal suspend fun POSServer.countUnseenOrdersRoute(
     val orderTypes: List<String>? = context.call.parameters.getAll("orderTypes")
     val count = orderLocalRepository.localCountUnseenOrders(
         cashRegisterId = cashRegisterId,
-        orderType = orderTypes
+        orderTypes = orderTypes
     )
     context.call.respond(
         createSingleResponse(
-            content = mapLocalAPICountUnseenOrders(count)
+            data = mapLocalAPICountUnseenOrders(count)
         )
     )
 }

@@ -6,7 +6,7 @@ import io.ktor.server.request.receiveNullable
 import io.ktor.server.response.responseType
 import io.ktor.util.pipeline.PipelineContext
 import io.ktor.util.reflect.typeInfo
-import io.ktor.utils.io.InternalAPI
+import io.ktor.util.InternalAPI
 import io.dradazo.local_comm.domain.entities.LocalAPIEater
 import io.dradazo.local_comm.domain.requests.CreateEaterData
 import io.dradazo.network.domain.StandardSingleApiResponse
@@ -31,7 +31,7 @@ internal class CreateEaterHandler(private val server: POSServer) {
 
         val createdEater = server.eaterRepository.localCreateOrUpdateEater(createEater)
 
-        val response = createSingleResponse(createdEater.mapLocalAPIEater())
+        val response = createSingleResponse(mapLocalAPIEater(createdEater))
         // A ByteArray goes out as raw bytes; any other value needs a declared response type so the
         // serializer knows the generic payload type.
         if (response !is ByteArray) {
