@@ -1,5 +1,7 @@
 package io.dradazo.parrot_pos.ui.theme.components
 
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.FilterChip
@@ -47,8 +49,8 @@ fun PosChip(
         ),
         border = SuggestionChipDefaults.suggestionChipBorder(
             enabled = true,
-            borderColor = Color.b.i(),
-            disabledBorderColor = Color.b.i()
+            borderColor = Color.Transparent,
+            disabledBorderColor = Color.Transparent
         ),
     )
 }
@@ -74,7 +76,7 @@ fun PosSelectableChip(
         enabled = false,
         shape = ParrotTheme.shapes.rounded,
         colors = FilterChipDefaults.filterChipColors(
-            containerColor = Color.b.k(),
+            containerColor = Color.White,
             disabledTrailingIconColor = veryLightBlue,
             selectedContainerColor = veryLightBlue,
             selectedTrailingIconColor = veryLightBlue,
