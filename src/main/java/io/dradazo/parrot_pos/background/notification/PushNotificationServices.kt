@@ -81,9 +81,9 @@ class PushNotificationServices : FirebaseMessagingService() {
         // Every message is logged before dispatch, including unknown events, together with the
         // device role.
         loggerManager.parrotInfo(
-            eventName = "pos_notification",
-            feature = "firebase_notification",
-            category = "success",
+            message = "pos_notification",
+            method = "firebase_notification",
+            state = "success",
             mapOf(
                 "id" to message.messageId,
                 "type" to message.messageType,
@@ -91,7 +91,7 @@ class PushNotificationServices : FirebaseMessagingService() {
                 "payload" to payload,
                 "pos_role" to posConfigManager.getRole()
             ),
-            flagName = "pos_notification_flag"
+            tagKey = "pos_notification_flag"
         )
         when (event) {
             NotificationNames.NOTIFICATION.event -> {

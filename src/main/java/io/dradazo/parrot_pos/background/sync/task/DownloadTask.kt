@@ -46,7 +46,7 @@ abstract class DownloadTask<T: DBSyncObject, R : SyncableItem>(
         syncableItems: List<R>,
         sendNotification: Boolean,
         isStartup: Boolean
-    ): TaskResult? {
+    ): TaskResult {
         val dbObjects = syncableItems.map {
             mapToDBObject(it)
         }.toList()

@@ -28,8 +28,7 @@ abstract class ForceDownloadSingleTask<T>(
     private val syncManager: SyncManager
 ) : SyncTask {
 
-    override val isSyncEnabled: Boolean
-        get() = syncManager.isNewSyncEnabled
+    override fun isSyncEnabled(): Boolean = syncManager.isNewSyncEnabled
 
     /**
      * Dates are read as RFC 3339 strings; null dates are allowed rather than failing the parse.
@@ -52,7 +51,7 @@ abstract class ForceDownloadSingleTask<T>(
     ): TaskResult? {
         // With the new sync turned off, the task reports success so callers treat it as a no-op,
         // not a failure.
-        if (!isSyncEnabled) {
+        if (!isSyncEnabled()) {
             Timber.tag("SyncFlow").i("UploadTask channel:${channel} upload disable")
             return TaskResult.Success()
         }

@@ -31,8 +31,7 @@ abstract class ForceDownloadTask<T>(
         .add(KotlinJsonAdapterFactory())
         .build()
 
-    override val isSyncEnabled: Boolean
-        get() = syncManager.isNewSyncEnabled()
+    override fun isSyncEnabled(): Boolean = syncManager.isNewSyncEnabled
 
     abstract suspend fun deleteAll()
 
@@ -42,11 +41,11 @@ abstract class ForceDownloadTask<T>(
         isStartup: Boolean,
         uuid: String?,
         sendNotification: Boolean
-    ): TaskResult<*> {
+    ): TaskResult {
         Timber.tag("SyncFlow").i("ForceDownload Task is Started")
         // With the new sync off, nothing is downloaded or deleted and the result is a success with
         // no data.
-        if (!isSyncEnabled) {
+        if (!isSyncEnabled()) {
             return TaskResult.Success(null)
         }
         // Downloads by the task's own channel name, not the channel argument
@@ -95,6 +94,6 @@ abstract class ForceDownloadTask<T>(
 
 
     abstract suspend fun toRemoteObject(json: String): T?
-    abstract suspend fun saveSyncableItem(syncableItems: List<T>): TaskResult<*>
+    abstract suspend fun saveSyncableItem(syncableItems: List<T>): TaskResult
 
 }

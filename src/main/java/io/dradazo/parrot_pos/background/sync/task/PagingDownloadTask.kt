@@ -134,7 +134,7 @@ abstract class PagingDownloadTask<T : SyncableItem>(
         // field is only refreshed in the last case and otherwise keeps its old value.
         if (isStartup) {
             return DownloadRequest(
-                isStartup = true
+                is_startup = true
             )
         } else {
             if (range != null) {
@@ -233,6 +233,6 @@ abstract class PagingDownloadTask<T : SyncableItem>(
     }
 
     override fun isSyncEnabled(): Boolean {
-        return syncManager.isNewSyncEnabled()
+        return syncManager.isNewSyncEnabled
     }
 }

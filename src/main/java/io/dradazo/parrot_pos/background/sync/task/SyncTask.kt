@@ -4,7 +4,7 @@ import io.dradazo.parrot_pos.domain.sync.Channel
 import io.dradazo.parrot_pos.domain.sync.Range
 
 interface SyncTask {
-    val isSyncEnabled: Boolean
+    fun isSyncEnabled(): Boolean
     /**
      * Channel name this task downloads for; it may differ from the channel passed to execute.
      */
@@ -18,5 +18,5 @@ interface SyncTask {
         isStartup: Boolean = false,
         uuid: String? = null,
         sendNotification: Boolean = true,
-    ): TaskResult<*>?
+    ): TaskResult?
 }

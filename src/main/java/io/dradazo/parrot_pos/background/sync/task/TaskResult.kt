@@ -3,15 +3,19 @@ package io.dradazo.parrot_pos.background.sync.task
 /**
  * Outcome of a sync task: success with optional data, or an error wrapping an exception.
  */
-sealed class TaskResult<out T : Any> {
-    val isError get() = this is Error
-    val isSuccess get() = this is Success<out T>
+sealed class TaskResult {
+    val isError: Boolean @JvmName("isErrorValue") get() = this is Error
+    val isSuccess: Boolean @JvmName("isSuccessValue") get() = this is Success
+
+    /** The same checks, for callers that call them. */
+    fun isError(): Boolean = this is Error
+    fun isSuccess(): Boolean = this is Success
 
     /**
      * Success may carry no data, as when sync is disabled.
      */
-    data class Success<out T : Any>(val data: T? = null) : TaskResult<T>()
-    data class Error(val exception: Exception) : TaskResult<Nothing>()
+    data class Success(val data: Any? = null) : TaskResult()
+    data class Error(val exception: Exception) : TaskResult()
 
     override fun toString(): String {
         return when (this) {

@@ -51,13 +51,13 @@ abstract class UploadTask<T : DBSyncObject>(
     abstract suspend fun getSyncData(requireSyncList: List<T>): String
 
     override fun isSyncEnabled(): Boolean {
-        return syncManager.isNewSyncEnabled()
+        return syncManager.isNewSyncEnabled
     }
 
     /**
      * Get the default chunked maxsize
      */
-    override fun getChunkSize(): Int = CHUNKED_SIZE
+    override val chunkSize: Int get() = CHUNKED_SIZE
 
     /**
      * Execute the upload to the server
@@ -92,13 +92,13 @@ abstract class UploadTask<T : DBSyncObject>(
         try {
             // For example, 120 pending items with a chunk size of 50 give three uploads of 50, 50
             // and 20.
-            requireSyncList.chunked(getChunkSize()).map {
+            requireSyncList.chunked(chunkSize).map {
                 // LAZY deferreds start when awaitAll awaits them; the SupervisorJob keeps one
                 // failing chunk from cancelling its sibling chunks through the scope.
                 scope.async(start = CoroutineStart.LAZY) { upload(it) }
             }.awaitAll()
             Timber.tag("SyncFlow")
-                .i("UploadTask -> channel:${channel.name} chunked:${getChunkSize()} success")
+                .i("UploadTask -> channel:${channel.name} chunked:${chunkSize} success")
             return TaskResult.Success()
         } catch (ex: CancellationException) {
             Timber.tag("SyncFlow").e("UploadTask ->channel:${channel.name} cancelled")

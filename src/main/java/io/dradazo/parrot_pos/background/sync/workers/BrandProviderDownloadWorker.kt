@@ -45,26 +45,26 @@ class BrandProviderDownloadWorker @AssistedInject constructor(
                 // below are always logged.
                 if (featureConfig.posLogFlag.logSyncFull) {
                     loggerManager.parrotInfo(
-                        eventName = "sync_api_v2",
-                        feature = "brand_provider_task",
-                        stringMessage = "success",
-                        metadata = mapOf(
+                        message = "sync_api_v2",
+                        method = "brand_provider_task",
+                        state = "success",
+                        customAttributes = mapOf(
                             "sync_version" to "SyncV2",
                             "channel" to channel,
                             "event_type" to "download",
                             "object_id" to brandUuid
                         ),
-                        action = "syncApi"
+                        tagKey = "syncApi"
                     )
                 }
                 Result.success()
             } else {
                 Timber.tag("SyncFlow").e("BrandProviderDownloadWorker error:$this")
                 loggerManager.parrotError(
-                    eventName = "sync_api_v2",
-                    feature = "brand_provider_task",
-                    stringMessage = "error",
-                    metadata = mapOf(
+                    message = "sync_api_v2",
+                    method = "brand_provider_task",
+                    state = "error",
+                    customAttributes = mapOf(
                         "sync_version" to "SyncV2",
                         "channel" to channel,
                         "error" to this.toString(),

@@ -38,15 +38,15 @@ class DataBaseWorker @AssistedInject constructor(@Assisted val context: Context,
         val storeId = posConfigManager.getStore().id
         val storeName = posConfigManager.getStore().name
         return try {
-            loggerManager.parrotInfo(tag = "SYNC_COPY_DB",
-                                     message = "SYNC_COPY_DB",
-                                     action = "COPY_DB_STARTED")
+            loggerManager.parrotInfo(message = "SYNC_COPY_DB",
+                                     method = "SYNC_COPY_DB",
+                                     state = "COPY_DB_STARTED")
 
             val files = dataBaseTask.verifyParentFile()
-            loggerManager.parrotInfo(tag = "SYNC_COPY_DB",
-                                     message = "SYNC_COPY_DB",
-                                     action = "COPY_DB_STARTED",
-                                     data = mapOf("COPY_DB_FILES_FOUND" to files))
+            loggerManager.parrotInfo(message = "SYNC_COPY_DB",
+                                     method = "SYNC_COPY_DB",
+                                     state = "COPY_DB_STARTED",
+                                     customAttributes = mapOf("COPY_DB_FILES_FOUND" to files))
 
 
             // The main database name followed by its SQLite shared-memory and write-ahead log
@@ -63,10 +63,10 @@ class DataBaseWorker @AssistedInject constructor(@Assisted val context: Context,
             // Fails when no file is found or when none of the found names contains the main
             // database name, since the -shm and -wal files alone cannot rebuild it.
             if (filesFoundIsEmpty || !containsAll) {
-                loggerManager.parrotError(tag = "SYNC_COPY_DB",
-                    message = "SYNC_COPY_DB",
-                    action = "ERROR",
-                    data = mapOf(
+                loggerManager.parrotError(message = "SYNC_COPY_DB",
+                    method = "SYNC_COPY_DB",
+                    state = "ERROR",
+                    customAttributes = mapOf(
                         "COPY_DB_FILES_FOUND" to filesFound,
                         "COPY_DB_FILES_NOT_FOUND" to filesNotFound,
                         "COPY_DB_MESSAGE" to TASK_ERROR_FILE
@@ -78,33 +78,33 @@ class DataBaseWorker @AssistedInject constructor(@Assisted val context: Context,
             // Its return value is not used here.
             dataBaseTask.getDataBaseSize(context = context, databaseName = "db_parrot_pos")
 
-            loggerManager.parrotInfo(tag = "SYNC_COPY_DB",
-                                     message = "SYNC_COPY_DB",
-                                     action = "COPY_DB_CREATING_FILES")
+            loggerManager.parrotInfo(message = "SYNC_COPY_DB",
+                                     method = "SYNC_COPY_DB",
+                                     state = "COPY_DB_CREATING_FILES")
             // Only the files actually found are copied, so an absent -shm or -wal file is left out
             // of the archive.
             val filesToZipped = dataBaseTask.createFiles(context, filesFound)
 
-            loggerManager.parrotInfo(tag = "SYNC_COPY_DB",
-                message = "SYNC_COPY_DB",
-                action = "COPY_DB_CONTENT_CREATED"
+            loggerManager.parrotInfo(message = "SYNC_COPY_DB",
+                method = "SYNC_COPY_DB",
+                state = "COPY_DB_CONTENT_CREATED"
             )
 
             val zipFile = dataBaseTask.createZIP(context, filesFound, filesToZipped)
 
-            loggerManager.parrotInfo(tag = "SYNC_COPY_DB",
-                message = "SYNC_COPY_DB",
-                action = "COPY_DB_ZIP_CREATED"
+            loggerManager.parrotInfo(message = "SYNC_COPY_DB",
+                method = "SYNC_COPY_DB",
+                state = "COPY_DB_ZIP_CREATED"
             )
 
             // Store id and name are read from the configuration before the try block.
             val uploadResult = storeRepository.uploadBackup(storeId, storeName, zipFile)
             return if (uploadResult.isError) {
                 loggerManager.parrotError(
-                    tag = "SYNC_COPY_DB",
                     message = "SYNC_COPY_DB",
-                    action = "ERROR",
-                    data = mapOf(
+                    method = "SYNC_COPY_DB",
+                    state = "ERROR",
+                    customAttributes = mapOf(
                         "COPY_DB_FILES_FOUND" to filesFound,
                         "COPY_DB_FILES_NOT_FOUND" to filesNotFound,
                         "COPY_DB_MESSAGE" to "$TASK_ERROR ${uploadResult.requireError.message}"
@@ -112,20 +112,20 @@ class DataBaseWorker @AssistedInject constructor(@Assisted val context: Context,
                 )
                 Result.failure()
             } else {
-                    loggerManager.parrotInfo(tag = "SYNC_COPY_DB",
-                        message = "SYNC_COPY_DB",
-                        action = "COPY_DB_ENDED",
-                        data = mapOf(
+                    loggerManager.parrotInfo(message = "SYNC_COPY_DB",
+                        method = "SYNC_COPY_DB",
+                        state = "COPY_DB_ENDED",
+                        customAttributes = mapOf(
                             "COPY_DB_FILES_FOUND" to filesFound,
                             "COPY_DB_FILES_NOT_FOUND" to filesNotFound
                         ))
                     Result.success()
             }
         } catch (e: Exception) {
-            loggerManager.parrotError(tag = "SYNC_COPY_DB",
-                message = "SYNC_COPY_DB",
-                action = "ERROR",
-                data = mapOf("COPY_DB_MESSAGE" to e.message.orEmpty())
+            loggerManager.parrotError(message = "SYNC_COPY_DB",
+                method = "SYNC_COPY_DB",
+                state = "ERROR",
+                customAttributes = mapOf("COPY_DB_MESSAGE" to e.message.orEmpty())
             )
 
             return Result.failure()

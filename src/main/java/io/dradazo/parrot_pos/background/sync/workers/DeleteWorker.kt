@@ -52,24 +52,24 @@ class DeleteWorker @AssistedInject constructor(@Assisted val context: Context,
             // logged.
             if (featureConfig.posLogFlag.logSyncFull) {
                 loggerManager.parrotInfo(
-                    tag = "sync_api_v2",
-                    message = "delete_task",
-                    action = "success",
-                    data = mapOf(
+                    message = "sync_api_v2",
+                    method = "delete_task",
+                    state = "success",
+                    customAttributes = mapOf(
                         "sync_version" to "SyncV2",
                         "channel" to channel,
                         "event_type" to "delete"
                     ),
-                    verbose = "syncApi"
+                    tagKey = "syncApi"
                 )
             }
             Result.success()
         } else {
             loggerManager.parrotError(
-                tag = "sync_api_v2",
-                message = "delete_task",
-                action = "error",
-                data = mapOf(
+                message = "sync_api_v2",
+                method = "delete_task",
+                state = "error",
+                customAttributes = mapOf(
                     "sync_version" to "SyncV2",
                     "channel" to channel,
                     "error" to result.toString(),

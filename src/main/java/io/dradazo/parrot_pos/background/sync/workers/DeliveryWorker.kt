@@ -61,16 +61,16 @@ class DeliveryWorker @AssistedInject constructor(
                 Timber.tag("SyncFlow").i("DeliveryWorker success")
                 if (featureConfig.posLogFlag.logSyncFull) {
                     loggerManager.parrotInfo(
-                        moduleName = "sync_api_v2",
-                        featureName = "delivery_task",
-                        actionName = "success",
-                        metadata = mapOf(
+                        message = "sync_api_v2",
+                        method = "delivery_task",
+                        state = "success",
+                        customAttributes = mapOf(
                             "sync_version" to "SyncV2",
                             "channel" to channel,
                             "event_type" to "download",
                             "object_id" to eventId
                         ),
-                        syncLogName = "syncApi"
+                        tagKey = "syncApi"
                     )
                 }
 
@@ -78,10 +78,10 @@ class DeliveryWorker @AssistedInject constructor(
             } else {
                 Timber.tag("SyncFlow").e("DeliveryWorker error:$result")
                 loggerManager.parrotError(
-                    moduleName = "sync_api_v2",
-                    featureName = "delivery_task",
-                    actionName = "error",
-                    metadata = mapOf(
+                    message = "sync_api_v2",
+                    method = "delivery_task",
+                    state = "error",
+                    customAttributes = mapOf(
                         "sync_version" to "SyncV2",
                         "channel" to channel,
                         "error" to result.toString(),
@@ -97,10 +97,10 @@ class DeliveryWorker @AssistedInject constructor(
         } catch (e: Exception) {
             Timber.tag("SyncFlow").e("DeliveryWorker error:${e.message}")
             loggerManager.parrotError(
-                moduleName = "sync_api_v2",
-                featureName = "delivery_task",
-                actionName = "error",
-                metadata = mapOf(
+                message = "sync_api_v2",
+                method = "delivery_task",
+                state = "error",
+                customAttributes = mapOf(
                     "sync_version" to "SyncV2",
                     "channel" to channel,
                     "error" to e.message,

@@ -49,24 +49,24 @@ class DownloadWorker @AssistedInject constructor(
         return if (result.isSuccess()) {
             if (featureConfig.posLogFlag.logSyncFull) {
                 loggerManager.parrotInfo(
-                    moduleName = "sync_api_v2",
-                    featureName = "download_task",
-                    actionName = "success",
-                    metadata = mapOf(
+                    message = "sync_api_v2",
+                    method = "download_task",
+                    state = "success",
+                    customAttributes = mapOf(
                         "sync_version" to "SyncV2",
                         "channel" to channel
                     ),
-                    syncLogName = "syncApi"
+                    tagKey = "syncApi"
                 )
             }
 
             Result.success()
         } else {
             loggerManager.parrotError(
-                moduleName = "sync_api_v2",
-                featureName = "download_task",
-                actionName = "error",
-                metadata = mapOf(
+                message = "sync_api_v2",
+                method = "download_task",
+                state = "error",
+                customAttributes = mapOf(
                     "sync_version" to "SyncV2",
                     "channel" to channel,
                     "error" to result.toString(),

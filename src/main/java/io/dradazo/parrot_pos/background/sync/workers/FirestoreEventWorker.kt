@@ -267,14 +267,14 @@ class FirestoreEventWorker @AssistedInject constructor(
 
         // Log de inicio del worker de eventos
         loggerManager.parrotInfo(
-            tag = "sync_api_v2",
-            category = "firestore_worker",
-            message = "STARTED",
-            extra = mapOf(
+            message = "sync_api_v2",
+            method = "firestore_worker",
+            state = "STARTED",
+            customAttributes = mapOf(
                 "sync_version" to "SyncV2",
                 "worker_id" to this.id
             ),
-            context = "syncApi"
+            tagKey = "syncApi"
         )
 
         val events = syncRepository.getFirestoreEvents()
@@ -342,10 +342,10 @@ class FirestoreEventWorker @AssistedInject constructor(
                     )
                 } else {
                     loggerManager.parrotError(
-                        tag = "sync_api_v2",
-                        category = "firestore_worker",
-                        message = "ERROR",
-                        extra = mapOf(
+                        message = "sync_api_v2",
+                        method = "firestore_worker",
+                        state = "ERROR",
+                        customAttributes = mapOf(
                             "sync_version" to "SyncV2",
                             "channel" to channel,
                             "type" to type,

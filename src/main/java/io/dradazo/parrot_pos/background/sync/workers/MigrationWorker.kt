@@ -86,7 +86,7 @@ class MigrationWorker @AssistedInject constructor(
         val enableResult = syncApiDataSource.enableSync(true)
         if (enableResult.isError()) {
             loggerManager.parrotInfo(
-                "sync_api_v2", "worker", "migration_sync", map = mapOf(
+                "sync_api_v2", "worker", "migration_sync", customAttributes = mapOf(
                     "sync_version" to "SyncV2",
                     "status" to "error",
                     "type" to "MIGRATION_REQUIRED",
@@ -104,7 +104,7 @@ class MigrationWorker @AssistedInject constructor(
                 "register_pos",
                 MigrationWorker::class.java.simpleName,
                 "error",
-                map = mapOf(
+                customAttributes = mapOf(
                     Pair("type", "${registerDeviceResult.error?.errorType?.name ?: ""}"),
                     Pair("path", "register_migration"),
                     Pair("error", "${registerDeviceResult.error?.message ?: ""}")
@@ -132,7 +132,7 @@ class MigrationWorker @AssistedInject constructor(
         // this point leaves it unset.
         syncManager.setNewSyncMigration(true)
         loggerManager.parrotInfo(
-            "sync_api_v2", "worker", "migration_sync", map = mapOf(
+            "sync_api_v2", "worker", "migration_sync", customAttributes = mapOf(
                 "sync_version" to "SyncV2", "status" to "success",
                 "type" to "MIGRATION_REQUIRED",
                 "range" to range

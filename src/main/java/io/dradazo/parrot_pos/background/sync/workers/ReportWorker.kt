@@ -56,11 +56,11 @@ class ReportWorker @AssistedInject constructor(
                         "event_type" to "sync_report"
                     ) + data.requiredResult.map { it.status.name to it.count }
                 loggerManager.parrotInfo(
-                    TAG = "sync_api_v2",
-                    METHOD = "sync_report",
-                    LOG_STATUS = "SUCCESS",
-                    METHOD_CODE = "syncApi",
-                    data = countData
+                    message = "sync_api_v2",
+                    method = "sync_report",
+                    state = "SUCCESS",
+                    customAttributes = "syncApi",
+                    tagKey = countData
                 )
             }
         } else {

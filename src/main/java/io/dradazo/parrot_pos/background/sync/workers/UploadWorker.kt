@@ -64,12 +64,12 @@ class UploadWorker @AssistedInject constructor(
                         .add(mapOf("channel" to channel, "type" to "upload", "status" to "success"))
                 )
                 loggerManager.parrotInfo(
-                    subModule = "sync_api_v2",
-                    event = "upload_task", message = "success",
-                    placeholders = mapOf(
+                    message = "sync_api_v2",
+                    method = "upload_task", state = "success",
+                    customAttributes = mapOf(
                         "sync_version" to "SyncV2",
                         "channel" to channel
-                    ), tag = "syncApi"
+                    ), tagKey = "syncApi"
                 )
             }
 
@@ -84,9 +84,9 @@ class UploadWorker @AssistedInject constructor(
             // res.toString() is the only failure detail kept, both in Timber and in the error
             // placeholders.
             loggerManager.parrotError(
-                subModule = "sync_api_v2",
-                event = "upload_task", message = "error",
-                placeholders = mapOf(
+                message = "sync_api_v2",
+                method = "upload_task", state = "error",
+                customAttributes = mapOf(
                     "sync_version" to "SyncV2",
                     "channel" to channel, "error" to res.toString(), "event_type" to "upload"
                 )

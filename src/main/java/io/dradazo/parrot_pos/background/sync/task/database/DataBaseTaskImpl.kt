@@ -115,17 +115,17 @@ class DataBaseTaskImpl @Inject constructor(
             FileUtils.getDataBaseSize(name,APP_PACKAGE))
         totalFileSize?.let {
             loggerManager.parrotInfo(
-                logTag = "DataBaseMaintenance",
-                event = DB_SIZE,
-                result = "SUCCESS",
-                message = mapOf(DB_SIZE to it)
+                message = "DataBaseMaintenance",
+                method = DB_SIZE,
+                state = "SUCCESS",
+                customAttributes = mapOf(DB_SIZE to it)
             )
         } ?: run {
             loggerManager.parrotError(
-                logTag = "DataBaseMaintenance",
-                event = DB_SIZE,
-                result = "ERROR",
-                message = mapOf(
+                message = "DataBaseMaintenance",
+                method = DB_SIZE,
+                state = "ERROR",
+                customAttributes = mapOf(
                     "ERROR" to DB_SIZE_ERROR,
                     "message_error" to DB_FILE_NOT_EXIST
                 )
@@ -135,17 +135,17 @@ class DataBaseTaskImpl @Inject constructor(
         val cacheSpace = getAppCacheMemory(context)
         cacheSpace?.let {
             loggerManager.parrotInfo(
-                logTag = "DataBaseMaintenance",
-                event = "DataBaseCacheSize",
-                result = "SUCCESS",
-                message = mapOf(CACHE_FREE_SPACE to it)
+                message = "DataBaseMaintenance",
+                method = "DataBaseCacheSize",
+                state = "SUCCESS",
+                customAttributes = mapOf(CACHE_FREE_SPACE to it)
             )
         } ?: run {
             loggerManager.parrotError(
-                logTag = "DataBaseMaintenance",
-                event = "DataBaseCacheSize",
-                result = "ERROR",
-                message = mapOf(
+                message = "DataBaseMaintenance",
+                method = "DataBaseCacheSize",
+                state = "ERROR",
+                customAttributes = mapOf(
                     "ERROR" to CACHE_FREE_SPACE_ERROR
                 )
             )

@@ -78,6 +78,6 @@ class MenuDeleteTask @Inject constructor(
     }
 
     override fun isSyncEnabled(): Boolean {
-        return syncManager.isNewSyncEnabled()
+        return syncManager.isNewSyncEnabled
     }
 }

@@ -19,7 +19,7 @@ class BrandDownloadTask @Inject constructor(
     firestoreEventDataSource: FirestoreEventDataSource,
     firestoreDataSource: FirestoreDataSource,
     syncManager: SyncManager,
-) : ForceDownloadTask(
+) : ForceDownloadTask<APIBrand>(
     syncApiDataSource,
     firestoreEventDataSource,
     firestoreDataSource,

@@ -24,7 +24,7 @@ class BrandProviderDownloadTask @Inject constructor(
     firestoreEventDataSource: FirestoreEventDataSource,
     firestoreDataSource: FirestoreDataSource,
     syncManager: SyncManager,
-) : PagingDownloadTask(
+) : PagingDownloadTask<APIBrandProvider>(
     syncManager,
     firestoreEventDataSource,
     syncApiDataSource,

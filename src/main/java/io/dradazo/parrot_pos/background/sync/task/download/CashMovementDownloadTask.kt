@@ -26,7 +26,7 @@ class CashMovementDownloadTask @Inject constructor(
     syncApiDataSource: SyncApiDataSource,
     firestoreDataSource: FirestoreDataSource,
     syncManager: SyncManager,
-) : PagingDownloadTask(
+) : PagingDownloadTask<APICashMovementSync>(
     syncManager = syncManager,
     firestoreEventDataSource = firestoreEventDataSource,
     syncApiDataSource = syncApiDataSource,
@@ -47,7 +47,7 @@ class CashMovementDownloadTask @Inject constructor(
         syncableItems: List<APICashMovementSync>,
         sendNotification: Boolean,
         isStartup: Boolean,
-    ): TaskResult? {
+    ): TaskResult {
         // Looks up existing local rows for every incoming uuid in one query; an empty incoming
         // list yields an empty lookup.
         val localObjectsResult = cashMovementDataSource.getSyncObjectsById(syncableItems.map { it.uuid })

@@ -23,7 +23,7 @@ class CashMovementReasonDownloadTask @Inject constructor(
     firestoreEventDataSource: FirestoreEventDataSource,
     firestoreDataSource: FirestoreDataSource,
     syncManager: SyncManager,
-) : ForceDownloadTask(
+) : ForceDownloadTask<APIMovementReasonSync>(
     syncApiDataSource = syncApiDataSource,
     firestoreEventDataSource = firestoreEventDataSource,
     firestoreDataSource = firestoreDataSource,

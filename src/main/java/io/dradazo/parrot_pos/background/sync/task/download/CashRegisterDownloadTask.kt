@@ -25,7 +25,7 @@ class CashRegisterDownloadTask @Inject constructor(
     firestoreEventDataSource: FirestoreEventDataSource,
     firestoreDataSource: FirestoreDataSource,
     syncManager: SyncManager,
-) : ForceDownloadTask(
+) : ForceDownloadTask<APICashRegister>(
     syncApiDataSource = syncApiDataSource,
     firestoreEventDataSource = firestoreEventDataSource,
     firestoreDataSource = firestoreDataSource,

@@ -72,7 +72,7 @@ class CashSessionDownloadTask @Inject constructor(
         if (dbCashSession.isError)
             return TaskResult.Error(Exception(dbCashSession.requiredError.ensureErrorMessage))
 
-        return TaskResult.Success<Unit>()
+        return TaskResult.Success()
     }
 
     /**

@@ -33,7 +33,7 @@ class CashierDownloadTask @Inject constructor(
     syncApiDataSource: SyncApiDataSource,
     firestoreDataSource: FirestoreDataSource,
     syncManager: SyncManager
-) : PagingDownloadTask(
+) : PagingDownloadTask<APIMoneySync>(
     syncManager,
     firestoreEventDataSource,
     syncApiDataSource,
@@ -56,7 +56,7 @@ class CashierDownloadTask @Inject constructor(
         syncableItems: List<APIMoneySync>,
         sendNotification: Boolean,
         isStartup: Boolean
-    ): TaskResult<Unit> {
+    ): TaskResult {
         // Get existing local data
         val ids = syncableItems.map { it.uuid }
         // Only local rows for the incoming session uuids are loaded, so the comparisons below see

@@ -100,7 +100,7 @@ class CashierSessionDownloadTask @Inject constructor(
         conciliationDataSource.addCashierConciliation(dbItemWithSyncState.filter { it.state == DBCashierSessionState.OPEN }
             .map { it.id })
 
-        return TaskResult.Success<Unit>()
+        return TaskResult.Success()
     }
 
     override fun mapToSyncableItem(jsonObject: String): APIMoneySync? {

@@ -26,7 +26,7 @@ class DiscountDownloadTask @Inject constructor(
     firestoreEventDataSource: FirestoreEventDataSource,
     firestoreDataSource: FirestoreDataSource,
     syncManager: SyncManager
-) : ForceDownloadTask(
+) : ForceDownloadTask<APIDiscountSync>(
     syncApiDataSource,
     firestoreEventDataSource,
     firestoreDataSource,
@@ -39,13 +39,13 @@ class DiscountDownloadTask @Inject constructor(
     override suspend fun deleteAll() {
         discountDataSource.deleteAll()
     }
-    override fun getChannel(): String = "discount"
+    override val channel: String get() = "discount"
 
     override suspend fun toRemoteObject(json: String): APIDiscountSync? {
         return adapter.fromJson(json)
     }
 
-    override suspend fun saveSyncableItem(syncableItems: List<APIDiscountSync>): TaskResult<*> {
+    override suspend fun saveSyncableItem(syncableItems: List<APIDiscountSync>): TaskResult {
         val discounts = syncableItems.map {  it.mapDBDiscount() }
         // Operation times are flattened across all discounts and keyed by the owning discount's
         // uuid; a null operationTimes list contributes no rows.

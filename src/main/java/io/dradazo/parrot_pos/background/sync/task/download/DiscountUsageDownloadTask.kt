@@ -42,7 +42,7 @@ class DiscountUsageDownloadTask @Inject constructor(
 
     @OptIn(ExperimentalStdlibApi::class)
     val adapter: JsonAdapter<APIGETDiscountUsageSync> = moshiFactory.adapter<APIGETDiscountUsageSync>()
-    override fun getChannel(): String = "discount_usage"
+    override val channel: String get() = "discount_usage"
 
     override fun mapToSyncableItem(jsonObject: String): APIGETDiscountUsageSync? {
         return adapter.fromJson(jsonObject)

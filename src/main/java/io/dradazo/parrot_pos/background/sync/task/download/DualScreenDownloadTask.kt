@@ -26,7 +26,7 @@ class DualScreenDownloadTask @Inject constructor(
     firestoreEventDataSource: FirestoreEventDataSource,
     firestoreDataSource: FirestoreDataSource,
     syncManager: SyncManager
-) : ForceDownloadTask(
+) : ForceDownloadTask<APIDualScreenSync>(
     syncApiDataSource,
     firestoreEventDataSource,
     firestoreDataSource,
@@ -40,21 +40,21 @@ class DualScreenDownloadTask @Inject constructor(
         screenDataSource.deleteAll()
     }
 
-    override fun getChannel(): String = "DUAL_SCREEN".lowercase()
+    override val channel: String get() = "DUAL_SCREEN".lowercase()
 
     override suspend fun toRemoteObject(json: String): APIDualScreenSync? {
         return adapter.fromJson(json)
     }
 
-    override suspend fun saveSyncableItem(syncableItem: List<APIDualScreenSync>): TaskResult<*> {
+    override suspend fun saveSyncableItem(syncableItem: List<APIDualScreenSync>): TaskResult {
         // Only the first item is used; any further items in the list are ignored, and an empty
         // list succeeds without writing anything.
-        val dualScreenSyncItem = syncableItem.firstOrNull() ?: return TaskResult.Success<Unit>()
+        val dualScreenSyncItem = syncableItem.firstOrNull() ?: return TaskResult.Success()
 
         // The config is saved before the images are checked, so a config without images is still
         // stored.
         screenDataSource.saveDualScreenConfig(dualScreenSyncItem)
-        val images = dualScreenSyncItem.images ?: return TaskResult.Success<Unit>()
+        val images = dualScreenSyncItem.images ?: return TaskResult.Success()
 
         val mappedImages = images.map { image ->
         val cachedImage = screenDataSource.getScreenCachedImage(image.url)
@@ -71,6 +71,6 @@ class DualScreenDownloadTask @Inject constructor(
         }
 
         screenDataSource.insertAll(mappedImages)
-        return TaskResult.Success<Unit>()
+        return TaskResult.Success()
     }
 }

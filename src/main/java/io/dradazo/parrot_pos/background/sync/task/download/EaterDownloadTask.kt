@@ -3,12 +3,10 @@ package io.dradazo.parrot_pos.background.sync.task.download
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.adapter
 import io.dradazo.core.domain.Dispatcher
-import io.dradazo.core.utils.SyncableItem
 import io.dradazo.parrot_pos.background.sync.task.DownloadTask
 import io.dradazo.parrot_pos.background.sync.task.TaskResult
 import io.dradazo.parrot_pos.database.enum_classes.DBSyncStatus
 import io.dradazo.parrot_pos.database.models.DBEater
-import io.dradazo.parrot_pos.database.models.sync.DBSyncObject
 import io.dradazo.parrot_pos.domain.datasource.local.EaterDataSource
 import io.dradazo.parrot_pos.domain.datasource.local.FirestoreEventDataSource
 import io.dradazo.parrot_pos.domain.datasource.remote.FirestoreDataSource
@@ -27,17 +25,12 @@ class EaterDownloadTask @Inject constructor(
     firestoreEventDataSource: FirestoreEventDataSource,
     firestoreDataSource: FirestoreDataSource,
     syncManager: SyncManager
-) : DownloadTask(eaterDataSource,syncApiDataSource,firestoreEventDataSource,firestoreDataSource,syncManager,ioDispatcher) {
+) : DownloadTask<DBEater, APIEaterSync>(eaterDataSource,syncApiDataSource,firestoreEventDataSource,firestoreDataSource,syncManager,ioDispatcher) {
 
     @OptIn(ExperimentalStdlibApi::class)
     val adapter: JsonAdapter<APIEaterSync> = moshiFactory.adapter()
 
     override val channel: String = "eater"
-
-    override fun mapToDBObject(item: SyncableItem): DBSyncObject {
-        return mapToDBObject(item as APIEaterSync)
-    }
-
 
     override suspend fun saveItems(syncableItems: List<APIEaterSync>,sendNotification: Boolean,isStartup: Boolean): TaskResult {
 
@@ -55,7 +48,7 @@ class EaterDownloadTask @Inject constructor(
 
         // compareData decides which cloud objects to keep against the local copies; status changes
         // go through updateStatus so each one stays a DBEater.
-        val itemsToSave = compareData(localData = getDataResult.requiredResult, cloudData = dbSyncObjects, updateStatus = { object_,dbSyncStatus ->
+        val itemsToSave = compareData(localObjects = getDataResult.requiredResult, remoteObjects = dbSyncObjects, updateStatus = { object_,dbSyncStatus ->
             updateStatus(object_,dbSyncStatus)
         })
 
@@ -69,7 +62,7 @@ class EaterDownloadTask @Inject constructor(
 
         // Transform APIEaterSync to a list of DBEaterLastOrder
         val lastOrders = syncableItems.flatMap { eater ->
-            eater.lastOrder?.map { order -> toDBEaterLastOrder(order, eater.id) } ?: emptyList()
+            eater.lastOrder?.map { order -> order.toDBEaterLastOrder(eater.id) } ?: emptyList()
         }
 
         //save eater last order
@@ -78,12 +71,7 @@ class EaterDownloadTask @Inject constructor(
         return TaskResult.Success()
     }
 
-    override fun updateStatus(
-        `object`: DBSyncObject,
-        status: DBSyncStatus
-    ): DBSyncObject = updateStatus(`object` as DBEater,status)
-
-    fun mapToDBObject(syncableItem: APIEaterSync): DBEater = mapDBEater(syncableItem)
+    override fun mapToDBObject(syncableItem: APIEaterSync): DBEater = mapDBEater(syncableItem)
 
     /**
      * Returns null when the JSON decodes to null; malformed JSON makes Moshi throw rather than
@@ -91,8 +79,8 @@ class EaterDownloadTask @Inject constructor(
      */
     override fun mapToSyncableItem(jsonObject: String): APIEaterSync? = adapter.fromJson(jsonObject)
 
-    fun updateStatus(dbObject: DBEater,dbSyncStatus: DBSyncStatus):DBEater{
+    override fun updateStatus(dbObject: DBEater,dbSyncStatus: DBSyncStatus):DBEater{
         // Returns a copy with only the status changed; the passed object is left as it was.
-        return dbObject.copy(syncStatus = dbSyncStatus)
+        return dbObject.copy(dbSyncStatus = dbSyncStatus)
     }
 }

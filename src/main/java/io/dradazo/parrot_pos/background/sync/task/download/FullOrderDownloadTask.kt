@@ -85,7 +85,7 @@ class FullOrderDownloadTask @Inject constructor(
         syncableItems: List<APIGETFullOrder>,
         sendNotification: Boolean,
         isStartup: Boolean
-    ): TaskResult<*>? {
+    ): TaskResult {
         // On a startup pass that sends notifications, orders whose source is "POS" are dropped.
         // They are not merged, saved or printed in this pass. Every other pass keeps all
         // downloaded orders.
@@ -316,10 +316,10 @@ class FullOrderDownloadTask @Inject constructor(
             // Late orders are only logged. Printing below still runs for them.
             if (printTime > MAX_MINUTES_TO_PRINT) {
                 loggerManager.parrotInfo(
-                    tag = "sync_api_v2",
-                    topic = "send_to_print_and_alarm",
-                    technicalTitle = "success",
-                    fields = mapOf(
+                    message = "sync_api_v2",
+                    method = "send_to_print_and_alarm",
+                    state = "success",
+                    customAttributes = mapOf(
                         "sync_version" to "SyncV2",
                         "channel" to channel,
                         "event_type" to "download",
@@ -391,10 +391,10 @@ class FullOrderDownloadTask @Inject constructor(
 
         if (orders.isError()) {
             loggerManager.parrotError(
-                tag = "sync_api_v2",
-                topic = "send_to_print_and_alarm",
-                technicalTitle = "ERROR",
-                fields = mapOf(
+                message = "sync_api_v2",
+                method = "send_to_print_and_alarm",
+                state = "ERROR",
+                customAttributes = mapOf(
                     "channel" to channel,
                     "object_id" to uuids,
                     "ERROR" to orders.requiredError.ensureErrorMessage

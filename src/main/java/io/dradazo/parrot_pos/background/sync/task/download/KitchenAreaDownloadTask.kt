@@ -21,7 +21,7 @@ class KitchenAreaDownloadTask @Inject constructor(
     firestoreEventDataSource: FirestoreEventDataSource,
     firestoreDataSource: FirestoreDataSource,
     syncManager: SyncManager
-) : ForceDownloadTask(syncApiDataSource, firestoreEventDataSource, firestoreDataSource, syncManager) {
+) : ForceDownloadTask<APIKitchenAreaSync>(syncApiDataSource, firestoreEventDataSource, firestoreDataSource, syncManager) {
 
     @OptIn(ExperimentalStdlibApi::class)
     val adapter: JsonAdapter<APIKitchenAreaSync> = moshiFactory.adapter()

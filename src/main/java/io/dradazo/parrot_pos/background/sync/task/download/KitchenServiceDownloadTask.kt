@@ -34,13 +34,13 @@ class KitchenServiceDownloadTask @Inject constructor(
         serviceAreaDataSource.deleteAllServiceArea()
     }
 
-    override fun getChannel(): String = "kitchen_service"
+    override val channel: String get() = "kitchen_service"
 
     /**
      * Service areas are inserted before their tables, so the area rows exist when the table rows
      * that point at them are written.
      */
-    override suspend fun saveSyncableItem(syncableItems:List<APIServiceArea>):TaskResult<Any?> {
+    override suspend fun saveSyncableItem(syncableItems:List<APIServiceArea>):TaskResult {
         val dbServiceAreas = syncableItems.map { serviceArea -> serviceArea.mapDBServiceArea() }
         // Save Service Area
         serviceAreaDataSource.insertAllServiceArea(dbAreaTables = dbServiceAreas)

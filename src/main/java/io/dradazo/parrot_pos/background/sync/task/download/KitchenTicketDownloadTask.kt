@@ -41,7 +41,7 @@ class KitchenTicketDownloadTask @Inject constructor(@Dispatcher.IoDispatcher pri
     @OptIn(ExperimentalStdlibApi::class)
     val adapter: JsonAdapter<APIKitchenTicketSync> = moshiFactory.adapter()
 
-    override fun getChannel(): String = "command_prints_logs"
+    override val channel: String get() = "command_prints_logs"
 
     override fun mapToSyncableItem(jsonObject: String): APIKitchenTicketSync? {
         // Returns null when the JSON is the literal null; malformed JSON throws instead.

@@ -22,7 +22,7 @@ class MovementReasonDownloadTask @Inject constructor(
     firestoreEventDataSource: FirestoreEventDataSource,
     firestoreDataSource: FirestoreDataSource,
     syncManager: SyncManager
-) : ForceDownloadTask(
+) : ForceDownloadTask<APIMovementReasonSync>(
     syncApiDataSource, firestoreEventDataSource, firestoreDataSource, syncManager
 ) {
 

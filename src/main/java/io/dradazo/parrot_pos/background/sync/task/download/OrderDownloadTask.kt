@@ -63,7 +63,7 @@ class OrderDownloadTask @Inject constructor(
         syncableItems: List<APIOrderSync>,
         sendNotification: Boolean,
         isStartup: Boolean
-    ): TaskResult? {
+    ): TaskResult {
         // The three lookups use the same uuid list, so a batch of N orders costs three queries
         // rather than 3N.
         val dbOrders = orderDataSource.getOrderByIDs(

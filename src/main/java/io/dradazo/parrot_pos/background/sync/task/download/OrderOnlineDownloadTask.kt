@@ -45,7 +45,7 @@ class OrderOnlineDownloadTask @Inject constructor(
      val adapter: JsonAdapter<APIOrderNotificationStatusSync> =
           moshiFactory.adapter()
 
-     override fun getChannel(): String {
+     override val channel: String get() {
           // The channel string is the key this task is matched by; changing it stops this task
           // from receiving its items.
           return "order_notification_status"

@@ -42,7 +42,7 @@ class OrderPaymentDownloadTask @Inject constructor(
       * This string must match the channel name the sync source uses, or this task never gets its
       * payments.
       */
-     override fun getChannel(): String {
+     override val channel: String get() {
           return "order_payment"
      }
 

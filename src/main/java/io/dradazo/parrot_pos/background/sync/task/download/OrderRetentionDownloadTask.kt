@@ -29,7 +29,7 @@ class OrderRetentionDownloadTask @Inject constructor(
      syncApiDataSource: SyncApiDataSource,
      firestoreEventDataSource: FirestoreEventDataSource,
      firestoreDataSource: FirestoreDataSource,
-) : PagingDownloadTask(
+) : PagingDownloadTask<APIOrderRetentionSync>(
      syncManager,
      firestoreEventDataSource,
      syncApiDataSource,
@@ -40,7 +40,7 @@ class OrderRetentionDownloadTask @Inject constructor(
      @OptIn(ExperimentalStdlibApi::class)
      val adapter: JsonAdapter<APIOrderRetentionSync> = moshiFactory.adapter()
 
-     override fun getChannel(): String {
+     override val channel: String get() {
           // The result is "order_retentions"; it is also sent as the "channel" value in the error
           // log.
           return "ORDER_RETENTIONS".lowercase()
@@ -53,7 +53,7 @@ class OrderRetentionDownloadTask @Inject constructor(
           syncableItems: List<APIOrderRetentionSync>,
           sendNotification: Boolean,
           isStartup: Boolean
-     ): TaskResult<*>? {
+     ): TaskResult {
           // The whole page is written in one saveOrderRetention call, so an error reports every
           // orderId in the page, not just the one that failed.
           val dbObjects = syncableItems.map { it.toDBOrderRetention() }
@@ -63,17 +63,17 @@ class OrderRetentionDownloadTask @Inject constructor(
                // The log marks controlParam as "success" even on this error path; search by
                // "message_error" to find failures.
                loggerManager.parrotError(
-                    areaParam = "sync_api_v2",
-                    eventParam = "order_retention_task",
-                    controlParam = "success",
-                    stringParam = mapOf(
+                    message = "sync_api_v2",
+                    method = "order_retention_task",
+                    state = "success",
+                    customAttributes = mapOf(
                          "sync_version" to "SyncV2",
-                         "channel" to getChannel(),
+                         "channel" to channel,
                          "event_type" to "download",
                          "object_id" to syncableItems.map { it.orderId },
                          "message_error" to result.requiredError.ensureErrorMessage
                     ),
-                    controlType = "syncApi"
+                    tagKey = "syncApi"
                )
                // Returning Error hands the failure back to PagingDownloadTask instead of throwing.
                return TaskResult.Error(Exception(result.requiredError.ensureErrorMessage))
@@ -81,7 +81,7 @@ class OrderRetentionDownloadTask @Inject constructor(
 
           Timber.tag("SyncFlow").i("OrderRetentionDownloadTask success")
 
-          return TaskResult.Success<Unit>()
+          return TaskResult.Success()
      }
 
      override fun mapToSyncableItem(jsonObject: String): APIOrderRetentionSync? {

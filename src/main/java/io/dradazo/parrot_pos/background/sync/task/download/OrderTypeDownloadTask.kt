@@ -23,7 +23,7 @@ class OrderTypeDownloadTask @Inject constructor(
      firestoreEventDataSource: FirestoreEventDataSource,
      firestoreDataSource: FirestoreDataSource,
      syncManager: SyncManager
-) : ForceDownloadTask(
+) : ForceDownloadTask<APIOrderTypeNameSync>(
      syncApiDataSource,
      firestoreEventDataSource,
      firestoreDataSource,
@@ -40,23 +40,23 @@ class OrderTypeDownloadTask @Inject constructor(
           orderTypeDataSource.deleteAll()
      }
 
-     override fun getChannel(): String = "order_type"
+     override val channel: String get() = "order_type"
 
      /**
       * Always reports success; insertAll gives back no result here, so a failure can only show up
       * as an exception.
       */
-     override suspend fun saveSyncableItem(syncableItems: List<APIOrderTypeNameSync>): TaskResult<*>? {
+     override suspend fun saveSyncableItem(syncableItems: List<APIOrderTypeNameSync>): TaskResult {
           val map = syncableItems.map { syncableItem ->
                mapDBOrderTypeName(syncableItem)
           }
 
           orderTypeDataSource.insertAll(map)
 
-          return TaskResult.Success<Unit>()
+          return TaskResult.Success()
      }
 
-     override suspend fun toRemoteObject(json: String): Any? {
+     override suspend fun toRemoteObject(json: String): APIOrderTypeNameSync? {
           // Returns Any? as the ForceDownloadTask signature requires; the value is an
           // APIOrderTypeNameSync, or null for a JSON "null" literal.
           return adapter.fromJson(json)

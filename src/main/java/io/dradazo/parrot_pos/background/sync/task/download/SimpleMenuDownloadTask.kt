@@ -142,7 +142,7 @@ class SimpleMenuDownloadTask @Inject constructor(
 
         // The menu ids come from the "simple_menu" channel, while each menu body is fetched from
         // the "menu" subchannel.
-        val res = syncApiDataSource.forceDownloadData(channel = getChannel())
+        val res = syncApiDataSource.forceDownloadData(channel = channel)
 
         return if (res.isError()) {
             TaskResult.Error(Exception(res.requireError.message))
@@ -193,12 +193,12 @@ class SimpleMenuDownloadTask @Inject constructor(
         }
     }
 
-    override fun getChannel(): String {
+    override val channel: String get() {
         return "simple_menu"
     }
 
     override fun isSyncEnabled(): Boolean {
-        return syncManager.isNewSyncEnabled()
+        return syncManager.isNewSyncEnabled
     }
 
     /**

@@ -27,12 +27,12 @@ class TaxesDownloadTask @Inject constructor(
     firestoreEventDataSource: FirestoreEventDataSource,
     firestoreDataSource: FirestoreDataSource,
     syncManager: SyncManager
-) : ForceDownloadTask(
+) : ForceDownloadTask<APITaxSync>(
     syncApiDataSource, firestoreEventDataSource,
     firestoreDataSource, syncManager
 ) {
 
-    override fun getChannel(): String {
+    override val channel: String get() {
         return "taxes"
     }
     val adapter: JsonAdapter<APITaxSync> =
@@ -43,7 +43,7 @@ class TaxesDownloadTask @Inject constructor(
      * sort position; a group with no items adds no rows, e.g. two groups with 3 and 0 items save 3
      * rows.
      */
-    override suspend fun saveSyncableItem(syncableItems: List<APITaxSync>): TaskResult? {
+    override suspend fun saveSyncableItem(syncableItems: List<APITaxSync>): TaskResult {
         taxesDataSource.saveTaxes(syncableItems.flatMap { item ->
             item.taxItems.map { mapDBTax(item.name, item.sortPosition, it) }
         })

@@ -28,7 +28,7 @@ class UserFingerprintDownloadTask @Inject constructor(
     firestoreEventDataSource: FirestoreEventDataSource,
     firestoreDataSource: FirestoreDataSource,
     syncManager: SyncManager,
-) : ForceDownloadTask(
+) : ForceDownloadTask<Any>(
     syncApiDataSource,
     firestoreEventDataSource,
     firestoreDataSource,
@@ -40,7 +40,7 @@ class UserFingerprintDownloadTask @Inject constructor(
     // Fingerprints stored before the last deleteAll, used to detect changes after saving
     private var previousFingerprints: Set<Pair<String, String?>> = setOf()
 
-    override fun getChannel(): String {
+    override val channel: String get() {
         return "FINGERPRINT".lowercase(Locale.ROOT)
     }
 
@@ -56,7 +56,7 @@ class UserFingerprintDownloadTask @Inject constructor(
         userFingerprintDataSource.deleteAll()
     }
 
-    override suspend fun saveSyncableItem(syncableItems: List<Any>): TaskResult<Any?> {
+    override suspend fun saveSyncableItem(syncableItems: List<Any>): TaskResult {
         // Items with a deletedAt value are dropped rather than stored as deleted rows, so they
         // also drop out of the comparison set.
         val dbFingerprints = (syncableItems as List<APIUserFingerprint>)

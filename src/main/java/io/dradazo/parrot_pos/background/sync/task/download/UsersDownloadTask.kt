@@ -26,7 +26,7 @@ class UsersDownloadTask @Inject constructor(
     firestoreEventDataSource: FirestoreEventDataSource,
     firestoreDataSource: FirestoreDataSource,
     syncManager: SyncManager,
-) : ForceDownloadTask(
+) : ForceDownloadTask<Any>(
     syncApiDataSource,
     firestoreEventDataSource,
     firestoreDataSource,
@@ -35,7 +35,7 @@ class UsersDownloadTask @Inject constructor(
     @OptIn(ExperimentalStdlibApi::class)
     val adapter: JsonAdapter<APIStoreUser> = moshiFactory.adapter()
 
-    override fun getChannel(): String {
+    override val channel: String get() {
         return "user"
     }
 
@@ -43,7 +43,7 @@ class UsersDownloadTask @Inject constructor(
         usersDataSource.deleteAll()
     }
 
-    override suspend fun saveSyncableItem(syncableItems: List<Any>): TaskResult<Any?> {
+    override suspend fun saveSyncableItem(syncableItems: List<Any>): TaskResult {
         // One timestamp is shared by every user and permission in this batch, so all rows of the
         // same sync carry the same date.
         val syncInProgressData = dateManager.currentDate

@@ -38,7 +38,7 @@ class VoidEventDownloadTask @Inject constructor(
     @OptIn(ExperimentalStdlibApi::class)
     val adapter: JsonAdapter<APIVoidEventSync> = moshiFactory.adapter()
 
-    override fun getChannel(): String {
+    override val channel: String get() {
         return "void_event"
     }
 

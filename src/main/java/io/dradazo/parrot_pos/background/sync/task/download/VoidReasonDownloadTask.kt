@@ -23,7 +23,7 @@ class VoidReasonDownloadTask @Inject constructor(
     firestoreEventDataSource: FirestoreEventDataSource,
     firestoreDataSource: FirestoreDataSource,
     syncManager: SyncManager,
-) : ForceDownloadTask(
+) : ForceDownloadTask<APIVoidReasonSync>(
     syncApiDataSource,
     firestoreEventDataSource,
     firestoreDataSource,
@@ -48,7 +48,7 @@ class VoidReasonDownloadTask @Inject constructor(
         return adapter.fromJson(json)
     }
 
-    override suspend fun saveSyncableItem(syncableItems: List<APIVoidReasonSync>): TaskResult<Unit> {
+    override suspend fun saveSyncableItem(syncableItems: List<APIVoidReasonSync>): TaskResult {
         // Only reasons coming from the PARROT provider are stored locally
         val voidReasonSyncObjects = syncableItems.filter {
             // Exact, case-sensitive match; reasons from any other provider or with no provider are

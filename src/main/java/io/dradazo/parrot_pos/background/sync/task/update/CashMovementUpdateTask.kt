@@ -22,7 +22,7 @@ class CashMovementUpdateTask @Inject constructor(
      * Raises the cashier sessions that own the changed cash movements to SYNC_REQUIRED so the
      * parent sessions are sent again.
      */
-    override suspend fun updateMainChannelObjects(syncRequiredList: List<DBCashMovement>): TaskResult<Unit> {
+    override suspend fun updateMainChannelObjects(syncRequiredList: List<DBCashMovement>): TaskResult {
         // Mark the distinct owning cashier sessions as needing sync
         val result = cashierDataSource.updateSyncRequiredByUUID(syncRequiredList.associateBy {
             it.cashierSessionId

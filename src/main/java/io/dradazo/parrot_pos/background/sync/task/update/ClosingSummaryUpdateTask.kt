@@ -22,7 +22,7 @@ class ClosingSummaryUpdateTask @Inject constructor(
      * Raises the cashier sessions that own the changed closing summaries to SYNC_REQUIRED so those
      * sessions are synced again.
      */
-    override suspend fun updateMainChannelObjects(syncRequiredList: List<DBClosingSummary>): TaskResult<Unit> {
+    override suspend fun updateMainChannelObjects(syncRequiredList: List<DBClosingSummary>): TaskResult {
         // Mark the distinct owning cashier sessions as needing sync
         val result = cashierDataSource.updateSyncRequiredByUUID(syncRequiredList.associateBy {
             it.cashierSessionId

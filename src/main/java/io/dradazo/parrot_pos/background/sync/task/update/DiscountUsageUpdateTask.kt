@@ -22,7 +22,7 @@ class DiscountUsageUpdateTask @Inject constructor(
      * Raises the orders that the changed discount usages were applied to to SYNC_REQUIRED so those
      * orders are synced again.
      */
-    override suspend fun updateMainChannelObjects(syncRequiredList: List<DBDiscountUsage>): TaskResult<Unit> {
+    override suspend fun updateMainChannelObjects(syncRequiredList: List<DBDiscountUsage>): TaskResult {
         // Mark the distinct orders the discounts were applied to as needing sync
         val result = orderDataSource.updateSyncRequiredByUUID(syncRequiredList.associateBy {
             it.appliedToId

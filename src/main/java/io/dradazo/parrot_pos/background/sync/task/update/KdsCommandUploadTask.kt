@@ -25,7 +25,7 @@ class KdsCommandUploadTask @Inject constructor(
     /**
      * Channel name this task reports to the base class; it is returned as a fixed value.
      */
-    override fun getChannel(): String {
+    override val channel: String get() {
         return "kds_command_item"
     }
 
@@ -33,7 +33,7 @@ class KdsCommandUploadTask @Inject constructor(
      * Marks every parent order of the given commands as SYNC_REQUIRED. An empty list yields an
      * empty order list passed to the data source.
      */
-    override suspend fun updateMainChannelObjects(syncRequiredList: List<DBKdsCommand>): TaskResult<*> {
+    override suspend fun updateMainChannelObjects(syncRequiredList: List<DBKdsCommand>): TaskResult {
         // update orders sync details
         val syncRequiredOrderUUIDList =
             syncRequiredList.associateBy { it.orderId }.entries.map { e -> e.key }

@@ -25,7 +25,7 @@ class KdsOrderItemUploadTask @Inject constructor(
     /**
      * Channel name this task reports to the base class; it is returned as a fixed value.
      */
-    override fun getChannel(): String {
+    override val channel: String get() {
         return "kds_order_item"
     }
 
@@ -33,7 +33,7 @@ class KdsOrderItemUploadTask @Inject constructor(
      * Marks every parent order of the given KDS order items as SYNC_REQUIRED. An empty list yields
      * an empty order list passed to the data source.
      */
-    override suspend fun updateMainChannelObjects(syncRequiredList: List<DBKdsOrderItem>): TaskResult<*> {
+    override suspend fun updateMainChannelObjects(syncRequiredList: List<DBKdsOrderItem>): TaskResult {
         // update parent order sync details
         val syncRequiredOrderUUIDList =
             syncRequiredList.associateBy { it.orderId }.entries.map { e -> e.key }

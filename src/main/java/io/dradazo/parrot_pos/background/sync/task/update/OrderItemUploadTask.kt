@@ -25,7 +25,7 @@ class OrderItemUploadTask @Inject constructor(
     /**
      * Channel name this task reports to the base class; it is returned as a fixed value.
      */
-    override fun getChannel(): String {
+    override val channel: String get() {
         return "order_item"
     }
 
@@ -33,7 +33,7 @@ class OrderItemUploadTask @Inject constructor(
      * Marks every parent order of the given order items as SYNC_REQUIRED. An empty list yields an
      * empty order list.
      */
-    override suspend fun updateMainChannelObjects(syncRequiredList: List<DBOrderItem>): TaskResult<*> {
+    override suspend fun updateMainChannelObjects(syncRequiredList: List<DBOrderItem>): TaskResult {
         // update parent order sync details
         val syncRequiredOrderUUIDList =
             syncRequiredList.associateBy { it.orderId }.entries.map { e -> e.key }

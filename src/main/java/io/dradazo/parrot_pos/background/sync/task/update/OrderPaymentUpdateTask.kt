@@ -25,7 +25,7 @@ class OrderPaymentUpdateTask @Inject constructor(
     /**
      * Channel name this task reports to the base class; it is returned as a fixed value.
      */
-    override fun getChannel(): String {
+    override val channel: String get() {
         return "order_payment"
     }
 
@@ -33,7 +33,7 @@ class OrderPaymentUpdateTask @Inject constructor(
      * Marks every parent order of the given payments as SYNC_REQUIRED. An empty list yields an
      * empty order list passed to the data source.
      */
-    override suspend fun updateMainChannelObjects(syncRequiredList: List<DBOrderPayment>): TaskResult<*> {
+    override suspend fun updateMainChannelObjects(syncRequiredList: List<DBOrderPayment>): TaskResult {
         // update orders sync details
         val syncRequiredOrderUUIDList =
             syncRequiredList.associateBy { it.orderId }.entries.map { e -> e.key }

@@ -19,7 +19,7 @@ class OrderTaxUploadTask @Inject constructor(
     orderTaxDataSource: OrderTaxDataSource,
     syncManager: SyncManager
 ) : UpdateMainChannelTask<DBTaxItemUsage>(orderTaxDataSource, syncManager) {
-    override fun getChannel(): String {
+    override val channel: String get() {
         return "order_tax"
     }
 
@@ -27,7 +27,7 @@ class OrderTaxUploadTask @Inject constructor(
      * Returns Error only when the order update fails; an empty list passes an empty id list
      * through unchanged.
      */
-    override suspend fun updateMainChannelObjects(syncRequiredList: List<DBTaxItemUsage>): TaskResult<*> {
+    override suspend fun updateMainChannelObjects(syncRequiredList: List<DBTaxItemUsage>): TaskResult {
         // associateBy keeps one entry per orderId, so three rows on one order give a single id;
         // map keys keep first-seen order.
         val uniqueUuids = syncRequiredList.associateBy { it.orderId }.keys.toList()

@@ -19,7 +19,7 @@ class ServiceChargeUsageUpdateTask @Inject constructor(
     serviceChargeUsageDataSource: ServiceChargeUsageDataSource,
     syncManager: SyncManager
 ) : UpdateMainChannelTask<DBServiceChargeUsage>(serviceChargeUsageDataSource, syncManager) {
-    override fun getChannel(): String {
+    override val channel: String get() {
         return "service_charge_usage"
     }
 
@@ -27,7 +27,7 @@ class ServiceChargeUsageUpdateTask @Inject constructor(
      * Returns Error only when the order update fails; the same message is logged and wrapped so
      * both carry identical text.
      */
-    override suspend fun updateMainChannelObjects(syncRequiredList: List<DBServiceChargeUsage>): TaskResult<*> {
+    override suspend fun updateMainChannelObjects(syncRequiredList: List<DBServiceChargeUsage>): TaskResult {
         // associateBy keeps one entry per orderId, so rows sharing an order yield one id, e.g.
         // rows on orders A, A, B give [A, B].
         val uniqueUuids = syncRequiredList.associateBy { it.orderId }.keys.toList()

@@ -19,7 +19,7 @@ class SplitCheckUpdateTask @Inject constructor(
     splitCheckDataSource: SplitCheckDataSource,
     syncManager: SyncManager
 ) : UpdateMainChannelTask<DBSplitCheck>(splitCheckDataSource, syncManager) {
-    override fun getChannel(): String {
+    override val channel: String get() {
         return "split_check"
     }
 
@@ -27,7 +27,7 @@ class SplitCheckUpdateTask @Inject constructor(
      * Returns Error only when the order update fails; an empty list passes an empty id list
      * through unchanged.
      */
-    override suspend fun updateMainChannelObjects(syncRequiredList: List<DBSplitCheck>): TaskResult<*> {
+    override suspend fun updateMainChannelObjects(syncRequiredList: List<DBSplitCheck>): TaskResult {
         // associateBy keeps one entry per orderId, so several splits of one order give a single
         // id; map keys keep first-seen order.
         val uniqueUuids = syncRequiredList.associateBy { it.orderId }.keys.toList()

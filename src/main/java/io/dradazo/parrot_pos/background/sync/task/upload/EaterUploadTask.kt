@@ -34,7 +34,7 @@ class EaterUploadTask @Inject constructor(
      */
     @OptIn(ExperimentalStdlibApi::class)
     val adapter: JsonAdapter<List<APIEaterSync>> = moshiFactory.adapter<List<APIEaterSync>>()
-    override fun getChannel(): String {
+    override val channel: String get() {
         return "eater"
     }
 

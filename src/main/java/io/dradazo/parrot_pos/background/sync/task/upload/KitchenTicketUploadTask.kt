@@ -33,7 +33,7 @@ class KitchenTicketUploadTask @Inject constructor(
      * The channel name differs from the class name, so it must match what the receiving side
      * expects, not the type.
      */
-    override fun getChannel(): String {
+    override val channel: String get() {
         return "command_prints_logs"
     }
 

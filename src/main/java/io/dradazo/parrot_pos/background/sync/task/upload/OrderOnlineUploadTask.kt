@@ -33,7 +33,7 @@ class OrderOnlineUploadTask @Inject constructor(
      * The channel name must match the server side; it names the notification status, not online
      * orders.
      */
-    override fun getChannel(): String {
+    override val channel: String get() {
         return "order_notification_status"
     }
 

@@ -33,7 +33,7 @@ class OrderPaymentUploadTask @Inject constructor(
     @OptIn(ExperimentalStdlibApi::class)
     val adapter: JsonAdapter<List<APIOrderPaymentSync>> = moshiFactory.adapter<List<APIOrderPaymentSync>>()
 
-    override fun getChannel(): String {
+    override val channel: String get() {
         return "order_payment"
     }
 

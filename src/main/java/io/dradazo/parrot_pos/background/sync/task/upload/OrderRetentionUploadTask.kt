@@ -29,7 +29,7 @@ class OrderRetentionUploadTask @Inject constructor(
 ) : UploadTask<DBOrderRetention>(syncApiDataSource, orderRetentionDataSource, syncManager, ioDispatcher) {
     @OptIn(ExperimentalStdlibApi::class)
     val adapter: JsonAdapter<List<APIOrderRetentionSync>> = moshiFactory.adapter<List<APIOrderRetentionSync>>()
-    override fun getChannel(): String {
+    override val channel: String get() {
         // Lowercasing yields "order_retentions"; the channel string must keep that exact form.
         return "ORDER_RETENTIONS".lowercase()
     }

@@ -35,7 +35,7 @@ class OrderUploadTask @Inject constructor(
     val adapter: JsonAdapter<List<APIOrderSync>> =
         moshiFactory.adapter()
 
-    override fun getChannel(): String {
+    override val channel: String get() {
         return "order"
     }
 

@@ -29,7 +29,7 @@ class ServiceChargeUsageUploadTask @Inject constructor(
     val adapter: JsonAdapter<List<APIServiceChargeUsage>> =
         moshiFactory.adapter()
 
-    override fun getChannel(): String {
+    override val channel: String get() {
         return "service_charge_usage"
     }
 

@@ -28,7 +28,7 @@ class SplitCheckUploadTask @Inject constructor(
     val adapter: JsonAdapter<List<APISplitCheckSync>> =
         moshiFactory.adapter()
 
-    override fun getChannel(): String {
+    override val channel: String get() {
         return "split_check"
     }
 
