@@ -53,12 +53,12 @@ class PushNotificationServices : FirebaseMessagingService() {
         // empty string.
         parseParrotNotification(payload = payload)?.let { parrotNotification ->
             ParrotNotificationManager.displayNotification(
-                context = this,
+                appContext = this,
                 title = parrotNotification.title ?: "",
                 icon = R.drawable.app_icon,
-                smallIcon = R.drawable.parrot_icon,
+                largeIcon = R.drawable.parrot_icon,
                 color = ContextCompat.getColor(this, R.color.flamingo),
-                description = parrotNotification.description ?: ""
+                message = parrotNotification.description ?: ""
             )
         }
     }
@@ -89,7 +89,7 @@ class PushNotificationServices : FirebaseMessagingService() {
                 "type" to message.messageType,
                 "event" to event,
                 "payload" to payload,
-                "pos_role" to posConfigManager.getRole()
+                "pos_role" to posConfigManager.role
             ),
             tagKey = "pos_notification_flag"
         )
@@ -100,7 +100,7 @@ class PushNotificationServices : FirebaseMessagingService() {
 
             NotificationNames.SYNC_EVENTS.event -> {
                 // Only the main role fetches sync events; other devices ignore this push.
-                if (posConfigManager.getRole().isMain()) FetchEventsWorker.startWork(context = this)
+                if (posConfigManager.role.isMain()) FetchEventsWorker.startWork(context = this)
             }
 
             NotificationNames.RESTART_FIRESTORE.event -> {

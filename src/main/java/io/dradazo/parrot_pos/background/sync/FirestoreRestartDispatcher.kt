@@ -18,7 +18,7 @@ class FirestoreRestartDispatcher @Inject constructor(
     operator fun invoke(context: Context) {
         // Only the main role recovers listeners; other roles do nothing at all, not even a
         // catch-up.
-        if (!posConfigManager.getRole().isMain) return
+        if (!posConfigManager.role.isMain()) return
         if (syncRecoveryGateway.isPosServiceForeground()){
             restartActiveService(context)
             return

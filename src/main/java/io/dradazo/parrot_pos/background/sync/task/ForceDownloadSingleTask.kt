@@ -48,7 +48,7 @@ abstract class ForceDownloadSingleTask<T>(
         isStartup: Boolean,
         uuid: String?,
         sendNotification: Boolean
-    ): TaskResult? {
+    ): TaskResult {
         // With the new sync turned off, the task reports success so callers treat it as a no-op,
         // not a failure.
         if (!isSyncEnabled()) {

@@ -10,7 +10,7 @@ interface SyncTask {
      */
     val channel: String
     /**
-     * A null result is allowed by this signature.
+     * The outcome of the run.
      */
     suspend fun execute(
         channel: Channel,
@@ -18,5 +18,5 @@ interface SyncTask {
         isStartup: Boolean = false,
         uuid: String? = null,
         sendNotification: Boolean = true,
-    ): TaskResult?
+    ): TaskResult
 }

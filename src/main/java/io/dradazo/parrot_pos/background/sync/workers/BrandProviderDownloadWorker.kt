@@ -36,8 +36,8 @@ class BrandProviderDownloadWorker @AssistedInject constructor(
         // the task applies when it is false.
         return brandProviderDownloadTask.execute(
             channel = channel,
-            forceDownload = true,
-            objectId = brandUuid
+            isStartup = true,
+            uuid = brandUuid
         ).run {
             if (isSuccess) {
                 Timber.tag("SyncFlow").i("BrandProviderDownloadWorker success")

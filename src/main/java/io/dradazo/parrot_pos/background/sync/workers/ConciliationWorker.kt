@@ -78,7 +78,7 @@ class ConciliationWorker @AssistedInject constructor(
 			Timber.tag("SyncFlow").i("ConciliationWorker success :${channel}")
 			// Success is logged remotely only when the full sync logging flag is on; errors are
 			// always logged.
-			if (featureConfig.getPosLogFlag().getLogSyncFull()) {
+			if (featureConfig.posLogFlag.logSyncFull) {
 				loggerManager.parrotInfo(
 					"sync_api_v2",
 					"cashier_conciliation_task",

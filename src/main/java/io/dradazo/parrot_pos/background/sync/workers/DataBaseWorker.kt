@@ -76,7 +76,7 @@ class DataBaseWorker @AssistedInject constructor(@Assisted val context: Context,
             }
 
             // Its return value is not used here.
-            dataBaseTask.getDataBaseSize(context = context, databaseName = "db_parrot_pos")
+            dataBaseTask.getDataBaseSize(context = context, name = "db_parrot_pos")
 
             loggerManager.parrotInfo(message = "SYNC_COPY_DB",
                                      method = "SYNC_COPY_DB",

@@ -72,7 +72,7 @@ class CashSessionConciliationTask @Inject constructor(
             .i("CashSessionConciliationTask channel:$channel uploadSize:${chunkedStubList.size}")
         val result = syncApiDataSource.sendConciliation(
             channel = channel,
-            syncJson = getSyncData(chunkedStubList),
+            data = getSyncData(chunkedStubList),
         )
         return if (result.isError) {
             Timber.tag("SyncFlow").i("CashierConciliationTask Error")

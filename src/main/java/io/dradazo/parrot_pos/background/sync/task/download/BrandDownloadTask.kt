@@ -59,7 +59,7 @@ class BrandDownloadTask @Inject constructor(
                 } else {
                     InvoicingExpirationType.NOT_CONFIGURED
                 },
-                promotionalImgUrl = promotionalImgPath
+                promotionalImgPath = promotionalImgPath
             )
         }
         // Runs only after every item has mapped, so one mapping failure saves nothing from the

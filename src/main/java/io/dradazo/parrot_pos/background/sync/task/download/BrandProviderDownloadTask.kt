@@ -46,12 +46,12 @@ class BrandProviderDownloadTask @Inject constructor(
     }
 
     override suspend fun saveItems(
-        syncableItems: List<*>,
+        syncableItems: List<APIBrandProvider>,
         sendNotification: Boolean,
         isStartup: Boolean,
     ): TaskResult {
         // Every item must be an APIBrandProvider, or the cast throws and the whole batch is lost.
-        val dbBrandProviders = syncableItems.map { (it as APIBrandProvider).mapDBBrandProvider() }
+        val dbBrandProviders = syncableItems.map { mapDBBrandProvider(it as APIBrandProvider) }
         val response = brandProviderDataSource.saveItems(dbBrandProviders)
         // A failed save becomes TaskResult.Error carrying the data source's message, so the
         // failure reaches the caller instead of being thrown.
@@ -67,11 +67,11 @@ class BrandProviderDownloadTask @Inject constructor(
         uuid: String?,
         range: Range?,
         isStartup: Boolean,
-    ): DownloadRequest? {
+    ): DownloadRequest {
         // On startup, a known uuid asks for that one record with the flag false. Without a uuid,
         // the list is empty and the flag is true.
         if (isStartup) {
-            if (uuid != null) {
+            return if (uuid != null) {
                 DownloadRequest(listOf(uuid), null, false)
             } else {
                 DownloadRequest(emptyList(), null, true)

@@ -30,8 +30,8 @@ class CashMovementDownloadTask @Inject constructor(
     syncManager = syncManager,
     firestoreEventDataSource = firestoreEventDataSource,
     syncApiDataSource = syncApiDataSource,
-    firebaseDataSource = firestoreDataSource,
-    backgroundTaskDispatcher = ioDispatcher,
+    firestoreDataSource = firestoreDataSource,
+    ioDispatcher = ioDispatcher,
 ) {
 
     @OptIn(ExperimentalStdlibApi::class)
@@ -66,9 +66,9 @@ class CashMovementDownloadTask @Inject constructor(
 
         // The lambda stamps each resulting row with the status that compareData decides, by
         // copying the row with only syncStatus changed.
-        val cashMovementsToSync = localObjects.compareData(cashMovements) { syncObject, status ->
+        val cashMovementsToSync = compareData(localObjects, cashMovements) { syncObject, status ->
             syncObject.copy(
-                syncStatus = status,
+                dbSyncStatus = status,
             )
         }
 

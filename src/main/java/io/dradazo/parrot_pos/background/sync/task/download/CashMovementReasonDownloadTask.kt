@@ -42,7 +42,7 @@ class CashMovementReasonDownloadTask @Inject constructor(
      * reports Success.
      */
     override suspend fun saveSyncableItem(syncableItems: List<APIMovementReasonSync>): TaskResult {
-        val reasons = syncableItems.map { it.mapDBCashMovementReason() }
+        val reasons = syncableItems.map { mapDBCashMovementReason(it) }
         cashMovementReasonDataSource.insertAll(reasons)
         return TaskResult.Success()
     }

@@ -47,7 +47,7 @@ class CashSessionDownloadTask @Inject constructor(
         syncableItems: List<APICashSession>,
         sendNotification: Boolean,
         isStartup: Boolean
-    ): Any {
+    ): TaskResult {
 
         // Loads the local rows matching the incoming uuids, so that compareData can set each row's
         // sync status from what is already stored.
@@ -63,7 +63,7 @@ class CashSessionDownloadTask @Inject constructor(
         val dbCashSessions = dbCashSessionResult.result ?: emptyList()
         val newDbItems = syncableItems.map { it.toDBCashSession() }
         val dbItemsWithSyncState = compareData(dbCashSessions, newDbItems) { item, newState ->
-            item.copy(syncStatus = newState)
+            item.copy(dbSyncStatus = newState)
         }
 
         // Saves the items only after their sync status is set, and reports a failed save as an

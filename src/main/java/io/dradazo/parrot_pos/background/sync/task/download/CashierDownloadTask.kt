@@ -49,7 +49,7 @@ class CashierDownloadTask @Inject constructor(
     }
 
     @OptIn(ExperimentalStdlibApi::class)
-    val adapter: JsonAdapter<APIMoneySync> = getMoshiFactory().adapter<APIMoneySync>()
+    val adapter: JsonAdapter<APIMoneySync> = moshiFactory.adapter<APIMoneySync>()
     override val channel: String = "cash_register_session"
 
     override suspend fun saveItems(
@@ -68,31 +68,31 @@ class CashierDownloadTask @Inject constructor(
         // Each remote session is merged with its local copy, and the sync status chosen by
         // compareData is written onto the saved row.
         val cashierSessionList = compareData(cashierSessionLocalList,
-            dbSyncItems = syncableItems.map {
+            remoteObjects = syncableItems.map {
                 mapDBCashierSession(
                     it
                 )
             }) { dbSyncObject, dbSyncStatus ->
-            dbSyncObject.copy(syncStatus = dbSyncStatus)
+            dbSyncObject.copy(dbSyncStatus = dbSyncStatus)
         }
 
         // Movements belong to their session's uuid; sessions with null movements add nothing,
         // leaving any local movements out of the comparison input.
         val cashMovementList = compareData(cashMovementLocalList,
-            dbSyncItems = syncableItems.mapNotNull { sync ->
+            remoteObjects = syncableItems.mapNotNull { sync ->
                 sync.cashMovements?.map { mapDBCashMovement(it, sync.uuid) }
             }.flatten()
         ) { syncableItem, dbSyncStatus ->
-            syncableItem.copy(syncStatus = dbSyncStatus)
+            syncableItem.copy(dbSyncStatus = dbSyncStatus)
         }
 
         // Closing summaries are merged the same way and keyed to the session uuid.
         val closingSummaryList = compareData(closingSummaryLocalList,
-            dbSyncItems = syncableItems.mapNotNull { sync ->
+            remoteObjects = syncableItems.mapNotNull { sync ->
                 sync.closingSummaries?.map { mapDBClosingSummary(it, sync.uuid) }
             }.flatten()
         ) { syncableItem, dbSyncStatus ->
-            syncableItem.copy(syncStatus = dbSyncStatus)
+            syncableItem.copy(dbSyncStatus = dbSyncStatus)
         }
 
         // Sessions, movements and summaries are saved in one call so that children are written

@@ -54,7 +54,7 @@ class CashierSessionDownloadTask @Inject constructor(
         syncableItems: List<APIMoneySync>,
         sendNotification: Boolean,
         isStartup: Boolean
-    ): Any {
+    ): TaskResult {
 
         val saleDetailIds = syncableItems.map { it.uuid }
         // The result is a triple of stored sessions, cash movements and closing summaries for
@@ -62,9 +62,9 @@ class CashierSessionDownloadTask @Inject constructor(
         val group = cashierDataSource.getSessionsLocalDataByIds(saleDetailIds)
 
         val dbItemWithSyncState = syncableItems.map {
-            it.mapDBCashierSession()
+            mapDBCashierSession(it)
         }.let { compareData(group.first, it) { item, newState ->
-            item.copy(syncStatus = newState)
+            item.copy(dbSyncStatus = newState)
         } }
 
         val cashMovements: MutableList<DBCashMovement> = mutableListOf()
@@ -73,22 +73,22 @@ class CashierSessionDownloadTask @Inject constructor(
         // A session with a null movement list adds no movements, and its stored movements are
         // still compared against this page.
         syncableItems.forEach { item ->
-            item.cashMovements?.map { it.mapDBCashMovement(item.uuid) }
+            item.cashMovements?.map { mapDBCashMovement(it, item.uuid) }
                 ?.let { cashMovements.addAll(it) }
             // Each summary is tied to its parent session through item.uuid; a null list adds
             // nothing.
-            item.closingSummaries?.map { it.mapDBClosingSummary(item.uuid) }
+            item.closingSummaries?.map { mapDBClosingSummary(it, item.uuid) }
                 ?.let { closingSummaries.addAll(it) }
         }
         
         // Movements from every session in the page are compared in one pass against the stored
         // movements in group.second.
         val dbItemWithSyncStateAndCashMovements = compareData(group.second, cashMovements) { item, newState ->
-            item.copy(syncStatus = newState)
+            item.copy(dbSyncStatus = newState)
         }
 
         val closingSummariesWithState = compareData(group.third, closingSummaries) { item, newState ->
-            item.copy(syncStatus = newState)
+            item.copy(dbSyncStatus = newState)
         }
 
         // Sessions, movements and summaries are saved in one call, so all three lists must already

@@ -46,12 +46,12 @@ class DiscountDownloadTask @Inject constructor(
     }
 
     override suspend fun saveSyncableItem(syncableItems: List<APIDiscountSync>): TaskResult {
-        val discounts = syncableItems.map {  it.mapDBDiscount() }
+        val discounts = syncableItems.map {  mapDBDiscount(it) }
         // Operation times are flattened across all discounts and keyed by the owning discount's
         // uuid; a null operationTimes list contributes no rows.
         val operationTimes = syncableItems.flatMap { discount ->
             discount.operationTimes.orEmpty().map {
-                it.mapDBDiscountOperationTime(discount.uuid)
+                mapDBDiscountOperationTime(it, discount.uuid)
             }
         }
         // Discounts are inserted before their operation times, so each operation time row's uuid

@@ -51,13 +51,13 @@ class DiscountUsageDownloadTask @Inject constructor(
     override fun mapToDBObject(syncableItem: APIGETDiscountUsageSync): DBDiscountUsage {
         // Every downloaded usage is mapped with false passed to mapDBDiscountUsage, the same for
         // every item.
-        return syncableItem.mapDBDiscountUsage(false)
+        return mapDBDiscountUsage(syncableItem, false)
     }
 
     /**
      * Returns a copy with only syncStatus replaced; the passed object is left unchanged.
      */
     override fun updateStatus(dbObject: DBDiscountUsage, dbSyncStatus: DBSyncStatus): DBDiscountUsage {
-        return dbObject.copy(syncStatus = dbSyncStatus)
+        return dbObject.copy(dbSyncStatus = dbSyncStatus)
     }
 }

@@ -67,7 +67,7 @@ class DualScreenDownloadTask @Inject constructor(
             // Likewise an empty string when there is no cached file, so mapDBScreenImage always
             // receives non-null paths.
             val localPath = cachedImage?.imageFile?.path ?: ""
-            image.mapDBScreenImage(localUrlPath, localPath)
+            mapDBScreenImage(image, localUrlPath, localPath)
         }
 
         screenDataSource.insertAll(mappedImages)

@@ -463,6 +463,7 @@ class FullOrderDownloadTask @Inject constructor(
         }
     }
 
+    @OptIn(ExperimentalStdlibApi::class)
     val adapter: JsonAdapter<APIGETFullOrder> = moshiFactory.adapter<APIGETFullOrder>()
 
     override fun mapToSyncableItem(jsonObject: String): APIGETFullOrder? {

@@ -41,9 +41,9 @@ class KitchenServiceDownloadTask @Inject constructor(
      * that point at them are written.
      */
     override suspend fun saveSyncableItem(syncableItems:List<APIServiceArea>):TaskResult {
-        val dbServiceAreas = syncableItems.map { serviceArea -> serviceArea.mapDBServiceArea() }
+        val dbServiceAreas = syncableItems.map { serviceArea -> mapDBServiceArea(serviceArea) }
         // Save Service Area
-        serviceAreaDataSource.insertAllServiceArea(dbAreaTables = dbServiceAreas)
+        serviceAreaDataSource.insertAllServiceArea(serviceAreaDB = dbServiceAreas)
 
         // save Area Tables
         val dbAeraTables = syncableItems.flatMap { serviceArea ->  serviceArea.tables.map {
@@ -54,7 +54,7 @@ class KitchenServiceDownloadTask @Inject constructor(
         // Area tables are wiped and rewritten in full on each save, so tables dropped from a
         // service area do not linger; an empty item list leaves no tables at all.
         serviceAreaDataSource.deleteAllAreaTable()
-        serviceAreaDataSource.insertAllAreaTable(dbAreaTables = dbAeraTables)
+        serviceAreaDataSource.insertAllAreaTable(areaTableDB = dbAeraTables)
 
         return TaskResult.Success()
     }

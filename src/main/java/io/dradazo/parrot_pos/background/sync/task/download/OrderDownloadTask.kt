@@ -49,6 +49,7 @@ class OrderDownloadTask @Inject constructor(
     ) {
     override val channel: String get() = "order"
 
+    @OptIn(ExperimentalStdlibApi::class)
     val adapter: JsonAdapter<APIOrderSync> =
         moshiFactory.adapter<APIOrderSync>()
 
@@ -101,7 +102,7 @@ class OrderDownloadTask @Inject constructor(
         // compare orders
         val comparedOrders = compareData(dbOrders, syncOrders) { orderEntity, syncStatus ->
             orderEntity.copy(
-                syncStatus = syncStatus
+                dbSyncStatus = syncStatus
             )
         }
 
@@ -118,7 +119,7 @@ class OrderDownloadTask @Inject constructor(
 
         val comparedOrderItems = compareData(dbOrderItems, syncOrderItems) { orderItemEntity, syncStatus ->
             orderItemEntity.copy(
-                syncStatus = syncStatus
+                dbSyncStatus = syncStatus
             )
         }
 
@@ -134,14 +135,14 @@ class OrderDownloadTask @Inject constructor(
 
         val comparedTaxUsages = compareData(dbTaxItemUsages, syncTaxItemUsages) { taxUsageEntity, syncStatus ->
             taxUsageEntity.copy(
-                syncStatus = syncStatus
+                dbSyncStatus = syncStatus
             )
         }
 
         val saveResult = orderDataSource.saveOrders(
-            orders = comparedOrders,
-            orderItems = comparedOrderItems,
-            taxItemUsages = comparedTaxUsages
+            dbOrders = comparedOrders,
+            dbOrderItems = comparedOrderItems,
+            dbTaxItemsUsage = comparedTaxUsages
         )
 
         // On failure nothing is alerted and the error message is wrapped in an Exception for the
@@ -164,7 +165,7 @@ class OrderDownloadTask @Inject constructor(
         ordersCount: Int,
     ) {
         // Any alarm type other than FULL_ALARM falls back to the lite receiver.
-        if (posConfigManager.getAlarmType() == AlarmType.FULL_ALARM) {
+        if (posConfigManager.alarmType == AlarmType.FULL_ALARM) {
             // The action string is the activity's canonical name, and setPackage limits resolution
             // to this app so no other package can answer the intent.
             val intent = Intent(FullAlarmActivity::class.java.canonicalName)

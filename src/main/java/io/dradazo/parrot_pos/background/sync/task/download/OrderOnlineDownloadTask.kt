@@ -68,7 +68,7 @@ class OrderOnlineDownloadTask @Inject constructor(
           // A copy keeps the stored object unchanged; only syncStatus differs in the returned
           // value.
           return dbObject.copy(
-               syncStatus = dbSyncStatus
+               dbSyncStatus = dbSyncStatus
           )
      }
 }

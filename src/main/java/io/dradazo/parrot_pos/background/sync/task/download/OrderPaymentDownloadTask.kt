@@ -61,7 +61,7 @@ class OrderPaymentDownloadTask @Inject constructor(
      ): DBOrderPayment {
           // Only syncStatus changes; every other field is carried over by copy.
           return dbObject.copy(
-               syncStatus = dbSyncStatus
+               dbSyncStatus = dbSyncStatus
           )
      }
 }

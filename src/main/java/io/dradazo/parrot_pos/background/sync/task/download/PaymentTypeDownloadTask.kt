@@ -47,7 +47,7 @@ class PaymentTypeDownloadTask @Inject constructor(
      * nothing and still reports success.
      */
     override suspend fun saveSyncableItem(syncableItems: List<APIPaymentTypeNameSync>): TaskResult {
-        paymentTypeDataSource.insertAll(syncableItems.map { it.mapDBPaymentTypeName() })
+        paymentTypeDataSource.insertAll(syncableItems.map { mapDBPaymentTypeName(it) })
         return TaskResult.Success()
     }
 

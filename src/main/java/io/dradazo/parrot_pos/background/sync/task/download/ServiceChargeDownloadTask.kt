@@ -47,7 +47,7 @@ class ServiceChargeDownloadTask @Inject constructor(
      * nothing and still reports success.
      */
     override suspend fun saveSyncableItem(syncableItems: List<APIServiceChargeSync>): TaskResult {
-        serviceChargeDataSource.insertAll(syncableItems.map { it.mapDBServiceCharge() })
+        serviceChargeDataSource.insertAll(syncableItems.map { mapDBServiceCharge(it) })
         return TaskResult.Success()
     }
 

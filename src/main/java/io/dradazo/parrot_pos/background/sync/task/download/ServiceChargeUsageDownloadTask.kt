@@ -41,7 +41,7 @@ class ServiceChargeUsageDownloadTask @Inject constructor(
      * The reified Moshi adapter() extension needs an opt-in for ExperimentalStdlibApi.
      */
     @OptIn(ExperimentalStdlibApi::class)
-    val adapter: JsonAdapter<APIServiceChargeUsage> = getMoshiFactory().adapter()
+    val adapter: JsonAdapter<APIServiceChargeUsage> = moshiFactory.adapter()
 
     override val channel: String
         get() = "service_charge_usage"
@@ -63,6 +63,6 @@ class ServiceChargeUsageDownloadTask @Inject constructor(
      * Returns a copy with only syncStatus changed, so the passed object stays as it was.
      */
     override fun updateStatus(dbObject: DBServiceChargeUsage, dbSyncStatus: DBSyncStatus): DBServiceChargeUsage {
-        return dbObject.copy(syncStatus = dbSyncStatus)
+        return dbObject.copy(dbSyncStatus = dbSyncStatus)
     }
 }

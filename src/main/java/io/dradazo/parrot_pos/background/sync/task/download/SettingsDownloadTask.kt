@@ -29,7 +29,7 @@ class SettingsDownloadTask @Inject constructor(
 ) {
 
     @OptIn(ExperimentalStdlibApi::class)
-    val adapter: JsonAdapter<APIStoreSettings> = getMoshi().adapter()
+    val adapter: JsonAdapter<APIStoreSettings> = moshi.adapter()
 
     /**
      * Settings are saved as one object, so there is nothing to clear first.

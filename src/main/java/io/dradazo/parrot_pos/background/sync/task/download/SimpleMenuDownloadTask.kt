@@ -53,7 +53,9 @@ class SimpleMenuDownloadTask @Inject constructor(
         .add(KotlinJsonAdapterFactory())
         .build()
 
+    @OptIn(ExperimentalStdlibApi::class)
     val parentAdapter: JsonAdapter<APIMenuId> = moshiFactory.adapter()
+    @OptIn(ExperimentalStdlibApi::class)
     val childAdapter: JsonAdapter<APIMenu> = moshiFactory.adapter()
 
     private suspend fun downloadMenu(menu: APIMenuId): List<APIMenu> {
@@ -142,7 +144,7 @@ class SimpleMenuDownloadTask @Inject constructor(
 
         // The menu ids come from the "simple_menu" channel, while each menu body is fetched from
         // the "menu" subchannel.
-        val res = syncApiDataSource.forceDownloadData(channel = channel)
+        val res = syncApiDataSource.forceDownloadData(channel = this.channel)
 
         return if (res.isError()) {
             TaskResult.Error(Exception(res.requireError.message))

@@ -48,6 +48,7 @@ class SplitCheckDownloadTask @Inject constructor(
         return syncableItem.toDBSplitCheck()
     }
 
+    @OptIn(ExperimentalStdlibApi::class)
     val adapter: JsonAdapter<APISplitCheckSync> =
         moshiFactory.adapter(typeOf<APISplitCheckSync>())
 
@@ -64,7 +65,7 @@ class SplitCheckDownloadTask @Inject constructor(
         dbSyncStatus: DBSyncStatus
     ): DBSplitCheck {
         // Copies the row with only the sync status replaced, leaving every other field as stored.
-        return dbObject.copy(syncStatus = dbSyncStatus)
+        return dbObject.copy(dbSyncStatus = dbSyncStatus)
     }
 
 }

@@ -35,6 +35,7 @@ class TaxesDownloadTask @Inject constructor(
     override val channel: String get() {
         return "taxes"
     }
+    @OptIn(ExperimentalStdlibApi::class)
     val adapter: JsonAdapter<APITaxSync> =
         moshiFactory.adapter(typeOf<APITaxSync>())
 

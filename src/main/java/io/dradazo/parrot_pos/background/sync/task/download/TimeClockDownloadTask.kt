@@ -41,6 +41,7 @@ class TimeClockDownloadTask @Inject constructor(
 
     override val channel: String
         get() = "TIME_CLOCK".lowercase(Locale.ROOT)
+    @OptIn(ExperimentalStdlibApi::class)
     val adapter: JsonAdapter<APITimeClockSync> =
         moshiFactory.adapter(typeOf<APITimeClockSync>())
 
@@ -53,7 +54,7 @@ class TimeClockDownloadTask @Inject constructor(
         dbSyncStatus: DBSyncStatus
     ): DBTimeClock {
         // Only the sync status changes; the copy keeps all other stored fields of the record.
-        return dbObject.copy(syncStatus = dbSyncStatus)
+        return dbObject.copy(dbSyncStatus = dbSyncStatus)
     }
 
     /**

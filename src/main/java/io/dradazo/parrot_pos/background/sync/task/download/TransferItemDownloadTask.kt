@@ -48,6 +48,7 @@ class TransferItemDownloadTask @Inject constructor(
         return syncableItem.toDBTransferItem()
     }
 
+    @OptIn(ExperimentalStdlibApi::class)
     val adapter: JsonAdapter<APITransferItemSync> =
         moshiFactory.adapter(typeOf<APITransferItemSync>())
 
@@ -63,7 +64,7 @@ class TransferItemDownloadTask @Inject constructor(
         dbSyncStatus: DBSyncStatus
     ): DBTransferItem {
         // Replaces just the sync status on a copy so the record's other fields stay as downloaded.
-        return dbObject.copy(syncStatus = dbSyncStatus)
+        return dbObject.copy(dbSyncStatus = dbSyncStatus)
     }
 
 }

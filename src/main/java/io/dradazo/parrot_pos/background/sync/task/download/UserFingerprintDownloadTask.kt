@@ -81,7 +81,7 @@ class UserFingerprintDownloadTask @Inject constructor(
         // Called after insertAll, so the version bump happens only once the rows are saved.
         val hasUpdate = hasAnyUpdate(dbFingerprints)
         if (hasUpdate) {
-            catalogVersionDataSource.updateCatalogVersion(DBCatalogName.USER_FINGERPRINT, changed = true)
+            catalogVersionDataSource.updateCatalogVersion(DBCatalogName.USER_FINGERPRINT, notifyCatalogs = true)
         }
         Timber.tag(TAG).i(if (hasUpdate) "detected finger print changes updateCatalogVersion" else "updateCatalogVersion not called")
         return TaskResult.Success()

@@ -48,7 +48,7 @@ class UsersDownloadTask @Inject constructor(
         // same sync carry the same date.
         val syncInProgressData = dateManager.currentDate
 
-        val dbUsers = (syncableItems as List<APIStoreUser>).map { it.mapDBUser(syncInProgressData) }
+        val dbUsers = (syncableItems as List<APIStoreUser>).map { mapDBUser(it, syncInProgressData) }
 
         // Flattens to one DBPermission per (user, permissionId). Example: users with 2 and 3
         // permissions give 5 rows; a user with none adds no rows.
@@ -56,8 +56,8 @@ class UsersDownloadTask @Inject constructor(
             user.permissions.map { permissionId ->
                 DBPermission(
                     userId = user.id,
-                    permissionId = permissionId,
-                    createdAt = syncInProgressData,
+                    name = permissionId,
+                    updateAt = syncInProgressData,
                 )
             }
         }.flatten()

@@ -43,7 +43,7 @@ class VoidEventDownloadTask @Inject constructor(
     }
 
     override fun mapToDBObject(syncableItem: APIVoidEventSync): DBVoidEvent {
-        return syncableItem.mapDBVoidEvent()
+        return mapDBVoidEvent(syncableItem)
     }
 
     /**
@@ -61,7 +61,7 @@ class VoidEventDownloadTask @Inject constructor(
         dbSyncStatus: DBSyncStatus
     ): DBVoidEvent {
         return dbObject.copy(
-            syncStatus = dbSyncStatus
+            dbSyncStatus = dbSyncStatus
         )
     }
 }

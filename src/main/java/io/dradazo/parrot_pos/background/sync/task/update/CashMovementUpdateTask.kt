@@ -14,7 +14,7 @@ class CashMovementUpdateTask @Inject constructor(
     private val cashierDataSource: CashierDataSource,
     cashMovementDataSource: CashMovementDataSource,
     syncManager: SyncManager,
-) : UpdateMainChannelTask(cashMovementDataSource, syncManager) {
+) : UpdateMainChannelTask<DBCashMovement>(cashMovementDataSource, syncManager) {
     override val channel: String
         get() = "cash_movement"
 

@@ -14,7 +14,7 @@ class ClosingSummaryUpdateTask @Inject constructor(
     private val cashierDataSource: CashierDataSource,
     closingSummaryDataSource: ClosingSummaryDataSource,
     syncManager: SyncManager,
-) : UpdateMainChannelTask(closingSummaryDataSource, syncManager) {
+) : UpdateMainChannelTask<DBClosingSummary>(closingSummaryDataSource, syncManager) {
     override val channel: String
         get() = "closing_summary"
 

@@ -14,7 +14,7 @@ class DiscountUsageUpdateTask @Inject constructor(
     private val orderDataSource: OrderDataSource,
     discountUsageDataSource: DiscountUsageDataSource,
     syncManager: SyncManager,
-) : UpdateMainChannelTask(discountUsageDataSource, syncManager) {
+) : UpdateMainChannelTask<DBDiscountUsage>(discountUsageDataSource, syncManager) {
     override val channel: String
         get() = "discount_usage"
 

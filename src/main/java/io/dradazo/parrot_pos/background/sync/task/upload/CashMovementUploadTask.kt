@@ -41,9 +41,9 @@ class CashMovementUploadTask @Inject constructor(
     /**
      * An empty list serializes to "[]", not null; this override never returns null.
      */
-    override suspend fun getSyncData(requireSyncList: List<DBCashMovement>): String? {
+    override suspend fun getSyncData(requireSyncList: List<DBCashMovement>): String {
         return adapter.toJson(requireSyncList.map { dbCashMovement ->
-            dbCashMovement.mapAPICashierMovementItemSync()
+            mapAPICashierMovementItemSync(dbCashMovement)
         })
     }
 }

@@ -40,7 +40,7 @@ class CashSessionUploadTask @Inject constructor(
     /**
      * Row order is preserved in the JSON array, and an empty batch produces "[]".
      */
-    override suspend fun getSyncData(requireSyncList: List<DBCashSession>): String? {
+    override suspend fun getSyncData(requireSyncList: List<DBCashSession>): String {
         return adapter.toJson(requireSyncList.map { dbCashSession -> dbCashSession.toAPICashSession() })
     }
 

@@ -47,7 +47,7 @@ class CashierUploadTask @Inject constructor(
      * The conciliation update runs first, for every id in the batch, and before any closing
      * summary is read, so it happens even if serialization later fails.
      */
-    override suspend fun getSyncData(requireSyncList: List<DBCashierSession>): String? {
+    override suspend fun getSyncData(requireSyncList: List<DBCashierSession>): String {
 
         cashierConciliationDataSource.updateCashierConciliation(requireSyncList.map { it.id })
 
@@ -57,10 +57,11 @@ class CashierUploadTask @Inject constructor(
 
             // Movements are always sent empty here; cash movements travel on their own
             // "cash_movement" channel, so filling them would upload them twice.
-            cashier.mapAPIMoneyItemSync(
-                movements = emptyList(),
-                closingSummaryList = closingSummary.map { summary -> summary.mapAPIClosingSummaryItemSync() },
-                includeClosingSummary = featureConfig.posFeatureFlag.ffConciliationEnabled
+            mapAPIMoneyItemSync(
+                cashier,
+                cashMovements = emptyList(),
+                closingSummaries = closingSummary.map { summary -> mapAPIClosingSummaryItemSync(summary) },
+                conciliationEnabled = featureConfig.posFeatureFlag.ffConciliationEnabled
             )
         }
 

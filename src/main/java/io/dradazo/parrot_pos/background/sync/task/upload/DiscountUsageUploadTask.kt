@@ -32,9 +32,9 @@ class DiscountUsageUploadTask @Inject constructor(
     /**
      * Each usage maps one to one into the PUT sync shape; an empty batch yields "[]".
      */
-    override suspend fun getSyncData(requireSyncList: List<DBDiscountUsage>): String? {
+    override suspend fun getSyncData(requireSyncList: List<DBDiscountUsage>): String {
         val syncJsonObject =
-            requireSyncList.map { discountUsage -> discountUsage.mapAPIPUTDiscountUsagesSync() }
+            requireSyncList.map { discountUsage -> mapAPIPUTDiscountUsagesSync(discountUsage) }
         return adapter.toJson(syncJsonObject)
     }
 }

@@ -64,6 +64,7 @@ class FullOrderUploadTask @Inject constructor(
     /**
      * The adapter is built once for each task instance and reused for every batch.
      */
+    @OptIn(ExperimentalStdlibApi::class)
     val adapter: JsonAdapter<List<APIFullOrder>> = moshiFactory.adapter<List<APIFullOrder>>()
 
     override val channel: String

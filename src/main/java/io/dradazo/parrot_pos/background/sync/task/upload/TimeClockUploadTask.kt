@@ -13,6 +13,7 @@ import io.dradazo.pos_services.parrot_api.entities.APITimeClockSync
 import kotlinx.coroutines.CoroutineDispatcher
 import javax.inject.Inject
 
+@OptIn(ExperimentalStdlibApi::class)
 class TimeClockUploadTask @Inject constructor(
     timeClockDataSource: TimeClockDataSource,
     syncApiDataSource: SyncApiDataSource,
@@ -45,7 +46,7 @@ class TimeClockUploadTask @Inject constructor(
     /**
      * An empty list still serializes, producing a JSON empty array rather than null.
      */
-    override suspend fun getSyncData(requireSyncList: List<DBTimeClock>): String? {
+    override suspend fun getSyncData(requireSyncList: List<DBTimeClock>): String {
         val dataObjectList = requireSyncList.map { it.toAPITimeClockSync() }
         return adapter.toJson(dataObjectList)
     }

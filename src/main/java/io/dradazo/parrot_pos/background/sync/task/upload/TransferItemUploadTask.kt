@@ -13,6 +13,7 @@ import io.dradazo.pos_services.parrot_api.entities.APITransferItemSync
 import kotlinx.coroutines.CoroutineDispatcher
 import javax.inject.Inject
 
+@OptIn(ExperimentalStdlibApi::class)
 class TransferItemUploadTask @Inject constructor(
     transferItemDataSource: TransferItemDataSource,
     syncApiDataSource: SyncApiDataSource,
@@ -44,7 +45,7 @@ class TransferItemUploadTask @Inject constructor(
      * Maps every pending transfer item to its API shape and serializes the whole list as one JSON
      * array; an empty list yields an empty array.
      */
-    override suspend fun getSyncData(requireSyncList: List<DBTransferItem>): String? {
+    override suspend fun getSyncData(requireSyncList: List<DBTransferItem>): String {
         val dataObjectList = requireSyncList.map { it.toAPITransferItem() }
         return adapter.toJson(dataObjectList)
 

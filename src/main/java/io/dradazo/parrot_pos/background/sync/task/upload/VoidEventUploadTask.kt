@@ -13,6 +13,7 @@ import io.dradazo.pos_services.parrot_api.entities.APIVoidEventSync
 import kotlinx.coroutines.CoroutineDispatcher
 import javax.inject.Inject
 
+@OptIn(ExperimentalStdlibApi::class)
 class VoidEventUploadTask @Inject constructor(
     voidEventDataSource: VoidEventDataSource,
     syncApiDataSource: SyncApiDataSource,
@@ -45,8 +46,8 @@ class VoidEventUploadTask @Inject constructor(
      * Each pending void event is mapped and the list serialized as one JSON array; an empty input
      * gives an empty array, not null.
      */
-    override suspend fun getSyncData(requireSyncList: List<DBVoidEvent>): String? {
-        val dataObjectList = requireSyncList.map { it.mapVoidEventSync() }
+    override suspend fun getSyncData(requireSyncList: List<DBVoidEvent>): String {
+        val dataObjectList = requireSyncList.map { mapVoidEventSync(it) }
         return adapter.toJson(dataObjectList)
     }
 }
