@@ -162,25 +162,25 @@ class MultiCashierDataSourceImpl(
             DBCashierSession(
                 id = UUID.randomUUID().toString(),
                 sessionNumber = sessionNumber,
-                closedById = dbUser.id,
-                closedByName = dbUser.fullName,
-                closedAt = dateManager.getCurrentDate(),
+                finishedById = dbUser.id,
+                finishedByName = dbUser.fullName,
+                finishedAt = dateManager.getCurrentDate(),
                 createdAt = dateManager.getCurrentDate(),
                 startingAmount = 0,
-                reportedAmount = closingSummaries.sumOf { it.reportedAmount },
+                finishingAmount = closingSummaries.sumOf { it.reportedAmount },
                 expectedAmount = closingSummaries.sumOf { it.expectedAmount },
                 closingType = "DAILY_CLOSING",
                 state = DBCashierSessionState.CLOSED,
-                openedById = dbUser.id,
-                openedByName = dbUser.fullName,
-                openedAt = dateManager.getCurrentDate(),
+                startedById = dbUser.id,
+                startedByName = dbUser.fullName,
+                startedAt = dateManager.getCurrentDate(),
                 updatedAt = dateManager.getCurrentDate(),
                 ordersCount = cashierOrdersCount,
                 cashSessionId = cashSessionId,
                 cashRegisterName = mainRegisterName,
                 cashRegisterId = mainRegisterId,
                 isMain = true,
-                syncStatus = DBSyncStatus.SYNC_REQUIRED
+                dbSyncStatus = DBSyncStatus.SYNC_REQUIRED
             )
 
 
@@ -355,10 +355,10 @@ class MultiCashierDataSourceImpl(
     }
 
     override suspend fun localDeleteCashRegister(cashRegisterId: String): String {
-        val newCashRegisterId = posConfigManager.getCashRegisterId()
+        val newCashRegisterId = posConfigManager.cashRegisterId
         // An empty id means the main register; with no main register the lookup uses an empty
         // string.
-        val cashierRegisterId = cashRegisterId.ifEmpty { cashRegisterDao.getMainCashRegister()?.id ?: "" }
+        val cashierRegisterId = cashRegisterId.ifEmpty { cashRegisterDao.mainCashRegister?.id ?: "" }
 
         val lastCashierSession = cashierSessionDao.getLatestCashierSessionByCashRegister(cashierRegisterId).firstOrNull()
         val latestClosedCashierSession = cashierSessionDao.getLatestCashierSessionByCashRegister(newCashRegisterId).firstOrNull()
@@ -372,7 +372,7 @@ class MultiCashierDataSourceImpl(
     }
 
     override suspend fun localGetCashRegisterById(cashRegisterId: String): LocalAPICashRegister {
-        val cashRegisterList = cashRegisterDao.getAll()
+        val cashRegisterList = cashRegisterDao.all
         val id = if (cashRegisterId.isEmpty()) {
             // first throws NoSuchElementException when no register matches, including when no main
             // register exists.
@@ -383,7 +383,7 @@ class MultiCashierDataSourceImpl(
     }
 
     override suspend fun localGetCashRegisters(): List<DBCashRegister> {
-        return cashRegisterDao.getAll()
+        return cashRegisterDao.all
     }
 
     override suspend fun localGetCashRegistersWithOpenOrders(cashSessionCreatedAt: Date): List<DBCashRegisterWithOrders> {
@@ -565,7 +565,7 @@ class MultiCashierDataSourceImpl(
         validateOpen: Boolean
     ): DBCashierSession {
 
-        val newCashRegisterId = cashRegisterId.ifEmpty { cashRegisterDao.getMainCashRegister()?.id ?: "" }
+        val newCashRegisterId = cashRegisterId.ifEmpty { cashRegisterDao.mainCashRegister?.id ?: "" }
 
         val cashierSession =
             cashierSessionDao.getLatestCashierSessionByCashRegister(newCashRegisterId)
@@ -603,7 +603,7 @@ class MultiCashierDataSourceImpl(
     }
 
     override suspend fun localGetUnassignedSessionOrders(cashRegisterId: String): CashierUnassignedOrders {
-        val cashRegisterIdFinal = cashRegisterId.ifEmpty { cashRegisterDao.getMainCashRegister()?.id ?: "" }
+        val cashRegisterIdFinal = cashRegisterId.ifEmpty { cashRegisterDao.mainCashRegister?.id ?: "" }
         val lastCashierSession = cashierSessionDao.getLatestCashierSessionByCashRegister(cashRegisterIdFinal).firstOrNull()
 
         // Without an earlier session both counts use an empty register id and time zero.
@@ -710,7 +710,7 @@ class MultiCashierDataSourceImpl(
                 )
             }
 
-            val cashRegisterIdFinal = cashierAmountData.cashRegisterId.ifEmpty { cashRegisterDao.getMainCashRegister()?.id ?: "" }
+            val cashRegisterIdFinal = cashierAmountData.cashRegisterId.ifEmpty { cashRegisterDao.mainCashRegister?.id ?: "" }
             // This is read before the insert below, so it is the session that preceded the new one
             // and its finish time bounds which orphan orders are taken.
             val lastCashierSession = cashierSessionDao.getLatestCashierSessionByCashRegister(cashRegisterIdFinal).firstOrNull()
@@ -722,25 +722,25 @@ class MultiCashierDataSourceImpl(
                 DBCashierSession(
                     id = cashierAmountData.id.ifBlank { UUID.randomUUID().toString() },
                     sessionNumber = sessionNumber?.plus(1) ?: 1,
-                    closedById = null,
-                    closedByName = null,
-                    closedAt = null,
+                    finishedById = null,
+                    finishedByName = null,
+                    finishedAt = null,
                     createdAt = dateManager.getCurrentDate(),
                     startingAmount = cashierAmountData.amount,
-                    reportedAmount = 0,
+                    finishingAmount = 0,
                     expectedAmount = 0,
                     closingType = null,
                     state = DBCashierSessionState.OPEN,
                     updatedAt = dateManager.getCurrentDate(),
-                    openedAt = dateManager.getCurrentDate(),
-                    openedById = user.id,
-                    openedByName = user.fullName,
+                    startedAt = dateManager.getCurrentDate(),
+                    startedById = user.id,
+                    startedByName = user.fullName,
                     ordersCount = 0,
                     cashRegisterName = cashierAmountData.cashRegisterName,
                     cashRegisterId = cashierAmountData.cashRegisterId,
                     cashSessionId = cashierAmountData.cashSessionId,
                     isMain = cashierAmountData.isMain,
-                    syncStatus = DBSyncStatus.SYNC_REQUIRED
+                    dbSyncStatus = DBSyncStatus.SYNC_REQUIRED
                 )
 
             cashierSessionDao.insert(cashierSession)
