@@ -156,9 +156,6 @@ public fun <T> mapErrorRepositoryResult(input: NetworkError) = RepositoryResult<
     }
 )
 
-/** The same mapping, called on the error itself. */
-public fun <T> NetworkError.mapErrorRepositoryResult(): RepositoryResult<T> = mapErrorRepositoryResult(this)
-
 public fun mapLocalForceCloseCashierInfo(
     input: LocalForceCloseCashierInfo
 ): ForceCloseCashierInfo = ForceCloseCashierInfo(
@@ -250,3 +247,12 @@ public fun <T> mapErrorRepositoryResult(input: LocalError) = RepositoryResult<T>
     errorMessage = input.ensureErrorMessage,
     displayableError = input.rawError.or()
 )
+
+/**
+ * The same mappings read as calls on the error itself.
+ */
+@JvmName("mapNetworkErrorRepositoryResult")
+public fun <T> NetworkError.mapErrorRepositoryResult(): RepositoryResult<T> = mapErrorRepositoryResult(this)
+
+@JvmName("mapLocalErrorRepositoryResult")
+public fun <T> LocalError.mapErrorRepositoryResult(): RepositoryResult<T> = mapErrorRepositoryResult(this)
