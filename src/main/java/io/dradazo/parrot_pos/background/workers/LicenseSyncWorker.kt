@@ -153,8 +153,8 @@ class LicenseSyncWorker @AssistedInject constructor(
         )
     }
 
-    private fun updateLicenseDaysLeft(result: RepositoryResult<APILicense>) {
-        val daysLeft: Long = result.requireResult.licenseDaysLeft
+    private fun updateLicenseDaysLeft(result: RepositoryResult<APILicense?>) {
+        val daysLeft: Long = result.requireResult!!.licenseDaysLeft
         Timber.tag("LicenseWorker").i("updateLicenseDaysLeft:  $daysLeft")
         // Stores the server's days-left value and cutoff time. Recording the check time then stops
         // the offline path from decrementing again today.

@@ -365,10 +365,10 @@ class DatabaseMaintenanceWorker @AssistedInject constructor(
 
     private fun createMaintenanceForegroundInfo(): ForegroundInfo {
         val notification = ParrotNotificationManager.createForegroundNotification(
-            context = applicationContext,
-            titleResId = R.string.database_maintenance_notification_title,
-            iconResId = R.drawable.ic_notification,
-            channelNameResId = R.string.database_maintenance_channel_name,
+            appContext = applicationContext,
+            title = R.string.database_maintenance_notification_title,
+            icon = R.drawable.ic_notification,
+            message = R.string.database_maintenance_channel_name,
             color = ContextCompat.getColor(applicationContext, R.color.purpleNoble)
         )
 
@@ -389,15 +389,15 @@ class DatabaseMaintenanceWorker @AssistedInject constructor(
         // 0.999 shows 99 until the final callback.
         val percent = (progress * 100).toInt()
         val notification = ParrotNotificationManager.createForegroundNotificationWithProgress(
-            context = applicationContext,
-            titleResId = R.string.database_maintenance_notification_title,
-            iconResId = R.drawable.ic_notification,
-            channelNameResId = R.string.database_maintenance_channel_name,
+            appContext = applicationContext,
+            title = R.string.database_maintenance_notification_title,
+            icon = R.drawable.ic_notification,
+            message = R.string.database_maintenance_channel_name,
             color = ContextCompat.getColor(applicationContext, R.color.purpleNoble),
             progress = percent
         )
         ParrotNotificationManager.updateNotification(
-            context = applicationContext,
+            appContext = applicationContext,
             notificationId = MAINTENANCE_NOTIFICATION_ID,
             notification = notification
         )

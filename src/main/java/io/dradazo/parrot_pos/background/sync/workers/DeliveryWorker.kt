@@ -53,7 +53,7 @@ class DeliveryWorker @AssistedInject constructor(
         val eventId = inputData.getString(EVENT_ID_KEY)
 
         try {
-            val result = deliveryTask.execute(channel, eventId = eventId)
+            val result = deliveryTask.execute(channel, uuid = eventId)
 
             // Success logging is optional and controlled by the feature flag. Errors are always
             // logged, whatever the flag says.

@@ -334,11 +334,11 @@ class FirestoreEventWorker @AssistedInject constructor(
                     // throws, the local status has already changed.
                     syncRepository.updateSyncEventStatus(
                         syncEvents = eventsByType,
-                        status = status
+                        newStatus = status
                     )
                     firebaseRepository.updateSyncEventStatus(
                         syncEvents = eventsByType,
-                        status = status
+                        newStatus = status
                     )
                 } else {
                     loggerManager.parrotError(

@@ -296,7 +296,7 @@ class ForceDownloadWorker @AssistedInject constructor(
 
             // No loading UI is shown during the initial sync.
             val showLoading = !isInitialSync
-            val response = task.execute(channel, range, force, showLoading = showLoading)
+            val response = task.execute(channel, range, force, sendNotification = showLoading)
             if (response.isError()) {
 
                 loggerManager.parrotError(

@@ -120,7 +120,7 @@ class ForceUploadWorker @AssistedInject constructor(
             AnalyticsJsonBuilder()
                 .add(emptyMap())
         )
-        for (channel in channelTaskFactory.forceUploadChannels) {
+        for (channel in channelTaskFactory.getForceUploadChannels()) {
             Timber.tag("SyncFlow").i("ForceUpload:$channel")
             val uploadTask = channelTaskFactory.getUploadTask(channel)
             // The upload itself runs in its own worker; this loop only queues it and goes on

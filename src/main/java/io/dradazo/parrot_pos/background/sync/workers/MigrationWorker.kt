@@ -117,7 +117,7 @@ class MigrationWorker @AssistedInject constructor(
         val endTime = dateManager.getCurrentDate()
         // The range starts the number of synchronized days from SyncManager before now and ends at
         // the current date, so only that window is marked for re-upload.
-        val startDate = dateManager.getSynchronizedDate(syncManager.getSynchronizedDays())
+        val startDate = dateManager.getSynchronizedDate(syncManager.synchronizedDays)
         val range = Range(startDate, endTime)
         // For each migration upload channel, existing entries are first marked done and then the
         // range is flagged as needing sync. This order keeps earlier pending items from being

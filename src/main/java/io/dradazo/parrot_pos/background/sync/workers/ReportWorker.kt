@@ -59,8 +59,8 @@ class ReportWorker @AssistedInject constructor(
                     message = "sync_api_v2",
                     method = "sync_report",
                     state = "SUCCESS",
-                    customAttributes = "syncApi",
-                    tagKey = countData
+                    customAttributes = countData,
+                    tagKey = "syncApi"
                 )
             }
         } else {

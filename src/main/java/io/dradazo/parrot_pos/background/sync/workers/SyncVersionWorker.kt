@@ -46,7 +46,7 @@ class SyncVersionWorker @AssistedInject constructor(
             // makes valueOf throw, which the catch below turns into a CancellationException.
             val localChannel = Channel.valueOf(task.channel.uppercase())
             Timber.tag("SyncFlow").i("SyncVersionWorker -> sync Channel:${localChannel.name}")
-            val result = task.execute(localChannel, fromSyncVersion = true, forceDownload = false)
+            val result = task.execute(localChannel, sendNotification = true, isStartup = false)
             if (result.isError()) {
                 loggerManager.parrotError(
                     "sync_api_v2",

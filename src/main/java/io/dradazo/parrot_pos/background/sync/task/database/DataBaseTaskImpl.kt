@@ -74,9 +74,9 @@ class DataBaseTaskImpl @Inject constructor(
             val fileData = FileUtils.readDatabaseFile(fileName, APP_PACKAGE)
             FileUtils.createCacheFile(
                 context = context,
-                directoryName = BACKUP_DIRECTORY,
-                fileName = "$BACKUP_PREFIX$fileName",
-                data = fileData
+                dir = BACKUP_DIRECTORY,
+                name = "$BACKUP_PREFIX$fileName",
+                content = fileData
             )
             byteArraysData.add(fileData)
         }

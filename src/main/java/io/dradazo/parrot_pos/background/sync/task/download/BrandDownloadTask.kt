@@ -36,7 +36,7 @@ class BrandDownloadTask @Inject constructor(
     @OptIn(ExperimentalStdlibApi::class)
     val adapter = moshiFactory.adapter<APIBrand>()
 
-    override suspend fun saveSyncableItem(syncableItems: List<*>): TaskResult {
+    override suspend fun saveSyncableItem(syncableItems: List<APIBrand>): TaskResult {
         val brandsToSave = syncableItems.map {
             // A non-APIBrand item throws ClassCastException here and aborts the whole batch before
             // anything is inserted.

@@ -26,6 +26,7 @@ import io.dradazo.parrot_pos.database.models.DBServiceChargeUsage
 import io.dradazo.parrot_pos.database.models.DBTaxItemUsage
 import io.dradazo.parrot_pos.database.models.kds.DBKdsCommand
 import io.dradazo.parrot_pos.database.models.kds.DBKdsOrderItem
+import io.dradazo.parrot_pos.background.alarm_receiver.LiteAlarmReceiver
 import io.dradazo.parrot_pos.domain.AlarmType
 import io.dradazo.parrot_pos.domain.datasource.local.FirestoreEventDataSource
 import io.dradazo.parrot_pos.domain.datasource.local.KdsCommandDataSource
@@ -138,10 +139,10 @@ class FullOrderDownloadTask @Inject constructor(
             .map { apiSync -> mapDBOrder(apiSync.order, appAlreadySeen[apiSync.uuid] ?: false, appReceiptPrinted[apiSync.uuid] ?: false) }
 
         val mergeOrders: List<DBOrder> = this.compareData(
-            currentValues = appOrders,
-            updatedValues = syncableOrders,
-            copySyncStatus = { value, status ->
-                value.copy(syncStatus = status)
+            localObjects = appOrders,
+            remoteObjects = syncableOrders,
+            updateStatus = { value, status ->
+                value.copy(dbSyncStatus = status)
             }
         )
 
@@ -157,10 +158,10 @@ class FullOrderDownloadTask @Inject constructor(
             }
 
         val mergeItems: List<DBOrderItem> = compareData(
-            currentValues = appOrderItems,
-            updatedValues = appItems,
-            copySyncStatus = { value, status ->
-                value.copy(syncStatus = status)
+            localObjects = appOrderItems,
+            remoteObjects = appItems,
+            updateStatus = { value, status ->
+                value.copy(dbSyncStatus = status)
             }
         )
 
@@ -187,10 +188,10 @@ class FullOrderDownloadTask @Inject constructor(
         *   COMPARE AND MERGE TAX ITEM USAGE
          */
         val mergeTaxItemsUsage: List<DBTaxItemUsage> = compareData(
-            currentValues = appTaxItemsUsage,
-            updatedValues = appTaxUsageItems,
-            copySyncStatus = { newValue, status ->
-                newValue.copy(syncStatus = status)
+            localObjects = appTaxItemsUsage,
+            remoteObjects = appTaxUsageItems,
+            updateStatus = { newValue, status ->
+                newValue.copy(dbSyncStatus = status)
             }
         )
 
@@ -206,10 +207,10 @@ class FullOrderDownloadTask @Inject constructor(
             }
 
         val mergePayments: List<DBOrderPayment> = compareData(
-            currentValues = appPayments,
-            updatedValues = serverPayments,
-            copySyncStatus = { newValue, status ->
-                newValue.copy(syncStatus = status)
+            localObjects = appPayments,
+            remoteObjects = serverPayments,
+            updateStatus = { newValue, status ->
+                newValue.copy(dbSyncStatus = status)
             }
         )
 
@@ -219,16 +220,15 @@ class FullOrderDownloadTask @Inject constructor(
         val serverDiscountUsages = filterItems
             .flatMap { apiSync ->
                 apiSync.discountUsages.map {
-                    it
-                        .mapDBDiscountUsage(isAutomatic = false)
+                    mapDBDiscountUsage(it, syncRequired = false)
                 }
             }
 
         val mergeDiscountUsages: List<DBDiscountUsage> = compareData(
-            currentValues = appDiscountUsages,
-            updatedValues = serverDiscountUsages,
-            copySyncStatus = { newValue, status ->
-                newValue.copy(syncStatus = status)
+            localObjects = appDiscountUsages,
+            remoteObjects = serverDiscountUsages,
+            updateStatus = { newValue, status ->
+                newValue.copy(dbSyncStatus = status)
             }
         )
 
@@ -244,10 +244,10 @@ class FullOrderDownloadTask @Inject constructor(
             }
 
         val mergeServiceChargeUsages: List<DBServiceChargeUsage> = compareData(
-            currentValues = appServiceChargeUsages,
-            updatedValues = serverServiceChargeUsages,
-            copySyncStatus = { newValue, status ->
-                newValue.copy(syncStatus = status)
+            localObjects = appServiceChargeUsages,
+            remoteObjects = serverServiceChargeUsages,
+            updateStatus = { newValue, status ->
+                newValue.copy(dbSyncStatus = status)
             }
         )
 
@@ -262,10 +262,10 @@ class FullOrderDownloadTask @Inject constructor(
             }
 
         val mergeNotificationStatus: List<DBOrderNotificationStatus> = compareData(
-            currentValues = appNotificationStatus,
-            updatedValues = serverNotificationStatusOrders,
-            copySyncStatus = { newValue, status ->
-                newValue.copy(syncStatus = status)
+            localObjects = appNotificationStatus,
+            remoteObjects = serverNotificationStatusOrders,
+            updateStatus = { newValue, status ->
+                newValue.copy(dbSyncStatus = status)
             }
         )
 
@@ -284,16 +284,16 @@ class FullOrderDownloadTask @Inject constructor(
         }.flatten()
 
         val operation = this.orderDataSource.saveOrders(
-            orders = mergeOrders,
-            orderItems = mergeItems,
-            taxItemsUsage = mergeTaxItemsUsage,
-            payments = mergePayments,
-            discountUsages = mergeDiscountUsages,
-            serviceChargeUsages = mergeServiceChargeUsages,
-            notificationStatus = mergeNotificationStatus,
-            newKdsItems = newKdsItems,
-            newKdsCommand = newKdsCommands,
-            coursingMenus = mergeCourseMenus
+            dbOrders = mergeOrders,
+            dbOrderItems = mergeItems,
+            dbTaxItemsUsage = mergeTaxItemsUsage,
+            dbOrderPayments = mergePayments,
+            dbDiscountsUsage = mergeDiscountUsages,
+            dbServiceChargesUsage = mergeServiceChargeUsages,
+            dbOrderNotificationStatus = mergeNotificationStatus,
+            dbKdsOrderItems = newKdsItems,
+            dbKdsCommands = newKdsCommands,
+            dbCourseMenu = mergeCourseMenus
         )
 
         // If the save fails, the task returns before printing or raising the alarm. No order from
@@ -356,7 +356,7 @@ class FullOrderDownloadTask @Inject constructor(
                 mapDBKdsCommand(
                     orderId = apiOrderSync.uuid,
                     cashierId = apiOrderSync.order.cashierId.orEmpty(),
-                    kdsCommand = kdsCommand,
+                    input = kdsCommand,
                 )
             }
         }
@@ -437,7 +437,7 @@ class FullOrderDownloadTask @Inject constructor(
                 cashierSessionId = order.cashierSessionId,
                 orderId = order.id,
                 orderItems = orderItemsMap[order.id] ?: emptyList(),
-                forceSend = true
+                createNewCommand = true
             )
         }
     }
@@ -462,6 +462,8 @@ class FullOrderDownloadTask @Inject constructor(
             activateAlarmInBackground(context)
         }
     }
+
+    private fun activateAlarmInBackground(context: Context) = LiteAlarmReceiver.trigger(context)
 
     @OptIn(ExperimentalStdlibApi::class)
     val adapter: JsonAdapter<APIGETFullOrder> = moshiFactory.adapter<APIGETFullOrder>()

@@ -55,11 +55,11 @@ class FullOrderUploadTask @Inject constructor(
     syncApiDataSource: SyncApiDataSource,
     syncManager: SyncManager,
     @Dispatcher.IoDispatcher ioDispatcher: CoroutineDispatcher
-) : UploadTask(
+) : UploadTask<DBOrder>(
     syncApiDataSource = syncApiDataSource,
-    orderDataSource = orderDataSource,
+    syncDataSource = orderDataSource,
     syncManager = syncManager,
-    dispatcher = ioDispatcher
+    ioDispatcher = ioDispatcher
 ) {
     /**
      * The adapter is built once for each task instance and reused for every batch.
@@ -75,7 +75,7 @@ class FullOrderUploadTask @Inject constructor(
      * payments, split checks, KDS data, eater and course menus. An empty list yields the JSON text
      * of an empty array.
      */
-    override suspend fun getSyncData(requireSyncList: List<DBOrder>): Any {
+    override suspend fun getSyncData(requireSyncList: List<DBOrder>): String {
         val fullOrderList = requireSyncList.map { order ->
             val orderItems = orderItemDataSource.getOrderItemsByOrderId(order.id)
             val orderTaxes = orderTaxDataSource.getOrderTaxes(order.id)
@@ -106,25 +106,25 @@ class FullOrderUploadTask @Inject constructor(
             val orderCourseMenus = orderDataSource.getCourseMenusByOrderId(order.id)
 
             mapAPIFullOrder(
-                orderId = order.id,
+                uuid = order.id,
                 order = order.toAPIOrderSync(
-                    orderItems = orderItems.map { mapAPIOrderItemSync(it) },
-                    orderTaxes = orderTaxes.map { mapAPIRelatedTaxSync(it) },
-                    orderCourseMenus = if (orderCourseMenus.isEmpty()) null else Gson().toJson(
+                    items = orderItems.map { mapAPIOrderItemSync(it) },
+                    taxes = orderTaxes.map { mapAPIRelatedTaxSync(it) },
+                    coursing = if (orderCourseMenus.isEmpty()) null else Gson().toJson(
                         orderCourseMenus
                     ),
                 ),
-                orderDiscounts = discounts.map { mapAPIPUTDiscountUsagesSync(it) },
+                discounts = discounts.map { mapAPIPUTDiscountUsagesSync(it) },
                 serviceCharges = serviceCharges.map { serviceCharge ->
                     serviceCharge.toAPIServiceChargeUsage(
-                        taxes = serviceChargeTaxes.filter { it.parentId == serviceCharge.id }.map { it.toAPIRelatedTaxSync() }
+                        relatedTaxSync = serviceChargeTaxes.filter { it.parentId == serviceCharge.id }.map { it.toAPIRelatedTaxSync() }
                     )
                 },
-                orderPayments = orderPayments.map { it.toAPIOrderPaymentSync() },
-                orderSplitChecks = orderSplitChecks.map { it.toAPISplitCheck() },
+                payments = orderPayments.map { it.toAPIOrderPaymentSync() },
+                splitChecks = orderSplitChecks.map { it.toAPISplitCheck() },
                 eater = eater?.toAPIEaterSync(),
                 kdsCommands = kdsCommands.map { it.toAPIKdsCommand() },
-                kdsOrderItems = kdsOrderItems.map { it.toAPIKdsOrderItem() }
+                kdsItems = kdsOrderItems.map { it.toAPIKdsOrderItem() }
             )
         }
 
