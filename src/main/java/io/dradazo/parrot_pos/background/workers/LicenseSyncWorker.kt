@@ -153,8 +153,8 @@ class LicenseSyncWorker @AssistedInject constructor(
         )
     }
 
-    private fun updateLicenseDaysLeft(result: RepositoryResult<APILicense?>) {
-        val daysLeft: Long = result.requireResult!!.licenseDaysLeft
+    private fun updateLicenseDaysLeft(result: RepositoryResult<APILicense>) {
+        val daysLeft: Long = result.requireResult.licenseDaysLeft
         Timber.tag("LicenseWorker").i("updateLicenseDaysLeft:  $daysLeft")
         // Stores the server's days-left value and cutoff time. Recording the check time then stops
         // the offline path from decrementing again today.
@@ -206,7 +206,7 @@ class LicenseSyncWorker @AssistedInject constructor(
         if(storeId != null) {
             licenseRepository.getLicenseStatus(storeId).let { result ->
                 if(!result.isError) {
-                    updateLicenseDaysLeft(result)
+                    @Suppress("UNCHECKED_CAST") updateLicenseDaysLeft(result as RepositoryResult<APILicense>)
                     return@withContext Result.success()
                 }
                 logError(result.requireError.message)

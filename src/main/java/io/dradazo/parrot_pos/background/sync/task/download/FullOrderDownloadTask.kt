@@ -409,7 +409,7 @@ class FullOrderDownloadTask @Inject constructor(
             .filter { order ->
                 order.order.source == DBOrderSource.PROVIDER && PRINTING_STATES.contains(order.order.state)
             }
-            .map { it.mapLocalApiOrderWithItemsAndAddons() }
+            .map { mapLocalApiOrderWithItemsAndAddons(it) }
 
         // Nothing to print means no KDS update and no alarm.
         if (ordersToPrint.isEmpty()) return

@@ -93,7 +93,7 @@ class OrderDownloadTask @Inject constructor(
         // order
         val syncOrders = syncableItems.map {
             mapDBOrder(
-                orderSync = it,
+                input = it,
                 alreadySeen = alreadySeenById[it.uuid] ?: false,
                 receiptPrinted = receiptPrintedById[it.uuid] ?: false
             )
