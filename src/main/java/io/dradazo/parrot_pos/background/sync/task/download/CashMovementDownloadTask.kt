@@ -26,12 +26,12 @@ class CashMovementDownloadTask @Inject constructor(
     syncApiDataSource: SyncApiDataSource,
     firestoreDataSource: FirestoreDataSource,
     syncManager: SyncManager,
-) : PagingDownloadTask(
+) : PagingDownloadTask<APICashMovementSync>(
     syncManager = syncManager,
     firestoreEventDataSource = firestoreEventDataSource,
     syncApiDataSource = syncApiDataSource,
-    firebaseDataSource = firestoreDataSource,
-    backgroundTaskDispatcher = ioDispatcher,
+    firestoreDataSource = firestoreDataSource,
+    ioDispatcher = ioDispatcher,
 ) {
 
     @OptIn(ExperimentalStdlibApi::class)
@@ -47,7 +47,7 @@ class CashMovementDownloadTask @Inject constructor(
         syncableItems: List<APICashMovementSync>,
         sendNotification: Boolean,
         isStartup: Boolean,
-    ): TaskResult? {
+    ): TaskResult {
         // Looks up existing local rows for every incoming uuid in one query; an empty incoming
         // list yields an empty lookup.
         val localObjectsResult = cashMovementDataSource.getSyncObjectsById(syncableItems.map { it.uuid })
@@ -66,9 +66,9 @@ class CashMovementDownloadTask @Inject constructor(
 
         // The lambda stamps each resulting row with the status that compareData decides, by
         // copying the row with only syncStatus changed.
-        val cashMovementsToSync = localObjects.compareData(cashMovements) { syncObject, status ->
+        val cashMovementsToSync = compareData(localObjects, cashMovements) { syncObject, status ->
             syncObject.copy(
-                syncStatus = status,
+                dbSyncStatus = status,
             )
         }
 
