@@ -246,7 +246,7 @@ public class EpoxyPrinterListItemBindingImpl extends EpoxyPrinterListItemBinding
                 // read (item.printer.ip)
                 itemPrinterIp1 = (itemPrinterIp);
             // format item.printer.ip with the IP label string
-            stringFormatTextPrinterItemIpandroidStringTextPrinterItemIp = java.lang.String.format(textPrinterItemIp.getResources().getString(2132019104), itemPrinterIp1);
+            stringFormatTextPrinterItemIpandroidStringTextPrinterItemIp = java.lang.String.format(textPrinterItemIp.getResources().getString(R.string.text_printer_item_ip), itemPrinterIp1);
         }
         // safeUnbox makes a null isLoading count as false, so the status view shows and the
         // spinner hides.

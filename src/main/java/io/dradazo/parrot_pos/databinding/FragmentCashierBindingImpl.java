@@ -104,11 +104,11 @@ public class FragmentCashierBindingImpl extends FragmentCashierBinding implement
         boolean variableSet = true;
         // The variable ids are assumed to match BR.requestCodeOpenCashier and BR.viewModel; an id
         // that matches neither returns false so the caller can report an unknown variable.
-        if (34 == variableId) {
+        if (BR.requestCodeOpenCashier == variableId) {
             // A null passed for this id throws on unboxing.
             setRequestCodeOpenCashier((int) variable);
         }
-        else if (47 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((io.dradazo.parrot_pos.ui.cashier.CashierViewModel) variable);
         }
         else {
@@ -254,12 +254,12 @@ public class FragmentCashierBindingImpl extends FragmentCashierBinding implement
                 if(androidxDatabindingViewDataBindingSafeUnboxViewModelEnableTipReportGetValue) {
                     // The first drawable applies when the tip report is enabled; both buttons load
                     // their own instance from their own context.
-                    viewModelEnableTipReportDrawableCashierOpenBtnCornerRadiusGetContextAndroidxAppcompatContentResAppCompatResourcesGetDrawableBtnOpenCashBoxGetContextReappDrawableCashierForcedClosedBtnCornerRadius = androidx.appcompat.content.res.AppCompatResources.getDrawable(btnOpenCashBox.getContext(), 2131230814);
-                    viewModelEnableTipReportDrawableCashierOpenBtnCornerRadiusGetContextAndroidxAppcompatContentResAppCompatResourcesGetDrawableBtnCashierTipReportGetContextReappDrawableCashierForcedClosedBtnCornerRadius = androidx.appcompat.content.res.AppCompatResources.getDrawable(btnCashierTipReport.getContext(), 2131230814);
+                    viewModelEnableTipReportDrawableCashierOpenBtnCornerRadiusGetContextAndroidxAppcompatContentResAppCompatResourcesGetDrawableBtnOpenCashBoxGetContextReappDrawableCashierForcedClosedBtnCornerRadius = androidx.appcompat.content.res.AppCompatResources.getDrawable(btnOpenCashBox.getContext(), R.drawable.cashier_open_btn_corner_radius);
+                    viewModelEnableTipReportDrawableCashierOpenBtnCornerRadiusGetContextAndroidxAppcompatContentResAppCompatResourcesGetDrawableBtnCashierTipReportGetContextReappDrawableCashierForcedClosedBtnCornerRadius = androidx.appcompat.content.res.AppCompatResources.getDrawable(btnCashierTipReport.getContext(), R.drawable.cashier_open_btn_corner_radius);
                 }
                 else {
-                    viewModelEnableTipReportDrawableCashierOpenBtnCornerRadiusGetContextAndroidxAppcompatContentResAppCompatResourcesGetDrawableBtnOpenCashBoxGetContextReappDrawableCashierForcedClosedBtnCornerRadius = androidx.appcompat.content.res.AppCompatResources.getDrawable(btnOpenCashBox.getContext(), 2131230815);
-                    viewModelEnableTipReportDrawableCashierOpenBtnCornerRadiusGetContextAndroidxAppcompatContentResAppCompatResourcesGetDrawableBtnCashierTipReportGetContextReappDrawableCashierForcedClosedBtnCornerRadius = androidx.appcompat.content.res.AppCompatResources.getDrawable(btnCashierTipReport.getContext(), 2131230815);
+                    viewModelEnableTipReportDrawableCashierOpenBtnCornerRadiusGetContextAndroidxAppcompatContentResAppCompatResourcesGetDrawableBtnOpenCashBoxGetContextReappDrawableCashierForcedClosedBtnCornerRadius = androidx.appcompat.content.res.AppCompatResources.getDrawable(btnOpenCashBox.getContext(), R.drawable.cashier_forced_closed_btn_corner_radius);
+                    viewModelEnableTipReportDrawableCashierOpenBtnCornerRadiusGetContextAndroidxAppcompatContentResAppCompatResourcesGetDrawableBtnCashierTipReportGetContextReappDrawableCashierForcedClosedBtnCornerRadius = androidx.appcompat.content.res.AppCompatResources.getDrawable(btnCashierTipReport.getContext(), R.drawable.cashier_forced_closed_btn_corner_radius);
                 }
             }
 

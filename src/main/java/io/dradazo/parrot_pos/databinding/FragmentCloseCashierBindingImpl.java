@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBindingKtx;
 
 import io.dradazo.parrot_pos.generated.callback.OnCheckedChangeListener;
 import io.dradazo.parrot_pos.generated.callback.OnClickListener;
+import io.dradazo.parrot_pos.BR;
+import io.dradazo.parrot_pos.R;
 
 /**
  * Binds the close-cashier layout to a CloseCashierViewModel. Each observed view-model property
@@ -25,10 +27,10 @@ public class FragmentCloseCashierBindingImpl extends FragmentCloseCashierBinding
         // Only these four views have ids but no binding expressions; they take slots 11 to 14 of
         // the bindings array passed to the private constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362483, 11);
-        sViewsWithIds.put(2131362902, 12);
-        sViewsWithIds.put(2131362748, 13);
-        sViewsWithIds.put(2131362342, 14);
+        sViewsWithIds.put(R.id.layout_simple_confirm_dialog, 11);
+        sViewsWithIds.put(R.id.text_amount_dialog_message, 12);
+        sViewsWithIds.put(R.id.recycler_payment_types, 13);
+        sViewsWithIds.put(R.id.img_cashier_closed_success, 14);
     }
     // views
     @NonNull
@@ -118,7 +120,7 @@ public class FragmentCloseCashierBindingImpl extends FragmentCloseCashierBinding
         boolean variableSet = true;
         // 47 is the variable id for viewModel, the same id passed to notifyPropertyChanged in
         // setViewModel. Any other id is rejected and the method returns false.
-        if (47 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((io.dradazo.parrot_pos.ui.cashier.close_cashier.CloseCashierViewModel) variable);
         }
         else {
@@ -135,7 +137,7 @@ public class FragmentCloseCashierBindingImpl extends FragmentCloseCashierBinding
             // every view.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -450,12 +452,12 @@ public class FragmentCloseCashierBindingImpl extends FragmentCloseCashierBinding
         if ((dirtyFlags & 0x608L) != 0) {
 
                 if(viewModelIsDailyClosingGetValue) {
-                        cashierClosedTitleText = textCashierClosedTitle.getResources().getString(2131951818);
-                        openCashierDialogTitleText = textOpenCashierDialogTitle.getResources().getString(2131951828);
+                        cashierClosedTitleText = textCashierClosedTitle.getResources().getString(R.string.daily_closing_closed_title);
+                        openCashierDialogTitleText = textOpenCashierDialogTitle.getResources().getString(R.string.daily_closing_open_cashier_title);
                 }
                 else {
-                        cashierClosedTitleText = textCashierClosedTitle.getResources().getString(2131951864);
-                        openCashierDialogTitleText = textOpenCashierDialogTitle.getResources().getString(2131951816);
+                        cashierClosedTitleText = textCashierClosedTitle.getResources().getString(R.string.cashier_closed_title);
+                        openCashierDialogTitleText = textOpenCashierDialogTitle.getResources().getString(R.string.open_cashier_dialog_title);
                 }
         }
         if ((dirtyFlags & 0x6000L) != 0) {
@@ -463,10 +465,10 @@ public class FragmentCloseCashierBindingImpl extends FragmentCloseCashierBinding
                 if ((dirtyFlags & 0x4000L) != 0) {
                         // The amount is passed as a format argument. A null amount is still
                         // formatted, because getValue may return null.
-                        dailyClosingDescriptionText = textCashierClosedDescription.getResources().getString(2131951802, viewModelCashierClosedAmountGetValue);
+                        dailyClosingDescriptionText = textCashierClosedDescription.getResources().getString(R.string.daily_closing_closed_description, viewModelCashierClosedAmountGetValue);
                 }
                 if ((dirtyFlags & 0x2000L) != 0) {
-                        cashierClosedDescriptionText = textCashierClosedDescription.getResources().getString(2131951817, viewModelCashierClosedAmountGetValue);
+                        cashierClosedDescriptionText = textCashierClosedDescription.getResources().getString(R.string.cashier_closed_description, viewModelCashierClosedAmountGetValue);
                 }
         }
 

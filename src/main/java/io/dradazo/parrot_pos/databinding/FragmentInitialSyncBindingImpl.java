@@ -39,19 +39,19 @@ public class FragmentInitialSyncBindingImpl extends FragmentInitialSyncBinding i
             new int[] {13},
             new int[] {R.layout.onboarding_downloading_progress});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362452, 9);
-        sViewsWithIds.put(2131362308, 14);
-        sViewsWithIds.put(2131362306, 15);
-        sViewsWithIds.put(2131362283, 16);
-        sViewsWithIds.put(2131362370, 17);
-        sViewsWithIds.put(2131363045, 18);
-        sViewsWithIds.put(2131362939, 19);
-        sViewsWithIds.put(2131363075, 20);
-        sViewsWithIds.put(2131362937, 21);
-        sViewsWithIds.put(2131361964, 22);
-        sViewsWithIds.put(2131362186, 23);
-        sViewsWithIds.put(2131362211, 24);
-        sViewsWithIds.put(2131362187, 25);
+        sViewsWithIds.put(R.id.layout_exit_onboarding, 9);
+        sViewsWithIds.put(R.id.guideline_start_progress_bar, 14);
+        sViewsWithIds.put(R.id.guideline_end_progress_bar, 15);
+        sViewsWithIds.put(R.id.frame_layout, 16);
+        sViewsWithIds.put(R.id.img_success_sync, 17);
+        sViewsWithIds.put(R.id.text_ready_title, 18);
+        sViewsWithIds.put(R.id.text_device_mode_title, 19);
+        sViewsWithIds.put(R.id.text_title_failed_sync, 20);
+        sViewsWithIds.put(R.id.text_detail_sync_failed, 21);
+        sViewsWithIds.put(R.id.almost_finish_sync_tv, 22);
+        sViewsWithIds.put(R.id.detail_almost_finish_tv, 23);
+        sViewsWithIds.put(R.id.downloading_tv, 24);
+        sViewsWithIds.put(R.id.detail_downloading_tv, 25);
     }
     // views
     @NonNull
@@ -171,10 +171,10 @@ public class FragmentInitialSyncBindingImpl extends FragmentInitialSyncBinding i
         boolean variableSet = true;
         // Variable ids 43 and 47 map to syncState and viewModel. Any other id returns false, so
         // the caller knows the variable is not part of this layout.
-        if (43 == variableId) {
+        if (BR.syncState == variableId) {
             setSyncState((io.dradazo.parrot_pos.domain.onboarding.SyncState) variable);
         }
-        else if (47 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((io.dradazo.parrot_pos.ui.onboarding.initial_sync.InitialSyncViewModel) variable);
         }
         else {
@@ -197,7 +197,7 @@ public class FragmentInitialSyncBindingImpl extends FragmentInitialSyncBinding i
             // This sets flag 4 (0x10L) so that the next executeBindings re-reads the view model.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.dradazo.parrot_pos.ui.license.LicenseCanceledViewModel;
+import io.dradazo.parrot_pos.R;
 
 /**
  * Binding for the license-canceled screen; holds the loading overlay and the three support links,
@@ -73,7 +74,7 @@ public abstract class FragmentLicenseCanceledBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate and bind paths use the same layout id, so this binding only fits views built
     // from that one layout.
-    return ViewDataBinding.<FragmentLicenseCanceledBinding>inflateInternal(inflater, 2131558555, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentLicenseCanceledBinding>inflateInternal(inflater, R.layout.fragment_license_canceled, root, attachToRoot, component);
   }
 
   @NonNull
@@ -85,7 +86,7 @@ public abstract class FragmentLicenseCanceledBinding extends ViewDataBinding {
   @NonNull
   public static FragmentLicenseCanceledBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentLicenseCanceledBinding>inflateInternal(inflater, 2131558555, null, false, component);
+    return ViewDataBinding.<FragmentLicenseCanceledBinding>inflateInternal(inflater, R.layout.fragment_license_canceled, null, false, component);
   }
 
   public static FragmentLicenseCanceledBinding bind(@NonNull View view) {
@@ -96,6 +97,6 @@ public abstract class FragmentLicenseCanceledBinding extends ViewDataBinding {
   public static FragmentLicenseCanceledBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast fails if the view was not inflated from this layout.
-    return (FragmentLicenseCanceledBinding)bind(component, view, 2131558555);
+    return (FragmentLicenseCanceledBinding)bind(component, view, R.layout.fragment_license_canceled);
   }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import io.dradazo.arch.design.CommonBindingAdaptersKt;
 import io.dradazo.parrot_pos.ui.support.SupportExtKt;
+import io.dradazo.parrot_pos.R;
 
 /**
  * Concrete binding: tracks which inputs changed in a bit mask and applies only those on the next
@@ -222,7 +223,7 @@ public class FragmentLicenseCanceledBindingImpl extends FragmentLicenseCanceledB
 
 
                     // loading background: app color while the initial check runs, transparent otherwise
-                    viewModelInitialCheckViewLoadingView2131099740ViewModelInitialCheckViewAndroidRColorTransparentInt0 = ((androidxDatabindingViewDataBindingSafeUnboxViewModelInitialCheckGetValue) ? (getColorFromResource(loadingView, 2131099740)) : (getColorFromResource(loadingView, android.R.color.transparent)));
+                    viewModelInitialCheckViewLoadingView2131099740ViewModelInitialCheckViewAndroidRColorTransparentInt0 = ((androidxDatabindingViewDataBindingSafeUnboxViewModelInitialCheckGetValue) ? (getColorFromResource(loadingView, R.color.black)) : (getColorFromResource(loadingView, android.R.color.transparent)));
             }
         }
         // Visibility follows loading; background colour follows initialCheck, so the two update
@@ -238,7 +239,7 @@ public class FragmentLicenseCanceledBindingImpl extends FragmentLicenseCanceledB
         // Set only on a full rebind: the static HTML text and all four click listeners.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            CommonBindingAdaptersKt.setHtmlText(this.mboundView1, this.mboundView1.getResources().getString(2132018131));
+            CommonBindingAdaptersKt.setHtmlText(this.mboundView1, this.mboundView1.getResources().getString(R.string.license_canceled_message));
             this.mboundView2.setOnClickListener(mCallback1);
             this.menuSupportEmail.setOnClickListener(mCallback4);
             this.menuSupportPhone.setOnClickListener(mCallback3);

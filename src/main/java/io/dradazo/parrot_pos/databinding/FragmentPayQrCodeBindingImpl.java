@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBindingKtx;
 
 import io.dradazo.parrot_pos.R;
+import io.dradazo.parrot_pos.BR;
 
 /**
  * Binds PayQrCodeViewModel StateFlows to the QR payment views. Each flow is watched through its
@@ -145,7 +146,7 @@ public class FragmentPayQrCodeBindingImpl extends FragmentPayQrCodeBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (47 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((io.dradazo.parrot_pos.ui.settings.pay.qrCode.PayQrCodeViewModel) variable);
         }
         else {
@@ -162,7 +163,7 @@ public class FragmentPayQrCodeBindingImpl extends FragmentPayQrCodeBinding imple
             // ten flows.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -510,7 +511,7 @@ public class FragmentPayQrCodeBindingImpl extends FragmentPayQrCodeBinding imple
 
 
                         // format the remaining valid time into the timer text
-                        viewModelQrValidTimeLeftFormattedGetValueViewModelQrCodeTimerTextAndroidStringQrValidTimeLeftFormatted = payQrCodeTimerText.getResources().getString(2131952963, viewModelQrValidTimeLeftFormattedGetValue);
+                        viewModelQrValidTimeLeftFormattedGetValueViewModelQrCodeTimerTextAndroidStringQrValidTimeLeftFormatted = payQrCodeTimerText.getResources().getString(R.string.qr_valid_time_left_formatted, viewModelQrValidTimeLeftFormattedGetValue);
             }
         }
         // batch finished
@@ -525,7 +526,7 @@ public class FragmentPayQrCodeBindingImpl extends FragmentPayQrCodeBinding imple
 
             this.activationButton.setOnClickListener(mCallback30);
             this.mboundView11.setOnClickListener(mCallback31);
-            io.dradazo.arch.design.CommonBindingAdaptersKt.setHtmlText(this.mboundView13, mboundView13.getResources().getString(2131952962));
+            io.dradazo.arch.design.CommonBindingAdaptersKt.setHtmlText(this.mboundView13, mboundView13.getResources().getString(R.string.pay_qr_code_help));
             this.mboundView14.setOnClickListener(mCallback32);
         }
         if ((dirtyFlags & 0xc80L) != 0) {

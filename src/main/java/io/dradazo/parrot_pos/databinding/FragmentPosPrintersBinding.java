@@ -17,6 +17,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import io.dradazo.parrot_pos.ui.printers.PrintersViewModel;
+import io.dradazo.parrot_pos.R;
 
 /**
  * Binding base for the printers screen layout; exposes its views as fields and holds the click
@@ -128,14 +129,14 @@ public abstract class FragmentPosPrintersBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Passing a non-default component lets custom binding adapters be supplied for this one
     // inflation.
-    return ViewDataBinding.<FragmentPosPrintersBinding>inflateInternal(inflater, 2131558571, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentPosPrintersBinding>inflateInternal(inflater, R.layout.fragment_pos_printers, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentPosPrintersBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentPosPrintersBinding>inflateInternal(inflater, 2131558571, null, false, component);
+    return ViewDataBinding.<FragmentPosPrintersBinding>inflateInternal(inflater, R.layout.fragment_pos_printers, null, false, component);
   }
 
   /**
@@ -148,6 +149,6 @@ public abstract class FragmentPosPrintersBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentPosPrintersBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentPosPrintersBinding)bind(component, view, 2131558571);
+    return (FragmentPosPrintersBinding)bind(component, view, R.layout.fragment_pos_printers);
   }
 }

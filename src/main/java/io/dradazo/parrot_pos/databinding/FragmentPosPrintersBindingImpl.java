@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBindingKtx;
 
 import kotlinx.coroutines.flow.StateFlow;
+import io.dradazo.parrot_pos.BR;
+import io.dradazo.parrot_pos.R;
 
 public class FragmentPosPrintersBindingImpl extends FragmentPosPrintersBinding implements io.dradazo.parrot_pos.generated.callback.OnClickListener.Listener {
 
@@ -19,14 +21,14 @@ public class FragmentPosPrintersBindingImpl extends FragmentPosPrintersBinding i
         sViewsWithIds = new android.util.SparseIntArray();
         // Each entry maps a view id to a slot in the bindings array; slots 7-14 feed the
         // constructor arguments by index.
-        sViewsWithIds.put(2131362464, 7);
-        sViewsWithIds.put(2131362463, 8);
-        sViewsWithIds.put(2131362763, 9);
-        sViewsWithIds.put(2131362355, 10);
-        sViewsWithIds.put(2131363028, 11);
-        sViewsWithIds.put(2131362431, 12);
-        sViewsWithIds.put(2131362334, 13);
-        sViewsWithIds.put(2131362978, 14);
+        sViewsWithIds.put(R.id.layout_printers_main_container, 7);
+        sViewsWithIds.put(R.id.layout_printers_container, 8);
+        sViewsWithIds.put(R.id.recycler_printers_connected, 9);
+        sViewsWithIds.put(R.id.img_printers_icon_add, 10);
+        sViewsWithIds.put(R.id.text_printers_add_label, 11);
+        sViewsWithIds.put(R.id.layout_banner, 12);
+        sViewsWithIds.put(R.id.img_alert, 13);
+        sViewsWithIds.put(R.id.text_message, 14);
     }
     // views
     @NonNull
@@ -121,10 +123,10 @@ public class FragmentPosPrintersBindingImpl extends FragmentPosPrintersBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (22 == variableId) {
+        if (BR.onAddPrinterClick == variableId) {
             setOnAddPrinterClick((android.view.View.OnClickListener) variable);
         }
-        else if (43 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((io.dradazo.parrot_pos.ui.printers.PrintersViewModel) variable);
         }
         else {
@@ -148,7 +150,7 @@ public class FragmentPosPrintersBindingImpl extends FragmentPosPrintersBinding i
             // 0x10, so a new view model re-reads and re-registers every flow.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

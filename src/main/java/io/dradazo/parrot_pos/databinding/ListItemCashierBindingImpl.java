@@ -20,6 +20,8 @@ import java.util.Date;
 import java.util.List;
 
 import kotlin.Unit;
+import io.dradazo.parrot_pos.BR;
+import io.dradazo.parrot_pos.R;
 
 /**
  * Generated implementation. Three bits in mDirtyFlags track changes: 0x1 for expandable, 0x2 for
@@ -36,16 +38,16 @@ public class ListItemCashierBindingImpl extends ListItemCashierBinding implement
         // Maps view ids that carry no binding expression to their slots in the bindings array,
         // indices 23 to 32. Slots 0 to 22 are found through their binding tags instead.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362148, 23);
-        sViewsWithIds.put(2131362914, 24);
-        sViewsWithIds.put(2131362480, 25);
-        sViewsWithIds.put(2131362343, 26);
-        sViewsWithIds.put(2131362512, 27);
-        sViewsWithIds.put(2131362295, 28);
-        sViewsWithIds.put(2131362478, 29);
-        sViewsWithIds.put(2131362901, 30);
-        sViewsWithIds.put(2131363188, 31);
-        sViewsWithIds.put(2131362446, 32);
+        sViewsWithIds.put(R.id.constraintLayout, 23);
+        sViewsWithIds.put(R.id.text_cashier_table, 24);
+        sViewsWithIds.put(R.id.layout_separator, 25);
+        sViewsWithIds.put(R.id.img_cashier_edit, 26);
+        sViewsWithIds.put(R.id.linear_open_or_close_holder, 27);
+        sViewsWithIds.put(R.id.guideline, 28);
+        sViewsWithIds.put(R.id.layout_reason_separator, 29);
+        sViewsWithIds.put(R.id.text_amount, 30);
+        sViewsWithIds.put(R.id.view_deposit, 31);
+        sViewsWithIds.put(R.id.layout_container_comment, 32);
     }
     /**
      * Starts as all bits set, so hasPendingBindings is true before the first executeBindings runs.
@@ -177,10 +179,10 @@ public class ListItemCashierBindingImpl extends ListItemCashierBinding implement
         boolean variableSet = true;
         // 9 and 22 are the generated ids for expandable and listener, matching the values passed
         // to notifyPropertyChanged below. Any other id is reported as not handled.
-        if (9 == variableId) {
+        if (BR.expandable == variableId) {
             setExpandable((ExpandableCashierSession) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((CashierEpoxyController.OnCashierListener) variable);
         }
         else {
@@ -196,7 +198,7 @@ public class ListItemCashierBindingImpl extends ListItemCashierBinding implement
             // them under the same lock on the UI thread.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.expandable);
         super.requestRebind();
     }
     public void setListener(@Nullable io.dradazo.parrot_pos.ui.cashier.CashierEpoxyController.OnCashierListener Listener) {
@@ -206,7 +208,7 @@ public class ListItemCashierBindingImpl extends ListItemCashierBinding implement
             // updates, and the callbacks read mListener at click time instead.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import io.dradazo.parrot_pos.R;
+import io.dradazo.parrot_pos.BR;
 
 /**
  * Each setter marks one dirty bit and requests a rebind; executeBindings later updates only the
@@ -117,13 +118,13 @@ public class ListItemCashierCloseBindingImpl extends ListItemCashierCloseBinding
         boolean variableSet = true;
         // The ids 21, 6 and 2 are the BR ids of item, displayHeader and blindClosing; an unknown
         // id returns false so the caller can tell the variable does not belong to this layout.
-        if (21 == variableId) {
+        if (BR.item == variableId) {
             setItem((io.dradazo.parrot_pos.domain.CashierClosingSummary) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.displayHeader == variableId) {
             setDisplayHeader((java.lang.Boolean) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.blindClosing == variableId) {
             setBlindClosing((java.lang.Boolean) variable);
         }
         else {
@@ -139,7 +140,7 @@ public class ListItemCashierCloseBindingImpl extends ListItemCashierCloseBinding
             // The flag is set under the lock, but mItem is assigned before it, outside the lock.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -148,7 +149,7 @@ public class ListItemCashierCloseBindingImpl extends ListItemCashierCloseBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.displayHeader);
         super.requestRebind();
     }
     @Override
@@ -157,7 +158,7 @@ public class ListItemCashierCloseBindingImpl extends ListItemCashierCloseBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.blindClosing);
         super.requestRebind();
     }
 

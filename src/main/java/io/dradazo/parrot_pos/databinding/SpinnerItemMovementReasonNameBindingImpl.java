@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import io.dradazo.parrot_pos.BR;
 
 /**
  * Switches a spinner row between a hint and a reason name; each setter marks one dirty bit that
@@ -68,10 +69,10 @@ public class SpinnerItemMovementReasonNameBindingImpl extends SpinnerItemMovemen
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 21 and 14 are the BR ids of item and isHeader; any other id returns false.
-        if (21 == variableId) {
+        if (BR.item == variableId) {
             setItem((io.dradazo.parrot_pos.domain.catalogs.CashierMovementReason) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.isHeader == variableId) {
             setIsHeader((java.lang.Boolean) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class SpinnerItemMovementReasonNameBindingImpl extends SpinnerItemMovemen
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -95,7 +96,7 @@ public class SpinnerItemMovementReasonNameBindingImpl extends SpinnerItemMovemen
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.isHeader);
         super.requestRebind();
     }
 

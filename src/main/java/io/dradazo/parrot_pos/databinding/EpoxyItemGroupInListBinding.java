@@ -1,0 +1,54 @@
+package io.dradazo.parrot_pos.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import io.dradazo.parrot_pos.R;
+
+/**
+ * Binding of a modifier group row; its content is set up in code, so the layout only holds the root.
+ */
+public abstract class EpoxyItemGroupInListBinding extends ViewDataBinding {
+  protected EpoxyItemGroupInListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static EpoxyItemGroupInListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static EpoxyItemGroupInListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<EpoxyItemGroupInListBinding>inflateInternal(inflater, R.layout.epoxy_item_group_in_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static EpoxyItemGroupInListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static EpoxyItemGroupInListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<EpoxyItemGroupInListBinding>inflateInternal(inflater, R.layout.epoxy_item_group_in_list, null, false, component);
+  }
+
+  public static EpoxyItemGroupInListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static EpoxyItemGroupInListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (EpoxyItemGroupInListBinding)bind(component, view, R.layout.epoxy_item_group_in_list);
+  }
+}

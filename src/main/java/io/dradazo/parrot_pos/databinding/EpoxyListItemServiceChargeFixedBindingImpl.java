@@ -1,0 +1,110 @@
+package io.dradazo.parrot_pos.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import io.dradazo.parrot_pos.BR;
+import io.dradazo.parrot_pos.R;
+
+/**
+ * Binds the epoxy_list_item_service_charge_fixed layout.
+ */
+public class EpoxyListItemServiceChargeFixedBindingImpl extends EpoxyListItemServiceChargeFixedBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private long mDirtyFlags = -1L;
+
+    public EpoxyListItemServiceChargeFixedBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private EpoxyListItemServiceChargeFixedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.textServiceChargeAmount.setTag(null);
+        this.textServiceChargeName.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4000000000000000L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((io.dradazo.local_comm.domain.entities.ServiceChargeUsage) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setItem(@Nullable io.dradazo.local_comm.domain.entities.ServiceChargeUsage item) {
+        this.mItem = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x4000000000000000L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if (dirtyFlags == 0) {
+            return;
+        }
+        final io.dradazo.local_comm.domain.entities.ServiceChargeUsage item = mItem;
+        boolean canceled = item != null && item.getCanceled();
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textServiceChargeName, item != null ? item.getServiceChargeName() : null);
+        io.dradazo.parrot_pos.utils.POSBindingAdaptersKt.setItemPrice(this.textServiceChargeAmount, item);
+        this.textServiceChargeName.setTextColor(getColorFromResource(this.textServiceChargeName, canceled ? R.color.text_canceled : R.color.text_default));
+        this.textServiceChargeAmount.setTextColor(getColorFromResource(this.textServiceChargeAmount, canceled ? R.color.text_canceled : R.color.black));
+        io.dradazo.parrot_pos.utils.POSBindingAdaptersKt.setStrikeThru(this.textServiceChargeName, canceled);
+    }
+}

@@ -1,0 +1,107 @@
+package io.dradazo.parrot_pos.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import io.dradazo.parrot_pos.BR;
+import io.dradazo.parrot_pos.R;
+
+/**
+ * Binds the view_presentation_images layout.
+ */
+public class ViewPresentationImagesBindingImpl extends ViewPresentationImagesBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private long mDirtyFlags = -1L;
+
+    public ViewPresentationImagesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private ViewPresentationImagesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.AdapterViewFlipper) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.adapterViewFlipper.setTag(null);
+        this.imageDefault.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4000000000000000L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.displayImageDefault == variableId) {
+            setDisplayImageDefault((java.lang.Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setDisplayImageDefault(@Nullable java.lang.Boolean displayImageDefault) {
+        this.mDisplayImageDefault = displayImageDefault;
+        synchronized(this) {
+            mDirtyFlags |= 0x4000000000000000L;
+        }
+        notifyPropertyChanged(BR.displayImageDefault);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if (dirtyFlags == 0) {
+            return;
+        }
+        final java.lang.Boolean displayImageDefault = mDisplayImageDefault;
+        boolean showDefault = ViewDataBinding.safeUnbox(displayImageDefault);
+        io.dradazo.arch.design.CommonBindingAdaptersKt.setVisibleOrGone(this.adapterViewFlipper, !showDefault);
+        io.dradazo.arch.design.CommonBindingAdaptersKt.setVisibleOrGone(this.imageDefault, showDefault);
+    }
+}
