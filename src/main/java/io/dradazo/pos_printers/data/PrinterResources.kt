@@ -5,7 +5,7 @@ import io.dradazo.pos_printers.domain.PrinterParameter
 /**
  * Option lists and defaults offered when configuring a printer.
  */
-internal interface PrinterResources {
+interface PrinterResources {
     val chars: List<PrinterParameter>
     val defaultCharPerLine: Int
     val defaultDpi: Int

@@ -489,7 +489,7 @@ class DataSourceModule {
         networkInteractor: NetworkInteractor,
         loggerManager: LoggerManager
     ): AutoRefreshBroadcastDataSource = AutoRefreshBroadcastDataSourceImpl(
-        autoRefreshApiService = autoRefreshApiService,
+        autoRefreshApi = autoRefreshApiService,
         networkDeviceDao = networkDeviceDao,
         networkInteractor = networkInteractor,
         loggerManager = loggerManager
@@ -511,7 +511,7 @@ class DataSourceModule {
         categoryDao = categoryDao,
         productDao = productDao,
         modifierGroupDao = modifierGroupDao,
-        resourceConverter = resource
+        resource = resource
     )
 
     /**
@@ -616,7 +616,7 @@ class DataSourceModule {
         parrotLocalApi: ParrotLocalApiService,
         networkInteractor: NetworkInteractor
     ): PosVersionDataSource = PosVersionDataSourceImpl(
-        parrotLocalApiService = parrotLocalApi,
+        parrotLocalApi = parrotLocalApi,
         networkInteractor = networkInteractor
     )
 
@@ -684,7 +684,7 @@ class DataSourceModule {
     @Singleton
     fun provideSyncEventDataSource(
         firestoreEventDao: FirestoreEventDao
-    ): FirestoreEventDataSource = FirestoreEventDataSourceImpl(firestoreDao = firestoreEventDao)
+    ): FirestoreEventDataSource = FirestoreEventDataSourceImpl(firestoreEventDao = firestoreEventDao)
 
     /**
      * The implementation class name is TaxesDataSourcesImpl, with a plural Sources, unlike the
@@ -714,7 +714,7 @@ class DataSourceModule {
         cachedImageryInteractor: CacheImageryInteractor,
         userFingerprintDao: UserFingerprintDao
     ): UserFingerprintDataSource = UserFingerprintDataSourceImpl(
-        cacheImagery = cachedImageryInteractor,
+        cacheImageryInteractor = cachedImageryInteractor,
         userFingerprintDao = userFingerprintDao
     )
 
@@ -745,7 +745,7 @@ class DataSourceModule {
     @Singleton
     fun providesKdsCommandItemSource(
         kdsCommandDao: KdsOrderCommandDao
-    ): KdsCommandDataSource = KdsCommandsDataSourceImpl(kdsOrderCommandDao = kdsCommandDao)
+    ): KdsCommandDataSource = KdsCommandsDataSourceImpl(orderCommandDao = kdsCommandDao)
 
     /**
      * Migration reads cash sessions, cashier sessions, movements and orders, with POSConfigManager
@@ -800,7 +800,7 @@ class DataSourceModule {
         loggerManager: LoggerManager
     ): MultiCashierDataSource = MultiCashierDataSourceImpl (
         posConfigManager = posConfigManager,
-        settingsRepo = settingsRepository,
+        settingsRepository = settingsRepository,
         cashSessionDao = cashSessionDao,
         cashierSessionDao = cashierSessionDao,
         cashRegisterDao = cashRegisterDao,
@@ -812,7 +812,7 @@ class DataSourceModule {
         closingSummaryDao = closingSummaryDao,
         paymentTypeNameDao = paymentTypeNameDao,
         cashSessionConciliationDao = cashSessionConciliationDao,
-        resourceConverter = resource,
+        resource = resource,
         exchangeRateCalculator = exchangeRateCalculator,
         orderRetentionRepository = orderRetentionRepository,
         dateManager = dateManager,
@@ -838,7 +838,7 @@ class DataSourceModule {
         loggerManager: LoggerManager
     ): SyncUpdateTimeDataSource = SyncUpdateTimeDataSourceImpl (
         syncUpdatedTimeAuditDao = syncUpdatedTimeAuditDao,
-        appDatabase = appDatabase,
+        database = appDatabase,
         dateManager = dateManager,
         loggerManager = loggerManager
     )
@@ -913,7 +913,7 @@ class DataSourceModule {
         database: AppDatabase,
         loggerManager: LoggerManager
     ): DatabaseMaintenanceSqlStrategy = DatabaseMaintenanceSqlStrategy(
-        appDatabase = database,
+        database = database,
         loggerManager = loggerManager
     )
 }

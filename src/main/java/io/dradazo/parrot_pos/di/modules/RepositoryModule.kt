@@ -456,7 +456,7 @@ class RepositoryModule {
     ): AreaTableViewRepository =
         AreaTableViewRepositoryImpl(
             posConfigManager = posConfigManager,
-            parrotLocalApiService = parrotLocalApi,
+            parrotLocalApi = parrotLocalApi,
             authorizationInteractor = authorizationInteractor,
             networkInteractor = networkInteractor,
             areaTableViewDao = areaTableViewDao,
@@ -760,11 +760,11 @@ class RepositoryModule {
         KdsItemUpdateRepositoryImpl(
             kdsNotifyEventHandler = kdsNotifyEventHandler,
             kdsOrderItemDao = kdsOrderItemDao,
-            commandDao = kdsOrderCommandDao,
-            kdsDeviceDao = kdsDeviceDao,
+            kdsOrderCommandDao = kdsOrderCommandDao,
+            deviceDao = kdsDeviceDao,
             loggerManager = loggerManager,
             dateManager = dateManager,
-            kdsUpdateStrategyFactory = kdsUpdateStrategyFactory,
+            kdsDeviceUpdateStrategyFactory = kdsUpdateStrategyFactory,
             transactionProvider = transactionProvider
         )
 
@@ -916,7 +916,7 @@ class RepositoryModule {
             modifierGroupDao = modifierGroupDao,
             productDao = productDao,
             loggerManager = loggerManager,
-            resourceConverter = resourceConverter,
+            resource = resourceConverter,
             providerApiService = providerApiService
         )
 
@@ -1133,8 +1133,8 @@ class RepositoryModule {
     ): OrderPrinterRepository =
         OrderPrinterRepositoryImpl(
             networkInteractor = networkInteractor,
-            parrotLocalApiService = parrotLocalApiService,
-            parrotPrintApiService = parrotPrintApiService,
+            parrotLocalApi = parrotLocalApiService,
+            parrotPrintApi = parrotPrintApiService,
             printInteractor = printInteractor,
             networkDeviceRepository = networkDeviceRepository,
             printersRepository = printersRepository,
@@ -1151,7 +1151,7 @@ class RepositoryModule {
             orderDataSource = orderDataSource,
             dateManager = dateManager,
             printLogger = printLogger,
-            ioDispatcher = ioDispatcher
+            dispatcher = ioDispatcher
         )
 
     @Provides
@@ -1395,7 +1395,7 @@ class RepositoryModule {
         dateManager: DateManager,
     ): PreOrderRepository =
         PreOrderRepositoryImpl(
-            parrotLocalApi = parrotLocalApi,
+            parrotLocalApiService = parrotLocalApi,
             networkInteractor = networkInteractor,
             multiCashierDataSource = multiCashierDataSource,
             catalogRepository = catalogRepository,
