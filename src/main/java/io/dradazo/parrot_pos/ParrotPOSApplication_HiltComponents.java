@@ -107,8 +107,8 @@ import io.dradazo.parrot_pos.di.modules.SeparationModule;
 import io.dradazo.parrot_pos.di.modules.SyncModule;
 import io.dradazo.parrot_pos.di.modules.TicketStrategyModule;
 import io.dradazo.parrot_pos.di.modules.TipStrategyModule;
-import io.dradazo.parrot_pos.ui.alarm.AlarmViewModel_HiltModules;
-import io.dradazo.parrot_pos.ui.alarm.trigger.FullAlarmActivityViewModel_HiltModules;
+// import io.dradazo.parrot_pos.ui.alarm.AlarmViewModel_HiltModules; // no source (screen gap)
+// import io.dradazo.parrot_pos.ui.alarm.trigger.FullAlarmActivityViewModel_HiltModules; // no source (screen gap)
 import io.dradazo.parrot_pos.ui.alarm.trigger.FullAlarmViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.app_update.AppUpdateViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.area_table.AreaTableViewModel_HiltModules;
@@ -120,21 +120,21 @@ import io.dradazo.parrot_pos.ui.availability.v1.ItemAvailabilityViewModelV1_Hilt
 import io.dradazo.parrot_pos.ui.cancel.CancelReasonViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.cancel_provider_order.CancelProviderOrderReasonViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.cashier.close_cashier.CloseCashSessionFragment_GeneratedInjector;
-import io.dradazo.parrot_pos.ui.cashier.close_cashier.CloseCashSessionViewModel_HiltModules;
+// import io.dradazo.parrot_pos.ui.cashier.close_cashier.CloseCashSessionViewModel_HiltModules; // no source (screen gap)
 import io.dradazo.parrot_pos.ui.cashier.close_cashier.CloseCashierFragment_GeneratedInjector;
 import io.dradazo.parrot_pos.ui.cashier.close_cashier.CloseCashierViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.cashier.closeorders.ForceCloseOrdersDialogFragment_GeneratedInjector;
 import io.dradazo.parrot_pos.ui.cashier.closeorders.ForceCloseOrdersFragment_GeneratedInjector;
 import io.dradazo.parrot_pos.ui.cashier.closeorders.ForceCloseOrdersViewModel_HiltModules;
-import io.dradazo.parrot_pos.ui.cashier.help.MultiCashierHelpActivity_GeneratedInjector;
-import io.dradazo.parrot_pos.ui.cashier.help.MultiCashierHelpFragment_GeneratedInjector;
+// import io.dradazo.parrot_pos.ui.cashier.help.MultiCashierHelpActivity_GeneratedInjector; // no source (screen gap)
+// import io.dradazo.parrot_pos.ui.cashier.help.MultiCashierHelpFragment_GeneratedInjector; // no source (screen gap)
 import io.dradazo.parrot_pos.ui.cashier.migration.MultiCashierMigrationViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.cashier.movements.CashMovementViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.cashier.open.OpenCashierViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.cashier.openfullscreen.OpenCashierFragment_GeneratedInjector;
 import io.dradazo.parrot_pos.ui.cashier.pending_orders.PendingOrdersFragment_GeneratedInjector;
 import io.dradazo.parrot_pos.ui.cashier.pending_orders.PendingOrdersViewModel_HiltModules;
-import io.dradazo.parrot_pos.ui.cashier.secondary.CashierLinkActivity_GeneratedInjector;
+// import io.dradazo.parrot_pos.ui.cashier.secondary.CashierLinkActivity_GeneratedInjector; // no source (screen gap)
 import io.dradazo.parrot_pos.ui.cashier.secondary.CashierLinkFragment_GeneratedInjector;
 import io.dradazo.parrot_pos.ui.cashier.secondary.CashierLinkViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.cashier.tip.TipReportFragment_GeneratedInjector;
@@ -142,7 +142,7 @@ import io.dradazo.parrot_pos.ui.cashier.tip.TipReportViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.cashier.tiphistory.TipReportHistoryFragment_GeneratedInjector;
 import io.dradazo.parrot_pos.ui.cashier.tiphistory.TipReportHistoryViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.cashier.v2.MultiCashierViewModel_HiltModules;
-import io.dradazo.parrot_pos.ui.debug.DebugToolsActivity_GeneratedInjector;
+// import io.dradazo.parrot_pos.ui.debug.DebugToolsActivity_GeneratedInjector; // no source (screen gap)
 import io.dradazo.parrot_pos.ui.debug.DebugToolsViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.detail.OrderAttributeFragment_GeneratedInjector;
 import io.dradazo.parrot_pos.ui.detail.OrderAttributeViewModel_HiltModules;
@@ -150,7 +150,7 @@ import io.dradazo.parrot_pos.ui.detail.newdesign.OrderAttributeFragmentV2_Genera
 import io.dradazo.parrot_pos.ui.detail.newdesign.OrderAttributeViewModelV2_HiltModules;
 import io.dradazo.parrot_pos.ui.detail.newdesign.reprint.ReprintCommandFragment_GeneratedInjector;
 import io.dradazo.parrot_pos.ui.detail.newdesign.reprint.ReprintCommandViewModel_HiltModules;
-import io.dradazo.parrot_pos.ui.devicesoverview.DevicesOverviewFragment_GeneratedInjector;
+// import io.dradazo.parrot_pos.ui.devicesoverview.DevicesOverviewFragment_GeneratedInjector; // no source (screen gap)
 import io.dradazo.parrot_pos.ui.devicesoverview.DevicesOverviewViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.diagnostic.card.DiagnosticCardViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.diagnostic.devices.DevicesNetworkViewModel_HiltModules;
@@ -167,11 +167,11 @@ import io.dradazo.parrot_pos.ui.dialogs.authorizationdialog.AuthorizationViewMod
 import io.dradazo.parrot_pos.ui.dialogs.confirmdialog.ConfirmDialogViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.dialogs.inputtextdialog.InputTextDialogFragment_GeneratedInjector;
 import io.dradazo.parrot_pos.ui.dialogs.inputtextdialog.InputTextViewModel_HiltModules;
-import io.dradazo.parrot_pos.ui.display.DoubleScreenViewModel_HiltModules;
+// import io.dradazo.parrot_pos.ui.display.DoubleScreenViewModel_HiltModules; // no source (screen gap)
 import io.dradazo.parrot_pos.ui.eater.EaterDataViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.eater.newdesign.EaterDataViewModelV2_HiltModules;
 import io.dradazo.parrot_pos.ui.favorites.FavoritesViewModel_HiltModules;
-import io.dradazo.parrot_pos.ui.fingerprint.FingerprintActivity_GeneratedInjector;
+// import io.dradazo.parrot_pos.ui.fingerprint.FingerprintActivity_GeneratedInjector; // no source (screen gap)
 import io.dradazo.parrot_pos.ui.fingerprint.assign.AssignFragment_GeneratedInjector;
 import io.dradazo.parrot_pos.ui.fingerprint.assign.AssignViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.fingerprint.setup.ReaderSetupFragment_GeneratedInjector;
@@ -190,24 +190,24 @@ import io.dradazo.parrot_pos.ui.fullorder.modifier.ModifiersViewModel_HiltModule
 import io.dradazo.parrot_pos.ui.fullorder.ordertype.OrderTypeViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.fullorder.tables.WaiterServiceAreaViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.fullorder.transfer.TransferFragment_GeneratedInjector;
-import io.dradazo.parrot_pos.ui.fullorder.transfer.TransferViewModel_HiltModules;
+// import io.dradazo.parrot_pos.ui.fullorder.transfer.TransferViewModel_HiltModules; // no source (screen gap)
 import io.dradazo.parrot_pos.ui.integrations.IntegrationsViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.ipAddress.IPAddressViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.ipAddress.PrinterIPAddressViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.kitchen.area.KitchenAreaViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.license.LicenseCanceledViewModel_HiltModules;
-import io.dradazo.parrot_pos.ui.login.LoginActivity_GeneratedInjector;
+// import io.dradazo.parrot_pos.ui.login.LoginActivity_GeneratedInjector; // no source (screen gap)
 import io.dradazo.parrot_pos.ui.login.LoginViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.main_pos.MainPOSFragment_GeneratedInjector;
 import io.dradazo.parrot_pos.ui.main_pos.MainPOSViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.main_pos.alerts.MainConnectivityBannerViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.main_pos.alerts.NetworkAlertBannerViewModel_HiltModules;
-import io.dradazo.parrot_pos.ui.onboarding.OnboardingActivity_GeneratedInjector;
+// import io.dradazo.parrot_pos.ui.onboarding.OnboardingActivity_GeneratedInjector; // no source (screen gap)
 import io.dradazo.parrot_pos.ui.onboarding.initial_sync.InitialSyncViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.onboarding.namesetup.NameSetupViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.onboarding.network.ConfirmMainNetworkViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.onboarding.roleselector.RoleSelectorViewModel_HiltModules;
-import io.dradazo.parrot_pos.ui.order.OrderFragment_GeneratedInjector;
+// import io.dradazo.parrot_pos.ui.order.OrderFragment_GeneratedInjector; // no source (screen gap)
 import io.dradazo.parrot_pos.ui.order.OrderViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.order_search.OrderSearchViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.ordertype.OrderTypeViewModelV2_HiltModules;
@@ -219,7 +219,7 @@ import io.dradazo.parrot_pos.ui.payment.PaymentViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.payment.newdesign.amountinput.tips.PaymentTipViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.payment.parrot_pay.ParrotPayPaymentViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.payment.tips.TipsPaymentViewModel_HiltModules;
-import io.dradazo.parrot_pos.ui.pin.PinActivity_GeneratedInjector;
+// import io.dradazo.parrot_pos.ui.pin.PinActivity_GeneratedInjector; // no source (screen gap)
 import io.dradazo.parrot_pos.ui.pin.PinViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.pin.dialogs.RegisterDialogFragment_GeneratedInjector;
 import io.dradazo.parrot_pos.ui.pin.dialogs.RegisterViewModel_HiltModules;
@@ -236,8 +236,8 @@ import io.dradazo.parrot_pos.ui.settings.network.MainNetworkViewModel_HiltModule
 import io.dradazo.parrot_pos.ui.settings.network.change.ChangeMainNetworkViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.settings.pay.PayTerminalsViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.settings.pay.qrCode.PayQrCodeViewModel_HiltModules;
-import io.dradazo.parrot_pos.ui.sync.SyncStatusFragment_GeneratedInjector;
-import io.dradazo.parrot_pos.ui.sync.SyncStatusViewModel_HiltModules;
+// import io.dradazo.parrot_pos.ui.sync.SyncStatusFragment_GeneratedInjector; // no source (screen gap)
+// import io.dradazo.parrot_pos.ui.sync.SyncStatusViewModel_HiltModules; // no source (screen gap)
 import io.dradazo.parrot_pos.ui.timeout.TimeoutViewModel_HiltModules;
 import io.dradazo.pos_printers.di.module.AppPrintersModule;
 import io.dradazo.pos_printers.di.module.NetworkScannerModule;
@@ -326,7 +326,7 @@ public final class ParrotPOSApplication_HiltComponents {
   @Subcomponent(
       modules = {
           AddRewardKeyViewModel_HiltModules.BindsModule.class,
-          AlarmViewModel_HiltModules.BindsModule.class,
+          // AlarmViewModel_HiltModules.BindsModule.class, // no source (screen gap)
           AmountPinViewModel_HiltModules.BindsModule.class,
           AppUpdateViewModel_HiltModules.BindsModule.class,
           AreaTableViewModel_HiltModules.BindsModule.class,
@@ -339,7 +339,7 @@ public final class ParrotPOSApplication_HiltComponents {
           CashMovementViewModel_HiltModules.BindsModule.class,
           CashierLinkViewModel_HiltModules.BindsModule.class,
           ChangeMainNetworkViewModel_HiltModules.BindsModule.class,
-          CloseCashSessionViewModel_HiltModules.BindsModule.class,
+          // CloseCashSessionViewModel_HiltModules.BindsModule.class, // no source (screen gap)
           CloseCashierViewModel_HiltModules.BindsModule.class,
           ConfirmDialogViewModel_HiltModules.BindsModule.class,
           ConfirmMainNetworkViewModel_HiltModules.BindsModule.class,
@@ -349,12 +349,12 @@ public final class ParrotPOSApplication_HiltComponents {
           DiagnosticCardViewModel_HiltModules.BindsModule.class,
           DiagnosticErrorViewModel_HiltModules.BindsModule.class,
           DiscountsViewModel_HiltModules.BindsModule.class,
-          DoubleScreenViewModel_HiltModules.BindsModule.class,
+          // DoubleScreenViewModel_HiltModules.BindsModule.class, // no source (screen gap)
           EaterDataViewModelV2_HiltModules.BindsModule.class,
           EaterDataViewModel_HiltModules.BindsModule.class,
           FavoritesViewModel_HiltModules.BindsModule.class,
           ForceCloseOrdersViewModel_HiltModules.BindsModule.class,
-          FullAlarmActivityViewModel_HiltModules.BindsModule.class,
+          // FullAlarmActivityViewModel_HiltModules.BindsModule.class, // no source (screen gap)
           FullAlarmViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           HistoricalAreaTableViewModel_HiltModules.BindsModule.class,
@@ -410,7 +410,7 @@ public final class ParrotPOSApplication_HiltComponents {
           RoleSelectorViewModel_HiltModules.BindsModule.class,
           ServicesChargesViewModel_HiltModules.BindsModule.class,
           SettingsMenuViewModel_HiltModules.BindsModule.class,
-          SyncStatusViewModel_HiltModules.BindsModule.class,
+          // SyncStatusViewModel_HiltModules.BindsModule.class, // no source (screen gap)
           SystemStatusViewModel_HiltModules.BindsModule.class,
           TableDetailViewModel_HiltModules.BindsModule.class,
           TimeoutViewModel_HiltModules.BindsModule.class,
@@ -418,7 +418,7 @@ public final class ParrotPOSApplication_HiltComponents {
           TipReportViewModel_HiltModules.BindsModule.class,
           TipStrategyModule.class,
           TipsPaymentViewModel_HiltModules.BindsModule.class,
-          TransferViewModel_HiltModules.BindsModule.class,
+          // TransferViewModel_HiltModules.BindsModule.class, // no source (screen gap)
           UserViewModel_HiltModules.BindsModule.class,
           WaiterServiceAreaViewModel_HiltModules.BindsModule.class
       }
@@ -454,13 +454,13 @@ public final class ParrotPOSApplication_HiltComponents {
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       BaseActivity_GeneratedInjector,
-      MultiCashierHelpActivity_GeneratedInjector,
-      CashierLinkActivity_GeneratedInjector,
-      DebugToolsActivity_GeneratedInjector,
-      FingerprintActivity_GeneratedInjector,
-      LoginActivity_GeneratedInjector,
-      OnboardingActivity_GeneratedInjector,
-      PinActivity_GeneratedInjector,
+      // MultiCashierHelpActivity_GeneratedInjector, // no source (screen gap)
+      // CashierLinkActivity_GeneratedInjector, // no source (screen gap)
+      // DebugToolsActivity_GeneratedInjector, // no source (screen gap)
+      // FingerprintActivity_GeneratedInjector, // no source (screen gap)
+      // LoginActivity_GeneratedInjector, // no source (screen gap)
+      // OnboardingActivity_GeneratedInjector, // no source (screen gap)
+      // PinActivity_GeneratedInjector, // no source (screen gap)
       UsbPermissionLauncherActivity_GeneratedInjector, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ActivityComponentBuilder {
@@ -470,7 +470,7 @@ public final class ParrotPOSApplication_HiltComponents {
   @Subcomponent(
       modules = {
           AddRewardKeyViewModel_HiltModules.KeyModule.class,
-          AlarmViewModel_HiltModules.KeyModule.class,
+          // AlarmViewModel_HiltModules.KeyModule.class, // no source (screen gap)
           AmountPinViewModel_HiltModules.KeyModule.class,
           AppUpdateViewModel_HiltModules.KeyModule.class,
           AreaTableViewModel_HiltModules.KeyModule.class,
@@ -483,7 +483,7 @@ public final class ParrotPOSApplication_HiltComponents {
           CashMovementViewModel_HiltModules.KeyModule.class,
           CashierLinkViewModel_HiltModules.KeyModule.class,
           ChangeMainNetworkViewModel_HiltModules.KeyModule.class,
-          CloseCashSessionViewModel_HiltModules.KeyModule.class,
+          // CloseCashSessionViewModel_HiltModules.KeyModule.class, // no source (screen gap)
           CloseCashierViewModel_HiltModules.KeyModule.class,
           ConfirmDialogViewModel_HiltModules.KeyModule.class,
           ConfirmMainNetworkViewModel_HiltModules.KeyModule.class,
@@ -493,12 +493,12 @@ public final class ParrotPOSApplication_HiltComponents {
           DiagnosticCardViewModel_HiltModules.KeyModule.class,
           DiagnosticErrorViewModel_HiltModules.KeyModule.class,
           DiscountsViewModel_HiltModules.KeyModule.class,
-          DoubleScreenViewModel_HiltModules.KeyModule.class,
+          // DoubleScreenViewModel_HiltModules.KeyModule.class, // no source (screen gap)
           EaterDataViewModelV2_HiltModules.KeyModule.class,
           EaterDataViewModel_HiltModules.KeyModule.class,
           FavoritesViewModel_HiltModules.KeyModule.class,
           ForceCloseOrdersViewModel_HiltModules.KeyModule.class,
-          FullAlarmActivityViewModel_HiltModules.KeyModule.class,
+          // FullAlarmActivityViewModel_HiltModules.KeyModule.class, // no source (screen gap)
           FullAlarmViewModel_HiltModules.KeyModule.class,
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           HistoricalAreaTableViewModel_HiltModules.KeyModule.class,
@@ -555,14 +555,14 @@ public final class ParrotPOSApplication_HiltComponents {
           RoleSelectorViewModel_HiltModules.KeyModule.class,
           ServicesChargesViewModel_HiltModules.KeyModule.class,
           SettingsMenuViewModel_HiltModules.KeyModule.class,
-          SyncStatusViewModel_HiltModules.KeyModule.class,
+          // SyncStatusViewModel_HiltModules.KeyModule.class, // no source (screen gap)
           SystemStatusViewModel_HiltModules.KeyModule.class,
           TableDetailViewModel_HiltModules.KeyModule.class,
           TimeoutViewModel_HiltModules.KeyModule.class,
           TipReportHistoryViewModel_HiltModules.KeyModule.class,
           TipReportViewModel_HiltModules.KeyModule.class,
           TipsPaymentViewModel_HiltModules.KeyModule.class,
-          TransferViewModel_HiltModules.KeyModule.class,
+          // TransferViewModel_HiltModules.KeyModule.class, // no source (screen gap)
           UserViewModel_HiltModules.KeyModule.class,
           WaiterServiceAreaViewModel_HiltModules.KeyModule.class,
           ActivityCBuilderModule.class,
@@ -586,25 +586,42 @@ public final class ParrotPOSApplication_HiltComponents {
   @FragmentScoped
   public abstract static class FragmentC implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
-      BaseDialogFragment_GeneratedInjector, BaseFragment_GeneratedInjector,
-      CloseCashSessionFragment_GeneratedInjector, CloseCashierFragment_GeneratedInjector,
-      ForceCloseOrdersDialogFragment_GeneratedInjector, ForceCloseOrdersFragment_GeneratedInjector,
-      MultiCashierHelpFragment_GeneratedInjector, OpenCashierFragment_GeneratedInjector,
-      PendingOrdersFragment_GeneratedInjector, CashierLinkFragment_GeneratedInjector,
-      TipReportFragment_GeneratedInjector, TipReportHistoryFragment_GeneratedInjector,
-      OrderAttributeFragment_GeneratedInjector, OrderAttributeFragmentV2_GeneratedInjector,
-      ReprintCommandFragment_GeneratedInjector, DevicesOverviewFragment_GeneratedInjector,
+      BaseDialogFragment_GeneratedInjector,
+      BaseFragment_GeneratedInjector,
+      CloseCashSessionFragment_GeneratedInjector,
+      CloseCashierFragment_GeneratedInjector,
+      ForceCloseOrdersDialogFragment_GeneratedInjector,
+      ForceCloseOrdersFragment_GeneratedInjector,
+      // MultiCashierHelpFragment_GeneratedInjector, // no source (screen gap)
+      OpenCashierFragment_GeneratedInjector,
+      PendingOrdersFragment_GeneratedInjector,
+      CashierLinkFragment_GeneratedInjector,
+      TipReportFragment_GeneratedInjector,
+      TipReportHistoryFragment_GeneratedInjector,
+      OrderAttributeFragment_GeneratedInjector,
+      OrderAttributeFragmentV2_GeneratedInjector,
+      ReprintCommandFragment_GeneratedInjector,
+      // DevicesOverviewFragment_GeneratedInjector, // no source (screen gap)
       DiagnosticErrorFragment_GeneratedInjector,
-      AuthorizationPinDialogFragment_GeneratedInjector, InputTextDialogFragment_GeneratedInjector,
-      AssignFragment_GeneratedInjector, ReaderSetupFragment_GeneratedInjector,
-      UserFragment_GeneratedInjector, MenuFragment_GeneratedInjector,
-      CardRewardFragment_GeneratedInjector, TransferFragment_GeneratedInjector,
-      MainPOSFragment_GeneratedInjector, OrderFragment_GeneratedInjector,
-      PayTerminalSettingsFragment_GeneratedInjector, PaymentFragmentV2_GeneratedInjector,
-      PaymentFragment_GeneratedInjector, RegisterDialogFragment_GeneratedInjector,
-      SettingsMenuFragment_GeneratedInjector, KdsSettingsFragment_GeneratedInjector,
-      SyncStatusFragment_GeneratedInjector,
-      ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+      AuthorizationPinDialogFragment_GeneratedInjector,
+      InputTextDialogFragment_GeneratedInjector,
+      AssignFragment_GeneratedInjector,
+      ReaderSetupFragment_GeneratedInjector,
+      UserFragment_GeneratedInjector,
+      MenuFragment_GeneratedInjector,
+      CardRewardFragment_GeneratedInjector,
+      TransferFragment_GeneratedInjector,
+      MainPOSFragment_GeneratedInjector,
+      // OrderFragment_GeneratedInjector, // no source (screen gap)
+      PayTerminalSettingsFragment_GeneratedInjector,
+      PaymentFragmentV2_GeneratedInjector,
+      PaymentFragment_GeneratedInjector,
+      RegisterDialogFragment_GeneratedInjector,
+      SettingsMenuFragment_GeneratedInjector,
+      KdsSettingsFragment_GeneratedInjector,
+      // SyncStatusFragment_GeneratedInjector, // no source (screen gap)
+      ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+      GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends FragmentComponentBuilder {
     }
