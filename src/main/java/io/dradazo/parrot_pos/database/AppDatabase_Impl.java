@@ -1561,7 +1561,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   @Override
   @NonNull
   protected RoomOpenDelegate createOpenDelegate() {
-    final RoomOpenDelegate _openDelegate = new RoomOpenDelegate(86, "7283c4cb10ff410db2a195abe5ab94aa", "cef020d598a964beeb2261cc6a19b36a") {
+    final RoomOpenDelegate _openDelegate = new RoomOpenDelegate(86, "e1415c115ad3cd3aa2b3b3a4d6484bb5", "16cefc9260ac039617572d1b732ca0ea") {
       @Override
       public void createAllTables(@NonNull final SQLiteConnection connection) {
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `brand` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `logo` TEXT, `slug` TEXT, `printerLogo` TEXT, `printerLogoPath` TEXT, `footer` TEXT, `header` TEXT, `isInvoicingEnabled` INTEGER NOT NULL, `invoicingExpirationType` TEXT NOT NULL, `invoicingExpirationDays` INTEGER, `phone` TEXT, `address` TEXT, `latitude` REAL, `longitude` REAL, `createdAt` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL, `sections` TEXT, `sortingPosition` INTEGER NOT NULL, `newLineEnabled` INTEGER NOT NULL, `isPromotionalImgEnabled` INTEGER NOT NULL, `promotionalImg` TEXT, `promotionalImgPath` TEXT, `isPromotionalQrEnabled` INTEGER NOT NULL, `promotionalQr` TEXT, `promotionalDescription` TEXT, PRIMARY KEY(`id`))");
@@ -1584,7 +1584,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `cash_movement` (`id` TEXT NOT NULL, `cashierSessionId` TEXT NOT NULL, `cashRegisterId` TEXT NOT NULL, `movementType` TEXT NOT NULL, `movementReason` TEXT NOT NULL, `provider` TEXT NOT NULL, `paymentTypeNameId` TEXT NOT NULL, `amount` INTEGER NOT NULL, `storeReasonId` TEXT NOT NULL, `comment` TEXT NOT NULL, `currencyCode` TEXT NOT NULL, `cashierId` TEXT NOT NULL, `cashierName` TEXT NOT NULL, `tipTargetUuid` TEXT NOT NULL, `tipTargetName` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL, `dbSyncStatus` TEXT NOT NULL, PRIMARY KEY(`id`))");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `movement_reason` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `movementType` TEXT NOT NULL, `enableForAssignment` INTEGER NOT NULL, `createAt` INTEGER NOT NULL, `updateAt` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `closing_summary` (`id` TEXT NOT NULL, `cashierSessionId` TEXT NOT NULL, `paymentTypeNameId` TEXT NOT NULL, `paymentTypeName` TEXT NOT NULL, `reportedAmount` INTEGER NOT NULL, `expectedAmount` INTEGER NOT NULL, `differenceAmount` INTEGER NOT NULL, `count` INTEGER NOT NULL, `sortPosition` INTEGER NOT NULL, `currencyCode` TEXT NOT NULL, `exchangeRate` REAL NOT NULL, `foreignCurrencyCode` TEXT NOT NULL, `foreignReportedAmount` INTEGER NOT NULL, `foreignExpectedAmount` INTEGER NOT NULL, `foreignDifferenceAmount` INTEGER NOT NULL, `amountIncludesTip` INTEGER NOT NULL, `createAt` INTEGER NOT NULL, `updateAt` INTEGER NOT NULL, `dbSyncStatus` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `menu_table` (`menuId` TEXT NOT NULL, `updatedAt` INTEGER NOT NULL, `availability` TEXT NOT NULL, `name` TEXT NOT NULL, `providers` TEXT NOT NULL, `sortingPosition` INTEGER NOT NULL, `brandId` TEXT, `lastPublishDate` INTEGER, `sku` TEXT NOT NULL, `dbOperationTime` TEXT, PRIMARY KEY(`menuId`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `menu_table` (`menuId` TEXT NOT NULL, `updatedAt` INTEGER NOT NULL, `availability` TEXT NOT NULL, `name` TEXT NOT NULL, `providers` TEXT NOT NULL, `sortingPosition` INTEGER NOT NULL, `brandId` TEXT, `lastPublishDate` INTEGER, `sku` TEXT NOT NULL, PRIMARY KEY(`menuId`))");
         SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_menu_table_brandId` ON `menu_table` (`brandId`)");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `menu_category_cross` (`menuId` TEXT NOT NULL, `categoryId` TEXT NOT NULL, `sortingPosition` INTEGER NOT NULL, PRIMARY KEY(`menuId`, `categoryId`))");
         SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_menu_category_cross_categoryId` ON `menu_category_cross` (`categoryId`)");
@@ -1599,7 +1599,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_modifier_menu_product_cross_productId` ON `product_modifier_cross` (`productId`)");
         SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_modifier_menu_product_cross_modifierGroupId` ON `product_modifier_cross` (`modifierGroupId`)");
         SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_modifier_menu_product_cross_menuId` ON `product_modifier_cross` (`menuId`)");
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `order_table` (`id` TEXT NOT NULL, `orderNumber` INTEGER NOT NULL, `orderReference` TEXT NOT NULL, `state` TEXT NOT NULL, `provider` TEXT NOT NULL, `orderType` TEXT NOT NULL, `orderTypeName` TEXT, `orderTypeNameId` TEXT, `source` TEXT NOT NULL, `tabName` TEXT, `ownerId` TEXT, `ownerName` TEXT, `eaterId` TEXT, `eaterName` TEXT, `eaterPhone` TEXT, `total` INTEGER NOT NULL, `remaining` INTEGER NOT NULL, `itemsTotal` INTEGER NOT NULL, `currencyCode` TEXT NOT NULL, `deliveryAddress` TEXT, `specialInstructions` TEXT, `providerId` TEXT, `shortId` TEXT, `eta` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, `startedAt` INTEGER NOT NULL, `finishedAt` INTEGER, `brandId` TEXT, `alreadySeen` INTEGER NOT NULL, `discountsAmount` INTEGER NOT NULL, `serviceChargesAmount` INTEGER NOT NULL, `areaTableId` TEXT, `areaTableName` TEXT, `serviceAreaId` TEXT, `serviceAreaName` TEXT, `customersCount` INTEGER, `receiptPrinted` INTEGER NOT NULL DEFAULT 0, `cashierId` TEXT, `cashRegisterId` TEXT NOT NULL, `managedAction` TEXT NOT NULL, `deliveryEstimatedPickupTime` INTEGER NOT NULL, `deliveryLatitude` REAL, `deliveryLongitude` REAL, `paymentSpec` TEXT NOT NULL, `deliveryIndex` TEXT NOT NULL, `quickService` INTEGER NOT NULL, `dbSyncStatus` TEXT NOT NULL, `deliveryCode` TEXT NOT NULL, `onlineNotificationAvailable` INTEGER NOT NULL, `alreadySendNotification` INTEGER NOT NULL, `coursing` TEXT, `readyForPickup` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `order_table` (`id` TEXT NOT NULL, `orderNumber` INTEGER NOT NULL, `orderReference` TEXT NOT NULL, `state` TEXT NOT NULL, `provider` TEXT NOT NULL, `orderType` TEXT NOT NULL, `orderTypeName` TEXT, `orderTypeNameId` TEXT, `source` TEXT NOT NULL, `tabName` TEXT, `ownerId` TEXT, `ownerName` TEXT, `eaterId` TEXT, `eaterName` TEXT, `eaterPhone` TEXT, `total` INTEGER NOT NULL, `remaining` INTEGER NOT NULL, `itemsTotal` INTEGER NOT NULL, `currencyCode` TEXT NOT NULL, `deliveryAddress` TEXT, `specialInstructions` TEXT, `providerId` TEXT, `shortId` TEXT, `eta` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, `startedAt` INTEGER NOT NULL, `finishedAt` INTEGER, `brandId` TEXT, `alreadySeen` INTEGER NOT NULL, `discountsAmount` INTEGER NOT NULL, `serviceChargesAmount` INTEGER NOT NULL, `areaTableId` TEXT, `areaTableName` TEXT, `serviceAreaId` TEXT, `serviceAreaName` TEXT, `customersCount` INTEGER, `receiptPrinted` INTEGER NOT NULL DEFAULT 0, `cashierId` TEXT, `cashRegisterId` TEXT NOT NULL, `managedAction` TEXT NOT NULL, `deliveryEstimatedPickupTime` INTEGER NOT NULL, `deliveryLatitude` REAL, `deliveryLongitude` REAL, `paymentSpec` TEXT NOT NULL, `deliveryIndex` TEXT NOT NULL, `quickService` INTEGER NOT NULL, `dbSyncStatus` TEXT NOT NULL, `deliveryCode` TEXT NOT NULL, PRIMARY KEY(`id`))");
         SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_order_table_orderReference` ON `order_table` (`orderReference`)");
         SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_order_table_cashierId` ON `order_table` (`cashierId`)");
         SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_order_table_state` ON `order_table` (`state`)");
@@ -1613,9 +1613,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `order_type_name` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `orderType` TEXT NOT NULL, `isEnabled` INTEGER NOT NULL, `isDefault` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `payment_type_name` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `paymentType` TEXT NOT NULL, `isEnabled` INTEGER NOT NULL, `isParrotPay` INTEGER NOT NULL, `enabledForReport` INTEGER NOT NULL, `enableForAssignment` INTEGER NOT NULL, `sortingPosition` INTEGER NOT NULL, `exchangeRate` REAL NOT NULL, `currencyCode` TEXT NOT NULL, `includeTipInAmount` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `printer_table` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `printerConnection` TEXT NOT NULL, `status` TEXT NOT NULL, `brandsIds` TEXT, `kitchenAreasIds` TEXT, `printReceipt` INTEGER NOT NULL, `printKitchen` INTEGER NOT NULL, `printInvoice` INTEGER NOT NULL, `supportDrawer` INTEGER NOT NULL, `isExpo` INTEGER NOT NULL, `isLocal` INTEGER NOT NULL, `dpi` INTEGER NOT NULL, `widthMM` REAL NOT NULL, `charsPerLine` INTEGER NOT NULL, `macAddress` TEXT, PRIMARY KEY(`id`))");
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `permission_table` (`id` INTEGER NOT NULL, `userId` TEXT NOT NULL, `name` TEXT NOT NULL, `updateAt` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `permission_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` TEXT NOT NULL, `name` TEXT NOT NULL, `updateAt` INTEGER NOT NULL)");
         SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_permission_table_userId_name` ON `permission_table` (`userId`, `name`)");
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `settings_table` (`id` TEXT NOT NULL, `label` TEXT NOT NULL, `description` TEXT NOT NULL, `namespace` TEXT NOT NULL, `dataType` TEXT NOT NULL, `settings_optionsavailableOptions` TEXT, `settings_selectionsselectedValues` TEXT, `updatedAt` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `settings_table` (`id` TEXT NOT NULL, `label` TEXT NOT NULL, `description` TEXT NOT NULL, `namespace` TEXT NOT NULL, `dataType` TEXT NOT NULL, `updatedAt` INTEGER NOT NULL, `settings_optionsavailableOptions` TEXT, `settings_selectionsselectedValues` TEXT, PRIMARY KEY(`id`))");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `sync_event_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `type` TEXT NOT NULL, `lastSyncTime` INTEGER NOT NULL, `networkErrorType` TEXT, `taskStatus` TEXT, `lastLogEventSent` INTEGER NOT NULL)");
         SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_sync_event_table_name_type` ON `sync_event_table` (`name`, `type`)");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `task_execution_table` (`name` TEXT NOT NULL, `nextExecution` INTEGER NOT NULL, `lastExecution` INTEGER NOT NULL, `lastMessage` TEXT NOT NULL, `lastStatus` TEXT NOT NULL, PRIMARY KEY(`name`))");
@@ -1657,7 +1657,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `user_fingerprint` (`id` TEXT NOT NULL, `ownerId` TEXT NOT NULL, `url` TEXT NOT NULL, `localPath` TEXT NOT NULL, `fmd64` TEXT NOT NULL, `authorizedById` TEXT, `createdAt` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL, `deletedAt` INTEGER, PRIMARY KEY(`id`))");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `delivery_payment_information` (`id` TEXT NOT NULL, `deliveryPaymentType` TEXT, `deliveryPaymentAmount` TEXT, PRIMARY KEY(`id`))");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `brand_provider` (`brandUuid` TEXT NOT NULL, `code` TEXT NOT NULL, `codeExpiredAt` INTEGER NOT NULL, `codeUpdatedAt` INTEGER NOT NULL, PRIMARY KEY(`brandUuid`))");
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `cashier_conciliation` (`cashierUuid` TEXT NOT NULL, `updatedAt` INTEGER NOT NULL, `dbSyncStatus` TEXT NOT NULL, `cashierSession` TEXT, `orders` TEXT NOT NULL, PRIMARY KEY(`cashierUuid`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `cashier_conciliation` (`cashierUuid` TEXT NOT NULL, `updatedAt` INTEGER NOT NULL, `dbSyncStatus` TEXT NOT NULL, PRIMARY KEY(`cashierUuid`))");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `print_task_table` (`id` TEXT NOT NULL, `content` TEXT NOT NULL, `printerId` TEXT NOT NULL, `type` TEXT NOT NULL, `openCashBox` INTEGER NOT NULL, `message` TEXT, `status` TEXT NOT NULL, `updatedAt` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, `retries` INTEGER NOT NULL, `orderId` TEXT, `printRequestId` TEXT, `source` TEXT, `userRequestedAt` INTEGER, PRIMARY KEY(`id`))");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `order_retention` (`id` TEXT NOT NULL, `cashierId` TEXT NOT NULL, `orderId` TEXT NOT NULL, `ownerId` TEXT, `paymentTypeId` TEXT NOT NULL, `total` INTEGER NOT NULL, `tip` INTEGER NOT NULL, `retention` INTEGER NOT NULL, `tipToPay` INTEGER NOT NULL, `state` TEXT NOT NULL, `retentionType` TEXT NOT NULL, `retentionAmount` REAL NOT NULL, `createdAt` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL, `cashMovementId` TEXT, `dbSyncStatus` TEXT NOT NULL, PRIMARY KEY(`id`))");
         SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_order_retention_orderId` ON `order_retention` (`orderId`)");
@@ -1681,17 +1681,50 @@ public final class AppDatabase_Impl extends AppDatabase {
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `cash_session_conciliation_table` (`cashSessionId` TEXT NOT NULL, `updatedAt` INTEGER NOT NULL, `dbSyncStatus` TEXT NOT NULL, PRIMARY KEY(`cashSessionId`))");
         SQLite.execSQL(connection, "CREATE VIEW `DBBrandView` AS SELECT id, name, sortingPosition FROM brand ORDER BY sortingPosition ASC");
         SQLite.execSQL(connection, "CREATE VIEW `DBMenuView` AS SELECT m.brandId, m.menuId, m.name, m.sortingPosition, m.availability, m.providers FROM menu_table m");
-        SQLite.execSQL(connection, "CREATE VIEW `DBCategoryView` AS SELECT m.menuId, c.categoryId, c.name, mc.sortingPosition, c.color, c.availability FROM menu_table m ");
+        SQLite.execSQL(connection, "CREATE VIEW `DBCategoryView` AS SELECT m.menuId, c.categoryId, c.name, mc.sortingPosition, c.color, c.availability FROM menu_table m INNER JOIN menu_category_cross mc ON m.menuId = mc.menuId INNER JOIN category_table c ON c.categoryId = mc.categoryId");
         SQLite.execSQL(connection, "CREATE VIEW `DBProductView` AS SELECT c.categoryId, p.productId, p.name, p.description, p.color, p.price, p.prices, cp.sortingPosition, p.posName, p.servingUnit, p.serving, p.taxes, p.sku, p.availability, p.barcode FROM category_table c INNER JOIN category_product_cross cp ON c.categoryId = cp.categoryId INNER JOIN product_table p ON p.productId = cp.productId GROUP BY p.productId, c.categoryId");
         SQLite.execSQL(connection, "CREATE VIEW `DBCashMovementView` AS SELECT cm.cashierSessionId, cm.movementType, cm.movementReason, cm.provider, cm.amount, mr.name as 'storeReason', cm.paymentTypeNameId FROM cash_movement cm LEFT JOIN movement_reason mr ON cm.storeReasonId = mr.id");
         SQLite.execSQL(connection, "CREATE VIEW `DBOperationTimeWithOnTimeView` AS SELECT *, (time('now', 'localtime') >= startHour AND time('now', 'localtime') <= CASE WHEN endHour = '23:59:00' THEN time(endHour, '+59 seconds') ELSE endHour END) AS onTime FROM operation_time_table");
         SQLite.execSQL(connection, "CREATE VIEW `DBServiceAreaDataView` AS SELECT id, name, isDefault, sortingPosition FROM service_area ORDER BY sortingPosition ASC");
         SQLite.execSQL(connection, "CREATE VIEW `DBAreaTableDataView` AS SELECT id, name, sortingPosition, serviceAreaId, isDeleted FROM area_table ORDER BY sortingPosition ASC");
         SQLite.execSQL(connection, "CREATE VIEW `DBOrderTableDataView` AS SELECT id, orderReference, total, receiptPrinted, areaTableId, ownerId, customersCount, tabName, updatedAt, state, cashRegisterId FROM order_table WHERE state IN ('CREATED','OPEN','PAID','ACCEPTED') AND orderType = 'DINE_IN' AND (areaTableId IS NOT NULL AND areaTableId != '')");
-        SQLite.execSQL(connection, "CREATE VIEW `DBKdsOrderItemWithDetailsView` AS \n    SELECT kds.id, kds.commandId, cs.cashierId, cs.createdAt,\n            oi.name, COALESCE(kds.quantity, oi.quantity) AS quantity, oi.specialInstructions,\n            cs.position, kds.kitchenAreaId, kds.orderItemId,\n            ord.orderTypeName, ord.ownerName, ord.areaTableName,\n            oi.serving, oi.servingUnit,oi.separationName, oi.state as orderItemState,\n            ord.orderReference, kds.kdsState, ord.orderType,\n            ord.provider, cm.id AS courseMenuId, cm.time AS courseMenuTime,\n            CASE\n                WHEN ord.tabName IS NOT NULL AND ord.tabName != '' THEN ord.tabName || ' #' || SUBSTR(ord.orderReference, -4)\n                WHEN ord.orderType = 'PICK_UP' OR ord.orderType = 'DELIVERY' THEN\n                    CASE\n                        WHEN ord.provider = 'UBER_EATS' THEN 'Uber Eats'\n                        WHEN ord.provider = 'RAPPI' THEN 'Rappi'\n                        WHEN ord.provider = 'DIDI_FOOD' THEN 'DiDi Food'\n                        WHEN ord.provider = 'ONLINE' THEN 'Pedidos online'\n                        ELSE '#' || SUBSTR(ord.orderReference, -4)\n                    END\n                WHEN ord.orderType = 'DINE_IN' THEN IFNULL(NULLIF(ord.areaTableName, ''), '#' || SUBSTR(ord.orderReference, -4))\n                ELSE '#' || SUBSTR(ord.orderReference, -4)\n            END AS areaFilterName\n        FROM order_kds_item_table kds\n        INNER JOIN order_item_table oi ON kds.orderItemId = oi.id\n        INNER JOIN order_kds_command cs ON kds.commandId = cs.id\n        INNER JOIN order_table ord ON kds.orderId = ord.id\n        LEFT JOIN course_menu cm ON kds.orderId = cm.orderId\n        AND cm.orderItemIds LIKE '%' || kds.orderItemId || '%'\n    ");
-        SQLite.execSQL(connection, "CREATE VIEW `DBMenuOrderTypeWithEnabledView` AS \n    SELECT \n        mor.menuId,\n        mor.orderTypeId,\n        otn.isEnabled,\n        otn.name as orderTypeName,\n        otn.orderType,\n        otn.isDefault\n    FROM menu_order_type_restriction_table mor\n    INNER JOIN order_type_name otn ON mor.orderTypeId = otn.id\n    ");
+        SQLite.execSQL(connection, "CREATE VIEW `DBKdsOrderItemWithDetailsView` AS SELECT kds.id, kds.commandId, cs.cashierId, cs.createdAt,\n"
+                + "            oi.name, COALESCE(kds.quantity, oi.quantity) AS quantity, oi.specialInstructions,\n"
+                + "            cs.position, kds.kitchenAreaId, kds.orderItemId,\n"
+                + "            ord.orderTypeName, ord.ownerName, ord.areaTableName,\n"
+                + "            oi.serving, oi.servingUnit,oi.separationName, oi.state as orderItemState,\n"
+                + "            ord.orderReference, kds.kdsState, ord.orderType,\n"
+                + "            ord.provider, cm.id AS courseMenuId, cm.time AS courseMenuTime,\n"
+                + "            CASE\n"
+                + "                WHEN ord.tabName IS NOT NULL AND ord.tabName != '' THEN ord.tabName || ' #' || SUBSTR(ord.orderReference, -4)\n"
+                + "                WHEN ord.orderType = 'PICK_UP' OR ord.orderType = 'DELIVERY' THEN\n"
+                + "                    CASE\n"
+                + "                        WHEN ord.provider = 'UBER_EATS' THEN 'Uber Eats'\n"
+                + "                        WHEN ord.provider = 'RAPPI' THEN 'Rappi'\n"
+                + "                        WHEN ord.provider = 'DIDI_FOOD' THEN 'DiDi Food'\n"
+                + "                        WHEN ord.provider = 'ONLINE' THEN 'Pedidos online'\n"
+                + "                        ELSE '#' || SUBSTR(ord.orderReference, -4)\n"
+                + "                    END\n"
+                + "                WHEN ord.orderType = 'DINE_IN' THEN IFNULL(NULLIF(ord.areaTableName, ''), '#' || SUBSTR(ord.orderReference, -4))\n"
+                + "                ELSE '#' || SUBSTR(ord.orderReference, -4)\n"
+                + "            END AS areaFilterName\n"
+                + "        FROM order_kds_item_table kds\n"
+                + "        INNER JOIN order_item_table oi ON kds.orderItemId = oi.id\n"
+                + "        INNER JOIN order_kds_command cs ON kds.commandId = cs.id\n"
+                + "        INNER JOIN order_table ord ON kds.orderId = ord.id\n"
+                + "        LEFT JOIN course_menu cm ON kds.orderId = cm.orderId\n"
+                + "        AND cm.orderItemIds LIKE '%' || kds.orderItemId || '%'");
+        SQLite.execSQL(connection, "CREATE VIEW `DBMenuOrderTypeWithEnabledView` AS SELECT \n"
+                + "        mor.menuId,\n"
+                + "        mor.orderTypeId,\n"
+                + "        otn.isEnabled,\n"
+                + "        otn.name as orderTypeName,\n"
+                + "        otn.orderType,\n"
+                + "        otn.isDefault\n"
+                + "    FROM menu_order_type_restriction_table mor\n"
+                + "    INNER JOIN order_type_name otn ON mor.orderTypeId = otn.id");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7283c4cb10ff410db2a195abe5ab94aa')");
+        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e1415c115ad3cd3aa2b3b3a4d6484bb5')");
       }
 
       @Override
@@ -1788,8 +1821,6 @@ public final class AppDatabase_Impl extends AppDatabase {
 
       @Override
       public void onOpen(@NonNull final SQLiteConnection connection) {
-        // Foreign keys are declared (kds, course menu, order lock, pay device tables), so SQLite
-        // must enforce them on every connection.
         SQLite.execSQL(connection, "PRAGMA foreign_keys = ON");
         internalInitInvalidationTracker(connection);
       }
@@ -1839,7 +1870,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoBrand = new TableInfo("brand", _columnsBrand, _foreignKeysBrand, _indicesBrand);
         final TableInfo _existingBrand = TableInfo.read(connection, "brand");
         if (!_infoBrand.equals(_existingBrand)) {
-          return new RoomOpenDelegate.ValidationResult(false, "brand(DBBrand).\n Expected:\n" + _infoBrand + "\n Found:\n" + _existingBrand);
+          return new RoomOpenDelegate.ValidationResult(false, "brand(io.dradazo.parrot_pos.database.models.DBBrand).\n"
+                  + " Expected:\n" + _infoBrand + "\n"
+                  + " Found:\n" + _existingBrand);
         }
         final Map<String, TableInfo.Column> _columnsDevice = new HashMap<String, TableInfo.Column>(6);
         _columnsDevice.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -1853,24 +1886,28 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoDevice = new TableInfo("device", _columnsDevice, _foreignKeysDevice, _indicesDevice);
         final TableInfo _existingDevice = TableInfo.read(connection, "device");
         if (!_infoDevice.equals(_existingDevice)) {
-          return new RoomOpenDelegate.ValidationResult(false, "device(DBDevice).\n Expected:\n" + _infoDevice + "\n Found:\n" + _existingDevice);
+          return new RoomOpenDelegate.ValidationResult(false, "device(io.dradazo.parrot_pos.database.models.DBDevice).\n"
+                  + " Expected:\n" + _infoDevice + "\n"
+                  + " Found:\n" + _existingDevice);
         }
-        final Map<String, TableInfo.Column> _columnsDiagnostic = new HashMap<String, TableInfo.Column>(9);
-        _columnsDiagnostic.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsDiagnostic.put("deviceId", new TableInfo.Column("deviceId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsDiagnostic.put("deviceName", new TableInfo.Column("deviceName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsDiagnostic.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsDiagnostic.put("errorCategory", new TableInfo.Column("errorCategory", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsDiagnostic.put("connectionType", new TableInfo.Column("connectionType", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsDiagnostic.put("errorType", new TableInfo.Column("errorType", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsDiagnostic.put("message", new TableInfo.Column("message", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsDiagnostic.put("detail", new TableInfo.Column("detail", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final Set<TableInfo.ForeignKey> _foreignKeysDiagnostic = new HashSet<TableInfo.ForeignKey>(0);
-        final Set<TableInfo.Index> _indicesDiagnostic = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoDiagnostic = new TableInfo("diagnostic_table", _columnsDiagnostic, _foreignKeysDiagnostic, _indicesDiagnostic);
-        final TableInfo _existingDiagnostic = TableInfo.read(connection, "diagnostic_table");
-        if (!_infoDiagnostic.equals(_existingDiagnostic)) {
-          return new RoomOpenDelegate.ValidationResult(false, "diagnostic_table(DBDiagnostic).\n Expected:\n" + _infoDiagnostic + "\n Found:\n" + _existingDiagnostic);
+        final Map<String, TableInfo.Column> _columnsDiagnosticTable = new HashMap<String, TableInfo.Column>(9);
+        _columnsDiagnosticTable.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsDiagnosticTable.put("deviceId", new TableInfo.Column("deviceId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsDiagnosticTable.put("deviceName", new TableInfo.Column("deviceName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsDiagnosticTable.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsDiagnosticTable.put("errorCategory", new TableInfo.Column("errorCategory", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsDiagnosticTable.put("connectionType", new TableInfo.Column("connectionType", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsDiagnosticTable.put("errorType", new TableInfo.Column("errorType", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsDiagnosticTable.put("message", new TableInfo.Column("message", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsDiagnosticTable.put("detail", new TableInfo.Column("detail", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final Set<TableInfo.ForeignKey> _foreignKeysDiagnosticTable = new HashSet<TableInfo.ForeignKey>(0);
+        final Set<TableInfo.Index> _indicesDiagnosticTable = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoDiagnosticTable = new TableInfo("diagnostic_table", _columnsDiagnosticTable, _foreignKeysDiagnosticTable, _indicesDiagnosticTable);
+        final TableInfo _existingDiagnosticTable = TableInfo.read(connection, "diagnostic_table");
+        if (!_infoDiagnosticTable.equals(_existingDiagnosticTable)) {
+          return new RoomOpenDelegate.ValidationResult(false, "diagnostic_table(io.dradazo.parrot_pos.database.models.DBDiagnostic).\n"
+                  + " Expected:\n" + _infoDiagnosticTable + "\n"
+                  + " Found:\n" + _existingDiagnosticTable);
         }
         final Map<String, TableInfo.Column> _columnsDiscount = new HashMap<String, TableInfo.Column>(12);
         _columnsDiscount.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -1891,7 +1928,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoDiscount = new TableInfo("discount", _columnsDiscount, _foreignKeysDiscount, _indicesDiscount);
         final TableInfo _existingDiscount = TableInfo.read(connection, "discount");
         if (!_infoDiscount.equals(_existingDiscount)) {
-          return new RoomOpenDelegate.ValidationResult(false, "discount(DBDiscount).\n Expected:\n" + _infoDiscount + "\n Found:\n" + _existingDiscount);
+          return new RoomOpenDelegate.ValidationResult(false, "discount(io.dradazo.parrot_pos.database.models.catalogs.DBDiscount).\n"
+                  + " Expected:\n" + _infoDiscount + "\n"
+                  + " Found:\n" + _existingDiscount);
         }
         final Map<String, TableInfo.Column> _columnsDiscountOperationTime = new HashMap<String, TableInfo.Column>(5);
         _columnsDiscountOperationTime.put("operationId", new TableInfo.Column("operationId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -1905,7 +1944,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoDiscountOperationTime = new TableInfo("discount_operation_time", _columnsDiscountOperationTime, _foreignKeysDiscountOperationTime, _indicesDiscountOperationTime);
         final TableInfo _existingDiscountOperationTime = TableInfo.read(connection, "discount_operation_time");
         if (!_infoDiscountOperationTime.equals(_existingDiscountOperationTime)) {
-          return new RoomOpenDelegate.ValidationResult(false, "discount_operation_time(DBDiscountOperationTime).\n Expected:\n" + _infoDiscountOperationTime + "\n Found:\n" + _existingDiscountOperationTime);
+          return new RoomOpenDelegate.ValidationResult(false, "discount_operation_time(io.dradazo.parrot_pos.database.models.catalogs.DBDiscountOperationTime).\n"
+                  + " Expected:\n" + _infoDiscountOperationTime + "\n"
+                  + " Found:\n" + _existingDiscountOperationTime);
         }
         final Map<String, TableInfo.Column> _columnsDiscountUsage = new HashMap<String, TableInfo.Column>(20);
         _columnsDiscountUsage.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -1934,7 +1975,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoDiscountUsage = new TableInfo("discount_usage", _columnsDiscountUsage, _foreignKeysDiscountUsage, _indicesDiscountUsage);
         final TableInfo _existingDiscountUsage = TableInfo.read(connection, "discount_usage");
         if (!_infoDiscountUsage.equals(_existingDiscountUsage)) {
-          return new RoomOpenDelegate.ValidationResult(false, "discount_usage(DBDiscountUsage).\n Expected:\n" + _infoDiscountUsage + "\n Found:\n" + _existingDiscountUsage);
+          return new RoomOpenDelegate.ValidationResult(false, "discount_usage(io.dradazo.parrot_pos.database.models.DBDiscountUsage).\n"
+                  + " Expected:\n" + _infoDiscountUsage + "\n"
+                  + " Found:\n" + _existingDiscountUsage);
         }
         final Map<String, TableInfo.Column> _columnsEater = new HashMap<String, TableInfo.Column>(15);
         _columnsEater.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -1958,36 +2001,42 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoEater = new TableInfo("eater", _columnsEater, _foreignKeysEater, _indicesEater);
         final TableInfo _existingEater = TableInfo.read(connection, "eater");
         if (!_infoEater.equals(_existingEater)) {
-          return new RoomOpenDelegate.ValidationResult(false, "eater(DBEater).\n Expected:\n" + _infoEater + "\n Found:\n" + _existingEater);
+          return new RoomOpenDelegate.ValidationResult(false, "eater(io.dradazo.parrot_pos.database.models.DBEater).\n"
+                  + " Expected:\n" + _infoEater + "\n"
+                  + " Found:\n" + _existingEater);
         }
-        final Map<String, TableInfo.Column> _columnsCategory = new HashMap<String, TableInfo.Column>(7);
-        _columnsCategory.put("categoryId", new TableInfo.Column("categoryId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCategory.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCategory.put("availability", new TableInfo.Column("availability", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCategory.put("sortingPosition", new TableInfo.Column("sortingPosition", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCategory.put("productsCount", new TableInfo.Column("productsCount", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCategory.put("color", new TableInfo.Column("color", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCategory.put("sku", new TableInfo.Column("sku", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final Set<TableInfo.ForeignKey> _foreignKeysCategory = new HashSet<TableInfo.ForeignKey>(0);
-        final Set<TableInfo.Index> _indicesCategory = new HashSet<TableInfo.Index>(1);
-        _indicesCategory.add(new TableInfo.Index("index_category_table_categoryId", true, Arrays.asList("categoryId"), Arrays.asList("ASC")));
-        final TableInfo _infoCategory = new TableInfo("category_table", _columnsCategory, _foreignKeysCategory, _indicesCategory);
-        final TableInfo _existingCategory = TableInfo.read(connection, "category_table");
-        if (!_infoCategory.equals(_existingCategory)) {
-          return new RoomOpenDelegate.ValidationResult(false, "category_table(DBCategory).\n Expected:\n" + _infoCategory + "\n Found:\n" + _existingCategory);
+        final Map<String, TableInfo.Column> _columnsCategoryTable = new HashMap<String, TableInfo.Column>(7);
+        _columnsCategoryTable.put("categoryId", new TableInfo.Column("categoryId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCategoryTable.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCategoryTable.put("availability", new TableInfo.Column("availability", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCategoryTable.put("sortingPosition", new TableInfo.Column("sortingPosition", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCategoryTable.put("productsCount", new TableInfo.Column("productsCount", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCategoryTable.put("color", new TableInfo.Column("color", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCategoryTable.put("sku", new TableInfo.Column("sku", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final Set<TableInfo.ForeignKey> _foreignKeysCategoryTable = new HashSet<TableInfo.ForeignKey>(0);
+        final Set<TableInfo.Index> _indicesCategoryTable = new HashSet<TableInfo.Index>(1);
+        _indicesCategoryTable.add(new TableInfo.Index("index_category_table_categoryId", true, Arrays.asList("categoryId"), Arrays.asList("ASC")));
+        final TableInfo _infoCategoryTable = new TableInfo("category_table", _columnsCategoryTable, _foreignKeysCategoryTable, _indicesCategoryTable);
+        final TableInfo _existingCategoryTable = TableInfo.read(connection, "category_table");
+        if (!_infoCategoryTable.equals(_existingCategoryTable)) {
+          return new RoomOpenDelegate.ValidationResult(false, "category_table(io.dradazo.parrot_pos.database.models.menus.DBCategory).\n"
+                  + " Expected:\n" + _infoCategoryTable + "\n"
+                  + " Found:\n" + _existingCategoryTable);
         }
-        final Map<String, TableInfo.Column> _columnsCategoryProductsCrossRef = new HashMap<String, TableInfo.Column>(3);
-        _columnsCategoryProductsCrossRef.put("categoryId", new TableInfo.Column("categoryId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCategoryProductsCrossRef.put("productId", new TableInfo.Column("productId", "TEXT", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCategoryProductsCrossRef.put("sortingPosition", new TableInfo.Column("sortingPosition", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final Set<TableInfo.ForeignKey> _foreignKeysCategoryProductsCrossRef = new HashSet<TableInfo.ForeignKey>(0);
-        final Set<TableInfo.Index> _indicesCategoryProductsCrossRef = new HashSet<TableInfo.Index>(2);
-        _indicesCategoryProductsCrossRef.add(new TableInfo.Index("index_category_product_cross_categoryId", false, Arrays.asList("categoryId"), Arrays.asList("ASC")));
-        _indicesCategoryProductsCrossRef.add(new TableInfo.Index("index_category_product_cross_productId", false, Arrays.asList("productId"), Arrays.asList("ASC")));
-        final TableInfo _infoCategoryProductsCrossRef = new TableInfo("category_product_cross", _columnsCategoryProductsCrossRef, _foreignKeysCategoryProductsCrossRef, _indicesCategoryProductsCrossRef);
-        final TableInfo _existingCategoryProductsCrossRef = TableInfo.read(connection, "category_product_cross");
-        if (!_infoCategoryProductsCrossRef.equals(_existingCategoryProductsCrossRef)) {
-          return new RoomOpenDelegate.ValidationResult(false, "category_product_cross(DBCategoryProductsCrossRef).\n Expected:\n" + _infoCategoryProductsCrossRef + "\n Found:\n" + _existingCategoryProductsCrossRef);
+        final Map<String, TableInfo.Column> _columnsCategoryProductCross = new HashMap<String, TableInfo.Column>(3);
+        _columnsCategoryProductCross.put("categoryId", new TableInfo.Column("categoryId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCategoryProductCross.put("productId", new TableInfo.Column("productId", "TEXT", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCategoryProductCross.put("sortingPosition", new TableInfo.Column("sortingPosition", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final Set<TableInfo.ForeignKey> _foreignKeysCategoryProductCross = new HashSet<TableInfo.ForeignKey>(0);
+        final Set<TableInfo.Index> _indicesCategoryProductCross = new HashSet<TableInfo.Index>(2);
+        _indicesCategoryProductCross.add(new TableInfo.Index("index_category_product_cross_categoryId", false, Arrays.asList("categoryId"), Arrays.asList("ASC")));
+        _indicesCategoryProductCross.add(new TableInfo.Index("index_category_product_cross_productId", false, Arrays.asList("productId"), Arrays.asList("ASC")));
+        final TableInfo _infoCategoryProductCross = new TableInfo("category_product_cross", _columnsCategoryProductCross, _foreignKeysCategoryProductCross, _indicesCategoryProductCross);
+        final TableInfo _existingCategoryProductCross = TableInfo.read(connection, "category_product_cross");
+        if (!_infoCategoryProductCross.equals(_existingCategoryProductCross)) {
+          return new RoomOpenDelegate.ValidationResult(false, "category_product_cross(io.dradazo.parrot_pos.database.cross_entities.DBCategoryProductsCrossRef).\n"
+                  + " Expected:\n" + _infoCategoryProductCross + "\n"
+                  + " Found:\n" + _existingCategoryProductCross);
         }
         final Map<String, TableInfo.Column> _columnsCashierSession = new HashMap<String, TableInfo.Column>(21);
         _columnsCashierSession.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -2016,7 +2065,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoCashierSession = new TableInfo("cashier_session", _columnsCashierSession, _foreignKeysCashierSession, _indicesCashierSession);
         final TableInfo _existingCashierSession = TableInfo.read(connection, "cashier_session");
         if (!_infoCashierSession.equals(_existingCashierSession)) {
-          return new RoomOpenDelegate.ValidationResult(false, "cashier_session(DBCashierSession).\n Expected:\n" + _infoCashierSession + "\n Found:\n" + _existingCashierSession);
+          return new RoomOpenDelegate.ValidationResult(false, "cashier_session(io.dradazo.parrot_pos.database.models.money.DBCashierSession).\n"
+                  + " Expected:\n" + _infoCashierSession + "\n"
+                  + " Found:\n" + _existingCashierSession);
         }
         final Map<String, TableInfo.Column> _columnsCashMovement = new HashMap<String, TableInfo.Column>(18);
         _columnsCashMovement.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -2042,21 +2093,25 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoCashMovement = new TableInfo("cash_movement", _columnsCashMovement, _foreignKeysCashMovement, _indicesCashMovement);
         final TableInfo _existingCashMovement = TableInfo.read(connection, "cash_movement");
         if (!_infoCashMovement.equals(_existingCashMovement)) {
-          return new RoomOpenDelegate.ValidationResult(false, "cash_movement(DBCashMovement).\n Expected:\n" + _infoCashMovement + "\n Found:\n" + _existingCashMovement);
+          return new RoomOpenDelegate.ValidationResult(false, "cash_movement(io.dradazo.parrot_pos.database.models.money.DBCashMovement).\n"
+                  + " Expected:\n" + _infoCashMovement + "\n"
+                  + " Found:\n" + _existingCashMovement);
         }
-        final Map<String, TableInfo.Column> _columnsMovementReasons = new HashMap<String, TableInfo.Column>(6);
-        _columnsMovementReasons.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMovementReasons.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMovementReasons.put("movementType", new TableInfo.Column("movementType", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMovementReasons.put("enableForAssignment", new TableInfo.Column("enableForAssignment", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMovementReasons.put("createAt", new TableInfo.Column("createAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMovementReasons.put("updateAt", new TableInfo.Column("updateAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final Set<TableInfo.ForeignKey> _foreignKeysMovementReasons = new HashSet<TableInfo.ForeignKey>(0);
-        final Set<TableInfo.Index> _indicesMovementReasons = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoMovementReasons = new TableInfo("movement_reason", _columnsMovementReasons, _foreignKeysMovementReasons, _indicesMovementReasons);
-        final TableInfo _existingMovementReasons = TableInfo.read(connection, "movement_reason");
-        if (!_infoMovementReasons.equals(_existingMovementReasons)) {
-          return new RoomOpenDelegate.ValidationResult(false, "movement_reason(DBMovementReasons).\n Expected:\n" + _infoMovementReasons + "\n Found:\n" + _existingMovementReasons);
+        final Map<String, TableInfo.Column> _columnsMovementReason = new HashMap<String, TableInfo.Column>(6);
+        _columnsMovementReason.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMovementReason.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMovementReason.put("movementType", new TableInfo.Column("movementType", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMovementReason.put("enableForAssignment", new TableInfo.Column("enableForAssignment", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMovementReason.put("createAt", new TableInfo.Column("createAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMovementReason.put("updateAt", new TableInfo.Column("updateAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final Set<TableInfo.ForeignKey> _foreignKeysMovementReason = new HashSet<TableInfo.ForeignKey>(0);
+        final Set<TableInfo.Index> _indicesMovementReason = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoMovementReason = new TableInfo("movement_reason", _columnsMovementReason, _foreignKeysMovementReason, _indicesMovementReason);
+        final TableInfo _existingMovementReason = TableInfo.read(connection, "movement_reason");
+        if (!_infoMovementReason.equals(_existingMovementReason)) {
+          return new RoomOpenDelegate.ValidationResult(false, "movement_reason(io.dradazo.parrot_pos.database.models.catalogs.DBMovementReasons).\n"
+                  + " Expected:\n" + _infoMovementReason + "\n"
+                  + " Found:\n" + _existingMovementReason);
         }
         final Map<String, TableInfo.Column> _columnsClosingSummary = new HashMap<String, TableInfo.Column>(19);
         _columnsClosingSummary.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -2083,270 +2138,287 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoClosingSummary = new TableInfo("closing_summary", _columnsClosingSummary, _foreignKeysClosingSummary, _indicesClosingSummary);
         final TableInfo _existingClosingSummary = TableInfo.read(connection, "closing_summary");
         if (!_infoClosingSummary.equals(_existingClosingSummary)) {
-          return new RoomOpenDelegate.ValidationResult(false, "closing_summary(DBClosingSummary).\n Expected:\n" + _infoClosingSummary + "\n Found:\n" + _existingClosingSummary);
+          return new RoomOpenDelegate.ValidationResult(false, "closing_summary(io.dradazo.parrot_pos.database.models.money.DBClosingSummary).\n"
+                  + " Expected:\n" + _infoClosingSummary + "\n"
+                  + " Found:\n" + _existingClosingSummary);
         }
-        final Map<String, TableInfo.Column> _columnsMenu = new HashMap<String, TableInfo.Column>(10);
-        _columnsMenu.put("menuId", new TableInfo.Column("menuId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMenu.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMenu.put("availability", new TableInfo.Column("availability", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMenu.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMenu.put("providers", new TableInfo.Column("providers", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMenu.put("sortingPosition", new TableInfo.Column("sortingPosition", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMenu.put("brandId", new TableInfo.Column("brandId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMenu.put("lastPublishDate", new TableInfo.Column("lastPublishDate", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMenu.put("sku", new TableInfo.Column("sku", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMenu.put("dbOperationTime", new TableInfo.Column("dbOperationTime", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final Set<TableInfo.ForeignKey> _foreignKeysMenu = new HashSet<TableInfo.ForeignKey>(0);
-        final Set<TableInfo.Index> _indicesMenu = new HashSet<TableInfo.Index>(1);
-        _indicesMenu.add(new TableInfo.Index("index_menu_table_brandId", false, Arrays.asList("brandId"), Arrays.asList("ASC")));
-        final TableInfo _infoMenu = new TableInfo("menu_table", _columnsMenu, _foreignKeysMenu, _indicesMenu);
-        final TableInfo _existingMenu = TableInfo.read(connection, "menu_table");
-        if (!_infoMenu.equals(_existingMenu)) {
-          return new RoomOpenDelegate.ValidationResult(false, "menu_table(DBMenu).\n Expected:\n" + _infoMenu + "\n Found:\n" + _existingMenu);
+        final Map<String, TableInfo.Column> _columnsMenuTable = new HashMap<String, TableInfo.Column>(9);
+        _columnsMenuTable.put("menuId", new TableInfo.Column("menuId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMenuTable.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMenuTable.put("availability", new TableInfo.Column("availability", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMenuTable.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMenuTable.put("providers", new TableInfo.Column("providers", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMenuTable.put("sortingPosition", new TableInfo.Column("sortingPosition", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMenuTable.put("brandId", new TableInfo.Column("brandId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMenuTable.put("lastPublishDate", new TableInfo.Column("lastPublishDate", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMenuTable.put("sku", new TableInfo.Column("sku", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final Set<TableInfo.ForeignKey> _foreignKeysMenuTable = new HashSet<TableInfo.ForeignKey>(0);
+        final Set<TableInfo.Index> _indicesMenuTable = new HashSet<TableInfo.Index>(1);
+        _indicesMenuTable.add(new TableInfo.Index("index_menu_table_brandId", false, Arrays.asList("brandId"), Arrays.asList("ASC")));
+        final TableInfo _infoMenuTable = new TableInfo("menu_table", _columnsMenuTable, _foreignKeysMenuTable, _indicesMenuTable);
+        final TableInfo _existingMenuTable = TableInfo.read(connection, "menu_table");
+        if (!_infoMenuTable.equals(_existingMenuTable)) {
+          return new RoomOpenDelegate.ValidationResult(false, "menu_table(io.dradazo.parrot_pos.database.models.menus.DBMenu).\n"
+                  + " Expected:\n" + _infoMenuTable + "\n"
+                  + " Found:\n" + _existingMenuTable);
         }
-        final Map<String, TableInfo.Column> _columnsMenuCategoryCrossRef = new HashMap<String, TableInfo.Column>(3);
-        _columnsMenuCategoryCrossRef.put("menuId", new TableInfo.Column("menuId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMenuCategoryCrossRef.put("categoryId", new TableInfo.Column("categoryId", "TEXT", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMenuCategoryCrossRef.put("sortingPosition", new TableInfo.Column("sortingPosition", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final Set<TableInfo.ForeignKey> _foreignKeysMenuCategoryCrossRef = new HashSet<TableInfo.ForeignKey>(0);
-        final Set<TableInfo.Index> _indicesMenuCategoryCrossRef = new HashSet<TableInfo.Index>(2);
-        _indicesMenuCategoryCrossRef.add(new TableInfo.Index("index_menu_category_cross_categoryId", false, Arrays.asList("categoryId"), Arrays.asList("ASC")));
-        _indicesMenuCategoryCrossRef.add(new TableInfo.Index("index_menu_category_cross_menuId", false, Arrays.asList("menuId"), Arrays.asList("ASC")));
-        final TableInfo _infoMenuCategoryCrossRef = new TableInfo("menu_category_cross", _columnsMenuCategoryCrossRef, _foreignKeysMenuCategoryCrossRef, _indicesMenuCategoryCrossRef);
-        final TableInfo _existingMenuCategoryCrossRef = TableInfo.read(connection, "menu_category_cross");
-        if (!_infoMenuCategoryCrossRef.equals(_existingMenuCategoryCrossRef)) {
-          return new RoomOpenDelegate.ValidationResult(false, "menu_category_cross(DBMenuCategoryCrossRef).\n Expected:\n" + _infoMenuCategoryCrossRef + "\n Found:\n" + _existingMenuCategoryCrossRef);
+        final Map<String, TableInfo.Column> _columnsMenuCategoryCross = new HashMap<String, TableInfo.Column>(3);
+        _columnsMenuCategoryCross.put("menuId", new TableInfo.Column("menuId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMenuCategoryCross.put("categoryId", new TableInfo.Column("categoryId", "TEXT", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMenuCategoryCross.put("sortingPosition", new TableInfo.Column("sortingPosition", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final Set<TableInfo.ForeignKey> _foreignKeysMenuCategoryCross = new HashSet<TableInfo.ForeignKey>(0);
+        final Set<TableInfo.Index> _indicesMenuCategoryCross = new HashSet<TableInfo.Index>(2);
+        _indicesMenuCategoryCross.add(new TableInfo.Index("index_menu_category_cross_categoryId", false, Arrays.asList("categoryId"), Arrays.asList("ASC")));
+        _indicesMenuCategoryCross.add(new TableInfo.Index("index_menu_category_cross_menuId", false, Arrays.asList("menuId"), Arrays.asList("ASC")));
+        final TableInfo _infoMenuCategoryCross = new TableInfo("menu_category_cross", _columnsMenuCategoryCross, _foreignKeysMenuCategoryCross, _indicesMenuCategoryCross);
+        final TableInfo _existingMenuCategoryCross = TableInfo.read(connection, "menu_category_cross");
+        if (!_infoMenuCategoryCross.equals(_existingMenuCategoryCross)) {
+          return new RoomOpenDelegate.ValidationResult(false, "menu_category_cross(io.dradazo.parrot_pos.database.cross_entities.DBMenuCategoryCrossRef).\n"
+                  + " Expected:\n" + _infoMenuCategoryCross + "\n"
+                  + " Found:\n" + _existingMenuCategoryCross);
         }
-        final Map<String, TableInfo.Column> _columnsModifierGroup = new HashMap<String, TableInfo.Column>(8);
-        _columnsModifierGroup.put("modifierGroupId", new TableInfo.Column("modifierGroupId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsModifierGroup.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsModifierGroup.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsModifierGroup.put("rules", new TableInfo.Column("rules", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsModifierGroup.put("options", new TableInfo.Column("options", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsModifierGroup.put("conditionalGroup", new TableInfo.Column("conditionalGroup", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsModifierGroup.put("sortingPosition", new TableInfo.Column("sortingPosition", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsModifierGroup.put("sku", new TableInfo.Column("sku", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final Set<TableInfo.ForeignKey> _foreignKeysModifierGroup = new HashSet<TableInfo.ForeignKey>(0);
-        final Set<TableInfo.Index> _indicesModifierGroup = new HashSet<TableInfo.Index>(1);
-        _indicesModifierGroup.add(new TableInfo.Index("index_modifier_group_table_modifierGroupId", true, Arrays.asList("modifierGroupId"), Arrays.asList("ASC")));
-        final TableInfo _infoModifierGroup = new TableInfo("modifier_group_table", _columnsModifierGroup, _foreignKeysModifierGroup, _indicesModifierGroup);
-        final TableInfo _existingModifierGroup = TableInfo.read(connection, "modifier_group_table");
-        if (!_infoModifierGroup.equals(_existingModifierGroup)) {
-          return new RoomOpenDelegate.ValidationResult(false, "modifier_group_table(DBModifierGroup).\n Expected:\n" + _infoModifierGroup + "\n Found:\n" + _existingModifierGroup);
+        final Map<String, TableInfo.Column> _columnsModifierGroupTable = new HashMap<String, TableInfo.Column>(8);
+        _columnsModifierGroupTable.put("modifierGroupId", new TableInfo.Column("modifierGroupId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsModifierGroupTable.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsModifierGroupTable.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsModifierGroupTable.put("rules", new TableInfo.Column("rules", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsModifierGroupTable.put("options", new TableInfo.Column("options", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsModifierGroupTable.put("conditionalGroup", new TableInfo.Column("conditionalGroup", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsModifierGroupTable.put("sortingPosition", new TableInfo.Column("sortingPosition", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsModifierGroupTable.put("sku", new TableInfo.Column("sku", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final Set<TableInfo.ForeignKey> _foreignKeysModifierGroupTable = new HashSet<TableInfo.ForeignKey>(0);
+        final Set<TableInfo.Index> _indicesModifierGroupTable = new HashSet<TableInfo.Index>(1);
+        _indicesModifierGroupTable.add(new TableInfo.Index("index_modifier_group_table_modifierGroupId", true, Arrays.asList("modifierGroupId"), Arrays.asList("ASC")));
+        final TableInfo _infoModifierGroupTable = new TableInfo("modifier_group_table", _columnsModifierGroupTable, _foreignKeysModifierGroupTable, _indicesModifierGroupTable);
+        final TableInfo _existingModifierGroupTable = TableInfo.read(connection, "modifier_group_table");
+        if (!_infoModifierGroupTable.equals(_existingModifierGroupTable)) {
+          return new RoomOpenDelegate.ValidationResult(false, "modifier_group_table(io.dradazo.parrot_pos.database.models.menus.DBModifierGroup).\n"
+                  + " Expected:\n" + _infoModifierGroupTable + "\n"
+                  + " Found:\n" + _existingModifierGroupTable);
         }
-        final Map<String, TableInfo.Column> _columnsModifierOption = new HashMap<String, TableInfo.Column>(13);
-        _columnsModifierOption.put("modifierOptionId", new TableInfo.Column("modifierOptionId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsModifierOption.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsModifierOption.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsModifierOption.put("servingUnit", new TableInfo.Column("servingUnit", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsModifierOption.put("additionalPrice", new TableInfo.Column("additionalPrice", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsModifierOption.put("availability", new TableInfo.Column("availability", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsModifierOption.put("conditionalOption", new TableInfo.Column("conditionalOption", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsModifierOption.put("finalGroup", new TableInfo.Column("finalGroup", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsModifierOption.put("conditionals", new TableInfo.Column("conditionals", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsModifierOption.put("modifierGroupOptionId", new TableInfo.Column("modifierGroupOptionId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsModifierOption.put("sortingPosition", new TableInfo.Column("sortingPosition", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsModifierOption.put("sku", new TableInfo.Column("sku", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsModifierOption.put("color", new TableInfo.Column("color", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final Set<TableInfo.ForeignKey> _foreignKeysModifierOption = new HashSet<TableInfo.ForeignKey>(0);
-        final Set<TableInfo.Index> _indicesModifierOption = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoModifierOption = new TableInfo("modifier_option_table", _columnsModifierOption, _foreignKeysModifierOption, _indicesModifierOption);
-        final TableInfo _existingModifierOption = TableInfo.read(connection, "modifier_option_table");
-        if (!_infoModifierOption.equals(_existingModifierOption)) {
-          return new RoomOpenDelegate.ValidationResult(false, "modifier_option_table(DBModifierOption).\n Expected:\n" + _infoModifierOption + "\n Found:\n" + _existingModifierOption);
+        final Map<String, TableInfo.Column> _columnsModifierOptionTable = new HashMap<String, TableInfo.Column>(13);
+        _columnsModifierOptionTable.put("modifierOptionId", new TableInfo.Column("modifierOptionId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsModifierOptionTable.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsModifierOptionTable.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsModifierOptionTable.put("servingUnit", new TableInfo.Column("servingUnit", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsModifierOptionTable.put("additionalPrice", new TableInfo.Column("additionalPrice", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsModifierOptionTable.put("availability", new TableInfo.Column("availability", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsModifierOptionTable.put("conditionalOption", new TableInfo.Column("conditionalOption", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsModifierOptionTable.put("finalGroup", new TableInfo.Column("finalGroup", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsModifierOptionTable.put("conditionals", new TableInfo.Column("conditionals", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsModifierOptionTable.put("modifierGroupOptionId", new TableInfo.Column("modifierGroupOptionId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsModifierOptionTable.put("sortingPosition", new TableInfo.Column("sortingPosition", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsModifierOptionTable.put("sku", new TableInfo.Column("sku", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsModifierOptionTable.put("color", new TableInfo.Column("color", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final Set<TableInfo.ForeignKey> _foreignKeysModifierOptionTable = new HashSet<TableInfo.ForeignKey>(0);
+        final Set<TableInfo.Index> _indicesModifierOptionTable = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoModifierOptionTable = new TableInfo("modifier_option_table", _columnsModifierOptionTable, _foreignKeysModifierOptionTable, _indicesModifierOptionTable);
+        final TableInfo _existingModifierOptionTable = TableInfo.read(connection, "modifier_option_table");
+        if (!_infoModifierOptionTable.equals(_existingModifierOptionTable)) {
+          return new RoomOpenDelegate.ValidationResult(false, "modifier_option_table(io.dradazo.parrot_pos.database.models.menus.DBModifierOption).\n"
+                  + " Expected:\n" + _infoModifierOptionTable + "\n"
+                  + " Found:\n" + _existingModifierOptionTable);
         }
-        final Map<String, TableInfo.Column> _columnsOperationTime = new HashMap<String, TableInfo.Column>(5);
-        _columnsOperationTime.put("operationId", new TableInfo.Column("operationId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOperationTime.put("menuOperationId", new TableInfo.Column("menuOperationId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOperationTime.put("days", new TableInfo.Column("days", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOperationTime.put("startHour", new TableInfo.Column("startHour", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOperationTime.put("endHour", new TableInfo.Column("endHour", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final Set<TableInfo.ForeignKey> _foreignKeysOperationTime = new HashSet<TableInfo.ForeignKey>(0);
-        final Set<TableInfo.Index> _indicesOperationTime = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoOperationTime = new TableInfo("operation_time_table", _columnsOperationTime, _foreignKeysOperationTime, _indicesOperationTime);
-        final TableInfo _existingOperationTime = TableInfo.read(connection, "operation_time_table");
-        if (!_infoOperationTime.equals(_existingOperationTime)) {
-          return new RoomOpenDelegate.ValidationResult(false, "operation_time_table(DBOperationTime).\n Expected:\n" + _infoOperationTime + "\n Found:\n" + _existingOperationTime);
+        final Map<String, TableInfo.Column> _columnsOperationTimeTable = new HashMap<String, TableInfo.Column>(5);
+        _columnsOperationTimeTable.put("operationId", new TableInfo.Column("operationId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOperationTimeTable.put("menuOperationId", new TableInfo.Column("menuOperationId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOperationTimeTable.put("days", new TableInfo.Column("days", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOperationTimeTable.put("startHour", new TableInfo.Column("startHour", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOperationTimeTable.put("endHour", new TableInfo.Column("endHour", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final Set<TableInfo.ForeignKey> _foreignKeysOperationTimeTable = new HashSet<TableInfo.ForeignKey>(0);
+        final Set<TableInfo.Index> _indicesOperationTimeTable = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoOperationTimeTable = new TableInfo("operation_time_table", _columnsOperationTimeTable, _foreignKeysOperationTimeTable, _indicesOperationTimeTable);
+        final TableInfo _existingOperationTimeTable = TableInfo.read(connection, "operation_time_table");
+        if (!_infoOperationTimeTable.equals(_existingOperationTimeTable)) {
+          return new RoomOpenDelegate.ValidationResult(false, "operation_time_table(io.dradazo.parrot_pos.database.models.menus.DBOperationTime).\n"
+                  + " Expected:\n" + _infoOperationTimeTable + "\n"
+                  + " Found:\n" + _existingOperationTimeTable);
         }
-        final Map<String, TableInfo.Column> _columnsProduct = new HashMap<String, TableInfo.Column>(19);
-        _columnsProduct.put("productId", new TableInfo.Column("productId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsProduct.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsProduct.put("imageUrl", new TableInfo.Column("imageUrl", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsProduct.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsProduct.put("alcoholCount", new TableInfo.Column("alcoholCount", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsProduct.put("soldAlone", new TableInfo.Column("soldAlone", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsProduct.put("availability", new TableInfo.Column("availability", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsProduct.put("prepTime", new TableInfo.Column("prepTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsProduct.put("serving", new TableInfo.Column("serving", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsProduct.put("servingUnit", new TableInfo.Column("servingUnit", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsProduct.put("color", new TableInfo.Column("color", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsProduct.put("posName", new TableInfo.Column("posName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsProduct.put("sku", new TableInfo.Column("sku", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsProduct.put("legacyId", new TableInfo.Column("legacyId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsProduct.put("price", new TableInfo.Column("price", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsProduct.put("prices", new TableInfo.Column("prices", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsProduct.put("sortingPosition", new TableInfo.Column("sortingPosition", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsProduct.put("taxes", new TableInfo.Column("taxes", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsProduct.put("barcode", new TableInfo.Column("barcode", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final Set<TableInfo.ForeignKey> _foreignKeysProduct = new HashSet<TableInfo.ForeignKey>(0);
-        final Set<TableInfo.Index> _indicesProduct = new HashSet<TableInfo.Index>(1);
-        _indicesProduct.add(new TableInfo.Index("index_product_table_productId", true, Arrays.asList("productId"), Arrays.asList("ASC")));
-        final TableInfo _infoProduct = new TableInfo("product_table", _columnsProduct, _foreignKeysProduct, _indicesProduct);
-        final TableInfo _existingProduct = TableInfo.read(connection, "product_table");
-        if (!_infoProduct.equals(_existingProduct)) {
-          return new RoomOpenDelegate.ValidationResult(false, "product_table(DBProduct).\n Expected:\n" + _infoProduct + "\n Found:\n" + _existingProduct);
+        final Map<String, TableInfo.Column> _columnsProductTable = new HashMap<String, TableInfo.Column>(19);
+        _columnsProductTable.put("productId", new TableInfo.Column("productId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsProductTable.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsProductTable.put("imageUrl", new TableInfo.Column("imageUrl", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsProductTable.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsProductTable.put("alcoholCount", new TableInfo.Column("alcoholCount", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsProductTable.put("soldAlone", new TableInfo.Column("soldAlone", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsProductTable.put("availability", new TableInfo.Column("availability", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsProductTable.put("prepTime", new TableInfo.Column("prepTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsProductTable.put("serving", new TableInfo.Column("serving", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsProductTable.put("servingUnit", new TableInfo.Column("servingUnit", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsProductTable.put("color", new TableInfo.Column("color", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsProductTable.put("posName", new TableInfo.Column("posName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsProductTable.put("sku", new TableInfo.Column("sku", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsProductTable.put("legacyId", new TableInfo.Column("legacyId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsProductTable.put("price", new TableInfo.Column("price", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsProductTable.put("prices", new TableInfo.Column("prices", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsProductTable.put("sortingPosition", new TableInfo.Column("sortingPosition", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsProductTable.put("taxes", new TableInfo.Column("taxes", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsProductTable.put("barcode", new TableInfo.Column("barcode", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final Set<TableInfo.ForeignKey> _foreignKeysProductTable = new HashSet<TableInfo.ForeignKey>(0);
+        final Set<TableInfo.Index> _indicesProductTable = new HashSet<TableInfo.Index>(1);
+        _indicesProductTable.add(new TableInfo.Index("index_product_table_productId", true, Arrays.asList("productId"), Arrays.asList("ASC")));
+        final TableInfo _infoProductTable = new TableInfo("product_table", _columnsProductTable, _foreignKeysProductTable, _indicesProductTable);
+        final TableInfo _existingProductTable = TableInfo.read(connection, "product_table");
+        if (!_infoProductTable.equals(_existingProductTable)) {
+          return new RoomOpenDelegate.ValidationResult(false, "product_table(io.dradazo.parrot_pos.database.models.menus.DBProduct).\n"
+                  + " Expected:\n" + _infoProductTable + "\n"
+                  + " Found:\n" + _existingProductTable);
         }
-        final Map<String, TableInfo.Column> _columnsProductModifierCrossRef = new HashMap<String, TableInfo.Column>(4);
-        _columnsProductModifierCrossRef.put("productId", new TableInfo.Column("productId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsProductModifierCrossRef.put("modifierGroupId", new TableInfo.Column("modifierGroupId", "TEXT", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsProductModifierCrossRef.put("sortingPosition", new TableInfo.Column("sortingPosition", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsProductModifierCrossRef.put("menuId", new TableInfo.Column("menuId", "TEXT", true, 3, null, TableInfo.CREATED_FROM_ENTITY));
-        final Set<TableInfo.ForeignKey> _foreignKeysProductModifierCrossRef = new HashSet<TableInfo.ForeignKey>(0);
-        final Set<TableInfo.Index> _indicesProductModifierCrossRef = new HashSet<TableInfo.Index>(3);
-        _indicesProductModifierCrossRef.add(new TableInfo.Index("index_modifier_menu_product_cross_productId", false, Arrays.asList("productId"), Arrays.asList("ASC")));
-        _indicesProductModifierCrossRef.add(new TableInfo.Index("index_modifier_menu_product_cross_modifierGroupId", false, Arrays.asList("modifierGroupId"), Arrays.asList("ASC")));
-        _indicesProductModifierCrossRef.add(new TableInfo.Index("index_modifier_menu_product_cross_menuId", false, Arrays.asList("menuId"), Arrays.asList("ASC")));
-        final TableInfo _infoProductModifierCrossRef = new TableInfo("product_modifier_cross", _columnsProductModifierCrossRef, _foreignKeysProductModifierCrossRef, _indicesProductModifierCrossRef);
-        final TableInfo _existingProductModifierCrossRef = TableInfo.read(connection, "product_modifier_cross");
-        if (!_infoProductModifierCrossRef.equals(_existingProductModifierCrossRef)) {
-          return new RoomOpenDelegate.ValidationResult(false, "product_modifier_cross(DBProductModifierCrossRef).\n Expected:\n" + _infoProductModifierCrossRef + "\n Found:\n" + _existingProductModifierCrossRef);
+        final Map<String, TableInfo.Column> _columnsProductModifierCross = new HashMap<String, TableInfo.Column>(4);
+        _columnsProductModifierCross.put("productId", new TableInfo.Column("productId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsProductModifierCross.put("modifierGroupId", new TableInfo.Column("modifierGroupId", "TEXT", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsProductModifierCross.put("sortingPosition", new TableInfo.Column("sortingPosition", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsProductModifierCross.put("menuId", new TableInfo.Column("menuId", "TEXT", true, 3, null, TableInfo.CREATED_FROM_ENTITY));
+        final Set<TableInfo.ForeignKey> _foreignKeysProductModifierCross = new HashSet<TableInfo.ForeignKey>(0);
+        final Set<TableInfo.Index> _indicesProductModifierCross = new HashSet<TableInfo.Index>(3);
+        _indicesProductModifierCross.add(new TableInfo.Index("index_modifier_menu_product_cross_productId", false, Arrays.asList("productId"), Arrays.asList("ASC")));
+        _indicesProductModifierCross.add(new TableInfo.Index("index_modifier_menu_product_cross_modifierGroupId", false, Arrays.asList("modifierGroupId"), Arrays.asList("ASC")));
+        _indicesProductModifierCross.add(new TableInfo.Index("index_modifier_menu_product_cross_menuId", false, Arrays.asList("menuId"), Arrays.asList("ASC")));
+        final TableInfo _infoProductModifierCross = new TableInfo("product_modifier_cross", _columnsProductModifierCross, _foreignKeysProductModifierCross, _indicesProductModifierCross);
+        final TableInfo _existingProductModifierCross = TableInfo.read(connection, "product_modifier_cross");
+        if (!_infoProductModifierCross.equals(_existingProductModifierCross)) {
+          return new RoomOpenDelegate.ValidationResult(false, "product_modifier_cross(io.dradazo.parrot_pos.database.cross_entities.DBProductModifierCrossRef).\n"
+                  + " Expected:\n" + _infoProductModifierCross + "\n"
+                  + " Found:\n" + _existingProductModifierCross);
         }
-        final Map<String, TableInfo.Column> _columnsOrder = new HashMap<String, TableInfo.Column>(53);
-        _columnsOrder.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrder.put("orderNumber", new TableInfo.Column("orderNumber", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrder.put("orderReference", new TableInfo.Column("orderReference", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrder.put("state", new TableInfo.Column("state", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrder.put("provider", new TableInfo.Column("provider", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrder.put("orderType", new TableInfo.Column("orderType", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrder.put("orderTypeName", new TableInfo.Column("orderTypeName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrder.put("orderTypeNameId", new TableInfo.Column("orderTypeNameId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrder.put("source", new TableInfo.Column("source", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrder.put("tabName", new TableInfo.Column("tabName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrder.put("ownerId", new TableInfo.Column("ownerId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrder.put("ownerName", new TableInfo.Column("ownerName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrder.put("eaterId", new TableInfo.Column("eaterId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrder.put("eaterName", new TableInfo.Column("eaterName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrder.put("eaterPhone", new TableInfo.Column("eaterPhone", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrder.put("total", new TableInfo.Column("total", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrder.put("remaining", new TableInfo.Column("remaining", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrder.put("itemsTotal", new TableInfo.Column("itemsTotal", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrder.put("currencyCode", new TableInfo.Column("currencyCode", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrder.put("deliveryAddress", new TableInfo.Column("deliveryAddress", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrder.put("specialInstructions", new TableInfo.Column("specialInstructions", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrder.put("providerId", new TableInfo.Column("providerId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrder.put("shortId", new TableInfo.Column("shortId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrder.put("eta", new TableInfo.Column("eta", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrder.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrder.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrder.put("startedAt", new TableInfo.Column("startedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrder.put("finishedAt", new TableInfo.Column("finishedAt", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrder.put("brandId", new TableInfo.Column("brandId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrder.put("alreadySeen", new TableInfo.Column("alreadySeen", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrder.put("discountsAmount", new TableInfo.Column("discountsAmount", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrder.put("serviceChargesAmount", new TableInfo.Column("serviceChargesAmount", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrder.put("areaTableId", new TableInfo.Column("areaTableId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrder.put("areaTableName", new TableInfo.Column("areaTableName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrder.put("serviceAreaId", new TableInfo.Column("serviceAreaId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrder.put("serviceAreaName", new TableInfo.Column("serviceAreaName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrder.put("customersCount", new TableInfo.Column("customersCount", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrder.put("receiptPrinted", new TableInfo.Column("receiptPrinted", "INTEGER", true, 0, "0", TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrder.put("cashierId", new TableInfo.Column("cashierId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrder.put("cashRegisterId", new TableInfo.Column("cashRegisterId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrder.put("managedAction", new TableInfo.Column("managedAction", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrder.put("deliveryEstimatedPickupTime", new TableInfo.Column("deliveryEstimatedPickupTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrder.put("deliveryLatitude", new TableInfo.Column("deliveryLatitude", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrder.put("deliveryLongitude", new TableInfo.Column("deliveryLongitude", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrder.put("paymentSpec", new TableInfo.Column("paymentSpec", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrder.put("deliveryIndex", new TableInfo.Column("deliveryIndex", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrder.put("quickService", new TableInfo.Column("quickService", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrder.put("dbSyncStatus", new TableInfo.Column("dbSyncStatus", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrder.put("deliveryCode", new TableInfo.Column("deliveryCode", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrder.put("onlineNotificationAvailable", new TableInfo.Column("onlineNotificationAvailable", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrder.put("alreadySendNotification", new TableInfo.Column("alreadySendNotification", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrder.put("coursing", new TableInfo.Column("coursing", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrder.put("readyForPickup", new TableInfo.Column("readyForPickup", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final Set<TableInfo.ForeignKey> _foreignKeysOrder = new HashSet<TableInfo.ForeignKey>(0);
-        final Set<TableInfo.Index> _indicesOrder = new HashSet<TableInfo.Index>(5);
-        _indicesOrder.add(new TableInfo.Index("index_order_table_orderReference", false, Arrays.asList("orderReference"), Arrays.asList("ASC")));
-        _indicesOrder.add(new TableInfo.Index("index_order_table_cashierId", false, Arrays.asList("cashierId"), Arrays.asList("ASC")));
-        _indicesOrder.add(new TableInfo.Index("index_order_table_state", false, Arrays.asList("state"), Arrays.asList("ASC")));
-        _indicesOrder.add(new TableInfo.Index("index_order_table_createdAt", false, Arrays.asList("createdAt"), Arrays.asList("ASC")));
-        _indicesOrder.add(new TableInfo.Index("index_order_table_cashierId_state_createdAt", false, Arrays.asList("cashierId", "state", "createdAt"), Arrays.asList("ASC", "ASC", "ASC")));
-        final TableInfo _infoOrder = new TableInfo("order_table", _columnsOrder, _foreignKeysOrder, _indicesOrder);
-        final TableInfo _existingOrder = TableInfo.read(connection, "order_table");
-        if (!_infoOrder.equals(_existingOrder)) {
-          return new RoomOpenDelegate.ValidationResult(false, "order_table(DBOrder).\n Expected:\n" + _infoOrder + "\n Found:\n" + _existingOrder);
+        final Map<String, TableInfo.Column> _columnsOrderTable = new HashMap<String, TableInfo.Column>(49);
+        _columnsOrderTable.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderTable.put("orderNumber", new TableInfo.Column("orderNumber", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderTable.put("orderReference", new TableInfo.Column("orderReference", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderTable.put("state", new TableInfo.Column("state", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderTable.put("provider", new TableInfo.Column("provider", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderTable.put("orderType", new TableInfo.Column("orderType", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderTable.put("orderTypeName", new TableInfo.Column("orderTypeName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderTable.put("orderTypeNameId", new TableInfo.Column("orderTypeNameId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderTable.put("source", new TableInfo.Column("source", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderTable.put("tabName", new TableInfo.Column("tabName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderTable.put("ownerId", new TableInfo.Column("ownerId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderTable.put("ownerName", new TableInfo.Column("ownerName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderTable.put("eaterId", new TableInfo.Column("eaterId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderTable.put("eaterName", new TableInfo.Column("eaterName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderTable.put("eaterPhone", new TableInfo.Column("eaterPhone", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderTable.put("total", new TableInfo.Column("total", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderTable.put("remaining", new TableInfo.Column("remaining", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderTable.put("itemsTotal", new TableInfo.Column("itemsTotal", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderTable.put("currencyCode", new TableInfo.Column("currencyCode", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderTable.put("deliveryAddress", new TableInfo.Column("deliveryAddress", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderTable.put("specialInstructions", new TableInfo.Column("specialInstructions", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderTable.put("providerId", new TableInfo.Column("providerId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderTable.put("shortId", new TableInfo.Column("shortId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderTable.put("eta", new TableInfo.Column("eta", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderTable.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderTable.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderTable.put("startedAt", new TableInfo.Column("startedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderTable.put("finishedAt", new TableInfo.Column("finishedAt", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderTable.put("brandId", new TableInfo.Column("brandId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderTable.put("alreadySeen", new TableInfo.Column("alreadySeen", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderTable.put("discountsAmount", new TableInfo.Column("discountsAmount", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderTable.put("serviceChargesAmount", new TableInfo.Column("serviceChargesAmount", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderTable.put("areaTableId", new TableInfo.Column("areaTableId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderTable.put("areaTableName", new TableInfo.Column("areaTableName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderTable.put("serviceAreaId", new TableInfo.Column("serviceAreaId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderTable.put("serviceAreaName", new TableInfo.Column("serviceAreaName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderTable.put("customersCount", new TableInfo.Column("customersCount", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderTable.put("receiptPrinted", new TableInfo.Column("receiptPrinted", "INTEGER", true, 0, "0", TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderTable.put("cashierId", new TableInfo.Column("cashierId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderTable.put("cashRegisterId", new TableInfo.Column("cashRegisterId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderTable.put("managedAction", new TableInfo.Column("managedAction", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderTable.put("deliveryEstimatedPickupTime", new TableInfo.Column("deliveryEstimatedPickupTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderTable.put("deliveryLatitude", new TableInfo.Column("deliveryLatitude", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderTable.put("deliveryLongitude", new TableInfo.Column("deliveryLongitude", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderTable.put("paymentSpec", new TableInfo.Column("paymentSpec", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderTable.put("deliveryIndex", new TableInfo.Column("deliveryIndex", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderTable.put("quickService", new TableInfo.Column("quickService", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderTable.put("dbSyncStatus", new TableInfo.Column("dbSyncStatus", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderTable.put("deliveryCode", new TableInfo.Column("deliveryCode", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final Set<TableInfo.ForeignKey> _foreignKeysOrderTable = new HashSet<TableInfo.ForeignKey>(0);
+        final Set<TableInfo.Index> _indicesOrderTable = new HashSet<TableInfo.Index>(5);
+        _indicesOrderTable.add(new TableInfo.Index("index_order_table_orderReference", false, Arrays.asList("orderReference"), Arrays.asList("ASC")));
+        _indicesOrderTable.add(new TableInfo.Index("index_order_table_cashierId", false, Arrays.asList("cashierId"), Arrays.asList("ASC")));
+        _indicesOrderTable.add(new TableInfo.Index("index_order_table_state", false, Arrays.asList("state"), Arrays.asList("ASC")));
+        _indicesOrderTable.add(new TableInfo.Index("index_order_table_createdAt", false, Arrays.asList("createdAt"), Arrays.asList("ASC")));
+        _indicesOrderTable.add(new TableInfo.Index("index_order_table_cashierId_state_createdAt", false, Arrays.asList("cashierId", "state", "createdAt"), Arrays.asList("ASC", "ASC", "ASC")));
+        final TableInfo _infoOrderTable = new TableInfo("order_table", _columnsOrderTable, _foreignKeysOrderTable, _indicesOrderTable);
+        final TableInfo _existingOrderTable = TableInfo.read(connection, "order_table");
+        if (!_infoOrderTable.equals(_existingOrderTable)) {
+          return new RoomOpenDelegate.ValidationResult(false, "order_table(io.dradazo.parrot_pos.database.models.DBOrder).\n"
+                  + " Expected:\n" + _infoOrderTable + "\n"
+                  + " Found:\n" + _existingOrderTable);
         }
-        final Map<String, TableInfo.Column> _columnsOrderItem = new HashMap<String, TableInfo.Column>(31);
-        _columnsOrderItem.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrderItem.put("orderId", new TableInfo.Column("orderId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrderItem.put("parentId", new TableInfo.Column("parentId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrderItem.put("parentSku", new TableInfo.Column("parentSku", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrderItem.put("productId", new TableInfo.Column("productId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrderItem.put("optionId", new TableInfo.Column("optionId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrderItem.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrderItem.put("state", new TableInfo.Column("state", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrderItem.put("itemType", new TableInfo.Column("itemType", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrderItem.put("sectionTitle", new TableInfo.Column("sectionTitle", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrderItem.put("serving", new TableInfo.Column("serving", "REAL", true, 0, "0.0", TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrderItem.put("servingUnit", new TableInfo.Column("servingUnit", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrderItem.put("quantity", new TableInfo.Column("quantity", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrderItem.put("totalPrice", new TableInfo.Column("totalPrice", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrderItem.put("currencyCode", new TableInfo.Column("currencyCode", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrderItem.put("specialInstructions", new TableInfo.Column("specialInstructions", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrderItem.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrderItem.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrderItem.put("taxes", new TableInfo.Column("taxes", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrderItem.put("sku", new TableInfo.Column("sku", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrderItem.put("transferCount", new TableInfo.Column("transferCount", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrderItem.put("menuId", new TableInfo.Column("menuId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrderItem.put("dbSyncStatus", new TableInfo.Column("dbSyncStatus", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrderItem.put("totalUnits", new TableInfo.Column("totalUnits", "REAL", true, 0, "0.0", TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrderItem.put("commandAt", new TableInfo.Column("commandAt", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrderItem.put("commandBy", new TableInfo.Column("commandBy", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrderItem.put("commandByName", new TableInfo.Column("commandByName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrderItem.put("productPrice", new TableInfo.Column("productPrice", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrderItem.put("category", new TableInfo.Column("category", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrderItem.put("createKdsCommand", new TableInfo.Column("createKdsCommand", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrderItem.put("separationName", new TableInfo.Column("separationName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final Set<TableInfo.ForeignKey> _foreignKeysOrderItem = new HashSet<TableInfo.ForeignKey>(0);
-        final Set<TableInfo.Index> _indicesOrderItem = new HashSet<TableInfo.Index>(2);
-        _indicesOrderItem.add(new TableInfo.Index("index_order_item_table_orderId", false, Arrays.asList("orderId"), Arrays.asList("ASC")));
-        _indicesOrderItem.add(new TableInfo.Index("index_order_item_table_parentId", false, Arrays.asList("parentId"), Arrays.asList("ASC")));
-        final TableInfo _infoOrderItem = new TableInfo("order_item_table", _columnsOrderItem, _foreignKeysOrderItem, _indicesOrderItem);
-        final TableInfo _existingOrderItem = TableInfo.read(connection, "order_item_table");
-        if (!_infoOrderItem.equals(_existingOrderItem)) {
-          return new RoomOpenDelegate.ValidationResult(false, "order_item_table(DBOrderItem).\n Expected:\n" + _infoOrderItem + "\n Found:\n" + _existingOrderItem);
+        final Map<String, TableInfo.Column> _columnsOrderItemTable = new HashMap<String, TableInfo.Column>(31);
+        _columnsOrderItemTable.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderItemTable.put("orderId", new TableInfo.Column("orderId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderItemTable.put("parentId", new TableInfo.Column("parentId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderItemTable.put("parentSku", new TableInfo.Column("parentSku", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderItemTable.put("productId", new TableInfo.Column("productId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderItemTable.put("optionId", new TableInfo.Column("optionId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderItemTable.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderItemTable.put("state", new TableInfo.Column("state", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderItemTable.put("itemType", new TableInfo.Column("itemType", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderItemTable.put("sectionTitle", new TableInfo.Column("sectionTitle", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderItemTable.put("serving", new TableInfo.Column("serving", "REAL", true, 0, "0.0", TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderItemTable.put("servingUnit", new TableInfo.Column("servingUnit", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderItemTable.put("quantity", new TableInfo.Column("quantity", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderItemTable.put("totalPrice", new TableInfo.Column("totalPrice", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderItemTable.put("currencyCode", new TableInfo.Column("currencyCode", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderItemTable.put("specialInstructions", new TableInfo.Column("specialInstructions", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderItemTable.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderItemTable.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderItemTable.put("taxes", new TableInfo.Column("taxes", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderItemTable.put("sku", new TableInfo.Column("sku", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderItemTable.put("transferCount", new TableInfo.Column("transferCount", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderItemTable.put("menuId", new TableInfo.Column("menuId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderItemTable.put("dbSyncStatus", new TableInfo.Column("dbSyncStatus", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderItemTable.put("totalUnits", new TableInfo.Column("totalUnits", "REAL", true, 0, "0.0", TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderItemTable.put("commandAt", new TableInfo.Column("commandAt", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderItemTable.put("commandBy", new TableInfo.Column("commandBy", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderItemTable.put("commandByName", new TableInfo.Column("commandByName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderItemTable.put("productPrice", new TableInfo.Column("productPrice", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderItemTable.put("category", new TableInfo.Column("category", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderItemTable.put("createKdsCommand", new TableInfo.Column("createKdsCommand", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderItemTable.put("separationName", new TableInfo.Column("separationName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final Set<TableInfo.ForeignKey> _foreignKeysOrderItemTable = new HashSet<TableInfo.ForeignKey>(0);
+        final Set<TableInfo.Index> _indicesOrderItemTable = new HashSet<TableInfo.Index>(2);
+        _indicesOrderItemTable.add(new TableInfo.Index("index_order_item_table_orderId", false, Arrays.asList("orderId"), Arrays.asList("ASC")));
+        _indicesOrderItemTable.add(new TableInfo.Index("index_order_item_table_parentId", false, Arrays.asList("parentId"), Arrays.asList("ASC")));
+        final TableInfo _infoOrderItemTable = new TableInfo("order_item_table", _columnsOrderItemTable, _foreignKeysOrderItemTable, _indicesOrderItemTable);
+        final TableInfo _existingOrderItemTable = TableInfo.read(connection, "order_item_table");
+        if (!_infoOrderItemTable.equals(_existingOrderItemTable)) {
+          return new RoomOpenDelegate.ValidationResult(false, "order_item_table(io.dradazo.parrot_pos.database.models.DBOrderItem).\n"
+                  + " Expected:\n" + _infoOrderItemTable + "\n"
+                  + " Found:\n" + _existingOrderItemTable);
         }
-        final Map<String, TableInfo.Column> _columnsOrderPayment = new HashMap<String, TableInfo.Column>(21);
-        _columnsOrderPayment.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrderPayment.put("referenceId", new TableInfo.Column("referenceId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrderPayment.put("orderId", new TableInfo.Column("orderId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrderPayment.put("splitCheckId", new TableInfo.Column("splitCheckId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrderPayment.put("ownerId", new TableInfo.Column("ownerId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrderPayment.put("state", new TableInfo.Column("state", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrderPayment.put("source", new TableInfo.Column("source", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrderPayment.put("paymentType", new TableInfo.Column("paymentType", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrderPayment.put("paymentTypeName", new TableInfo.Column("paymentTypeName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrderPayment.put("paymentTypeNameId", new TableInfo.Column("paymentTypeNameId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrderPayment.put("amount", new TableInfo.Column("amount", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrderPayment.put("tip", new TableInfo.Column("tip", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrderPayment.put("currencyCode", new TableInfo.Column("currencyCode", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrderPayment.put("exchangeRate", new TableInfo.Column("exchangeRate", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrderPayment.put("foreignCurrencyCode", new TableInfo.Column("foreignCurrencyCode", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrderPayment.put("foreignAmount", new TableInfo.Column("foreignAmount", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrderPayment.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrderPayment.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrderPayment.put("change", new TableInfo.Column("change", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrderPayment.put("parrotPayTransactionUuid", new TableInfo.Column("parrotPayTransactionUuid", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrderPayment.put("dbSyncStatus", new TableInfo.Column("dbSyncStatus", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final Set<TableInfo.ForeignKey> _foreignKeysOrderPayment = new HashSet<TableInfo.ForeignKey>(0);
-        final Set<TableInfo.Index> _indicesOrderPayment = new HashSet<TableInfo.Index>(1);
-        _indicesOrderPayment.add(new TableInfo.Index("index_order_payment_table_orderId", false, Arrays.asList("orderId"), Arrays.asList("ASC")));
-        final TableInfo _infoOrderPayment = new TableInfo("order_payment_table", _columnsOrderPayment, _foreignKeysOrderPayment, _indicesOrderPayment);
-        final TableInfo _existingOrderPayment = TableInfo.read(connection, "order_payment_table");
-        if (!_infoOrderPayment.equals(_existingOrderPayment)) {
-          return new RoomOpenDelegate.ValidationResult(false, "order_payment_table(DBOrderPayment).\n Expected:\n" + _infoOrderPayment + "\n Found:\n" + _existingOrderPayment);
+        final Map<String, TableInfo.Column> _columnsOrderPaymentTable = new HashMap<String, TableInfo.Column>(21);
+        _columnsOrderPaymentTable.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderPaymentTable.put("referenceId", new TableInfo.Column("referenceId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderPaymentTable.put("orderId", new TableInfo.Column("orderId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderPaymentTable.put("splitCheckId", new TableInfo.Column("splitCheckId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderPaymentTable.put("ownerId", new TableInfo.Column("ownerId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderPaymentTable.put("state", new TableInfo.Column("state", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderPaymentTable.put("source", new TableInfo.Column("source", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderPaymentTable.put("paymentType", new TableInfo.Column("paymentType", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderPaymentTable.put("paymentTypeName", new TableInfo.Column("paymentTypeName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderPaymentTable.put("paymentTypeNameId", new TableInfo.Column("paymentTypeNameId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderPaymentTable.put("amount", new TableInfo.Column("amount", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderPaymentTable.put("tip", new TableInfo.Column("tip", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderPaymentTable.put("currencyCode", new TableInfo.Column("currencyCode", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderPaymentTable.put("exchangeRate", new TableInfo.Column("exchangeRate", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderPaymentTable.put("foreignCurrencyCode", new TableInfo.Column("foreignCurrencyCode", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderPaymentTable.put("foreignAmount", new TableInfo.Column("foreignAmount", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderPaymentTable.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderPaymentTable.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderPaymentTable.put("change", new TableInfo.Column("change", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderPaymentTable.put("parrotPayTransactionUuid", new TableInfo.Column("parrotPayTransactionUuid", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderPaymentTable.put("dbSyncStatus", new TableInfo.Column("dbSyncStatus", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final Set<TableInfo.ForeignKey> _foreignKeysOrderPaymentTable = new HashSet<TableInfo.ForeignKey>(0);
+        final Set<TableInfo.Index> _indicesOrderPaymentTable = new HashSet<TableInfo.Index>(1);
+        _indicesOrderPaymentTable.add(new TableInfo.Index("index_order_payment_table_orderId", false, Arrays.asList("orderId"), Arrays.asList("ASC")));
+        final TableInfo _infoOrderPaymentTable = new TableInfo("order_payment_table", _columnsOrderPaymentTable, _foreignKeysOrderPaymentTable, _indicesOrderPaymentTable);
+        final TableInfo _existingOrderPaymentTable = TableInfo.read(connection, "order_payment_table");
+        if (!_infoOrderPaymentTable.equals(_existingOrderPaymentTable)) {
+          return new RoomOpenDelegate.ValidationResult(false, "order_payment_table(io.dradazo.parrot_pos.database.models.DBOrderPayment).\n"
+                  + " Expected:\n" + _infoOrderPaymentTable + "\n"
+                  + " Found:\n" + _existingOrderPaymentTable);
         }
         final Map<String, TableInfo.Column> _columnsOrderTypeName = new HashMap<String, TableInfo.Column>(5);
         _columnsOrderTypeName.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -2359,7 +2431,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoOrderTypeName = new TableInfo("order_type_name", _columnsOrderTypeName, _foreignKeysOrderTypeName, _indicesOrderTypeName);
         final TableInfo _existingOrderTypeName = TableInfo.read(connection, "order_type_name");
         if (!_infoOrderTypeName.equals(_existingOrderTypeName)) {
-          return new RoomOpenDelegate.ValidationResult(false, "order_type_name(DBOrderTypeName).\n Expected:\n" + _infoOrderTypeName + "\n Found:\n" + _existingOrderTypeName);
+          return new RoomOpenDelegate.ValidationResult(false, "order_type_name(io.dradazo.parrot_pos.database.models.catalogs.DBOrderTypeName).\n"
+                  + " Expected:\n" + _infoOrderTypeName + "\n"
+                  + " Found:\n" + _existingOrderTypeName);
         }
         final Map<String, TableInfo.Column> _columnsPaymentTypeName = new HashMap<String, TableInfo.Column>(11);
         _columnsPaymentTypeName.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -2378,109 +2452,123 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoPaymentTypeName = new TableInfo("payment_type_name", _columnsPaymentTypeName, _foreignKeysPaymentTypeName, _indicesPaymentTypeName);
         final TableInfo _existingPaymentTypeName = TableInfo.read(connection, "payment_type_name");
         if (!_infoPaymentTypeName.equals(_existingPaymentTypeName)) {
-          return new RoomOpenDelegate.ValidationResult(false, "payment_type_name(DBPaymentTypeName).\n Expected:\n" + _infoPaymentTypeName + "\n Found:\n" + _existingPaymentTypeName);
+          return new RoomOpenDelegate.ValidationResult(false, "payment_type_name(io.dradazo.parrot_pos.database.models.catalogs.DBPaymentTypeName).\n"
+                  + " Expected:\n" + _infoPaymentTypeName + "\n"
+                  + " Found:\n" + _existingPaymentTypeName);
         }
-        final Map<String, TableInfo.Column> _columnsPrinter = new HashMap<String, TableInfo.Column>(16);
-        _columnsPrinter.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPrinter.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPrinter.put("printerConnection", new TableInfo.Column("printerConnection", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPrinter.put("status", new TableInfo.Column("status", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPrinter.put("brandsIds", new TableInfo.Column("brandsIds", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPrinter.put("kitchenAreasIds", new TableInfo.Column("kitchenAreasIds", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPrinter.put("printReceipt", new TableInfo.Column("printReceipt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPrinter.put("printKitchen", new TableInfo.Column("printKitchen", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPrinter.put("printInvoice", new TableInfo.Column("printInvoice", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPrinter.put("supportDrawer", new TableInfo.Column("supportDrawer", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPrinter.put("isExpo", new TableInfo.Column("isExpo", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPrinter.put("isLocal", new TableInfo.Column("isLocal", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPrinter.put("dpi", new TableInfo.Column("dpi", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPrinter.put("widthMM", new TableInfo.Column("widthMM", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPrinter.put("charsPerLine", new TableInfo.Column("charsPerLine", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPrinter.put("macAddress", new TableInfo.Column("macAddress", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final Set<TableInfo.ForeignKey> _foreignKeysPrinter = new HashSet<TableInfo.ForeignKey>(0);
-        final Set<TableInfo.Index> _indicesPrinter = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoPrinter = new TableInfo("printer_table", _columnsPrinter, _foreignKeysPrinter, _indicesPrinter);
-        final TableInfo _existingPrinter = TableInfo.read(connection, "printer_table");
-        if (!_infoPrinter.equals(_existingPrinter)) {
-          return new RoomOpenDelegate.ValidationResult(false, "printer_table(DBPrinter).\n Expected:\n" + _infoPrinter + "\n Found:\n" + _existingPrinter);
+        final Map<String, TableInfo.Column> _columnsPrinterTable = new HashMap<String, TableInfo.Column>(16);
+        _columnsPrinterTable.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPrinterTable.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPrinterTable.put("printerConnection", new TableInfo.Column("printerConnection", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPrinterTable.put("status", new TableInfo.Column("status", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPrinterTable.put("brandsIds", new TableInfo.Column("brandsIds", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPrinterTable.put("kitchenAreasIds", new TableInfo.Column("kitchenAreasIds", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPrinterTable.put("printReceipt", new TableInfo.Column("printReceipt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPrinterTable.put("printKitchen", new TableInfo.Column("printKitchen", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPrinterTable.put("printInvoice", new TableInfo.Column("printInvoice", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPrinterTable.put("supportDrawer", new TableInfo.Column("supportDrawer", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPrinterTable.put("isExpo", new TableInfo.Column("isExpo", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPrinterTable.put("isLocal", new TableInfo.Column("isLocal", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPrinterTable.put("dpi", new TableInfo.Column("dpi", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPrinterTable.put("widthMM", new TableInfo.Column("widthMM", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPrinterTable.put("charsPerLine", new TableInfo.Column("charsPerLine", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPrinterTable.put("macAddress", new TableInfo.Column("macAddress", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final Set<TableInfo.ForeignKey> _foreignKeysPrinterTable = new HashSet<TableInfo.ForeignKey>(0);
+        final Set<TableInfo.Index> _indicesPrinterTable = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoPrinterTable = new TableInfo("printer_table", _columnsPrinterTable, _foreignKeysPrinterTable, _indicesPrinterTable);
+        final TableInfo _existingPrinterTable = TableInfo.read(connection, "printer_table");
+        if (!_infoPrinterTable.equals(_existingPrinterTable)) {
+          return new RoomOpenDelegate.ValidationResult(false, "printer_table(io.dradazo.parrot_pos.database.models.DBPrinter).\n"
+                  + " Expected:\n" + _infoPrinterTable + "\n"
+                  + " Found:\n" + _existingPrinterTable);
         }
-        final Map<String, TableInfo.Column> _columnsPermission = new HashMap<String, TableInfo.Column>(4);
-        _columnsPermission.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPermission.put("userId", new TableInfo.Column("userId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPermission.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPermission.put("updateAt", new TableInfo.Column("updateAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final Set<TableInfo.ForeignKey> _foreignKeysPermission = new HashSet<TableInfo.ForeignKey>(0);
-        final Set<TableInfo.Index> _indicesPermission = new HashSet<TableInfo.Index>(1);
-        _indicesPermission.add(new TableInfo.Index("index_permission_table_userId_name", true, Arrays.asList("userId", "name"), Arrays.asList("ASC", "ASC")));
-        final TableInfo _infoPermission = new TableInfo("permission_table", _columnsPermission, _foreignKeysPermission, _indicesPermission);
-        final TableInfo _existingPermission = TableInfo.read(connection, "permission_table");
-        if (!_infoPermission.equals(_existingPermission)) {
-          return new RoomOpenDelegate.ValidationResult(false, "permission_table(DBPermission).\n Expected:\n" + _infoPermission + "\n Found:\n" + _existingPermission);
+        final Map<String, TableInfo.Column> _columnsPermissionTable = new HashMap<String, TableInfo.Column>(4);
+        _columnsPermissionTable.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPermissionTable.put("userId", new TableInfo.Column("userId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPermissionTable.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPermissionTable.put("updateAt", new TableInfo.Column("updateAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final Set<TableInfo.ForeignKey> _foreignKeysPermissionTable = new HashSet<TableInfo.ForeignKey>(0);
+        final Set<TableInfo.Index> _indicesPermissionTable = new HashSet<TableInfo.Index>(1);
+        _indicesPermissionTable.add(new TableInfo.Index("index_permission_table_userId_name", true, Arrays.asList("userId", "name"), Arrays.asList("ASC", "ASC")));
+        final TableInfo _infoPermissionTable = new TableInfo("permission_table", _columnsPermissionTable, _foreignKeysPermissionTable, _indicesPermissionTable);
+        final TableInfo _existingPermissionTable = TableInfo.read(connection, "permission_table");
+        if (!_infoPermissionTable.equals(_existingPermissionTable)) {
+          return new RoomOpenDelegate.ValidationResult(false, "permission_table(io.dradazo.parrot_pos.database.models.DBPermission).\n"
+                  + " Expected:\n" + _infoPermissionTable + "\n"
+                  + " Found:\n" + _existingPermissionTable);
         }
-        final Map<String, TableInfo.Column> _columnsSettings = new HashMap<String, TableInfo.Column>(8);
-        _columnsSettings.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsSettings.put("label", new TableInfo.Column("label", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsSettings.put("description", new TableInfo.Column("description", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsSettings.put("namespace", new TableInfo.Column("namespace", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsSettings.put("dataType", new TableInfo.Column("dataType", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsSettings.put("settings_optionsavailableOptions", new TableInfo.Column("settings_optionsavailableOptions", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsSettings.put("settings_selectionsselectedValues", new TableInfo.Column("settings_selectionsselectedValues", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsSettings.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final Set<TableInfo.ForeignKey> _foreignKeysSettings = new HashSet<TableInfo.ForeignKey>(0);
-        final Set<TableInfo.Index> _indicesSettings = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoSettings = new TableInfo("settings_table", _columnsSettings, _foreignKeysSettings, _indicesSettings);
-        final TableInfo _existingSettings = TableInfo.read(connection, "settings_table");
-        if (!_infoSettings.equals(_existingSettings)) {
-          return new RoomOpenDelegate.ValidationResult(false, "settings_table(DBSettings).\n Expected:\n" + _infoSettings + "\n Found:\n" + _existingSettings);
+        final Map<String, TableInfo.Column> _columnsSettingsTable = new HashMap<String, TableInfo.Column>(8);
+        _columnsSettingsTable.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSettingsTable.put("label", new TableInfo.Column("label", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSettingsTable.put("description", new TableInfo.Column("description", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSettingsTable.put("namespace", new TableInfo.Column("namespace", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSettingsTable.put("dataType", new TableInfo.Column("dataType", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSettingsTable.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSettingsTable.put("settings_optionsavailableOptions", new TableInfo.Column("settings_optionsavailableOptions", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSettingsTable.put("settings_selectionsselectedValues", new TableInfo.Column("settings_selectionsselectedValues", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final Set<TableInfo.ForeignKey> _foreignKeysSettingsTable = new HashSet<TableInfo.ForeignKey>(0);
+        final Set<TableInfo.Index> _indicesSettingsTable = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoSettingsTable = new TableInfo("settings_table", _columnsSettingsTable, _foreignKeysSettingsTable, _indicesSettingsTable);
+        final TableInfo _existingSettingsTable = TableInfo.read(connection, "settings_table");
+        if (!_infoSettingsTable.equals(_existingSettingsTable)) {
+          return new RoomOpenDelegate.ValidationResult(false, "settings_table(io.dradazo.parrot_pos.database.models.settings.DBSettings).\n"
+                  + " Expected:\n" + _infoSettingsTable + "\n"
+                  + " Found:\n" + _existingSettingsTable);
         }
-        final Map<String, TableInfo.Column> _columnsSyncEvent = new HashMap<String, TableInfo.Column>(7);
-        _columnsSyncEvent.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsSyncEvent.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsSyncEvent.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsSyncEvent.put("lastSyncTime", new TableInfo.Column("lastSyncTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsSyncEvent.put("networkErrorType", new TableInfo.Column("networkErrorType", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsSyncEvent.put("taskStatus", new TableInfo.Column("taskStatus", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsSyncEvent.put("lastLogEventSent", new TableInfo.Column("lastLogEventSent", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final Set<TableInfo.ForeignKey> _foreignKeysSyncEvent = new HashSet<TableInfo.ForeignKey>(0);
-        final Set<TableInfo.Index> _indicesSyncEvent = new HashSet<TableInfo.Index>(1);
-        _indicesSyncEvent.add(new TableInfo.Index("index_sync_event_table_name_type", true, Arrays.asList("name", "type"), Arrays.asList("ASC", "ASC")));
-        final TableInfo _infoSyncEvent = new TableInfo("sync_event_table", _columnsSyncEvent, _foreignKeysSyncEvent, _indicesSyncEvent);
-        final TableInfo _existingSyncEvent = TableInfo.read(connection, "sync_event_table");
-        if (!_infoSyncEvent.equals(_existingSyncEvent)) {
-          return new RoomOpenDelegate.ValidationResult(false, "sync_event_table(DBSyncEvent).\n Expected:\n" + _infoSyncEvent + "\n Found:\n" + _existingSyncEvent);
+        final Map<String, TableInfo.Column> _columnsSyncEventTable = new HashMap<String, TableInfo.Column>(7);
+        _columnsSyncEventTable.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSyncEventTable.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSyncEventTable.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSyncEventTable.put("lastSyncTime", new TableInfo.Column("lastSyncTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSyncEventTable.put("networkErrorType", new TableInfo.Column("networkErrorType", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSyncEventTable.put("taskStatus", new TableInfo.Column("taskStatus", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSyncEventTable.put("lastLogEventSent", new TableInfo.Column("lastLogEventSent", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final Set<TableInfo.ForeignKey> _foreignKeysSyncEventTable = new HashSet<TableInfo.ForeignKey>(0);
+        final Set<TableInfo.Index> _indicesSyncEventTable = new HashSet<TableInfo.Index>(1);
+        _indicesSyncEventTable.add(new TableInfo.Index("index_sync_event_table_name_type", true, Arrays.asList("name", "type"), Arrays.asList("ASC", "ASC")));
+        final TableInfo _infoSyncEventTable = new TableInfo("sync_event_table", _columnsSyncEventTable, _foreignKeysSyncEventTable, _indicesSyncEventTable);
+        final TableInfo _existingSyncEventTable = TableInfo.read(connection, "sync_event_table");
+        if (!_infoSyncEventTable.equals(_existingSyncEventTable)) {
+          return new RoomOpenDelegate.ValidationResult(false, "sync_event_table(io.dradazo.parrot_pos.database.models.DBSyncEvent).\n"
+                  + " Expected:\n" + _infoSyncEventTable + "\n"
+                  + " Found:\n" + _existingSyncEventTable);
         }
-        final Map<String, TableInfo.Column> _columnsTaskExecution = new HashMap<String, TableInfo.Column>(5);
-        _columnsTaskExecution.put("name", new TableInfo.Column("name", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsTaskExecution.put("nextExecution", new TableInfo.Column("nextExecution", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsTaskExecution.put("lastExecution", new TableInfo.Column("lastExecution", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsTaskExecution.put("lastMessage", new TableInfo.Column("lastMessage", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsTaskExecution.put("lastStatus", new TableInfo.Column("lastStatus", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final Set<TableInfo.ForeignKey> _foreignKeysTaskExecution = new HashSet<TableInfo.ForeignKey>(0);
-        final Set<TableInfo.Index> _indicesTaskExecution = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoTaskExecution = new TableInfo("task_execution_table", _columnsTaskExecution, _foreignKeysTaskExecution, _indicesTaskExecution);
-        final TableInfo _existingTaskExecution = TableInfo.read(connection, "task_execution_table");
-        if (!_infoTaskExecution.equals(_existingTaskExecution)) {
-          return new RoomOpenDelegate.ValidationResult(false, "task_execution_table(DBTaskExecution).\n Expected:\n" + _infoTaskExecution + "\n Found:\n" + _existingTaskExecution);
+        final Map<String, TableInfo.Column> _columnsTaskExecutionTable = new HashMap<String, TableInfo.Column>(5);
+        _columnsTaskExecutionTable.put("name", new TableInfo.Column("name", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTaskExecutionTable.put("nextExecution", new TableInfo.Column("nextExecution", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTaskExecutionTable.put("lastExecution", new TableInfo.Column("lastExecution", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTaskExecutionTable.put("lastMessage", new TableInfo.Column("lastMessage", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTaskExecutionTable.put("lastStatus", new TableInfo.Column("lastStatus", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final Set<TableInfo.ForeignKey> _foreignKeysTaskExecutionTable = new HashSet<TableInfo.ForeignKey>(0);
+        final Set<TableInfo.Index> _indicesTaskExecutionTable = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoTaskExecutionTable = new TableInfo("task_execution_table", _columnsTaskExecutionTable, _foreignKeysTaskExecutionTable, _indicesTaskExecutionTable);
+        final TableInfo _existingTaskExecutionTable = TableInfo.read(connection, "task_execution_table");
+        if (!_infoTaskExecutionTable.equals(_existingTaskExecutionTable)) {
+          return new RoomOpenDelegate.ValidationResult(false, "task_execution_table(io.dradazo.parrot_pos.database.models.DBTaskExecution).\n"
+                  + " Expected:\n" + _infoTaskExecutionTable + "\n"
+                  + " Found:\n" + _existingTaskExecutionTable);
         }
-        final Map<String, TableInfo.Column> _columnsUser = new HashMap<String, TableInfo.Column>(11);
-        _columnsUser.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsUser.put("email", new TableInfo.Column("email", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsUser.put("firstName", new TableInfo.Column("firstName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsUser.put("lastName", new TableInfo.Column("lastName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsUser.put("phoneNumber", new TableInfo.Column("phoneNumber", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsUser.put("hashedPin", new TableInfo.Column("hashedPin", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsUser.put("isAdmin", new TableInfo.Column("isAdmin", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsUser.put("retentionType", new TableInfo.Column("retentionType", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsUser.put("retentionAmount", new TableInfo.Column("retentionAmount", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsUser.put("endSessionOnKitchenOrder", new TableInfo.Column("endSessionOnKitchenOrder", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsUser.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final Set<TableInfo.ForeignKey> _foreignKeysUser = new HashSet<TableInfo.ForeignKey>(0);
-        final Set<TableInfo.Index> _indicesUser = new HashSet<TableInfo.Index>(1);
-        _indicesUser.add(new TableInfo.Index("index_user_table_id_email", true, Arrays.asList("id", "email"), Arrays.asList("ASC", "ASC")));
-        final TableInfo _infoUser = new TableInfo("user_table", _columnsUser, _foreignKeysUser, _indicesUser);
-        final TableInfo _existingUser = TableInfo.read(connection, "user_table");
-        if (!_infoUser.equals(_existingUser)) {
-          return new RoomOpenDelegate.ValidationResult(false, "user_table(DBUser).\n Expected:\n" + _infoUser + "\n Found:\n" + _existingUser);
+        final Map<String, TableInfo.Column> _columnsUserTable = new HashMap<String, TableInfo.Column>(11);
+        _columnsUserTable.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUserTable.put("email", new TableInfo.Column("email", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUserTable.put("firstName", new TableInfo.Column("firstName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUserTable.put("lastName", new TableInfo.Column("lastName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUserTable.put("phoneNumber", new TableInfo.Column("phoneNumber", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUserTable.put("hashedPin", new TableInfo.Column("hashedPin", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUserTable.put("isAdmin", new TableInfo.Column("isAdmin", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUserTable.put("retentionType", new TableInfo.Column("retentionType", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUserTable.put("retentionAmount", new TableInfo.Column("retentionAmount", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUserTable.put("endSessionOnKitchenOrder", new TableInfo.Column("endSessionOnKitchenOrder", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUserTable.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final Set<TableInfo.ForeignKey> _foreignKeysUserTable = new HashSet<TableInfo.ForeignKey>(0);
+        final Set<TableInfo.Index> _indicesUserTable = new HashSet<TableInfo.Index>(1);
+        _indicesUserTable.add(new TableInfo.Index("index_user_table_id_email", true, Arrays.asList("id", "email"), Arrays.asList("ASC", "ASC")));
+        final TableInfo _infoUserTable = new TableInfo("user_table", _columnsUserTable, _foreignKeysUserTable, _indicesUserTable);
+        final TableInfo _existingUserTable = TableInfo.read(connection, "user_table");
+        if (!_infoUserTable.equals(_existingUserTable)) {
+          return new RoomOpenDelegate.ValidationResult(false, "user_table(io.dradazo.parrot_pos.database.models.DBUser).\n"
+                  + " Expected:\n" + _infoUserTable + "\n"
+                  + " Found:\n" + _existingUserTable);
         }
         final Map<String, TableInfo.Column> _columnsVoidEvent = new HashMap<String, TableInfo.Column>(17);
         _columnsVoidEvent.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -2506,7 +2594,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoVoidEvent = new TableInfo("void_event", _columnsVoidEvent, _foreignKeysVoidEvent, _indicesVoidEvent);
         final TableInfo _existingVoidEvent = TableInfo.read(connection, "void_event");
         if (!_infoVoidEvent.equals(_existingVoidEvent)) {
-          return new RoomOpenDelegate.ValidationResult(false, "void_event(DBVoidEvent).\n Expected:\n" + _infoVoidEvent + "\n Found:\n" + _existingVoidEvent);
+          return new RoomOpenDelegate.ValidationResult(false, "void_event(io.dradazo.parrot_pos.database.models.DBVoidEvent).\n"
+                  + " Expected:\n" + _infoVoidEvent + "\n"
+                  + " Found:\n" + _existingVoidEvent);
         }
         final Map<String, TableInfo.Column> _columnsVoidReason = new HashMap<String, TableInfo.Column>(4);
         _columnsVoidReason.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -2518,7 +2608,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoVoidReason = new TableInfo("void_reason", _columnsVoidReason, _foreignKeysVoidReason, _indicesVoidReason);
         final TableInfo _existingVoidReason = TableInfo.read(connection, "void_reason");
         if (!_infoVoidReason.equals(_existingVoidReason)) {
-          return new RoomOpenDelegate.ValidationResult(false, "void_reason(DBVoidReason).\n Expected:\n" + _infoVoidReason + "\n Found:\n" + _existingVoidReason);
+          return new RoomOpenDelegate.ValidationResult(false, "void_reason(io.dradazo.parrot_pos.database.models.catalogs.DBVoidReason).\n"
+                  + " Expected:\n" + _infoVoidReason + "\n"
+                  + " Found:\n" + _existingVoidReason);
         }
         final Map<String, TableInfo.Column> _columnsServiceCharge = new HashMap<String, TableInfo.Column>(8);
         _columnsServiceCharge.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -2535,7 +2627,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoServiceCharge = new TableInfo("service_charge", _columnsServiceCharge, _foreignKeysServiceCharge, _indicesServiceCharge);
         final TableInfo _existingServiceCharge = TableInfo.read(connection, "service_charge");
         if (!_infoServiceCharge.equals(_existingServiceCharge)) {
-          return new RoomOpenDelegate.ValidationResult(false, "service_charge(DBServiceCharge).\n Expected:\n" + _infoServiceCharge + "\n Found:\n" + _existingServiceCharge);
+          return new RoomOpenDelegate.ValidationResult(false, "service_charge(io.dradazo.parrot_pos.database.models.catalogs.DBServiceCharge).\n"
+                  + " Expected:\n" + _infoServiceCharge + "\n"
+                  + " Found:\n" + _existingServiceCharge);
         }
         final Map<String, TableInfo.Column> _columnsServiceChargeUsage = new HashMap<String, TableInfo.Column>(13);
         _columnsServiceChargeUsage.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -2557,7 +2651,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoServiceChargeUsage = new TableInfo("service_charge_usage", _columnsServiceChargeUsage, _foreignKeysServiceChargeUsage, _indicesServiceChargeUsage);
         final TableInfo _existingServiceChargeUsage = TableInfo.read(connection, "service_charge_usage");
         if (!_infoServiceChargeUsage.equals(_existingServiceChargeUsage)) {
-          return new RoomOpenDelegate.ValidationResult(false, "service_charge_usage(DBServiceChargeUsage).\n Expected:\n" + _infoServiceChargeUsage + "\n Found:\n" + _existingServiceChargeUsage);
+          return new RoomOpenDelegate.ValidationResult(false, "service_charge_usage(io.dradazo.parrot_pos.database.models.DBServiceChargeUsage).\n"
+                  + " Expected:\n" + _infoServiceChargeUsage + "\n"
+                  + " Found:\n" + _existingServiceChargeUsage);
         }
         final Map<String, TableInfo.Column> _columnsKitchenArea = new HashMap<String, TableInfo.Column>(4);
         _columnsKitchenArea.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -2569,7 +2665,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoKitchenArea = new TableInfo("kitchen_area", _columnsKitchenArea, _foreignKeysKitchenArea, _indicesKitchenArea);
         final TableInfo _existingKitchenArea = TableInfo.read(connection, "kitchen_area");
         if (!_infoKitchenArea.equals(_existingKitchenArea)) {
-          return new RoomOpenDelegate.ValidationResult(false, "kitchen_area(DBKitchenArea).\n Expected:\n" + _infoKitchenArea + "\n Found:\n" + _existingKitchenArea);
+          return new RoomOpenDelegate.ValidationResult(false, "kitchen_area(io.dradazo.parrot_pos.database.models.catalogs.DBKitchenArea).\n"
+                  + " Expected:\n" + _infoKitchenArea + "\n"
+                  + " Found:\n" + _existingKitchenArea);
         }
         final Map<String, TableInfo.Column> _columnsNetworkDevice = new HashMap<String, TableInfo.Column>(10);
         _columnsNetworkDevice.put("deviceId", new TableInfo.Column("deviceId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -2587,7 +2685,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoNetworkDevice = new TableInfo("network_device", _columnsNetworkDevice, _foreignKeysNetworkDevice, _indicesNetworkDevice);
         final TableInfo _existingNetworkDevice = TableInfo.read(connection, "network_device");
         if (!_infoNetworkDevice.equals(_existingNetworkDevice)) {
-          return new RoomOpenDelegate.ValidationResult(false, "network_device(DBNetworkDevice).\n Expected:\n" + _infoNetworkDevice + "\n Found:\n" + _existingNetworkDevice);
+          return new RoomOpenDelegate.ValidationResult(false, "network_device(io.dradazo.parrot_pos.database.models.DBNetworkDevice).\n"
+                  + " Expected:\n" + _infoNetworkDevice + "\n"
+                  + " Found:\n" + _existingNetworkDevice);
         }
         final Map<String, TableInfo.Column> _columnsKitchenRelated = new HashMap<String, TableInfo.Column>(6);
         _columnsKitchenRelated.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -2601,7 +2701,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoKitchenRelated = new TableInfo("kitchen_related", _columnsKitchenRelated, _foreignKeysKitchenRelated, _indicesKitchenRelated);
         final TableInfo _existingKitchenRelated = TableInfo.read(connection, "kitchen_related");
         if (!_infoKitchenRelated.equals(_existingKitchenRelated)) {
-          return new RoomOpenDelegate.ValidationResult(false, "kitchen_related(DBKitchenRelated).\n Expected:\n" + _infoKitchenRelated + "\n Found:\n" + _existingKitchenRelated);
+          return new RoomOpenDelegate.ValidationResult(false, "kitchen_related(io.dradazo.parrot_pos.database.models.kitchen.DBKitchenRelated).\n"
+                  + " Expected:\n" + _infoKitchenRelated + "\n"
+                  + " Found:\n" + _existingKitchenRelated);
         }
         final Map<String, TableInfo.Column> _columnsServiceArea = new HashMap<String, TableInfo.Column>(4);
         _columnsServiceArea.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -2613,7 +2715,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoServiceArea = new TableInfo("service_area", _columnsServiceArea, _foreignKeysServiceArea, _indicesServiceArea);
         final TableInfo _existingServiceArea = TableInfo.read(connection, "service_area");
         if (!_infoServiceArea.equals(_existingServiceArea)) {
-          return new RoomOpenDelegate.ValidationResult(false, "service_area(DBServiceArea).\n Expected:\n" + _infoServiceArea + "\n Found:\n" + _existingServiceArea);
+          return new RoomOpenDelegate.ValidationResult(false, "service_area(io.dradazo.parrot_pos.database.models.DBServiceArea).\n"
+                  + " Expected:\n" + _infoServiceArea + "\n"
+                  + " Found:\n" + _existingServiceArea);
         }
         final Map<String, TableInfo.Column> _columnsAreaTable = new HashMap<String, TableInfo.Column>(10);
         _columnsAreaTable.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -2631,7 +2735,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoAreaTable = new TableInfo("area_table", _columnsAreaTable, _foreignKeysAreaTable, _indicesAreaTable);
         final TableInfo _existingAreaTable = TableInfo.read(connection, "area_table");
         if (!_infoAreaTable.equals(_existingAreaTable)) {
-          return new RoomOpenDelegate.ValidationResult(false, "area_table(DBAreaTable).\n Expected:\n" + _infoAreaTable + "\n Found:\n" + _existingAreaTable);
+          return new RoomOpenDelegate.ValidationResult(false, "area_table(io.dradazo.parrot_pos.database.models.DBAreaTable).\n"
+                  + " Expected:\n" + _infoAreaTable + "\n"
+                  + " Found:\n" + _existingAreaTable);
         }
         final Map<String, TableInfo.Column> _columnsSplitCheck = new HashMap<String, TableInfo.Column>(12);
         _columnsSplitCheck.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -2651,7 +2757,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoSplitCheck = new TableInfo("split_check", _columnsSplitCheck, _foreignKeysSplitCheck, _indicesSplitCheck);
         final TableInfo _existingSplitCheck = TableInfo.read(connection, "split_check");
         if (!_infoSplitCheck.equals(_existingSplitCheck)) {
-          return new RoomOpenDelegate.ValidationResult(false, "split_check(DBSplitCheck).\n Expected:\n" + _infoSplitCheck + "\n Found:\n" + _existingSplitCheck);
+          return new RoomOpenDelegate.ValidationResult(false, "split_check(io.dradazo.parrot_pos.database.models.DBSplitCheck).\n"
+                  + " Expected:\n" + _infoSplitCheck + "\n"
+                  + " Found:\n" + _existingSplitCheck);
         }
         final Map<String, TableInfo.Column> _columnsOrderNotificationStatus = new HashMap<String, TableInfo.Column>(6);
         _columnsOrderNotificationStatus.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -2665,7 +2773,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoOrderNotificationStatus = new TableInfo("order_notification_status", _columnsOrderNotificationStatus, _foreignKeysOrderNotificationStatus, _indicesOrderNotificationStatus);
         final TableInfo _existingOrderNotificationStatus = TableInfo.read(connection, "order_notification_status");
         if (!_infoOrderNotificationStatus.equals(_existingOrderNotificationStatus)) {
-          return new RoomOpenDelegate.ValidationResult(false, "order_notification_status(DBOrderNotificationStatus).\n Expected:\n" + _infoOrderNotificationStatus + "\n Found:\n" + _existingOrderNotificationStatus);
+          return new RoomOpenDelegate.ValidationResult(false, "order_notification_status(io.dradazo.parrot_pos.database.models.DBOrderNotificationStatus).\n"
+                  + " Expected:\n" + _infoOrderNotificationStatus + "\n"
+                  + " Found:\n" + _existingOrderNotificationStatus);
         }
         final Map<String, TableInfo.Column> _columnsTax = new HashMap<String, TableInfo.Column>(7);
         _columnsTax.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -2680,7 +2790,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoTax = new TableInfo("tax", _columnsTax, _foreignKeysTax, _indicesTax);
         final TableInfo _existingTax = TableInfo.read(connection, "tax");
         if (!_infoTax.equals(_existingTax)) {
-          return new RoomOpenDelegate.ValidationResult(false, "tax(DBTax).\n Expected:\n" + _infoTax + "\n Found:\n" + _existingTax);
+          return new RoomOpenDelegate.ValidationResult(false, "tax(io.dradazo.parrot_pos.database.models.catalogs.DBTax).\n"
+                  + " Expected:\n" + _infoTax + "\n"
+                  + " Found:\n" + _existingTax);
         }
         final Map<String, TableInfo.Column> _columnsTaxItemUsage = new HashMap<String, TableInfo.Column>(14);
         _columnsTaxItemUsage.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -2703,7 +2815,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoTaxItemUsage = new TableInfo("tax_item_usage", _columnsTaxItemUsage, _foreignKeysTaxItemUsage, _indicesTaxItemUsage);
         final TableInfo _existingTaxItemUsage = TableInfo.read(connection, "tax_item_usage");
         if (!_infoTaxItemUsage.equals(_existingTaxItemUsage)) {
-          return new RoomOpenDelegate.ValidationResult(false, "tax_item_usage(DBTaxItemUsage).\n Expected:\n" + _infoTaxItemUsage + "\n Found:\n" + _existingTaxItemUsage);
+          return new RoomOpenDelegate.ValidationResult(false, "tax_item_usage(io.dradazo.parrot_pos.database.models.DBTaxItemUsage).\n"
+                  + " Expected:\n" + _infoTaxItemUsage + "\n"
+                  + " Found:\n" + _existingTaxItemUsage);
         }
         final Map<String, TableInfo.Column> _columnsPayDevice = new HashMap<String, TableInfo.Column>(6);
         _columnsPayDevice.put("deviceId", new TableInfo.Column("deviceId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -2720,7 +2834,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoPayDevice = new TableInfo("pay_device", _columnsPayDevice, _foreignKeysPayDevice, _indicesPayDevice);
         final TableInfo _existingPayDevice = TableInfo.read(connection, "pay_device");
         if (!_infoPayDevice.equals(_existingPayDevice)) {
-          return new RoomOpenDelegate.ValidationResult(false, "pay_device(DBPayDevice).\n Expected:\n" + _infoPayDevice + "\n Found:\n" + _existingPayDevice);
+          return new RoomOpenDelegate.ValidationResult(false, "pay_device(io.dradazo.parrot_pos.database.models.DBPayDevice).\n"
+                  + " Expected:\n" + _infoPayDevice + "\n"
+                  + " Found:\n" + _existingPayDevice);
         }
         final Map<String, TableInfo.Column> _columnsTipReport = new HashMap<String, TableInfo.Column>(8);
         _columnsTipReport.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -2736,19 +2852,23 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoTipReport = new TableInfo("tip_report", _columnsTipReport, _foreignKeysTipReport, _indicesTipReport);
         final TableInfo _existingTipReport = TableInfo.read(connection, "tip_report");
         if (!_infoTipReport.equals(_existingTipReport)) {
-          return new RoomOpenDelegate.ValidationResult(false, "tip_report(DBTipReport).\n Expected:\n" + _infoTipReport + "\n Found:\n" + _existingTipReport);
+          return new RoomOpenDelegate.ValidationResult(false, "tip_report(io.dradazo.parrot_pos.database.models.DBTipReport).\n"
+                  + " Expected:\n" + _infoTipReport + "\n"
+                  + " Found:\n" + _existingTipReport);
         }
-        final Map<String, TableInfo.Column> _columnsMenuCategoryProductCrossRef = new HashMap<String, TableInfo.Column>(3);
-        _columnsMenuCategoryProductCrossRef.put("menuId", new TableInfo.Column("menuId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMenuCategoryProductCrossRef.put("productId", new TableInfo.Column("productId", "TEXT", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMenuCategoryProductCrossRef.put("userId", new TableInfo.Column("userId", "TEXT", true, 3, null, TableInfo.CREATED_FROM_ENTITY));
-        final Set<TableInfo.ForeignKey> _foreignKeysMenuCategoryProductCrossRef = new HashSet<TableInfo.ForeignKey>(0);
-        final Set<TableInfo.Index> _indicesMenuCategoryProductCrossRef = new HashSet<TableInfo.Index>(1);
-        _indicesMenuCategoryProductCrossRef.add(new TableInfo.Index("index_menu_fav_product_user_cross_menuId_productId_userId", false, Arrays.asList("menuId", "productId", "userId"), Arrays.asList("ASC", "ASC", "ASC")));
-        final TableInfo _infoMenuCategoryProductCrossRef = new TableInfo("menu_fav_product_user_cross", _columnsMenuCategoryProductCrossRef, _foreignKeysMenuCategoryProductCrossRef, _indicesMenuCategoryProductCrossRef);
-        final TableInfo _existingMenuCategoryProductCrossRef = TableInfo.read(connection, "menu_fav_product_user_cross");
-        if (!_infoMenuCategoryProductCrossRef.equals(_existingMenuCategoryProductCrossRef)) {
-          return new RoomOpenDelegate.ValidationResult(false, "menu_fav_product_user_cross(DBMenuCategoryProductCrossRef).\n Expected:\n" + _infoMenuCategoryProductCrossRef + "\n Found:\n" + _existingMenuCategoryProductCrossRef);
+        final Map<String, TableInfo.Column> _columnsMenuFavProductUserCross = new HashMap<String, TableInfo.Column>(3);
+        _columnsMenuFavProductUserCross.put("menuId", new TableInfo.Column("menuId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMenuFavProductUserCross.put("productId", new TableInfo.Column("productId", "TEXT", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMenuFavProductUserCross.put("userId", new TableInfo.Column("userId", "TEXT", true, 3, null, TableInfo.CREATED_FROM_ENTITY));
+        final Set<TableInfo.ForeignKey> _foreignKeysMenuFavProductUserCross = new HashSet<TableInfo.ForeignKey>(0);
+        final Set<TableInfo.Index> _indicesMenuFavProductUserCross = new HashSet<TableInfo.Index>(1);
+        _indicesMenuFavProductUserCross.add(new TableInfo.Index("index_menu_fav_product_user_cross_menuId_productId_userId", false, Arrays.asList("menuId", "productId", "userId"), Arrays.asList("ASC", "ASC", "ASC")));
+        final TableInfo _infoMenuFavProductUserCross = new TableInfo("menu_fav_product_user_cross", _columnsMenuFavProductUserCross, _foreignKeysMenuFavProductUserCross, _indicesMenuFavProductUserCross);
+        final TableInfo _existingMenuFavProductUserCross = TableInfo.read(connection, "menu_fav_product_user_cross");
+        if (!_infoMenuFavProductUserCross.equals(_existingMenuFavProductUserCross)) {
+          return new RoomOpenDelegate.ValidationResult(false, "menu_fav_product_user_cross(io.dradazo.parrot_pos.database.cross_entities.DBMenuCategoryProductCrossRef).\n"
+                  + " Expected:\n" + _infoMenuFavProductUserCross + "\n"
+                  + " Found:\n" + _existingMenuFavProductUserCross);
         }
         final Map<String, TableInfo.Column> _columnsAppEvent = new HashMap<String, TableInfo.Column>(2);
         _columnsAppEvent.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -2758,7 +2878,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoAppEvent = new TableInfo("app_event", _columnsAppEvent, _foreignKeysAppEvent, _indicesAppEvent);
         final TableInfo _existingAppEvent = TableInfo.read(connection, "app_event");
         if (!_infoAppEvent.equals(_existingAppEvent)) {
-          return new RoomOpenDelegate.ValidationResult(false, "app_event(DBAppEvent).\n Expected:\n" + _infoAppEvent + "\n Found:\n" + _existingAppEvent);
+          return new RoomOpenDelegate.ValidationResult(false, "app_event(io.dradazo.parrot_pos.database.models.events.DBAppEvent).\n"
+                  + " Expected:\n" + _infoAppEvent + "\n"
+                  + " Found:\n" + _existingAppEvent);
         }
         final Map<String, TableInfo.Column> _columnsTransferItem = new HashMap<String, TableInfo.Column>(10);
         _columnsTransferItem.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -2776,7 +2898,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoTransferItem = new TableInfo("transfer_item", _columnsTransferItem, _foreignKeysTransferItem, _indicesTransferItem);
         final TableInfo _existingTransferItem = TableInfo.read(connection, "transfer_item");
         if (!_infoTransferItem.equals(_existingTransferItem)) {
-          return new RoomOpenDelegate.ValidationResult(false, "transfer_item(DBTransferItem).\n Expected:\n" + _infoTransferItem + "\n Found:\n" + _existingTransferItem);
+          return new RoomOpenDelegate.ValidationResult(false, "transfer_item(io.dradazo.parrot_pos.database.models.DBTransferItem).\n"
+                  + " Expected:\n" + _infoTransferItem + "\n"
+                  + " Found:\n" + _existingTransferItem);
         }
         final Map<String, TableInfo.Column> _columnsKitchenTicket = new HashMap<String, TableInfo.Column>(10);
         _columnsKitchenTicket.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -2794,7 +2918,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoKitchenTicket = new TableInfo("kitchen_ticket", _columnsKitchenTicket, _foreignKeysKitchenTicket, _indicesKitchenTicket);
         final TableInfo _existingKitchenTicket = TableInfo.read(connection, "kitchen_ticket");
         if (!_infoKitchenTicket.equals(_existingKitchenTicket)) {
-          return new RoomOpenDelegate.ValidationResult(false, "kitchen_ticket(DBKitchenTicket).\n Expected:\n" + _infoKitchenTicket + "\n Found:\n" + _existingKitchenTicket);
+          return new RoomOpenDelegate.ValidationResult(false, "kitchen_ticket(io.dradazo.parrot_pos.database.models.DBKitchenTicket).\n"
+                  + " Expected:\n" + _infoKitchenTicket + "\n"
+                  + " Found:\n" + _existingKitchenTicket);
         }
         final Map<String, TableInfo.Column> _columnsTimeClock = new HashMap<String, TableInfo.Column>(9);
         _columnsTimeClock.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -2811,7 +2937,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoTimeClock = new TableInfo("time_clock", _columnsTimeClock, _foreignKeysTimeClock, _indicesTimeClock);
         final TableInfo _existingTimeClock = TableInfo.read(connection, "time_clock");
         if (!_infoTimeClock.equals(_existingTimeClock)) {
-          return new RoomOpenDelegate.ValidationResult(false, "time_clock(DBTimeClock).\n Expected:\n" + _infoTimeClock + "\n Found:\n" + _existingTimeClock);
+          return new RoomOpenDelegate.ValidationResult(false, "time_clock(io.dradazo.parrot_pos.database.models.DBTimeClock).\n"
+                  + " Expected:\n" + _infoTimeClock + "\n"
+                  + " Found:\n" + _existingTimeClock);
         }
         final Map<String, TableInfo.Column> _columnsPayDeviceQuickPayment = new HashMap<String, TableInfo.Column>(4);
         _columnsPayDeviceQuickPayment.put("serialNumber", new TableInfo.Column("serialNumber", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -2826,26 +2954,30 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoPayDeviceQuickPayment = new TableInfo("pay_device_quick_payment", _columnsPayDeviceQuickPayment, _foreignKeysPayDeviceQuickPayment, _indicesPayDeviceQuickPayment);
         final TableInfo _existingPayDeviceQuickPayment = TableInfo.read(connection, "pay_device_quick_payment");
         if (!_infoPayDeviceQuickPayment.equals(_existingPayDeviceQuickPayment)) {
-          return new RoomOpenDelegate.ValidationResult(false, "pay_device_quick_payment(DBPayDeviceQuickPayment).\n Expected:\n" + _infoPayDeviceQuickPayment + "\n Found:\n" + _existingPayDeviceQuickPayment);
+          return new RoomOpenDelegate.ValidationResult(false, "pay_device_quick_payment(io.dradazo.parrot_pos.database.models.DBPayDeviceQuickPayment).\n"
+                  + " Expected:\n" + _infoPayDeviceQuickPayment + "\n"
+                  + " Found:\n" + _existingPayDeviceQuickPayment);
         }
-        final Map<String, TableInfo.Column> _columnsPaySession = new HashMap<String, TableInfo.Column>(11);
-        _columnsPaySession.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPaySession.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPaySession.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPaySession.put("terminalId", new TableInfo.Column("terminalId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPaySession.put("orderId", new TableInfo.Column("orderId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPaySession.put("status", new TableInfo.Column("status", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPaySession.put("amount", new TableInfo.Column("amount", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPaySession.put("tip", new TableInfo.Column("tip", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPaySession.put("transactionId", new TableInfo.Column("transactionId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPaySession.put("paymentId", new TableInfo.Column("paymentId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPaySession.put("error", new TableInfo.Column("error", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final Set<TableInfo.ForeignKey> _foreignKeysPaySession = new HashSet<TableInfo.ForeignKey>(0);
-        final Set<TableInfo.Index> _indicesPaySession = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoPaySession = new TableInfo("pay_session_table", _columnsPaySession, _foreignKeysPaySession, _indicesPaySession);
-        final TableInfo _existingPaySession = TableInfo.read(connection, "pay_session_table");
-        if (!_infoPaySession.equals(_existingPaySession)) {
-          return new RoomOpenDelegate.ValidationResult(false, "pay_session_table(DBPaySession).\n Expected:\n" + _infoPaySession + "\n Found:\n" + _existingPaySession);
+        final Map<String, TableInfo.Column> _columnsPaySessionTable = new HashMap<String, TableInfo.Column>(11);
+        _columnsPaySessionTable.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPaySessionTable.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPaySessionTable.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPaySessionTable.put("terminalId", new TableInfo.Column("terminalId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPaySessionTable.put("orderId", new TableInfo.Column("orderId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPaySessionTable.put("status", new TableInfo.Column("status", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPaySessionTable.put("amount", new TableInfo.Column("amount", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPaySessionTable.put("tip", new TableInfo.Column("tip", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPaySessionTable.put("transactionId", new TableInfo.Column("transactionId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPaySessionTable.put("paymentId", new TableInfo.Column("paymentId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPaySessionTable.put("error", new TableInfo.Column("error", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final Set<TableInfo.ForeignKey> _foreignKeysPaySessionTable = new HashSet<TableInfo.ForeignKey>(0);
+        final Set<TableInfo.Index> _indicesPaySessionTable = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoPaySessionTable = new TableInfo("pay_session_table", _columnsPaySessionTable, _foreignKeysPaySessionTable, _indicesPaySessionTable);
+        final TableInfo _existingPaySessionTable = TableInfo.read(connection, "pay_session_table");
+        if (!_infoPaySessionTable.equals(_existingPaySessionTable)) {
+          return new RoomOpenDelegate.ValidationResult(false, "pay_session_table(io.dradazo.parrot_pos.database.models.DBPaySession).\n"
+                  + " Expected:\n" + _infoPaySessionTable + "\n"
+                  + " Found:\n" + _existingPaySessionTable);
         }
         final Map<String, TableInfo.Column> _columnsScreenImage = new HashMap<String, TableInfo.Column>(6);
         _columnsScreenImage.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -2859,7 +2991,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoScreenImage = new TableInfo("screen_image", _columnsScreenImage, _foreignKeysScreenImage, _indicesScreenImage);
         final TableInfo _existingScreenImage = TableInfo.read(connection, "screen_image");
         if (!_infoScreenImage.equals(_existingScreenImage)) {
-          return new RoomOpenDelegate.ValidationResult(false, "screen_image(DBScreenImage).\n Expected:\n" + _infoScreenImage + "\n Found:\n" + _existingScreenImage);
+          return new RoomOpenDelegate.ValidationResult(false, "screen_image(io.dradazo.parrot_pos.database.models.DBScreenImage).\n"
+                  + " Expected:\n" + _infoScreenImage + "\n"
+                  + " Found:\n" + _existingScreenImage);
         }
         final Map<String, TableInfo.Column> _columnsFirestoreEvent = new HashMap<String, TableInfo.Column>(7);
         _columnsFirestoreEvent.put("eventId", new TableInfo.Column("eventId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -2874,7 +3008,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoFirestoreEvent = new TableInfo("firestore_event", _columnsFirestoreEvent, _foreignKeysFirestoreEvent, _indicesFirestoreEvent);
         final TableInfo _existingFirestoreEvent = TableInfo.read(connection, "firestore_event");
         if (!_infoFirestoreEvent.equals(_existingFirestoreEvent)) {
-          return new RoomOpenDelegate.ValidationResult(false, "firestore_event(DBFirestoreEvent).\n Expected:\n" + _infoFirestoreEvent + "\n Found:\n" + _existingFirestoreEvent);
+          return new RoomOpenDelegate.ValidationResult(false, "firestore_event(io.dradazo.parrot_pos.database.models.sync.DBFirestoreEvent).\n"
+                  + " Expected:\n" + _infoFirestoreEvent + "\n"
+                  + " Found:\n" + _existingFirestoreEvent);
         }
         final Map<String, TableInfo.Column> _columnsUserFingerprint = new HashMap<String, TableInfo.Column>(9);
         _columnsUserFingerprint.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -2891,18 +3027,22 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoUserFingerprint = new TableInfo("user_fingerprint", _columnsUserFingerprint, _foreignKeysUserFingerprint, _indicesUserFingerprint);
         final TableInfo _existingUserFingerprint = TableInfo.read(connection, "user_fingerprint");
         if (!_infoUserFingerprint.equals(_existingUserFingerprint)) {
-          return new RoomOpenDelegate.ValidationResult(false, "user_fingerprint(DBUserFingerprint).\n Expected:\n" + _infoUserFingerprint + "\n Found:\n" + _existingUserFingerprint);
+          return new RoomOpenDelegate.ValidationResult(false, "user_fingerprint(io.dradazo.parrot_pos.database.models.DBUserFingerprint).\n"
+                  + " Expected:\n" + _infoUserFingerprint + "\n"
+                  + " Found:\n" + _existingUserFingerprint);
         }
-        final Map<String, TableInfo.Column> _columnsDeliveryPaymentOrderInformation = new HashMap<String, TableInfo.Column>(3);
-        _columnsDeliveryPaymentOrderInformation.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsDeliveryPaymentOrderInformation.put("deliveryPaymentType", new TableInfo.Column("deliveryPaymentType", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsDeliveryPaymentOrderInformation.put("deliveryPaymentAmount", new TableInfo.Column("deliveryPaymentAmount", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final Set<TableInfo.ForeignKey> _foreignKeysDeliveryPaymentOrderInformation = new HashSet<TableInfo.ForeignKey>(0);
-        final Set<TableInfo.Index> _indicesDeliveryPaymentOrderInformation = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoDeliveryPaymentOrderInformation = new TableInfo("delivery_payment_information", _columnsDeliveryPaymentOrderInformation, _foreignKeysDeliveryPaymentOrderInformation, _indicesDeliveryPaymentOrderInformation);
-        final TableInfo _existingDeliveryPaymentOrderInformation = TableInfo.read(connection, "delivery_payment_information");
-        if (!_infoDeliveryPaymentOrderInformation.equals(_existingDeliveryPaymentOrderInformation)) {
-          return new RoomOpenDelegate.ValidationResult(false, "delivery_payment_information(DBDeliveryPaymentOrderInformation).\n Expected:\n" + _infoDeliveryPaymentOrderInformation + "\n Found:\n" + _existingDeliveryPaymentOrderInformation);
+        final Map<String, TableInfo.Column> _columnsDeliveryPaymentInformation = new HashMap<String, TableInfo.Column>(3);
+        _columnsDeliveryPaymentInformation.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsDeliveryPaymentInformation.put("deliveryPaymentType", new TableInfo.Column("deliveryPaymentType", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsDeliveryPaymentInformation.put("deliveryPaymentAmount", new TableInfo.Column("deliveryPaymentAmount", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final Set<TableInfo.ForeignKey> _foreignKeysDeliveryPaymentInformation = new HashSet<TableInfo.ForeignKey>(0);
+        final Set<TableInfo.Index> _indicesDeliveryPaymentInformation = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoDeliveryPaymentInformation = new TableInfo("delivery_payment_information", _columnsDeliveryPaymentInformation, _foreignKeysDeliveryPaymentInformation, _indicesDeliveryPaymentInformation);
+        final TableInfo _existingDeliveryPaymentInformation = TableInfo.read(connection, "delivery_payment_information");
+        if (!_infoDeliveryPaymentInformation.equals(_existingDeliveryPaymentInformation)) {
+          return new RoomOpenDelegate.ValidationResult(false, "delivery_payment_information(io.dradazo.parrot_pos.database.models.DBDeliveryPaymentOrderInformation).\n"
+                  + " Expected:\n" + _infoDeliveryPaymentInformation + "\n"
+                  + " Found:\n" + _existingDeliveryPaymentInformation);
         }
         final Map<String, TableInfo.Column> _columnsBrandProvider = new HashMap<String, TableInfo.Column>(4);
         _columnsBrandProvider.put("brandUuid", new TableInfo.Column("brandUuid", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -2914,43 +3054,57 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoBrandProvider = new TableInfo("brand_provider", _columnsBrandProvider, _foreignKeysBrandProvider, _indicesBrandProvider);
         final TableInfo _existingBrandProvider = TableInfo.read(connection, "brand_provider");
         if (!_infoBrandProvider.equals(_existingBrandProvider)) {
-          return new RoomOpenDelegate.ValidationResult(false, "brand_provider(DBBrandProvider).\n Expected:\n" + _infoBrandProvider + "\n Found:\n" + _existingBrandProvider);
+          return new RoomOpenDelegate.ValidationResult(false, "brand_provider(io.dradazo.parrot_pos.database.models.DBBrandProvider).\n"
+                  + " Expected:\n" + _infoBrandProvider + "\n"
+                  + " Found:\n" + _existingBrandProvider);
         }
-        final Map<String, TableInfo.Column> _columnsCashierConciliation = new HashMap<String, TableInfo.Column>(5);
+        final Map<String, TableInfo.Column> _columnsCashierConciliation = new HashMap<String, TableInfo.Column>(3);
         _columnsCashierConciliation.put("cashierUuid", new TableInfo.Column("cashierUuid", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsCashierConciliation.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsCashierConciliation.put("dbSyncStatus", new TableInfo.Column("dbSyncStatus", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCashierConciliation.put("cashierSession", new TableInfo.Column("cashierSession", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCashierConciliation.put("orders", new TableInfo.Column("orders", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final Set<TableInfo.ForeignKey> _foreignKeysCashierConciliation = new HashSet<TableInfo.ForeignKey>(0);
         final Set<TableInfo.Index> _indicesCashierConciliation = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoCashierConciliation = new TableInfo("cashier_conciliation", _columnsCashierConciliation, _foreignKeysCashierConciliation, _indicesCashierConciliation);
         final TableInfo _existingCashierConciliation = TableInfo.read(connection, "cashier_conciliation");
         if (!_infoCashierConciliation.equals(_existingCashierConciliation)) {
-          return new RoomOpenDelegate.ValidationResult(false, "cashier_conciliation(DBCashierConciliation).\n Expected:\n" + _infoCashierConciliation + "\n Found:\n" + _existingCashierConciliation);
+          return new RoomOpenDelegate.ValidationResult(false, "cashier_conciliation(io.dradazo.parrot_pos.database.models.money.DBCashierConciliation).\n"
+                  + " Expected:\n" + _infoCashierConciliation + "\n"
+                  + " Found:\n" + _existingCashierConciliation);
         }
-        final Map<String, TableInfo.Column> _columnsPrintTask = new HashMap<String, TableInfo.Column>(14);
-        _columnsPrintTask.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPrintTask.put("content", new TableInfo.Column("content", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPrintTask.put("printerId", new TableInfo.Column("printerId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPrintTask.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPrintTask.put("openCashBox", new TableInfo.Column("openCashBox", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPrintTask.put("message", new TableInfo.Column("message", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPrintTask.put("status", new TableInfo.Column("status", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPrintTask.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPrintTask.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPrintTask.put("retries", new TableInfo.Column("retries", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPrintTask.put("orderId", new TableInfo.Column("orderId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPrintTask.put("printRequestId", new TableInfo.Column("printRequestId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPrintTask.put("source", new TableInfo.Column("source", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsPrintTask.put("userRequestedAt", new TableInfo.Column("userRequestedAt", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final Set<TableInfo.ForeignKey> _foreignKeysPrintTask = new HashSet<TableInfo.ForeignKey>(0);
-        final Set<TableInfo.Index> _indicesPrintTask = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoPrintTask = new TableInfo("print_task_table", _columnsPrintTask, _foreignKeysPrintTask, _indicesPrintTask);
-        final TableInfo _existingPrintTask = TableInfo.read(connection, "print_task_table");
-        if (!_infoPrintTask.equals(_existingPrintTask)) {
-          return new RoomOpenDelegate.ValidationResult(false, "print_task_table(DBPrintTask).\n Expected:\n" + _infoPrintTask + "\n Found:\n" + _existingPrintTask);
+        final Map<String, TableInfo.Column> _columnsPrintTaskTable = new HashMap<String, TableInfo.Column>(14);
+        _columnsPrintTaskTable.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPrintTaskTable.put("content", new TableInfo.Column("content", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPrintTaskTable.put("printerId", new TableInfo.Column("printerId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPrintTaskTable.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPrintTaskTable.put("openCashBox", new TableInfo.Column("openCashBox", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPrintTaskTable.put("message", new TableInfo.Column("message", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPrintTaskTable.put("status", new TableInfo.Column("status", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPrintTaskTable.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPrintTaskTable.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPrintTaskTable.put("retries", new TableInfo.Column("retries", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPrintTaskTable.put("orderId", new TableInfo.Column("orderId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPrintTaskTable.put("printRequestId", new TableInfo.Column("printRequestId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPrintTaskTable.put("source", new TableInfo.Column("source", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPrintTaskTable.put("userRequestedAt", new TableInfo.Column("userRequestedAt", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final Set<TableInfo.ForeignKey> _foreignKeysPrintTaskTable = new HashSet<TableInfo.ForeignKey>(0);
+        final Set<TableInfo.Index> _indicesPrintTaskTable = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoPrintTaskTable = new TableInfo("print_task_table", _columnsPrintTaskTable, _foreignKeysPrintTaskTable, _indicesPrintTaskTable);
+        final TableInfo _existingPrintTaskTable = TableInfo.read(connection, "print_task_table");
+        if (!_infoPrintTaskTable.equals(_existingPrintTaskTable)) {
+          return new RoomOpenDelegate.ValidationResult(false, "print_task_table(io.dradazo.parrot_pos.database.models.DBPrintTask).\n"
+                  + " Expected:\n" + _infoPrintTaskTable + "\n"
+                  + " Found:\n" + _existingPrintTaskTable);
         }
+        RoomOpenDelegate.ValidationResult _result;
+        _result = onValidateSchema2(connection);
+        if (!_result.isValid) {
+          return _result;
+        }
+        return new RoomOpenDelegate.ValidationResult(true, null);
+      }
+
+      private RoomOpenDelegate.ValidationResult onValidateSchema2(
+          @NonNull final SQLiteConnection connection) {
         final Map<String, TableInfo.Column> _columnsOrderRetention = new HashMap<String, TableInfo.Column>(16);
         _columnsOrderRetention.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsOrderRetention.put("cashierId", new TableInfo.Column("cashierId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -2974,7 +3128,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoOrderRetention = new TableInfo("order_retention", _columnsOrderRetention, _foreignKeysOrderRetention, _indicesOrderRetention);
         final TableInfo _existingOrderRetention = TableInfo.read(connection, "order_retention");
         if (!_infoOrderRetention.equals(_existingOrderRetention)) {
-          return new RoomOpenDelegate.ValidationResult(false, "order_retention(DBOrderRetention).\n Expected:\n" + _infoOrderRetention + "\n Found:\n" + _existingOrderRetention);
+          return new RoomOpenDelegate.ValidationResult(false, "order_retention(io.dradazo.parrot_pos.database.models.retention.DBOrderRetention).\n"
+                  + " Expected:\n" + _infoOrderRetention + "\n"
+                  + " Found:\n" + _existingOrderRetention);
         }
         final Map<String, TableInfo.Column> _columnsCourseMenu = new HashMap<String, TableInfo.Column>(4);
         _columnsCourseMenu.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -2988,7 +3144,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoCourseMenu = new TableInfo("course_menu", _columnsCourseMenu, _foreignKeysCourseMenu, _indicesCourseMenu);
         final TableInfo _existingCourseMenu = TableInfo.read(connection, "course_menu");
         if (!_infoCourseMenu.equals(_existingCourseMenu)) {
-          return new RoomOpenDelegate.ValidationResult(false, "course_menu(DBCourseMenu).\n Expected:\n" + _infoCourseMenu + "\n Found:\n" + _existingCourseMenu);
+          return new RoomOpenDelegate.ValidationResult(false, "course_menu(io.dradazo.parrot_pos.database.models.DBCourseMenu).\n"
+                  + " Expected:\n" + _infoCourseMenu + "\n"
+                  + " Found:\n" + _existingCourseMenu);
         }
         final Map<String, TableInfo.Column> _columnsKdsDevice = new HashMap<String, TableInfo.Column>(4);
         _columnsKdsDevice.put("deviceId", new TableInfo.Column("deviceId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -3001,48 +3159,54 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoKdsDevice = new TableInfo("kds_device", _columnsKdsDevice, _foreignKeysKdsDevice, _indicesKdsDevice);
         final TableInfo _existingKdsDevice = TableInfo.read(connection, "kds_device");
         if (!_infoKdsDevice.equals(_existingKdsDevice)) {
-          return new RoomOpenDelegate.ValidationResult(false, "kds_device(DBKdsDevice).\n Expected:\n" + _infoKdsDevice + "\n Found:\n" + _existingKdsDevice);
+          return new RoomOpenDelegate.ValidationResult(false, "kds_device(io.dradazo.parrot_pos.database.models.DBKdsDevice).\n"
+                  + " Expected:\n" + _infoKdsDevice + "\n"
+                  + " Found:\n" + _existingKdsDevice);
         }
-        final Map<String, TableInfo.Column> _columnsKdsOrderItem = new HashMap<String, TableInfo.Column>(11);
-        _columnsKdsOrderItem.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsKdsOrderItem.put("commandId", new TableInfo.Column("commandId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsKdsOrderItem.put("orderId", new TableInfo.Column("orderId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsKdsOrderItem.put("orderItemId", new TableInfo.Column("orderItemId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsKdsOrderItem.put("kitchenAreaId", new TableInfo.Column("kitchenAreaId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsKdsOrderItem.put("kdsState", new TableInfo.Column("kdsState", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsKdsOrderItem.put("quantity", new TableInfo.Column("quantity", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsKdsOrderItem.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsKdsOrderItem.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsKdsOrderItem.put("finishedAt", new TableInfo.Column("finishedAt", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsKdsOrderItem.put("dbSyncStatus", new TableInfo.Column("dbSyncStatus", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final Set<TableInfo.ForeignKey> _foreignKeysKdsOrderItem = new HashSet<TableInfo.ForeignKey>(3);
-        _foreignKeysKdsOrderItem.add(new TableInfo.ForeignKey("order_kds_command", "NO ACTION", "NO ACTION", Arrays.asList("commandId"), Arrays.asList("id")));
-        _foreignKeysKdsOrderItem.add(new TableInfo.ForeignKey("order_table", "NO ACTION", "NO ACTION", Arrays.asList("orderId"), Arrays.asList("id")));
-        _foreignKeysKdsOrderItem.add(new TableInfo.ForeignKey("order_item_table", "NO ACTION", "NO ACTION", Arrays.asList("orderItemId"), Arrays.asList("id")));
-        final Set<TableInfo.Index> _indicesKdsOrderItem = new HashSet<TableInfo.Index>(1);
-        _indicesKdsOrderItem.add(new TableInfo.Index("index_order_kds_item_table_orderId_orderItemId_commandId", false, Arrays.asList("orderId", "orderItemId", "commandId"), Arrays.asList("ASC", "ASC", "ASC")));
-        final TableInfo _infoKdsOrderItem = new TableInfo("order_kds_item_table", _columnsKdsOrderItem, _foreignKeysKdsOrderItem, _indicesKdsOrderItem);
-        final TableInfo _existingKdsOrderItem = TableInfo.read(connection, "order_kds_item_table");
-        if (!_infoKdsOrderItem.equals(_existingKdsOrderItem)) {
-          return new RoomOpenDelegate.ValidationResult(false, "order_kds_item_table(DBKdsOrderItem).\n Expected:\n" + _infoKdsOrderItem + "\n Found:\n" + _existingKdsOrderItem);
+        final Map<String, TableInfo.Column> _columnsOrderKdsItemTable = new HashMap<String, TableInfo.Column>(11);
+        _columnsOrderKdsItemTable.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderKdsItemTable.put("commandId", new TableInfo.Column("commandId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderKdsItemTable.put("orderId", new TableInfo.Column("orderId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderKdsItemTable.put("orderItemId", new TableInfo.Column("orderItemId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderKdsItemTable.put("kitchenAreaId", new TableInfo.Column("kitchenAreaId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderKdsItemTable.put("kdsState", new TableInfo.Column("kdsState", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderKdsItemTable.put("quantity", new TableInfo.Column("quantity", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderKdsItemTable.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderKdsItemTable.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderKdsItemTable.put("finishedAt", new TableInfo.Column("finishedAt", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderKdsItemTable.put("dbSyncStatus", new TableInfo.Column("dbSyncStatus", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final Set<TableInfo.ForeignKey> _foreignKeysOrderKdsItemTable = new HashSet<TableInfo.ForeignKey>(3);
+        _foreignKeysOrderKdsItemTable.add(new TableInfo.ForeignKey("order_kds_command", "NO ACTION", "NO ACTION", Arrays.asList("commandId"), Arrays.asList("id")));
+        _foreignKeysOrderKdsItemTable.add(new TableInfo.ForeignKey("order_table", "NO ACTION", "NO ACTION", Arrays.asList("orderId"), Arrays.asList("id")));
+        _foreignKeysOrderKdsItemTable.add(new TableInfo.ForeignKey("order_item_table", "NO ACTION", "NO ACTION", Arrays.asList("orderItemId"), Arrays.asList("id")));
+        final Set<TableInfo.Index> _indicesOrderKdsItemTable = new HashSet<TableInfo.Index>(1);
+        _indicesOrderKdsItemTable.add(new TableInfo.Index("index_order_kds_item_table_orderId_orderItemId_commandId", false, Arrays.asList("orderId", "orderItemId", "commandId"), Arrays.asList("ASC", "ASC", "ASC")));
+        final TableInfo _infoOrderKdsItemTable = new TableInfo("order_kds_item_table", _columnsOrderKdsItemTable, _foreignKeysOrderKdsItemTable, _indicesOrderKdsItemTable);
+        final TableInfo _existingOrderKdsItemTable = TableInfo.read(connection, "order_kds_item_table");
+        if (!_infoOrderKdsItemTable.equals(_existingOrderKdsItemTable)) {
+          return new RoomOpenDelegate.ValidationResult(false, "order_kds_item_table(io.dradazo.parrot_pos.database.models.kds.DBKdsOrderItem).\n"
+                  + " Expected:\n" + _infoOrderKdsItemTable + "\n"
+                  + " Found:\n" + _existingOrderKdsItemTable);
         }
-        final Map<String, TableInfo.Column> _columnsKdsCommand = new HashMap<String, TableInfo.Column>(8);
-        _columnsKdsCommand.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsKdsCommand.put("orderId", new TableInfo.Column("orderId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsKdsCommand.put("position", new TableInfo.Column("position", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsKdsCommand.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsKdsCommand.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsKdsCommand.put("finishedAt", new TableInfo.Column("finishedAt", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsKdsCommand.put("cashierId", new TableInfo.Column("cashierId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsKdsCommand.put("dbSyncStatus", new TableInfo.Column("dbSyncStatus", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final Set<TableInfo.ForeignKey> _foreignKeysKdsCommand = new HashSet<TableInfo.ForeignKey>(1);
-        _foreignKeysKdsCommand.add(new TableInfo.ForeignKey("order_table", "NO ACTION", "NO ACTION", Arrays.asList("orderId"), Arrays.asList("id")));
-        final Set<TableInfo.Index> _indicesKdsCommand = new HashSet<TableInfo.Index>(1);
-        _indicesKdsCommand.add(new TableInfo.Index("index_order_kds_command_orderId_cashierId", false, Arrays.asList("orderId", "cashierId"), Arrays.asList("ASC", "ASC")));
-        final TableInfo _infoKdsCommand = new TableInfo("order_kds_command", _columnsKdsCommand, _foreignKeysKdsCommand, _indicesKdsCommand);
-        final TableInfo _existingKdsCommand = TableInfo.read(connection, "order_kds_command");
-        if (!_infoKdsCommand.equals(_existingKdsCommand)) {
-          return new RoomOpenDelegate.ValidationResult(false, "order_kds_command(DBKdsCommand).\n Expected:\n" + _infoKdsCommand + "\n Found:\n" + _existingKdsCommand);
+        final Map<String, TableInfo.Column> _columnsOrderKdsCommand = new HashMap<String, TableInfo.Column>(8);
+        _columnsOrderKdsCommand.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderKdsCommand.put("orderId", new TableInfo.Column("orderId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderKdsCommand.put("position", new TableInfo.Column("position", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderKdsCommand.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderKdsCommand.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderKdsCommand.put("finishedAt", new TableInfo.Column("finishedAt", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderKdsCommand.put("cashierId", new TableInfo.Column("cashierId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderKdsCommand.put("dbSyncStatus", new TableInfo.Column("dbSyncStatus", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final Set<TableInfo.ForeignKey> _foreignKeysOrderKdsCommand = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysOrderKdsCommand.add(new TableInfo.ForeignKey("order_table", "NO ACTION", "NO ACTION", Arrays.asList("orderId"), Arrays.asList("id")));
+        final Set<TableInfo.Index> _indicesOrderKdsCommand = new HashSet<TableInfo.Index>(1);
+        _indicesOrderKdsCommand.add(new TableInfo.Index("index_order_kds_command_orderId_cashierId", false, Arrays.asList("orderId", "cashierId"), Arrays.asList("ASC", "ASC")));
+        final TableInfo _infoOrderKdsCommand = new TableInfo("order_kds_command", _columnsOrderKdsCommand, _foreignKeysOrderKdsCommand, _indicesOrderKdsCommand);
+        final TableInfo _existingOrderKdsCommand = TableInfo.read(connection, "order_kds_command");
+        if (!_infoOrderKdsCommand.equals(_existingOrderKdsCommand)) {
+          return new RoomOpenDelegate.ValidationResult(false, "order_kds_command(io.dradazo.parrot_pos.database.models.kds.DBKdsCommand).\n"
+                  + " Expected:\n" + _infoOrderKdsCommand + "\n"
+                  + " Found:\n" + _existingOrderKdsCommand);
         }
         final Map<String, TableInfo.Column> _columnsEaterLastOrder = new HashMap<String, TableInfo.Column>(4);
         _columnsEaterLastOrder.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -3056,158 +3220,229 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoEaterLastOrder = new TableInfo("eater_last_order", _columnsEaterLastOrder, _foreignKeysEaterLastOrder, _indicesEaterLastOrder);
         final TableInfo _existingEaterLastOrder = TableInfo.read(connection, "eater_last_order");
         if (!_infoEaterLastOrder.equals(_existingEaterLastOrder)) {
-          return new RoomOpenDelegate.ValidationResult(false, "eater_last_order(DBEaterLastOrder).\n Expected:\n" + _infoEaterLastOrder + "\n Found:\n" + _existingEaterLastOrder);
+          return new RoomOpenDelegate.ValidationResult(false, "eater_last_order(io.dradazo.parrot_pos.database.models.DBEaterLastOrder).\n"
+                  + " Expected:\n" + _infoEaterLastOrder + "\n"
+                  + " Found:\n" + _existingEaterLastOrder);
         }
-        final Map<String, TableInfo.Column> _columnsSyncTimeAudit = new HashMap<String, TableInfo.Column>(5);
-        _columnsSyncTimeAudit.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsSyncTimeAudit.put("tableName", new TableInfo.Column("tableName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsSyncTimeAudit.put("rowId", new TableInfo.Column("rowId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsSyncTimeAudit.put("triggeredAt", new TableInfo.Column("triggeredAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsSyncTimeAudit.put("retries", new TableInfo.Column("retries", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final Set<TableInfo.ForeignKey> _foreignKeysSyncTimeAudit = new HashSet<TableInfo.ForeignKey>(0);
-        final Set<TableInfo.Index> _indicesSyncTimeAudit = new HashSet<TableInfo.Index>(1);
-        _indicesSyncTimeAudit.add(new TableInfo.Index("index_sync_updated_time_audit_tableName_rowId", true, Arrays.asList("tableName", "rowId"), Arrays.asList("ASC", "ASC")));
-        final TableInfo _infoSyncTimeAudit = new TableInfo("sync_updated_time_audit", _columnsSyncTimeAudit, _foreignKeysSyncTimeAudit, _indicesSyncTimeAudit);
-        final TableInfo _existingSyncTimeAudit = TableInfo.read(connection, "sync_updated_time_audit");
-        if (!_infoSyncTimeAudit.equals(_existingSyncTimeAudit)) {
-          return new RoomOpenDelegate.ValidationResult(false, "sync_updated_time_audit(DBSyncTimeAudit).\n Expected:\n" + _infoSyncTimeAudit + "\n Found:\n" + _existingSyncTimeAudit);
+        final Map<String, TableInfo.Column> _columnsSyncUpdatedTimeAudit = new HashMap<String, TableInfo.Column>(5);
+        _columnsSyncUpdatedTimeAudit.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSyncUpdatedTimeAudit.put("tableName", new TableInfo.Column("tableName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSyncUpdatedTimeAudit.put("rowId", new TableInfo.Column("rowId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSyncUpdatedTimeAudit.put("triggeredAt", new TableInfo.Column("triggeredAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSyncUpdatedTimeAudit.put("retries", new TableInfo.Column("retries", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final Set<TableInfo.ForeignKey> _foreignKeysSyncUpdatedTimeAudit = new HashSet<TableInfo.ForeignKey>(0);
+        final Set<TableInfo.Index> _indicesSyncUpdatedTimeAudit = new HashSet<TableInfo.Index>(1);
+        _indicesSyncUpdatedTimeAudit.add(new TableInfo.Index("index_sync_updated_time_audit_tableName_rowId", true, Arrays.asList("tableName", "rowId"), Arrays.asList("ASC", "ASC")));
+        final TableInfo _infoSyncUpdatedTimeAudit = new TableInfo("sync_updated_time_audit", _columnsSyncUpdatedTimeAudit, _foreignKeysSyncUpdatedTimeAudit, _indicesSyncUpdatedTimeAudit);
+        final TableInfo _existingSyncUpdatedTimeAudit = TableInfo.read(connection, "sync_updated_time_audit");
+        if (!_infoSyncUpdatedTimeAudit.equals(_existingSyncUpdatedTimeAudit)) {
+          return new RoomOpenDelegate.ValidationResult(false, "sync_updated_time_audit(io.dradazo.parrot_pos.database.models.DBSyncTimeAudit).\n"
+                  + " Expected:\n" + _infoSyncUpdatedTimeAudit + "\n"
+                  + " Found:\n" + _existingSyncUpdatedTimeAudit);
         }
-        final Map<String, TableInfo.Column> _columnsCatalogVersion = new HashMap<String, TableInfo.Column>(3);
-        _columnsCatalogVersion.put("name", new TableInfo.Column("name", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCatalogVersion.put("version", new TableInfo.Column("version", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCatalogVersion.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final Set<TableInfo.ForeignKey> _foreignKeysCatalogVersion = new HashSet<TableInfo.ForeignKey>(0);
-        final Set<TableInfo.Index> _indicesCatalogVersion = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoCatalogVersion = new TableInfo("catalog_version_table", _columnsCatalogVersion, _foreignKeysCatalogVersion, _indicesCatalogVersion);
-        final TableInfo _existingCatalogVersion = TableInfo.read(connection, "catalog_version_table");
-        if (!_infoCatalogVersion.equals(_existingCatalogVersion)) {
-          return new RoomOpenDelegate.ValidationResult(false, "catalog_version_table(DBCatalogVersion).\n Expected:\n" + _infoCatalogVersion + "\n Found:\n" + _existingCatalogVersion);
+        final Map<String, TableInfo.Column> _columnsCatalogVersionTable = new HashMap<String, TableInfo.Column>(3);
+        _columnsCatalogVersionTable.put("name", new TableInfo.Column("name", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCatalogVersionTable.put("version", new TableInfo.Column("version", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCatalogVersionTable.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final Set<TableInfo.ForeignKey> _foreignKeysCatalogVersionTable = new HashSet<TableInfo.ForeignKey>(0);
+        final Set<TableInfo.Index> _indicesCatalogVersionTable = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoCatalogVersionTable = new TableInfo("catalog_version_table", _columnsCatalogVersionTable, _foreignKeysCatalogVersionTable, _indicesCatalogVersionTable);
+        final TableInfo _existingCatalogVersionTable = TableInfo.read(connection, "catalog_version_table");
+        if (!_infoCatalogVersionTable.equals(_existingCatalogVersionTable)) {
+          return new RoomOpenDelegate.ValidationResult(false, "catalog_version_table(io.dradazo.parrot_pos.database.models.catalogs.DBCatalogVersion).\n"
+                  + " Expected:\n" + _infoCatalogVersionTable + "\n"
+                  + " Found:\n" + _existingCatalogVersionTable);
         }
-        final Map<String, TableInfo.Column> _columnsMenuOrderTypeRestriction = new HashMap<String, TableInfo.Column>(2);
-        _columnsMenuOrderTypeRestriction.put("menuId", new TableInfo.Column("menuId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMenuOrderTypeRestriction.put("orderTypeId", new TableInfo.Column("orderTypeId", "TEXT", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
-        final Set<TableInfo.ForeignKey> _foreignKeysMenuOrderTypeRestriction = new HashSet<TableInfo.ForeignKey>(0);
-        final Set<TableInfo.Index> _indicesMenuOrderTypeRestriction = new HashSet<TableInfo.Index>(1);
-        _indicesMenuOrderTypeRestriction.add(new TableInfo.Index("index_menu_order_type_restriction_table_orderTypeId", false, Arrays.asList("orderTypeId"), Arrays.asList("ASC")));
-        final TableInfo _infoMenuOrderTypeRestriction = new TableInfo("menu_order_type_restriction_table", _columnsMenuOrderTypeRestriction, _foreignKeysMenuOrderTypeRestriction, _indicesMenuOrderTypeRestriction);
-        final TableInfo _existingMenuOrderTypeRestriction = TableInfo.read(connection, "menu_order_type_restriction_table");
-        if (!_infoMenuOrderTypeRestriction.equals(_existingMenuOrderTypeRestriction)) {
-          return new RoomOpenDelegate.ValidationResult(false, "menu_order_type_restriction_table(DBMenuOrderTypeRestriction).\n Expected:\n" + _infoMenuOrderTypeRestriction + "\n Found:\n" + _existingMenuOrderTypeRestriction);
+        final Map<String, TableInfo.Column> _columnsMenuOrderTypeRestrictionTable = new HashMap<String, TableInfo.Column>(2);
+        _columnsMenuOrderTypeRestrictionTable.put("menuId", new TableInfo.Column("menuId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMenuOrderTypeRestrictionTable.put("orderTypeId", new TableInfo.Column("orderTypeId", "TEXT", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
+        final Set<TableInfo.ForeignKey> _foreignKeysMenuOrderTypeRestrictionTable = new HashSet<TableInfo.ForeignKey>(0);
+        final Set<TableInfo.Index> _indicesMenuOrderTypeRestrictionTable = new HashSet<TableInfo.Index>(1);
+        _indicesMenuOrderTypeRestrictionTable.add(new TableInfo.Index("index_menu_order_type_restriction_table_orderTypeId", false, Arrays.asList("orderTypeId"), Arrays.asList("ASC")));
+        final TableInfo _infoMenuOrderTypeRestrictionTable = new TableInfo("menu_order_type_restriction_table", _columnsMenuOrderTypeRestrictionTable, _foreignKeysMenuOrderTypeRestrictionTable, _indicesMenuOrderTypeRestrictionTable);
+        final TableInfo _existingMenuOrderTypeRestrictionTable = TableInfo.read(connection, "menu_order_type_restriction_table");
+        if (!_infoMenuOrderTypeRestrictionTable.equals(_existingMenuOrderTypeRestrictionTable)) {
+          return new RoomOpenDelegate.ValidationResult(false, "menu_order_type_restriction_table(io.dradazo.parrot_pos.database.models.menus.DBMenuOrderTypeRestriction).\n"
+                  + " Expected:\n" + _infoMenuOrderTypeRestrictionTable + "\n"
+                  + " Found:\n" + _existingMenuOrderTypeRestrictionTable);
         }
-        final Map<String, TableInfo.Column> _columnsOrdersLock = new HashMap<String, TableInfo.Column>(6);
-        _columnsOrdersLock.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrdersLock.put("orderId", new TableInfo.Column("orderId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrdersLock.put("deviceId", new TableInfo.Column("deviceId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrdersLock.put("deviceName", new TableInfo.Column("deviceName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrdersLock.put("lockedAt", new TableInfo.Column("lockedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsOrdersLock.put("lockExpiry", new TableInfo.Column("lockExpiry", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final Set<TableInfo.ForeignKey> _foreignKeysOrdersLock = new HashSet<TableInfo.ForeignKey>(1);
-        _foreignKeysOrdersLock.add(new TableInfo.ForeignKey("order_table", "CASCADE", "NO ACTION", Arrays.asList("orderId"), Arrays.asList("id")));
-        final Set<TableInfo.Index> _indicesOrdersLock = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoOrdersLock = new TableInfo("order_lock", _columnsOrdersLock, _foreignKeysOrdersLock, _indicesOrdersLock);
-        final TableInfo _existingOrdersLock = TableInfo.read(connection, "order_lock");
-        if (!_infoOrdersLock.equals(_existingOrdersLock)) {
-          return new RoomOpenDelegate.ValidationResult(false, "order_lock(DBOrdersLock).\n Expected:\n" + _infoOrdersLock + "\n Found:\n" + _existingOrdersLock);
+        final Map<String, TableInfo.Column> _columnsOrderLock = new HashMap<String, TableInfo.Column>(6);
+        _columnsOrderLock.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderLock.put("orderId", new TableInfo.Column("orderId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderLock.put("deviceId", new TableInfo.Column("deviceId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderLock.put("deviceName", new TableInfo.Column("deviceName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderLock.put("lockedAt", new TableInfo.Column("lockedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsOrderLock.put("lockExpiry", new TableInfo.Column("lockExpiry", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final Set<TableInfo.ForeignKey> _foreignKeysOrderLock = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysOrderLock.add(new TableInfo.ForeignKey("order_table", "CASCADE", "NO ACTION", Arrays.asList("orderId"), Arrays.asList("id")));
+        final Set<TableInfo.Index> _indicesOrderLock = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoOrderLock = new TableInfo("order_lock", _columnsOrderLock, _foreignKeysOrderLock, _indicesOrderLock);
+        final TableInfo _existingOrderLock = TableInfo.read(connection, "order_lock");
+        if (!_infoOrderLock.equals(_existingOrderLock)) {
+          return new RoomOpenDelegate.ValidationResult(false, "order_lock(io.dradazo.parrot_pos.database.models.lock.DBOrdersLock).\n"
+                  + " Expected:\n" + _infoOrderLock + "\n"
+                  + " Found:\n" + _existingOrderLock);
         }
-        final Map<String, TableInfo.Column> _columnsCashRegister = new HashMap<String, TableInfo.Column>(7);
-        _columnsCashRegister.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCashRegister.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCashRegister.put("isMain", new TableInfo.Column("isMain", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCashRegister.put("sortPosition", new TableInfo.Column("sortPosition", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCashRegister.put("isDeleted", new TableInfo.Column("isDeleted", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCashRegister.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCashRegister.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final Set<TableInfo.ForeignKey> _foreignKeysCashRegister = new HashSet<TableInfo.ForeignKey>(0);
-        final Set<TableInfo.Index> _indicesCashRegister = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoCashRegister = new TableInfo("cash_register_table", _columnsCashRegister, _foreignKeysCashRegister, _indicesCashRegister);
-        final TableInfo _existingCashRegister = TableInfo.read(connection, "cash_register_table");
-        if (!_infoCashRegister.equals(_existingCashRegister)) {
-          return new RoomOpenDelegate.ValidationResult(false, "cash_register_table(DBCashRegister).\n Expected:\n" + _infoCashRegister + "\n Found:\n" + _existingCashRegister);
+        final Map<String, TableInfo.Column> _columnsCashRegisterTable = new HashMap<String, TableInfo.Column>(7);
+        _columnsCashRegisterTable.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCashRegisterTable.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCashRegisterTable.put("isMain", new TableInfo.Column("isMain", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCashRegisterTable.put("sortPosition", new TableInfo.Column("sortPosition", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCashRegisterTable.put("isDeleted", new TableInfo.Column("isDeleted", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCashRegisterTable.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCashRegisterTable.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final Set<TableInfo.ForeignKey> _foreignKeysCashRegisterTable = new HashSet<TableInfo.ForeignKey>(0);
+        final Set<TableInfo.Index> _indicesCashRegisterTable = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoCashRegisterTable = new TableInfo("cash_register_table", _columnsCashRegisterTable, _foreignKeysCashRegisterTable, _indicesCashRegisterTable);
+        final TableInfo _existingCashRegisterTable = TableInfo.read(connection, "cash_register_table");
+        if (!_infoCashRegisterTable.equals(_existingCashRegisterTable)) {
+          return new RoomOpenDelegate.ValidationResult(false, "cash_register_table(io.dradazo.parrot_pos.database.cashier.DBCashRegister).\n"
+                  + " Expected:\n" + _infoCashRegisterTable + "\n"
+                  + " Found:\n" + _existingCashRegisterTable);
         }
-        final Map<String, TableInfo.Column> _columnsCashSession = new HashMap<String, TableInfo.Column>(11);
-        _columnsCashSession.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCashSession.put("sessionNumber", new TableInfo.Column("sessionNumber", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCashSession.put("startedById", new TableInfo.Column("startedById", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCashSession.put("startedByName", new TableInfo.Column("startedByName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCashSession.put("finishedById", new TableInfo.Column("finishedById", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCashSession.put("finishedByName", new TableInfo.Column("finishedByName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCashSession.put("state", new TableInfo.Column("state", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCashSession.put("finishedAt", new TableInfo.Column("finishedAt", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCashSession.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCashSession.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCashSession.put("dbSyncStatus", new TableInfo.Column("dbSyncStatus", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final Set<TableInfo.ForeignKey> _foreignKeysCashSession = new HashSet<TableInfo.ForeignKey>(0);
-        final Set<TableInfo.Index> _indicesCashSession = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoCashSession = new TableInfo("cash_session_table", _columnsCashSession, _foreignKeysCashSession, _indicesCashSession);
-        final TableInfo _existingCashSession = TableInfo.read(connection, "cash_session_table");
-        if (!_infoCashSession.equals(_existingCashSession)) {
-          return new RoomOpenDelegate.ValidationResult(false, "cash_session_table(DBCashSession).\n Expected:\n" + _infoCashSession + "\n Found:\n" + _existingCashSession);
+        final Map<String, TableInfo.Column> _columnsCashSessionTable = new HashMap<String, TableInfo.Column>(11);
+        _columnsCashSessionTable.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCashSessionTable.put("sessionNumber", new TableInfo.Column("sessionNumber", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCashSessionTable.put("startedById", new TableInfo.Column("startedById", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCashSessionTable.put("startedByName", new TableInfo.Column("startedByName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCashSessionTable.put("finishedById", new TableInfo.Column("finishedById", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCashSessionTable.put("finishedByName", new TableInfo.Column("finishedByName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCashSessionTable.put("state", new TableInfo.Column("state", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCashSessionTable.put("finishedAt", new TableInfo.Column("finishedAt", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCashSessionTable.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCashSessionTable.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCashSessionTable.put("dbSyncStatus", new TableInfo.Column("dbSyncStatus", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final Set<TableInfo.ForeignKey> _foreignKeysCashSessionTable = new HashSet<TableInfo.ForeignKey>(0);
+        final Set<TableInfo.Index> _indicesCashSessionTable = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoCashSessionTable = new TableInfo("cash_session_table", _columnsCashSessionTable, _foreignKeysCashSessionTable, _indicesCashSessionTable);
+        final TableInfo _existingCashSessionTable = TableInfo.read(connection, "cash_session_table");
+        if (!_infoCashSessionTable.equals(_existingCashSessionTable)) {
+          return new RoomOpenDelegate.ValidationResult(false, "cash_session_table(io.dradazo.parrot_pos.database.cashier.DBCashSession).\n"
+                  + " Expected:\n" + _infoCashSessionTable + "\n"
+                  + " Found:\n" + _existingCashSessionTable);
         }
-        final Map<String, TableInfo.Column> _columnsCashSessionConciliation = new HashMap<String, TableInfo.Column>(3);
-        _columnsCashSessionConciliation.put("cashSessionId", new TableInfo.Column("cashSessionId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCashSessionConciliation.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCashSessionConciliation.put("dbSyncStatus", new TableInfo.Column("dbSyncStatus", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final Set<TableInfo.ForeignKey> _foreignKeysCashSessionConciliation = new HashSet<TableInfo.ForeignKey>(0);
-        final Set<TableInfo.Index> _indicesCashSessionConciliation = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoCashSessionConciliation = new TableInfo("cash_session_conciliation_table", _columnsCashSessionConciliation, _foreignKeysCashSessionConciliation, _indicesCashSessionConciliation);
-        final TableInfo _existingCashSessionConciliation = TableInfo.read(connection, "cash_session_conciliation_table");
-        if (!_infoCashSessionConciliation.equals(_existingCashSessionConciliation)) {
-          return new RoomOpenDelegate.ValidationResult(false, "cash_session_conciliation_table(DBCashSessionConciliation).\n Expected:\n" + _infoCashSessionConciliation + "\n Found:\n" + _existingCashSessionConciliation);
+        final Map<String, TableInfo.Column> _columnsCashSessionConciliationTable = new HashMap<String, TableInfo.Column>(3);
+        _columnsCashSessionConciliationTable.put("cashSessionId", new TableInfo.Column("cashSessionId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCashSessionConciliationTable.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCashSessionConciliationTable.put("dbSyncStatus", new TableInfo.Column("dbSyncStatus", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final Set<TableInfo.ForeignKey> _foreignKeysCashSessionConciliationTable = new HashSet<TableInfo.ForeignKey>(0);
+        final Set<TableInfo.Index> _indicesCashSessionConciliationTable = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoCashSessionConciliationTable = new TableInfo("cash_session_conciliation_table", _columnsCashSessionConciliationTable, _foreignKeysCashSessionConciliationTable, _indicesCashSessionConciliationTable);
+        final TableInfo _existingCashSessionConciliationTable = TableInfo.read(connection, "cash_session_conciliation_table");
+        if (!_infoCashSessionConciliationTable.equals(_existingCashSessionConciliationTable)) {
+          return new RoomOpenDelegate.ValidationResult(false, "cash_session_conciliation_table(io.dradazo.parrot_pos.database.cashier.DBCashSessionConciliation).\n"
+                  + " Expected:\n" + _infoCashSessionConciliationTable + "\n"
+                  + " Found:\n" + _existingCashSessionConciliationTable);
         }
         final ViewInfo _infoDBBrandView = new ViewInfo("DBBrandView", "CREATE VIEW `DBBrandView` AS SELECT id, name, sortingPosition FROM brand ORDER BY sortingPosition ASC");
         final ViewInfo _existingDBBrandView = ViewInfo.read(connection, "DBBrandView");
         if (!_infoDBBrandView.equals(_existingDBBrandView)) {
-          return new RoomOpenDelegate.ValidationResult(false, "DBBrandView(DBBrandView).\n Expected:\n" + _infoDBBrandView + "\n Found:\n" + _existingDBBrandView);
+          return new RoomOpenDelegate.ValidationResult(false, "DBBrandView(io.dradazo.parrot_pos.database.views.DBBrandView).\n"
+                  + " Expected:\n" + _infoDBBrandView + "\n"
+                  + " Found:\n" + _existingDBBrandView);
         }
         final ViewInfo _infoDBMenuView = new ViewInfo("DBMenuView", "CREATE VIEW `DBMenuView` AS SELECT m.brandId, m.menuId, m.name, m.sortingPosition, m.availability, m.providers FROM menu_table m");
         final ViewInfo _existingDBMenuView = ViewInfo.read(connection, "DBMenuView");
         if (!_infoDBMenuView.equals(_existingDBMenuView)) {
-          return new RoomOpenDelegate.ValidationResult(false, "DBMenuView(DBMenuView).\n Expected:\n" + _infoDBMenuView + "\n Found:\n" + _existingDBMenuView);
+          return new RoomOpenDelegate.ValidationResult(false, "DBMenuView(io.dradazo.parrot_pos.database.views.DBMenuView).\n"
+                  + " Expected:\n" + _infoDBMenuView + "\n"
+                  + " Found:\n" + _existingDBMenuView);
         }
-        final ViewInfo _infoDBCategoryView = new ViewInfo("DBCategoryView", "CREATE VIEW `DBCategoryView` AS SELECT m.menuId, c.categoryId, c.name, mc.sortingPosition, c.color, c.availability FROM menu_table m ");
+        final ViewInfo _infoDBCategoryView = new ViewInfo("DBCategoryView", "CREATE VIEW `DBCategoryView` AS SELECT m.menuId, c.categoryId, c.name, mc.sortingPosition, c.color, c.availability FROM menu_table m INNER JOIN menu_category_cross mc ON m.menuId = mc.menuId INNER JOIN category_table c ON c.categoryId = mc.categoryId");
         final ViewInfo _existingDBCategoryView = ViewInfo.read(connection, "DBCategoryView");
         if (!_infoDBCategoryView.equals(_existingDBCategoryView)) {
-          return new RoomOpenDelegate.ValidationResult(false, "DBCategoryView(DBCategoryView).\n Expected:\n" + _infoDBCategoryView + "\n Found:\n" + _existingDBCategoryView);
+          return new RoomOpenDelegate.ValidationResult(false, "DBCategoryView(io.dradazo.parrot_pos.database.views.DBCategoryView).\n"
+                  + " Expected:\n" + _infoDBCategoryView + "\n"
+                  + " Found:\n" + _existingDBCategoryView);
         }
         final ViewInfo _infoDBProductView = new ViewInfo("DBProductView", "CREATE VIEW `DBProductView` AS SELECT c.categoryId, p.productId, p.name, p.description, p.color, p.price, p.prices, cp.sortingPosition, p.posName, p.servingUnit, p.serving, p.taxes, p.sku, p.availability, p.barcode FROM category_table c INNER JOIN category_product_cross cp ON c.categoryId = cp.categoryId INNER JOIN product_table p ON p.productId = cp.productId GROUP BY p.productId, c.categoryId");
         final ViewInfo _existingDBProductView = ViewInfo.read(connection, "DBProductView");
         if (!_infoDBProductView.equals(_existingDBProductView)) {
-          return new RoomOpenDelegate.ValidationResult(false, "DBProductView(DBProductView).\n Expected:\n" + _infoDBProductView + "\n Found:\n" + _existingDBProductView);
+          return new RoomOpenDelegate.ValidationResult(false, "DBProductView(io.dradazo.parrot_pos.database.views.DBProductView).\n"
+                  + " Expected:\n" + _infoDBProductView + "\n"
+                  + " Found:\n" + _existingDBProductView);
         }
         final ViewInfo _infoDBCashMovementView = new ViewInfo("DBCashMovementView", "CREATE VIEW `DBCashMovementView` AS SELECT cm.cashierSessionId, cm.movementType, cm.movementReason, cm.provider, cm.amount, mr.name as 'storeReason', cm.paymentTypeNameId FROM cash_movement cm LEFT JOIN movement_reason mr ON cm.storeReasonId = mr.id");
         final ViewInfo _existingDBCashMovementView = ViewInfo.read(connection, "DBCashMovementView");
         if (!_infoDBCashMovementView.equals(_existingDBCashMovementView)) {
-          return new RoomOpenDelegate.ValidationResult(false, "DBCashMovementView(DBCashMovementView).\n Expected:\n" + _infoDBCashMovementView + "\n Found:\n" + _existingDBCashMovementView);
+          return new RoomOpenDelegate.ValidationResult(false, "DBCashMovementView(io.dradazo.parrot_pos.database.models.money.DBCashMovementView).\n"
+                  + " Expected:\n" + _infoDBCashMovementView + "\n"
+                  + " Found:\n" + _existingDBCashMovementView);
         }
         final ViewInfo _infoDBOperationTimeWithOnTimeView = new ViewInfo("DBOperationTimeWithOnTimeView", "CREATE VIEW `DBOperationTimeWithOnTimeView` AS SELECT *, (time('now', 'localtime') >= startHour AND time('now', 'localtime') <= CASE WHEN endHour = '23:59:00' THEN time(endHour, '+59 seconds') ELSE endHour END) AS onTime FROM operation_time_table");
         final ViewInfo _existingDBOperationTimeWithOnTimeView = ViewInfo.read(connection, "DBOperationTimeWithOnTimeView");
         if (!_infoDBOperationTimeWithOnTimeView.equals(_existingDBOperationTimeWithOnTimeView)) {
-          return new RoomOpenDelegate.ValidationResult(false, "DBOperationTimeWithOnTimeView(DBOperationTimeWithOnTimeView).\n Expected:\n" + _infoDBOperationTimeWithOnTimeView + "\n Found:\n" + _existingDBOperationTimeWithOnTimeView);
+          return new RoomOpenDelegate.ValidationResult(false, "DBOperationTimeWithOnTimeView(io.dradazo.parrot_pos.database.views.DBOperationTimeWithOnTimeView).\n"
+                  + " Expected:\n" + _infoDBOperationTimeWithOnTimeView + "\n"
+                  + " Found:\n" + _existingDBOperationTimeWithOnTimeView);
         }
         final ViewInfo _infoDBServiceAreaDataView = new ViewInfo("DBServiceAreaDataView", "CREATE VIEW `DBServiceAreaDataView` AS SELECT id, name, isDefault, sortingPosition FROM service_area ORDER BY sortingPosition ASC");
         final ViewInfo _existingDBServiceAreaDataView = ViewInfo.read(connection, "DBServiceAreaDataView");
         if (!_infoDBServiceAreaDataView.equals(_existingDBServiceAreaDataView)) {
-          return new RoomOpenDelegate.ValidationResult(false, "DBServiceAreaDataView(DBServiceAreaDataView).\n Expected:\n" + _infoDBServiceAreaDataView + "\n Found:\n" + _existingDBServiceAreaDataView);
+          return new RoomOpenDelegate.ValidationResult(false, "DBServiceAreaDataView(io.dradazo.parrot_pos.database.views.DBServiceAreaDataView).\n"
+                  + " Expected:\n" + _infoDBServiceAreaDataView + "\n"
+                  + " Found:\n" + _existingDBServiceAreaDataView);
         }
         final ViewInfo _infoDBAreaTableDataView = new ViewInfo("DBAreaTableDataView", "CREATE VIEW `DBAreaTableDataView` AS SELECT id, name, sortingPosition, serviceAreaId, isDeleted FROM area_table ORDER BY sortingPosition ASC");
         final ViewInfo _existingDBAreaTableDataView = ViewInfo.read(connection, "DBAreaTableDataView");
         if (!_infoDBAreaTableDataView.equals(_existingDBAreaTableDataView)) {
-          return new RoomOpenDelegate.ValidationResult(false, "DBAreaTableDataView(DBAreaTableDataView).\n Expected:\n" + _infoDBAreaTableDataView + "\n Found:\n" + _existingDBAreaTableDataView);
+          return new RoomOpenDelegate.ValidationResult(false, "DBAreaTableDataView(io.dradazo.parrot_pos.database.views.DBAreaTableDataView).\n"
+                  + " Expected:\n" + _infoDBAreaTableDataView + "\n"
+                  + " Found:\n" + _existingDBAreaTableDataView);
         }
         final ViewInfo _infoDBOrderTableDataView = new ViewInfo("DBOrderTableDataView", "CREATE VIEW `DBOrderTableDataView` AS SELECT id, orderReference, total, receiptPrinted, areaTableId, ownerId, customersCount, tabName, updatedAt, state, cashRegisterId FROM order_table WHERE state IN ('CREATED','OPEN','PAID','ACCEPTED') AND orderType = 'DINE_IN' AND (areaTableId IS NOT NULL AND areaTableId != '')");
         final ViewInfo _existingDBOrderTableDataView = ViewInfo.read(connection, "DBOrderTableDataView");
         if (!_infoDBOrderTableDataView.equals(_existingDBOrderTableDataView)) {
-          return new RoomOpenDelegate.ValidationResult(false, "DBOrderTableDataView(DBOrderTableDataView).\n Expected:\n" + _infoDBOrderTableDataView + "\n Found:\n" + _existingDBOrderTableDataView);
+          return new RoomOpenDelegate.ValidationResult(false, "DBOrderTableDataView(io.dradazo.parrot_pos.database.views.DBOrderTableDataView).\n"
+                  + " Expected:\n" + _infoDBOrderTableDataView + "\n"
+                  + " Found:\n" + _existingDBOrderTableDataView);
         }
-        final ViewInfo _infoDBKdsOrderItemWithDetailsView = new ViewInfo("DBKdsOrderItemWithDetailsView", "CREATE VIEW `DBKdsOrderItemWithDetailsView` AS \n    SELECT kds.id, kds.commandId, cs.cashierId, cs.createdAt,\n            oi.name, COALESCE(kds.quantity, oi.quantity) AS quantity, oi.specialInstructions,\n            cs.position, kds.kitchenAreaId, kds.orderItemId,\n            ord.orderTypeName, ord.ownerName, ord.areaTableName,\n            oi.serving, oi.servingUnit,oi.separationName, oi.state as orderItemState,\n            ord.orderReference, kds.kdsState, ord.orderType,\n            ord.provider, cm.id AS courseMenuId, cm.time AS courseMenuTime,\n            CASE\n                WHEN ord.tabName IS NOT NULL AND ord.tabName != '' THEN ord.tabName || ' #' || SUBSTR(ord.orderReference, -4)\n                WHEN ord.orderType = 'PICK_UP' OR ord.orderType = 'DELIVERY' THEN\n                    CASE\n                        WHEN ord.provider = 'UBER_EATS' THEN 'Uber Eats'\n                        WHEN ord.provider = 'RAPPI' THEN 'Rappi'\n                        WHEN ord.provider = 'DIDI_FOOD' THEN 'DiDi Food'\n                        WHEN ord.provider = 'ONLINE' THEN 'Pedidos online'\n                        ELSE '#' || SUBSTR(ord.orderReference, -4)\n                    END\n                WHEN ord.orderType = 'DINE_IN' THEN IFNULL(NULLIF(ord.areaTableName, ''), '#' || SUBSTR(ord.orderReference, -4))\n                ELSE '#' || SUBSTR(ord.orderReference, -4)\n            END AS areaFilterName\n        FROM order_kds_item_table kds\n        INNER JOIN order_item_table oi ON kds.orderItemId = oi.id\n        INNER JOIN order_kds_command cs ON kds.commandId = cs.id\n        INNER JOIN order_table ord ON kds.orderId = ord.id\n        LEFT JOIN course_menu cm ON kds.orderId = cm.orderId\n        AND cm.orderItemIds LIKE '%' || kds.orderItemId || '%'\n    ");
+        final ViewInfo _infoDBKdsOrderItemWithDetailsView = new ViewInfo("DBKdsOrderItemWithDetailsView", "CREATE VIEW `DBKdsOrderItemWithDetailsView` AS SELECT kds.id, kds.commandId, cs.cashierId, cs.createdAt,\n"
+                + "            oi.name, COALESCE(kds.quantity, oi.quantity) AS quantity, oi.specialInstructions,\n"
+                + "            cs.position, kds.kitchenAreaId, kds.orderItemId,\n"
+                + "            ord.orderTypeName, ord.ownerName, ord.areaTableName,\n"
+                + "            oi.serving, oi.servingUnit,oi.separationName, oi.state as orderItemState,\n"
+                + "            ord.orderReference, kds.kdsState, ord.orderType,\n"
+                + "            ord.provider, cm.id AS courseMenuId, cm.time AS courseMenuTime,\n"
+                + "            CASE\n"
+                + "                WHEN ord.tabName IS NOT NULL AND ord.tabName != '' THEN ord.tabName || ' #' || SUBSTR(ord.orderReference, -4)\n"
+                + "                WHEN ord.orderType = 'PICK_UP' OR ord.orderType = 'DELIVERY' THEN\n"
+                + "                    CASE\n"
+                + "                        WHEN ord.provider = 'UBER_EATS' THEN 'Uber Eats'\n"
+                + "                        WHEN ord.provider = 'RAPPI' THEN 'Rappi'\n"
+                + "                        WHEN ord.provider = 'DIDI_FOOD' THEN 'DiDi Food'\n"
+                + "                        WHEN ord.provider = 'ONLINE' THEN 'Pedidos online'\n"
+                + "                        ELSE '#' || SUBSTR(ord.orderReference, -4)\n"
+                + "                    END\n"
+                + "                WHEN ord.orderType = 'DINE_IN' THEN IFNULL(NULLIF(ord.areaTableName, ''), '#' || SUBSTR(ord.orderReference, -4))\n"
+                + "                ELSE '#' || SUBSTR(ord.orderReference, -4)\n"
+                + "            END AS areaFilterName\n"
+                + "        FROM order_kds_item_table kds\n"
+                + "        INNER JOIN order_item_table oi ON kds.orderItemId = oi.id\n"
+                + "        INNER JOIN order_kds_command cs ON kds.commandId = cs.id\n"
+                + "        INNER JOIN order_table ord ON kds.orderId = ord.id\n"
+                + "        LEFT JOIN course_menu cm ON kds.orderId = cm.orderId\n"
+                + "        AND cm.orderItemIds LIKE '%' || kds.orderItemId || '%'");
         final ViewInfo _existingDBKdsOrderItemWithDetailsView = ViewInfo.read(connection, "DBKdsOrderItemWithDetailsView");
         if (!_infoDBKdsOrderItemWithDetailsView.equals(_existingDBKdsOrderItemWithDetailsView)) {
-          return new RoomOpenDelegate.ValidationResult(false, "DBKdsOrderItemWithDetailsView(DBKdsOrderItemWithDetailsView).\n Expected:\n" + _infoDBKdsOrderItemWithDetailsView + "\n Found:\n" + _existingDBKdsOrderItemWithDetailsView);
+          return new RoomOpenDelegate.ValidationResult(false, "DBKdsOrderItemWithDetailsView(io.dradazo.parrot_pos.database.models.kds.DBKdsOrderItemWithDetailsView).\n"
+                  + " Expected:\n" + _infoDBKdsOrderItemWithDetailsView + "\n"
+                  + " Found:\n" + _existingDBKdsOrderItemWithDetailsView);
         }
-        final ViewInfo _infoDBMenuOrderTypeWithEnabledView = new ViewInfo("DBMenuOrderTypeWithEnabledView", "CREATE VIEW `DBMenuOrderTypeWithEnabledView` AS \n    SELECT \n        mor.menuId,\n        mor.orderTypeId,\n        otn.isEnabled,\n        otn.name as orderTypeName,\n        otn.orderType,\n        otn.isDefault\n    FROM menu_order_type_restriction_table mor\n    INNER JOIN order_type_name otn ON mor.orderTypeId = otn.id\n    ");
+        final ViewInfo _infoDBMenuOrderTypeWithEnabledView = new ViewInfo("DBMenuOrderTypeWithEnabledView", "CREATE VIEW `DBMenuOrderTypeWithEnabledView` AS SELECT \n"
+                + "        mor.menuId,\n"
+                + "        mor.orderTypeId,\n"
+                + "        otn.isEnabled,\n"
+                + "        otn.name as orderTypeName,\n"
+                + "        otn.orderType,\n"
+                + "        otn.isDefault\n"
+                + "    FROM menu_order_type_restriction_table mor\n"
+                + "    INNER JOIN order_type_name otn ON mor.orderTypeId = otn.id");
         final ViewInfo _existingDBMenuOrderTypeWithEnabledView = ViewInfo.read(connection, "DBMenuOrderTypeWithEnabledView");
         if (!_infoDBMenuOrderTypeWithEnabledView.equals(_existingDBMenuOrderTypeWithEnabledView)) {
-          return new RoomOpenDelegate.ValidationResult(false, "DBMenuOrderTypeWithEnabledView(DBMenuOrderTypeWithEnabledView).\n Expected:\n" + _infoDBMenuOrderTypeWithEnabledView + "\n Found:\n" + _existingDBMenuOrderTypeWithEnabledView);
+          return new RoomOpenDelegate.ValidationResult(false, "DBMenuOrderTypeWithEnabledView(io.dradazo.parrot_pos.database.views.DBMenuOrderTypeWithEnabledView).\n"
+                  + " Expected:\n" + _infoDBMenuOrderTypeWithEnabledView + "\n"
+                  + " Found:\n" + _existingDBMenuOrderTypeWithEnabledView);
         }
         return new RoomOpenDelegate.ValidationResult(true, null);
       }
