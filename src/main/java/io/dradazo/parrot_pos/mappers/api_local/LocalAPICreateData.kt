@@ -92,7 +92,7 @@ fun mapCreateOrderData(
         orderTypeNameId = input.orderTypeNameId!!,
         tabName = input.tabName ?: "",
         currencyCode = input.currencyCode,
-        deliverAddress = eaterData?.deliveryAddress,
+        deliverAddress = eaterData?.getDeliveryAddress(),
         specialInstructions = input.specialInstructions,
         eaterData = eaterData,
         discountUsageData = input.discountUsage?.let { mapCreateDiscountUsageData(it) },
@@ -223,7 +223,7 @@ fun mapCreateOrderItemData(
         commandAt = input.commandAt,
         commandBy = input.commandBy,
         commandByName = input.commandByName,
-        productPrice = BigDecimal.valueOf(input.productPrice),
+        productPrice = BigDecimal.valueOf(input.productPrice.toLong()),
         category = input.category,
         createKdsCommand = input.createKdsCommand,
         separationName = input.separationName
@@ -298,7 +298,7 @@ fun mapUpdateOrderItemData(
         commandAt = input.commandAt,
         commandBy = input.commandBy,
         commandByName = input.commandByName,
-        productPrice = BigDecimal.valueOf(input.productPrice),
+        productPrice = BigDecimal.valueOf(input.productPrice.toLong()),
         category = input.category,
         createKdsCommand = input.createKdsCommand,
         separationName = input.separationName

@@ -256,7 +256,7 @@ fun mapLocalApiOrderWithItemsAndAddons(input: DBOrderFull): LocalAPIOrder {
 
     // 2️⃣ Group addons by parent
     val addonsByParent: Map<String, List<DBOrderItem>> =
-        addons.groupBy { it.parentId }
+        addons.groupBy { it.parentId.orEmpty() }
 
     // 3️⃣ Attach addons to their parent product
     val productsWithAddons = input.items
@@ -383,7 +383,7 @@ fun mapOrderItem(input: OrderItem): LocalAPIOrderItem {
         category = input.category,
         createKdsCommand = input.createKdsCommand,
         separationName = input.separationName,
-        productPrice = BigDecimal.valueOf(input.productPrice)
+        productPrice = BigDecimal.valueOf(input.productPrice.toLong())
     )
 }
 /**
@@ -464,7 +464,7 @@ internal fun DBPaymentTypeName.toCashierClosingSummary(cashMovements: List<DBCas
         sortingPosition = this.sortingPosition,
         currencyCode = this.currencyCode,
         exchangeRate = this.exchangeRate,
-        expectedAmountForeignCurrency = this.includeTipInAmount
+        amountIncludesTip = this.includeTipInAmount
     )
 }
 /**
@@ -479,9 +479,9 @@ internal fun DBOrderPending.toLocalAPIOrderPending(): LocalAPIPendingOrder {
         areaTableName = this.areaTableName,
         orderReference = this.orderReference,
         shortId = this.shortId,
-        remaining = this.state.name,
-        state = this.provider.name,
-        provider = this.remaining,
+        state = this.state.name,
+        provider = this.provider.name,
+        remaining = this.remaining,
         paymentStatus = PendingPaymentStatus.valueOf(
             this.paymentStatus.name
         ),

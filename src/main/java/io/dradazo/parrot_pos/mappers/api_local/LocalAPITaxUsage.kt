@@ -7,7 +7,8 @@ import io.dradazo.parrot_pos.database.models.DBTaxItemUsage
  * Item type and state are sent as enum constant names, and sort position keeps its order without
  * change.
  */
-fun mapToTaxItemUsage(input: DBTaxItemUsage): TaxUsage {
+fun DBTaxItemUsage.mapToTaxItemUsage(): TaxUsage {
+    val input = this
     return TaxUsage(
         id = input.id,
         parentId = input.parentId,

@@ -250,7 +250,7 @@ fun mapDBOrder(
         remaining = 0,
         itemsTotal = 0,
         currencyCode = originalOrder.currencyCode,
-        deliveryAddress = input.eaterData?.deliveryAddress ?: if (eater != null) eater.street + " " + eater.externalNum + " " + eater.interiorNumber + " " + eater.zipCode + " " + eater.district else "",
+        deliveryAddress = input.eaterData?.getDeliveryAddress() ?: if (eater != null) eater.street + " " + eater.externalNum + " " + eater.interiorNumber + " " + eater.zipCode + " " + eater.district else "",
         specialInstructions = input.specialInstructions,
         providerId = null,
         shortId = null,

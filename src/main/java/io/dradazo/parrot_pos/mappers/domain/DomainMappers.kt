@@ -250,3 +250,16 @@ public fun <T> mapErrorRepositoryResult(input: LocalError) = RepositoryResult<T>
     errorMessage = input.ensureErrorMessage,
     displayableError = input.rawError.or()
 )
+
+// The same mappers called on the local API value itself.
+@JvmName("toCourseMenu")
+public fun LocalAPICourseMenu.mapCourseMenu(): CourseMenu = mapCourseMenu(this)
+
+@JvmName("toDiscountUsage")
+public fun LocalAPIDiscountUsage.mapDiscountUsage(): DiscountUsage = mapDiscountUsage(this)
+
+@JvmName("toEater")
+public fun LocalAPIEater.mapEater(): Eater = mapEater(this)
+
+@JvmName("toEaterWithLastOrder")
+public fun LocalAPIEaterWithLastOrder.mapEaterWithLastOrder(): EaterWithLastOrder = mapEaterWithLastOrder(this)
