@@ -20,9 +20,9 @@ data class RepositoryResult<T>(
         RepositoryError(errorCode, errorMessage, displayableError, errorType)
     )
 
-    @JvmName("isErrorCall")
     fun isError(): Boolean = error != null
 
+    /** The same check, for callers that read it as a property. */
     val isError: Boolean
         @JvmName("isErrorValue") get() = error != null
 
