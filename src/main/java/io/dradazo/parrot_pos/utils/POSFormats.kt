@@ -65,6 +65,9 @@ class POSFormats {
             return "${date.referenceFormat()}-P-${this.toString().padStart(4, '0')}"
         }
 
+        @JvmName("orderReferenceText")
+        fun orderReferenceFormat(number: Int, date: Date): String = number.orderReferenceFormat(date)
+
         fun Date.referenceFormat():String{
             val format = SimpleDateFormat(DATE_REF_FORMAT, Locale.getDefault())
             return format.format(this)

@@ -263,7 +263,7 @@ class CardRewardRepositoryImpl(
             parrotApiService.cardRewardMovement(
                 discountUsage.cardRewardId.orEmpty(),
                 storeId = storeId,
-                request = cardReward
+                cardReward = cardReward
             )
         }
 

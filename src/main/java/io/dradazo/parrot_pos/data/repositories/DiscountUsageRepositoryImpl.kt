@@ -119,7 +119,7 @@ class DiscountUsageRepositoryImpl(
     }
 
     override suspend fun localCreateOrUpdateDiscounts(
-        discountUsages: Array<DBDiscountUsage>,
+        vararg discountUsages: DBDiscountUsage,
     ): List<DBDiscountUsage> {
         val result = discountUsages.map {
             // Each record is stamped as created now, made active and marked synced, replacing

@@ -482,7 +482,7 @@ class NetworkDeviceRepositoryImpl(
                 // null. Both cases are reported as NetworkUnreachable with TIMEOUT, after at most
                 // HEALTH_PROBE_TIMEOUT_MS.
                 withTimeoutOrNull(HEALTH_PROBE_TIMEOUT_MS) {
-                    parrotLocalApi.healthCheckMain()
+                    parrotLocalApi.getServerHealth()
                 } ?: return@withContext HealthCheckResult.NetworkUnreachable(NetworkErrno.TIMEOUT)
                 // Latency covers the whole probe call measured from start. A reply after 120 ms
                 // gives latencyMillis = 120, always under 5000.

@@ -9,15 +9,15 @@ interface PermissionRepository {
 	 */
 	suspend fun validatePermissions(
 		userId: String,
-		permissions: Array<Permission>,
+		vararg permissions: Permission,
 		throwException: Boolean = true
-	): Boolean?
+	): Boolean
 
 	@Throws(ServerException.Unauthorized::class)
 	suspend fun validatePermissionsWithAuthorization(
 		userId: String,
 		authorizedBy: String?,
-		permissions: Array<Permission>,
+		vararg permissions: Permission,
 		throwException: Boolean = true
-	): Boolean?
+	): Boolean
 }

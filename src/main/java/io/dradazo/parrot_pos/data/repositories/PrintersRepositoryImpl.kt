@@ -271,7 +271,7 @@ class PrintersRepositoryImpl(
             TicketFontType.NORMAL,
             TicketFontType.NORMAL,
             TicketFontType.NORMAL,
-            orderItemDividerId = TicketFontType.NORMAL,
+            orderTypeFontType = TicketFontType.NORMAL,
         )
 
     override suspend fun localPrintSeparationsTogether() = posConfigManager.shouldPrintSeparationsTogether()

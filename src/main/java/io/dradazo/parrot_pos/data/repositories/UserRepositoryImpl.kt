@@ -146,7 +146,7 @@ class UserRepositoryImpl(
         return permissionRepository.validatePermissions(
             userId,
             *permissions.map { Permission.forValue(it) }.toTypedArray(),
-            throwIfNotAllowed = false
+            throwException = false
         )
     }
 
@@ -164,7 +164,7 @@ class UserRepositoryImpl(
         }.forEach {
             if (
                 permissionRepository.validatePermissions(
-                    userId, it, throwIfNotAllowed = false
+                    userId, it, throwException = false
                 )
             ) {
                 // The stored value comes from Permission.value after forValue. It is not

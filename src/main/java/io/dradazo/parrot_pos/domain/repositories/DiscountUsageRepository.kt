@@ -37,10 +37,10 @@ interface DiscountUsageRepository {
         saveInDB: Boolean,
         cardRewardId: String? = null,
         cardRewardMovementId: String? = null
-    ): DBDiscountUsage?
+    ): DBDiscountUsage
 
     suspend fun localCreateOrUpdateDiscounts(
-        discountUsages: Array<DBDiscountUsage>
+        vararg discountUsages: DBDiscountUsage,
     ): List<DBDiscountUsage>
 
     /**

@@ -13,7 +13,7 @@ interface OrderDetailRepository {
         deviceId: String = "",
         deviceName: String = "",
         lockAction: LockAction = LockAction.NONE
-    ): DBOrderFull?
+    ): DBOrderFull
 
     suspend fun localUnlockOrder(deviceId: String = "", deviceName: String = "")
 }

@@ -191,7 +191,7 @@ interface OrderLocalRepository {
         orderEditionState: String? = null
     )
 
-    suspend fun findOwnerIdByOrderId(orderId: String): DBOrderOwnerType
+    suspend fun findOwnerIdByOrderId(orderId: String): DBOrderOwnerType?
 
     /**
      * The trailing comma after orderId is allowed by Kotlin and changes nothing.

@@ -8,7 +8,7 @@ interface ServiceChargeUsageRepository {
     /**
      * Stores a batch of already-built database rows and returns a list of rows.
      */
-    suspend fun localCreateServiceCharge(serviceChargeUsages: Array<DBServiceChargeUsage>): List<DBServiceChargeUsage>
+    suspend fun localCreateServiceCharge(vararg serviceChargeUsages: DBServiceChargeUsage): List<DBServiceChargeUsage>
     suspend fun localFilterByAppliedToIds(appliedToIds: List<String>): List<DBServiceChargeUsage>
     /**
      * Builds a charge for an order; saveInDB and recalculateOrderTotal control whether it is

@@ -31,8 +31,8 @@ class CashierConciliationDataSourceImpl(
         cashierConciliationDao.insertIgnoreAll(cashierUuidList.map {
             DBCashierConciliation(
                 it,
-                conciliatedAt = dateManager.getCurrentDate(),
-                syncStatus = DBSyncStatus.SYNC_REQUIRED
+                updatedAt = dateManager.getCurrentDate(),
+                dbSyncStatus = DBSyncStatus.SYNC_REQUIRED
             )
         })
     }
@@ -67,8 +67,8 @@ class CashierConciliationDataSourceImpl(
         cashierUuidList.forEach {
             val requiredSync = DBCashierConciliation(
                 it,
-                conciliatedAt = dateManager.getCurrentDate(),
-                syncStatus = DBSyncStatus.SYNC_REQUIRED
+                updatedAt = dateManager.getCurrentDate(),
+                dbSyncStatus = DBSyncStatus.SYNC_REQUIRED
             )
             // updateIgnore writes each row on its own, so a row missing for one uuid does not stop
             // the rest of the list.

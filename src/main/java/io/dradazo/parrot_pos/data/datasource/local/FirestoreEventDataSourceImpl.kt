@@ -64,8 +64,8 @@ class FirestoreEventDataSourceImpl(
                 SyncStatus(
                     Channel.DELIVERY,
                     it.count { it.status == DBSyncEventStatus.PENDING },
-                    pendingToDownload = it.count { it.status == DBSyncEventStatus.PENDING_TO_DOWNLOAD },
-                    done = it.count { it.status == DBSyncEventStatus.DONE }
+                    processingCount = it.count { it.status == DBSyncEventStatus.PENDING_TO_DOWNLOAD },
+                    doneCount = it.count { it.status == DBSyncEventStatus.DONE }
                 )
             }
 

@@ -121,7 +121,7 @@ class OrderDetailRepositoryImpl(
 
         return DBOrderFull(
             anOrder, brand, eater,
-            orderItems = items.map {
+            items = items.map {
                 DBOrderItemFull(
                     orderItem = it,
                     addons = null,
@@ -129,13 +129,13 @@ class OrderDetailRepositoryImpl(
                     sku = it.sku
                 )
             },
-            orderPayments = orderPayments,
-            orderDiscount = order,
-            orderServiceCharges = serviceCharges,
-            orderDiscountRewards = discountRewards,
-            orderSplitChecks = checks,
-            orderTaxItems = taxes,
-            coursesView = courses
+            payments = orderPayments,
+            discountUsage = order,
+            servicesCharges = serviceCharges,
+            cardRewards = discountRewards,
+            splitChecks = checks,
+            taxes = taxes,
+            courseMenu = courses
         )
     }
 

@@ -166,7 +166,7 @@ class OrderLocalRepositoryImpl(
     // it. The card reward ids are passed straight from the request data.
     private suspend fun createDiscountUsage(
         user: DBUser,
-        authorizedBy: DBUser,
+        authorizedBy: DBUser?,
         orderId: String,
         createDiscountUsageData: CreateDiscountUsageData,
     ): DBDiscountUsage =
@@ -185,7 +185,7 @@ class OrderLocalRepositoryImpl(
             )
 
     private suspend fun createOrderWithoutMetrics(
-        authorizedBy: DBUser,
+        authorizedBy: DBUser?,
         createOrderData: CreateOrderData,
         creationSource: String
     ): DBOrderFull {
@@ -211,7 +211,7 @@ class OrderLocalRepositoryImpl(
         // Validar sesión de caja
         multiCashierDataSource.localGetCashierSession(
             createOrderData.cashierSessionId,
-            throwIfNotExists = true
+            validateOpen = true
         )
 
         // Validar si la mesa está ocupada (sin excepción al partir una orden)
@@ -220,7 +220,7 @@ class OrderLocalRepositoryImpl(
             // so the busy check only throws for other creation sources.
             serviceAreaRepository.localIsTableBusy(
                 it,
-                throwException = creationSource != "SPLIT_ORDER"
+                raiseExceptionIfBusy = creationSource != "SPLIT_ORDER"
             )
         }
 
@@ -258,20 +258,20 @@ class OrderLocalRepositoryImpl(
         // The eater name is "first last" only when both parts exist; otherwise it falls back to
         // the first name alone, which may itself be null.
         val orderData = mapDBOrder(
-            idOrder = orderId, orderNumber = orderNumber, reference = orderReference,
-            userId = owner.id, userName = owner.fullName,
+            id = orderId, orderNumber = orderNumber, orderReference = orderReference,
+            ownerId = owner.id, ownerName = owner.fullName,
             eaterId = eater?.id, eaterName = eater?.let { e ->
                 e.firstName?.let { firstName ->
                     e.lastName?.let { lastName -> "$firstName $lastName" }
                 }
             } ?: eater?.firstName,
             eaterPhone = eater?.phoneNumber,
-            orderDate = 0, arrivalTime = 0,
-            createOrderData = createOrderData,
-            deliverAddress = createOrderData.deliverAddress
+            total = 0, itemsTotal = 0,
+            input = createOrderData,
+            deliveryAddress = createOrderData.deliverAddress
                 ?: eater?.let { "${it.street} ${it.externalNum} ${it.interiorNumber} ${it.zipCode} ${it.district}" }
                 ?: "",
-            creationDate, creationDate, creationDate, DBSyncStatus.SYNC_REQUIRED
+            createdAt = creationDate, updatedAt = creationDate, startedAt = creationDate, dbSyncStatus = DBSyncStatus.SYNC_REQUIRED
         )
 
         val (orderItemsData, discountsData) = getItemsAndDiscounts(
@@ -284,7 +284,7 @@ class OrderLocalRepositoryImpl(
         val orderDiscountData = createOrderData.discountUsageData?.let {
             discountUsageRepository.localCreateDiscount(
                 owner, authorizedBy, orderId, DBDiscountScope.ORDER, it,
-                updateCategories = true, updateItems = false, applyChecker = false
+                validatePermissions = true, recalculateOrderTotal = false, saveInDB = false
             )
         }
 
@@ -295,9 +295,9 @@ class OrderLocalRepositoryImpl(
                 orderId,
                 DBDiscountScope.ORDER,
                 it,
-                updateCategories = false,
-                updateItems = false,
-                applyChecker = true,
+                validatePermissions = false,
+                recalculateOrderTotal = false,
+                saveInDB = true,
                 it.cardRewardId,
                 it.cardRewardMovementId
             )
@@ -315,7 +315,7 @@ class OrderLocalRepositoryImpl(
                 ownerId = owner.id,
                 orderId = orderId,
                 input = it,
-                dbSyncStatus = dateManager.getCurrentDate(),
+                createdAt = dateManager.getCurrentDate(),
                 updatedAt = currentDate
             )
         }
@@ -333,8 +333,8 @@ class OrderLocalRepositoryImpl(
         orderItemDao.insertAll(*orderItemsData.map { it.copy(dbSyncStatus = DBSyncStatus.DONE) }
             .toTypedArray())
         kdsOrderItemRepository.localCreateKdsRecord(
-            createOrderData.cashierSessionId, createOrderData.orderId, externalNote = creationSource,
-            orderItemsData, printOrder = true
+            createOrderData.cashierSessionId, createOrderData.orderId, creationSource = creationSource,
+            orderItems = orderItemsData, createNewCommand = true
         )
         eaterRepository.insertLastOrder(eater, orderItemsData)
         discountUsageRepository.localCreateOrUpdateDiscounts(*discountsData.toTypedArray())
@@ -360,7 +360,7 @@ class OrderLocalRepositoryImpl(
                         amount = payment.amount,
                         currencyCode = payment.currencyCode,
                         paymentTypeNameId = payment.paymentTypeNameId
-                    ), verifyPermission = false
+                    ), raiseOpenCashierException = false
                 )
             }
         }
@@ -492,7 +492,7 @@ class OrderLocalRepositoryImpl(
         originalCardRewards: List<DBDiscountUsage>,
         updateCardRewardsData: List<CreateDiscountUsageData>?,
         user: DBUser,
-        authorizedBy: DBUser
+        authorizedBy: DBUser?
     ): List<DBDiscountUsage> {
         val forUpdate = mutableListOf<DBDiscountUsage>()
 
@@ -545,7 +545,7 @@ class OrderLocalRepositoryImpl(
     private suspend fun getItemsAndDiscounts(
         orderId: String,
         user: DBUser,
-        authorizedBy: DBUser,
+        authorizedBy: DBUser?,
         orderItemsData: List<CreateOrderItemData>
     ): Pair<List<DBOrderItem>, List<DBDiscountUsage>> {
 
@@ -557,8 +557,8 @@ class OrderLocalRepositoryImpl(
                 orderId,
                 null,
                 createOrderItemData,
-                currentDate = dateManager.getCurrentDate(),
-                currentUpdatedDate = dateManager.getCurrentDate()
+                createdAt = dateManager.getCurrentDate(),
+                updatedAt = dateManager.getCurrentDate()
             )
             orderItems.add(item)
 
@@ -570,8 +570,8 @@ class OrderLocalRepositoryImpl(
                         orderId,
                         item.id,
                         addonData,
-                        currentDate = dateManager.getCurrentDate(),
-                        currentUpdatedDate = dateManager.getCurrentDate()
+                        createdAt = dateManager.getCurrentDate(),
+                        updatedAt = dateManager.getCurrentDate()
                     )
                 )
             }
@@ -599,7 +599,7 @@ class OrderLocalRepositoryImpl(
     private suspend fun getItemsAndDiscountsUpdated(
         orderId: String,
         user: DBUser,
-        authorizedBy: DBUser,
+        authorizedBy: DBUser?,
         orderItemsData: List<UpdateOrderItemData>
     ): Pair<List<DBOrderItem>, List<DBDiscountUsage>> {
         val orderItems = arrayListOf<DBOrderItem>()
@@ -651,16 +651,16 @@ class OrderLocalRepositoryImpl(
             if (isDiscountDifferent(it.discountUsageData, currentOrderItemDiscount)) {
                 // The previous discount is cancelled before the replacement is created, and the
                 // cancelled copy is returned alongside the new one so both are written.
-                currentOrderItemDiscount?.let { it.cancelDiscount()?.let { canceled -> discounts.add(canceled) } }
+                currentOrderItemDiscount?.let { cancelDiscount(it)?.let { canceled -> discounts.add(canceled) } }
                 it.discountUsageData?.let { discountUsageData ->
                     discounts.add(
                         discountUsageRepository.localCreateDiscount(
-                            createdBy = user,
+                            user = user,
                             authorizedBy = authorizedBy,
                             appliedToId = orderItem.id,
                             scope = DBDiscountScope.ORDER_ITEM,
-                            discount = discountUsageData,
-                            saveInDB = true,
+                            createDiscountUsageData = discountUsageData,
+                            validatePermissions = true,
                             false,
                             false
                         )
@@ -695,7 +695,7 @@ class OrderLocalRepositoryImpl(
     private suspend fun getUpdatedServiceCharges(
         updateOrderData: UpdateOrderData,
         user: DBUser,
-        authorizedBy: DBUser
+        authorizedBy: DBUser?
     ): List<DBServiceChargeUsage> {
         val serviceCharges = arrayListOf<DBServiceChargeUsage>()
         val dbServiceCharges = serviceChargeUsageRepository.localFilterByAppliedToIds(
@@ -736,11 +736,11 @@ class OrderLocalRepositoryImpl(
                 amount = it.amount
             )
             val createdServiceCharge = serviceChargeUsageRepository.localCreateServiceCharge(
-                createdBy = user,
+                user = user,
                 authorizedBy = authorizedBy,
-                appliedToId = updateOrderData.orderId,
-                serviceChargeUsageData = servicesChargeUsageData,
-                saveInDB = false,
+                orderId = updateOrderData.orderId,
+                createServiceChargeUsageData = servicesChargeUsageData,
+                recalculateOrderTotal = false,
                 false
             )
             serviceCharges.add(createdServiceCharge)
@@ -754,9 +754,9 @@ class OrderLocalRepositoryImpl(
     ) {
         orderDao.updateStateAndCashierId(
             id = orderId,
-            state = newState,
+            newState = newState,
             cashierId = cashierId,
-            cashierConciliationId = if (OrderDao.doneStates.contains(newState)) {
+            timestamp = if (OrderDao.doneStates.contains(newState)) {
                 dateManager.getCurrentDate()
             } else {
                 null
@@ -775,7 +775,7 @@ class OrderLocalRepositoryImpl(
         // noAccessException = false makes the check return false instead of throwing when the
         // permission is missing.
         val canPayAllOrders = permissionRepository.validatePermissions(
-            user.id, Permission.PAY_ALL_TRANSACTIONS, noAccessException = false
+            user.id, Permission.PAY_ALL_TRANSACTIONS, throwException = false
         )
         // A null user id asks the DAO for every user's orders; it is passed only when the user
         // holds PAY_ALL_TRANSACTIONS.
@@ -815,7 +815,7 @@ class OrderLocalRepositoryImpl(
         // Throws if the order's cashier session is closed, before any state check or write
         // happens.
         multiCashierDataSource.localGetCashierSession(
-            orderLogic.cashierId.orEmpty(), checkIfClosed = true
+            orderLogic.cashierId.orEmpty(), validateOpen = true
         )
         val requestedEditionState = orderEditionState.toDBOrderEditionState()
         // A payment that finishes the order is also accepted on an order already FINISHED; any
@@ -838,7 +838,7 @@ class OrderLocalRepositoryImpl(
         // idempotent.
         val newPayments = orderPaymentData.filter { payment ->
             payment.parrotPaymentTransactionUuid !in duplicateUuids
-        }.map { mapDBOrderPayment(user.id, orderId, it, date = dateManager.currentDate, updatedAt = dateManager.currentDate) }
+        }.map { mapDBOrderPayment(user.id, orderId, it, createdAt = dateManager.currentDate, updatedAt = dateManager.currentDate) }
 
         // Movements are created before the payments are inserted; if a movement fails the payments
         // are not stored, though movements created earlier in the loop remain.
@@ -882,8 +882,8 @@ class OrderLocalRepositoryImpl(
         // so a failed call leaves the local order untouched.
         val result = networkInteractor.safeApiCall {
             providerApiService.cancelOrder(
-                authorizedBy = orderId,
-                orderId = CancelOrderRequest(reason = reason)
+                orderId = orderId,
+                cancelOrderRequest = CancelOrderRequest(reason = reason)
             )
         }
         if (result.isError) {
@@ -1140,7 +1140,7 @@ class OrderLocalRepositoryImpl(
         permissionRepository.validatePermissionsWithAuthorization(
             user.id,
             authorizedBy?.id,
-            arrayOf(Permission.ORDERS_VOID)
+            *arrayOf(Permission.ORDERS_VOID)
         )
 
         // Original order to be void
@@ -1171,9 +1171,9 @@ class OrderLocalRepositoryImpl(
         // Create void event for the order
         voidEventRepository.localCreateVoid(
             user, authorizedBy,
-            referenceId = orderId,
+            appliedToId = orderId,
             scope = DBVoidReasonScope.ORDER,
-            orderData = createVoidEventData,
+            createVoidEventData = createVoidEventData,
             false,
             false
         )
@@ -1209,9 +1209,9 @@ class OrderLocalRepositoryImpl(
         orderPayments.forEach { payment ->
             voidEventRepository.localCreateVoid(
                 user, authorizedBy,
-                referenceId = payment.id,
+                appliedToId = payment.id,
                 scope = DBVoidReasonScope.ORDER_PAYMENT,
-                orderData = createVoidEventData.copy(
+                createVoidEventData = createVoidEventData.copy(
                     amount = payment.amount.toBigDecimal()
                 ),
                 false,
@@ -1237,9 +1237,9 @@ class OrderLocalRepositoryImpl(
         orderItems.forEach { orderItem ->
             voidEventRepository.localCreateVoid(
                 user, authorizedBy,
-                referenceId = orderItem.id,
+                appliedToId = orderItem.id,
                 scope = DBVoidReasonScope.ORDER_ITEM,
-                orderData = createVoidEventData.copy(
+                createVoidEventData = createVoidEventData.copy(
                     amount = orderItem.totalPrice.toBigDecimal(),
                     quantity = orderItem.quantity,
                     serving = orderItem.serving,
@@ -1272,9 +1272,9 @@ class OrderLocalRepositoryImpl(
         orderServiceCharges.forEach { usage ->
             voidEventRepository.localCreateVoid(
                 user, authorizedBy,
-                referenceId = usage.id,
+                appliedToId = usage.id,
                 scope = DBVoidReasonScope.SERVICE_CHARGE,
-                orderData = createVoidEventData.copy(
+                createVoidEventData = createVoidEventData.copy(
                     amount = BigDecimal(usage.chargeAmount)
                 ),
                 false,
@@ -1609,13 +1609,13 @@ class OrderLocalRepositoryImpl(
 
         // Crear la orden actualizada
         val order = mapDBOrder(
-            original = existingOrder,
-            updateOrderData = updateOrderData,
-            orderOwner = orderOwner,
+            originalOrder = existingOrder,
+            input = updateOrderData,
+            user = orderOwner,
             eater = eater,
             state = DBOrderState.valueOf(updateOrderData.state ?: existingOrder.state.name),
-            syncStatus = DBSyncStatus.SYNC_REQUIRED,
-            date = dateManager.getCurrentDate()
+            dbSyncStatus = DBSyncStatus.SYNC_REQUIRED,
+            updatedAt = dateManager.getCurrentDate()
         )
 
         // Obtener IDs de items transferidos
@@ -1772,7 +1772,7 @@ class OrderLocalRepositoryImpl(
         kdsOrderItemRepository.updateCashierIdIfRequired(orderId, order.cashierId)
         // Totals are recalculated last so they reflect the new state; items keep their order here,
         // unlike after a transfer.
-        orderSharedRepository.recalculateTotal(orderId, reorderItems = false, caller = "localUpdateState")
+        orderSharedRepository.recalculateTotal(orderId, updateState = false, source = "localUpdateState")
     }
 
     override suspend fun localUpdateTransferItems(
@@ -1799,7 +1799,7 @@ class OrderLocalRepositoryImpl(
         orderItemsGrouped.forEach { (orderId, items) ->
             val orderItemsIds = items.map { it.id }
             orderTaxes.cancelItemsTax(orderId, orderItemsIds)
-            orderSharedRepository.recalculateTotal(orderId, reorderItems = true, caller = "localUpdateTransferItems")
+            orderSharedRepository.recalculateTotal(orderId, updateState = true, source = "localUpdateTransferItems")
         }
     }
 

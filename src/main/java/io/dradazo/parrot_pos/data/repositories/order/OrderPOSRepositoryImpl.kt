@@ -11,6 +11,7 @@ import io.dradazo.local_comm.domain.requests.CreateVoidEventRequest
 import io.dradazo.local_comm.domain.requests.LocalCancelOrderRequest
 import io.dradazo.local_comm.domain.requests.UpdateOrderData
 import io.dradazo.local_comm.domain.requests.UpdateOrderRequest
+import io.dradazo.local_comm.domain.requests.UpdateOrderPaymentChangeRequest
 import io.dradazo.local_comm.domain.requests.UpdateOrderStateRequest
 import io.dradazo.local_comm.domain.requests.ValidateUpdateOrders
 import io.dradazo.local_comm.services.ParrotLocalApiService
@@ -597,9 +598,9 @@ class OrderPOSRepositoryImpl(
         // The change amount is sent as the tender parameter. A BigDecimal is used so that money
         // values are not rounded as floating point.
         val response = networkInteractor.safeApiCall {
-            parrotLocalApi.updateOrderPayment(
-                orderPaymentId = orderPaymentId,
-                tender = change
+            parrotLocalApi.updateOrderPaymentChange(
+                orderId = orderPaymentId,
+                updateOrderPaymentChange = UpdateOrderPaymentChangeRequest(change)
             )
         }
 

@@ -110,7 +110,7 @@ class CashierPosReportTicketImpl(
         // dropped.
         return if (showSection(CashierSections.GENERAL_TOTAL_SALES)) with(StringBuilder()) {
 
-            append(TicketTools.textLeft(ticketResources.totalSalesSummary, fontWeight = true))
+            append(TicketTools.textLeft(ticketResources.totalSalesSummary, isBold = true))
 
             append(
                 TicketTools.textColumn(
@@ -186,7 +186,7 @@ class CashierPosReportTicketImpl(
     override fun getDiscounts(): String {
         return if (showSection(CashierSections.GENERAL_DISCOUNTS)) with(StringBuilder()){
             append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
-            append(TicketTools.textLeft(ticketResources.discounts, fontWeight = true))
+            append(TicketTools.textLeft(ticketResources.discounts, isBold = true))
             append(
                 TicketTools.textColumn(
                     leftText = ticketResources.discountOrders,
@@ -249,7 +249,7 @@ class CashierPosReportTicketImpl(
                 it.value.sumOf { it2 -> it2.amount }.scale2RoundHalfUp()
             }
 
-            append(TicketTools.textLeft(ticketResources.summaryTaxesReport, fontWeight = true))
+            append(TicketTools.textLeft(ticketResources.summaryTaxesReport, isBold = true))
             taxesMappedByName.entries.forEach {
                 // Tax names whose rounded total is zero or negative are skipped, but they still
                 // count toward the total line.
@@ -283,7 +283,7 @@ class CashierPosReportTicketImpl(
      */
     override fun getTipsAndRetentions(): String {
         return if (showSection(CashierSections.GENERAL_TIPS)) with(StringBuilder()){
-            append(TicketTools.textLeft(ticketResources.summaryTip, fontWeight = true))
+            append(TicketTools.textLeft(ticketResources.summaryTip, isBold = true))
             append(
                 TicketTools.textColumn(
                     leftText = ticketResources.totalPayTips,
@@ -326,7 +326,7 @@ class CashierPosReportTicketImpl(
     override fun getSalesSummaryPerUser(): String {
         return if(showSection(CashierSections.GENERAL_SALES_SUMMARY_PER_USER)) {
             with(StringBuilder()) {
-                append(TicketTools.textLeft(ticketResources.salesSummaryPerUser, fontWeight = true))
+                append(TicketTools.textLeft(ticketResources.salesSummaryPerUser, isBold = true))
                 // Each user's total sale gets one row, keyed by fulName, in list order.
                 report.salesSummaryPerUser.users.forEach {
                     append(TicketTools.textColumn(leftText = it.fulName, rightText = it.totalSale.toPrice()))
@@ -356,7 +356,7 @@ class CashierPosReportTicketImpl(
             // charges gives total sales, then minus taxes gives net sales. Each value comes from
             // the report and none is recomputed here.
             if (showSection(CashierSections.GENERAL_SALES_SUNMARY)) {
-                append(TicketTools.textLeft(ticketResources.posSummarySales, fontWeight = true))
+                append(TicketTools.textLeft(ticketResources.posSummarySales, isBold = true))
 
                 append(
                     TicketTools.textColumn(
@@ -423,7 +423,7 @@ class CashierPosReportTicketImpl(
         return if(showSection(CashierSections.GENERAL_SALES_BY_BRAND) && report.posResult.brandsResult.isNotEmpty()) {
 
             with(StringBuilder()) {
-                append(TicketTools.textLeft(ticketResources.salesBrand, fontWeight = true))
+                append(TicketTools.textLeft(ticketResources.salesBrand, isBold = true))
                 report.posResult.brandsResult.forEach {
                     append(TicketTools.textLeft(convertBrand(brandsMap, it.groupName)))
 
@@ -453,7 +453,7 @@ class CashierPosReportTicketImpl(
                 // The title is printed when either list has entries; the leading blank line is
                 // printed even when both lists are empty.
                 if (report.posResult.ordersTypeResult.isNotEmpty() || report.posResult.ordersTypeNameResult.isNotEmpty()) {
-                    append(TicketTools.textLeft(ticketResources.salesType, fontWeight = true))
+                    append(TicketTools.textLeft(ticketResources.salesType, isBold = true))
                     report.posResult.ordersTypeResult.forEach {
                         // Order types go through convertOrderType for a display label, while
                         // order-type names are printed as stored.

@@ -105,7 +105,7 @@ class CashierProviderReportTicketImpl(
         .append(
             TicketTools.textLeft(
                 ticketResources.providersReport!!,
-                bold = true
+                isBold = true
             )
         )
         .append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT)).toString()
@@ -117,7 +117,7 @@ class CashierProviderReportTicketImpl(
                 builder.append(
                     TicketTools.textLeft(
                         ticketResources.providerSales!!,
-                        bold = true
+                        isBold = true
                     )
                 )
 
@@ -157,7 +157,7 @@ class CashierProviderReportTicketImpl(
               builder.append(
                     TicketTools.textLeft(
                         ticketResources.providerPaymentTypes!!,
-                        bold = true
+                        isBold = true
                     )
                 )
            for (providerResult in report.providersResult.resultByProvider) {
@@ -207,7 +207,7 @@ class CashierProviderReportTicketImpl(
                 builder.append(
                     TicketTools.textLeft(
                         ticketResources.salesBrand!!,
-                        bold = true
+                        isBold = true
                     )
                 )
 
@@ -251,7 +251,7 @@ class CashierProviderReportTicketImpl(
                     builder.append(
                         TicketTools.textLeft(
                             ticketResources.salesType!!,
-                            bold = true
+                            isBold = true
                         )
                     )
                 }
@@ -325,7 +325,7 @@ class CashierProviderReportTicketImpl(
             builder.append(
                 TicketTools.textLeft(
                     ticketResources.providerSummarySales!!,
-                    bold = true
+                    isBold = true
                 )
             )
             builder
@@ -333,7 +333,7 @@ class CashierProviderReportTicketImpl(
                     TicketTools.textColumn(
                         ticketResources.summaryGrossSales!!,
                         POSFormats.toPrice(report.providersResult.summaryResult.grossSales),
-                        bold = true
+                        isBold = true
                     )
                 )
                 .append(
@@ -352,7 +352,7 @@ class CashierProviderReportTicketImpl(
                     TicketTools.textColumn(
                         ticketResources.summaryTotalSales!!,
                         POSFormats.toPrice(report.providersResult.summaryResult.totalSales),
-                        bold = true
+                        isBold = true
                     )
                 )
                 .append(
@@ -365,7 +365,7 @@ class CashierProviderReportTicketImpl(
                     TicketTools.textColumn(
                         ticketResources.summaryNetSales!!,
                         POSFormats.toPrice(report.providersResult.summaryResult.netSales),
-                        bold = true
+                        isBold = true
                     )
                 )
         }
@@ -421,7 +421,7 @@ class CashierProviderReportTicketImpl(
         builder.append(
             TicketTools.textLeft(
                 ticketResources.summaryTaxesReport!!,
-                bold = true
+                isBold = true
             )
         )
         for (itemTaxes in mTaxes.entries) {
@@ -443,7 +443,7 @@ class CashierProviderReportTicketImpl(
                 TicketTools.textColumn(
                     ticketResources.totalTaxes!!,
                     POSFormats.formatPriceWithoutFormatter(totalTaxes),
-                    bold = true
+                    isBold = true
                 )
             )
             .append(
@@ -465,7 +465,7 @@ class CashierProviderReportTicketImpl(
             ).append(
                 TicketTools.textLeft(
                     ticketResources.discounts!!,
-                    bold = true
+                    isBold = true
                 )
             )
 
@@ -507,7 +507,7 @@ class CashierProviderReportTicketImpl(
             builder.append(
                 TicketTools.textLeft(
                     ticketResources.canceledItems!!,
-                    bold = true
+                    isBold = true
                 )
             )
 
@@ -555,7 +555,7 @@ class CashierProviderReportTicketImpl(
             // canceled externally.
             if (showSection(CashierSections.GENERAL_SALES_BY_ORDER_TYPE)) {
                 builder
-                    .append(TicketTools.textLeft(ticketResources.orders!!, bold = true))
+                    .append(TicketTools.textLeft(ticketResources.orders!!, isBold = true))
 
                 for (providerResult in report.providersResult.resultByProvider) {
 

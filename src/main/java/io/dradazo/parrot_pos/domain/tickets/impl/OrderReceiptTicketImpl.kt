@@ -491,7 +491,7 @@ class OrderReceiptTicketImpl(
         }
 
         contentToPrint.append(
-            textColumn(ticketResources.total, POSFormats.formatPrice(orderTotal), FontSize.WIDE, bold = true),
+            textColumn(ticketResources.total, POSFormats.formatPrice(orderTotal), FontSize.WIDE, isBold = true),
         )
 
         // Only charged payments are listed and counted.
@@ -507,7 +507,7 @@ class OrderReceiptTicketImpl(
         contentToPrint.append(getTotalForeignCurrencies(order.payments, orderTotal))
         if (validPayments.isNotEmpty()) {
             contentToPrint.append(printJumpLine(Alignment.LEFT))
-            contentToPrint.append(textColumn(ticketResources.paymentTypeNameLabel, ticketResources.paymentAmountLabel, bold = true))
+            contentToPrint.append(textColumn(ticketResources.paymentTypeNameLabel, ticketResources.paymentAmountLabel, isBold = true))
             validPayments.forEach { payment ->
                 contentToPrint.append(line(Alignment.CENTER, lineSize))
 
@@ -531,7 +531,7 @@ class OrderReceiptTicketImpl(
                         }
                         contentToPrint.append(
                             if (index == 0) {
-                                textColumn(chunk, amount, bold = true)
+                                textColumn(chunk, amount, isBold = true)
                             } else {
                                 ticketResources.getOrderPaymentNameSection(chunk)
                             },
@@ -590,7 +590,7 @@ class OrderReceiptTicketImpl(
                 }
                 if (order.shouldPrintPickUpMessage) {
                     builder.append(
-                        textLeft(ticketResources.pickUpMessage, bold = true),
+                        textLeft(ticketResources.pickUpMessage, isBold = true),
                     )
                 }
                 if (isReprint) {
@@ -662,7 +662,7 @@ class OrderReceiptTicketImpl(
                     paymentType.name,
                     POSFormats.formatPrice(totalInForeignCurrency),
                     FontSize.WIDE,
-                    bold = true,
+                    isBold = true,
                 ),
             )
             contentToPrint.append(
@@ -697,7 +697,7 @@ class OrderReceiptTicketImpl(
                         it,
                         POSFormats.formatPrice(totalInForeignCurrency),
                         FontSize.WIDE,
-                        bold = true,
+                        isBold = true,
                     ),
                 )
             }

@@ -66,7 +66,7 @@ class CashierPosReportTicket @AssistedInject constructor(
         ticketText.append(
             TicketTools.textLeft(
                 ticketResources.posReport,
-                bold = true
+                isBold = true
             )
         )
         ticketText.append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
@@ -78,7 +78,7 @@ class CashierPosReportTicket @AssistedInject constructor(
             ticketText.append(
                 TicketTools.textLeft(
                     ticketResources.paymentTypes,
-                    bold = true
+                    isBold = true
                 )
             )
             for (summary in report.posResult.paymentSummaryResult.summaries) {
@@ -145,7 +145,7 @@ class CashierPosReportTicket @AssistedInject constructor(
                             val exchangeRate = ticketResources.getExchangeRateEquivalent(
                                 summary.targetCurrencyCode,
                                 summary.exchangeRate,
-                                defaultBaseCurrenciesCode = "MXN"
+                                currencyCode = "MXN"
                             )
                             ticketText.append(
                                 TicketTools.textColumn(
@@ -171,7 +171,7 @@ class CashierPosReportTicket @AssistedInject constructor(
                         val exchangeRate = ticketResources.getExchangeRateEquivalent(
                             summary.targetCurrencyCode,
                             summary.exchangeRate,
-                            defaultBaseCurrenciesCode = "MXN"
+                            currencyCode = "MXN"
                         )
                         val defaultCurrency = "MXN"
 
@@ -347,7 +347,7 @@ class CashierPosReportTicket @AssistedInject constructor(
                 cutText.append(
                     TicketTools.textLeft(
                         ticketResources.getCashRegisterName(it.cashRegisterName),
-                        bold = true
+                        isBold = true
                     )
                 )
             }
@@ -507,7 +507,7 @@ class CashierPosReportTicket @AssistedInject constructor(
             ticketText.append(
                 TicketTools.textLeft(
                     ticketResources.salesPerCashRegister,
-                    bold = true
+                    isBold = true
                 )
             )
             ticketText.append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
@@ -546,7 +546,7 @@ class CashierPosReportTicket @AssistedInject constructor(
             ticketText.append(
                 TicketTools.textLeft(
                     ticketResources.salesSummaryPerUser,
-                    bold = true
+                    isBold = true
                 )
             )
             // Each user's row prints their name and sale. The on-site total below comes from
@@ -580,7 +580,7 @@ class CashierPosReportTicket @AssistedInject constructor(
             ticketText.append(
                 TicketTools.textLeft(
                     ticketResources.summaryTip,
-                    bold = true
+                    isBold = true
                 )
             )
             ticketText.append(
