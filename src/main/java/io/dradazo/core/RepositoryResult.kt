@@ -20,7 +20,6 @@ data class RepositoryResult<T>(
         RepositoryError(errorCode, errorMessage, displayableError, errorType)
     )
 
-    @JvmName("isErrorCall")
     fun isError(): Boolean = error != null
 
     /** The same check, for callers that read it as a property. */

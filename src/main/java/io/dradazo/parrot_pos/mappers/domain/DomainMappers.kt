@@ -256,3 +256,16 @@ public fun <T> NetworkError.mapErrorRepositoryResult(): RepositoryResult<T> = ma
 
 @JvmName("mapLocalErrorRepositoryResult")
 public fun <T> LocalError.mapErrorRepositoryResult(): RepositoryResult<T> = mapErrorRepositoryResult(this)
+
+// The same mappers called on the local API value itself.
+@JvmName("toCourseMenu")
+public fun LocalAPICourseMenu.mapCourseMenu(): CourseMenu = mapCourseMenu(this)
+
+@JvmName("toDiscountUsage")
+public fun LocalAPIDiscountUsage.mapDiscountUsage(): DiscountUsage = mapDiscountUsage(this)
+
+@JvmName("toEater")
+public fun LocalAPIEater.mapEater(): Eater = mapEater(this)
+
+@JvmName("toEaterWithLastOrder")
+public fun LocalAPIEaterWithLastOrder.mapEaterWithLastOrder(): EaterWithLastOrder = mapEaterWithLastOrder(this)
