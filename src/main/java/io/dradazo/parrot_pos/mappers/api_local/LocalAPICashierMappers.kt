@@ -116,7 +116,7 @@ fun DBCashMovement.toLocalCashMovement(cashRegisterName: String?): LocalAPICashM
  */
 fun DBCashTipPayMovement.toLocalCashMovement(): LocalAPITipPayMovement {
     return LocalAPITipPayMovement(
-        id = movement.id,
+        uuid = movement.id,
         cashierSessionId = movement.cashierSessionId,
         cashRegisterName = cashRegisterName,
         movementType = movement.movementType.name,

@@ -74,6 +74,12 @@ fun mapCreateEaterData(
 }
 
 /**
+ * The eater's address on one line, its parts joined with spaces as the order mappers join them.
+ */
+val CreateEaterData.deliveryAddress: String
+    get() = listOfNotNull(street, externalNum, interiorNumber, postalCode, district).joinToString(" ")
+
+/**
  * Throws NullPointerException when orderType, orderTypeName or orderTypeNameId is null, so the
  * pre-order must have its order type chosen before this is called. Null tabName, ownerId and
  * ownerName become empty strings.
@@ -85,22 +91,22 @@ fun mapCreateOrderData(
     // Course menus with no item ids are dropped rather than sent empty. The delivery address is
     // taken from the eater data, so it is null whenever no eater is passed.
     return CreateOrderData(
-        id = input.preOrderId,
+        orderId = input.preOrderId,
         state = input.state.name,
         orderType = input.orderType!!.name,
         orderTypeName = input.orderTypeName!!,
         orderTypeNameId = input.orderTypeNameId!!,
         tabName = input.tabName ?: "",
         currencyCode = input.currencyCode,
-        deliveryAddress = eaterData?.deliveryAddress,
+        deliverAddress = eaterData?.deliveryAddress,
         specialInstructions = input.specialInstructions,
-        eaterInfo = eaterData,
-        discountUsage = input.discountUsage?.let { mapCreateDiscountUsageData(it) },
-        servicesCharges = input.servicesCharges.map { mapCreateServiceChargeData(it) },
-        cardRewards = input.cardRewards.map { mapCreateDiscountUsageData(it) },
-        items = input.items.map { mapCreateOrderItemData(it) },
+        eaterData = eaterData,
+        discountUsageData = input.discountUsage?.let { mapCreateDiscountUsageData(it) },
+        servicesChargesData = input.servicesCharges.map { mapCreateServiceChargeData(it) },
+        cardRewardsData = input.cardRewards.map { mapCreateDiscountUsageData(it) },
+        itemsData = input.items.map { mapCreateOrderItemData(it) },
         brandId = input.brandId,
-        payments = input.payments.map { mapCreatePaymentData(it) },
+        paymentsData = input.payments.map { mapCreatePaymentData(it) },
         areaTableId = input.areaTableId,
         areaTableName = input.areaTableName,
         serviceAreaId = input.serviceAreaId,
@@ -108,9 +114,9 @@ fun mapCreateOrderData(
         customerCount = input.customerCount,
         ownerId = input.ownerId ?: "",
         ownerName = input.ownerName ?: "",
-        manageAction = input.managedAction.name,
+        managedAction = input.managedAction.name,
         startedAt = input.startedAt,
-        courseMenu = input.courseMenu.filter { it.orderItemIds.isNotEmpty() }.map { mapCreateCourseMenuData(it) },
+        courseMenuData = input.courseMenu.filter { it.orderItemIds.isNotEmpty() }.map { mapCreateCourseMenuData(it) },
         cashierSessionId = input.cashierSessionId,
         cashRegisterId = input.cashRegisterId
     )
@@ -178,8 +184,8 @@ fun mapCreateDiscountUsageData(
         id = input.id,
         title = input.title,
         discountId = input.discountId,
-        discountAmount = input.amount,
-        discountPercentage = when(input.discountAmountType){
+        amount = input.amount,
+        discountAmount = when(input.discountAmountType){
             DiscountAmountType.PERCENTAGE -> input.discountAmount
             // Dividing by the float literal 100f keeps the fraction instead of truncating it.
             DiscountAmountType.PRICE -> input.amount/100f
@@ -223,7 +229,7 @@ fun mapCreateOrderItemData(
         commandAt = input.commandAt,
         commandBy = input.commandBy,
         commandByName = input.commandByName,
-        productPrice = BigDecimal.valueOf(input.productPrice),
+        productPrice = BigDecimal.valueOf(input.productPrice.toLong()),
         category = input.category,
         createKdsCommand = input.createKdsCommand,
         separationName = input.separationName
@@ -298,7 +304,7 @@ fun mapUpdateOrderItemData(
         commandAt = input.commandAt,
         commandBy = input.commandBy,
         commandByName = input.commandByName,
-        productPrice = BigDecimal.valueOf(input.productPrice),
+        productPrice = BigDecimal.valueOf(input.productPrice.toLong()),
         category = input.category,
         createKdsCommand = input.createKdsCommand,
         separationName = input.separationName

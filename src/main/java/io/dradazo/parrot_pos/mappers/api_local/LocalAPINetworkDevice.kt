@@ -46,7 +46,7 @@ fun mapLocalFullNetworkDevice(input: DBFullNetworkDevice): FullNetworkDevice {
         isFirstSync = input.networkDevice.isFirstSync,
         payDevice = if (input.payDevice != null) mapLocalPayDevice(input.payDevice) else null,
         kdsDevice = if (input.kdsDevice != null) mapLocalKdsDevice(input.kdsDevice) else null,
-        quickPayment = input.quickPayments?.map { mapToPayDeviceQuickPayment(it) },
+        quickPayment = input.quickPayments?.map { it.mapToPayDeviceQuickPayment() },
     )
 }
 

@@ -172,10 +172,10 @@ fun mapLocalAPIOrder(input: DBOrderSearch) : LocalAPIOrder {
         readyForPickup = input.order.readyForPickup,
         paymentSpec = PaymentSpec.valueOf(input.order.paymentSpec.name),
         deliveryIndex = input.order.deliveryIndex,
-        taxes = input.taxes.map { it.mapToTaxItemUsage() },
+        taxes = input.taxes.map { mapToTaxItemUsage(it) },
         courseMenu = emptyList(),
         deliveryCode = input.order.deliveryCode,
-        version = input.order.version
+        version = input.order.getVersion()
     )
 }
 /**
@@ -255,7 +255,7 @@ fun mapLocalApiOrderWithItemsAndAddons(input: DBOrderFull): LocalAPIOrder {
     val addons = allItems.filter { it.itemType == DBOrderItemType.ADD_ON }
 
     // 2️⃣ Group addons by parent
-    val addonsByParent: Map<String, List<DBOrderItem>> =
+    val addonsByParent: Map<String?, List<DBOrderItem>> =
         addons.groupBy { it.parentId }
 
     // 3️⃣ Attach addons to their parent product
@@ -383,7 +383,7 @@ fun mapOrderItem(input: OrderItem): LocalAPIOrderItem {
         category = input.category,
         createKdsCommand = input.createKdsCommand,
         separationName = input.separationName,
-        productPrice = BigDecimal.valueOf(input.productPrice)
+        productPrice = BigDecimal.valueOf(input.productPrice.toLong())
     )
 }
 /**
@@ -464,7 +464,7 @@ internal fun DBPaymentTypeName.toCashierClosingSummary(cashMovements: List<DBCas
         sortingPosition = this.sortingPosition,
         currencyCode = this.currencyCode,
         exchangeRate = this.exchangeRate,
-        expectedAmountForeignCurrency = this.includeTipInAmount
+        amountIncludesTip = this.includeTipInAmount
     )
 }
 /**
@@ -479,9 +479,9 @@ internal fun DBOrderPending.toLocalAPIOrderPending(): LocalAPIPendingOrder {
         areaTableName = this.areaTableName,
         orderReference = this.orderReference,
         shortId = this.shortId,
-        remaining = this.state.name,
-        state = this.provider.name,
-        provider = this.remaining,
+        state = this.state.name,
+        provider = this.provider.name,
+        remaining = this.remaining,
         paymentStatus = PendingPaymentStatus.valueOf(
             this.paymentStatus.name
         ),
@@ -607,9 +607,9 @@ internal fun mapLocalAPIOrder(input: DBOrderFull): LocalAPIOrder {
             input.order.paymentSpec.name
         ),
         deliveryIndex = input.order.deliveryIndex,
-        taxes = input.taxes.map { it.mapToTaxItemUsage() },
+        taxes = input.taxes.map { mapToTaxItemUsage(it) },
         courseMenu = input.courseMenu.map { mapLocalAPICourseMenu(it) },
         deliveryCode = input.order.deliveryCode,
-        version = input.order.version
+        version = input.order.getVersion()
     )
 }

@@ -51,10 +51,10 @@ fun APISplitCheckSync.toDBSplitCheck(
     incrementalPosition = incrementalPosition,
     currencyCode = currencyCode,
     total = total,
-    amount = null,
+    splitType = null,
     status = SplitCheckStatus.valueOf(status),
     syncRequired = syncRequired,
-    syncStatus = dbSyncStatus,
+    dbSyncStatus = dbSyncStatus,
     createdAt = createdAt,
     updatedAt = updatedAt
 )

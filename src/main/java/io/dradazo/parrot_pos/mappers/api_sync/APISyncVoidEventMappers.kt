@@ -9,18 +9,18 @@ import io.dradazo.pos_services.parrot_api.entities.APIVoidEventSync
  */
 fun mapVoidEventSync(input: DBVoidEvent): APIVoidEventSync {
     return APIVoidEventSync(
-        id = input.id,
-        appliedToModel = input.scope.name,
-        appliedToModelId = input.appliedToId,
-        voidReasonUId = input.reason,
-        otherDetails = input.reasonDetail,
+        uuid = input.id,
+        instanceType = input.scope.name,
+        instanceUuid = input.appliedToId,
+        reason = input.reason,
+        reasonDetail = input.reasonDetail,
         null,
-        authorizedByUId = input.authorizedById,
-        appliedByUId = input.appliedById,
+        authorizedBy = input.authorizedById,
+        appliedBy = input.appliedById,
         amount = input.amount,
         quantity = input.quantity,
-        orderedAmount = input.serving,
-        servingUnitName = input.servingUnit?.name,
+        serving = input.serving,
+        servingUnit = input.servingUnit?.name,
         totalUnits = input.totalUnits,
         createdAt = input.createdAt,
         updatedAt = input.updatedAt

@@ -121,9 +121,7 @@ fun mapDBKitchenRelated(input: KitchenRelated, type: DBKitchenRelatedType, areaI
         canPrint = input.canPrint,
         type = type,
         name = input.name,
-        parrotId = input.uuid,
-        amount = 1,
-        isManaged = null
+        uuid = input.uuid
     )
 }
 

@@ -19,8 +19,6 @@ fun mapDBDiagnostic(diagnostic: Diagnostic, date: Date): DBDiagnostic {
         connectionType = diagnostic.connectionType,
         errorType = diagnostic.errorType,
         message =  diagnostic.message,
-        detail = diagnostic.detail,
-        attemptCount = 1,
-        lastAttempt = null
+        detail = diagnostic.detail
     )
 }

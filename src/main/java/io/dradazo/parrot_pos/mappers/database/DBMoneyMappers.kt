@@ -69,28 +69,28 @@ fun mapDBCashMovement(
 ): DBCashMovement =
         DBCashMovement(
                 id = input.uuid,
-                cashRegisterSessionUuid = cashierSessionId,
+                cashierSessionId = cashierSessionId,
 
-                cashRegisterUuid = input.cashRegisterUuid ?: "",
+                cashRegisterId = input.cashRegisterUuid ?: "",
 
                 movementType = DBMovementType.valueOf(input.movementType), // String -> enum
                 movementReason = DBMovementReason.valueOf(input.movementReason),
                 provider = DBOrderProvider.valueOf(input.provider),
 
-                paymentNameUuid = input.paymentTypeNameUuid ?: "",
+                paymentTypeNameId = input.paymentTypeNameUuid ?: "",
 
                 amount = input.amount,
-                storeReason = input.storeReason ?: "",
+                storeReasonId = input.storeReason ?: "",
                 comment = input.comment ?: "",
 
                 currencyCode = input.currencyCode,     // ← YA viene del API
-                cashierUuid = input.cashierUuid,
+                cashierId = input.cashierUuid,
                 cashierName = input.cashierName ?: "",
                 tipTargetUuid = input.tipTargetUuid ?: "",
                 tipTargetName = input.tipTargetName ?: "",
                 createdAt = input.createdAt,
                 updatedAt = input.updatedAt,
-                syncStatus = DBSyncStatus.DONE
+                dbSyncStatus = DBSyncStatus.DONE
         )
 
 /**
@@ -103,10 +103,10 @@ fun mapDBClosingSummary(
 ): DBClosingSummary {
     return DBClosingSummary(
         id = input.uuid,
-        cashRegisterSessionUuid = cashierSessionId,
+        cashierSessionId = cashierSessionId,
 
-        paymenttypeUuid = input.paymentTypeNameUuid ?: "",
-        paymentName = input.paymentTypeName ?: "",
+        paymentTypeNameId = input.paymentTypeNameUuid ?: "",
+        paymentTypeName = input.paymentTypeName ?: "",
 
         reportedAmount = input.reportedAmount,
         expectedAmount = input.expectedAmount,
@@ -119,15 +119,15 @@ fun mapDBClosingSummary(
         exchangeRate = input.exchangeRate ?: 1.0,
         // Target-currency values from the API; when missing, fall back
         //   to "MXN" and to the local amounts.
-        targetCurrencyCode = input.targetCurrencyCode ?: "MXN",
-        targetReportedAmount = input.targetReportedAmount ?: input.reportedAmount,
-        targetExpectedAmount = input.targetExpectedAmount ?: input.expectedAmount,
-        targetDifferenceAmount = input.targetDifferenceAmount ?: input.differenceAmount,
+        foreignCurrencyCode = input.targetCurrencyCode ?: "MXN",
+        foreignReportedAmount = input.targetReportedAmount ?: input.reportedAmount,
+        foreignExpectedAmount = input.targetExpectedAmount ?: input.expectedAmount,
+        foreignDifferenceAmount = input.targetDifferenceAmount ?: input.differenceAmount,
         // Tips are excluded from the amount unless the payload says otherwise
-        includeTipInAmount = input.includeTipInAmount ?: false,
-        createdAt = input.createdAt,
-        updatedAt = input.updatedAt,
-        syncStatus = DBSyncStatus.DONE
+        amountIncludesTip = input.includeTipInAmount ?: false,
+        createAt = input.createdAt,
+        updateAt = input.updatedAt,
+        dbSyncStatus = DBSyncStatus.DONE
     )
 }
 

@@ -33,6 +33,7 @@ import io.dradazo.pos_services.parrot_api.entities.APIOrderItemSync
 import io.dradazo.pos_services.parrot_api.entities.APIOrderPaymentSync
 import io.dradazo.pos_services.parrot_api.entities.APIOrderSync
 import io.dradazo.pos_services.parrot_api.entities.PaymentSpec
+import io.dradazo.parrot_pos.mappers.api_local.deliveryAddress
 import java.math.BigDecimal
 import java.util.Date
 import java.util.UUID
@@ -241,7 +242,7 @@ fun mapDBOrder(
         source = originalOrder.source,
         tabName = input.tabName,
         ownerId = user.id,
-        ownerName = user.fullName,
+        ownerName = user.getFullName(),
         eaterId = eater?.id,
         eaterName = if (eater?.firstName != null && eater.lastName != null) eater.firstName + " " + eater.lastName
         else eater?.firstName,

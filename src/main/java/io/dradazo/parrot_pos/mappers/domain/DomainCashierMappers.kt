@@ -152,7 +152,7 @@ internal fun LocalAPICashierClosingSummary.toCashierClosingSummary(): CashierClo
 		currencyCode = "MXN",
 		isPayType = isPayment,
 		isCashType = isCash,
-		isForeignCurrency = isForeignCurrency(paymentType),
+		isForeignCurrency = paymentType.isForeignCurrency,
 		exchangeRate = exchangeRate,
 		foreignCurrencyCode = currencyCode,
 		expectedAmountForeignCurrency = expectedAmountForeignCurrency,

@@ -91,13 +91,12 @@ internal fun mapDiscount(input: LocalAPIDiscount): Discount {
 		discountType = DiscountType.valueOf(input.discountType),
 		amountType = DiscountAmountType.valueOf(input.amountType),
 		amount = input.amount,
-		restricted = input.isRestricted,
+		isRestricted = input.isRestricted,
 		scope = DiscountScope.valueOf(input.scope),
 		description = input.description,
-		modifierIds = null,
 		operationTimes = input.operationTimes?.map { mapDiscountOperationTime(it) },
-		expirationEnd = input.expirationEnd,
-		expirationStart = input.expirationStart,
+		expirationEndDate = input.expirationEnd,
+		expirationStartDate = input.expirationStart,
 		isOnTime = input.isOnTime,
 
 		)
@@ -121,7 +120,7 @@ internal fun mapKitchenArea(input: ServiceCharge): KitchenArea {
 		id = input.id,
 		name = input.name,
 		isEnabled = input.isEnabled,
-		hasLinkedProducts = false,
+		isSelected = false,
 		isDefault = input.isDefault,
 
 		)

@@ -181,7 +181,7 @@ public fun mapLocalPreOrder(
     input: LocalPreOrder
 ): PreOrder = PreOrder(
     preOrderId = input.preOrderId,
-    type = OrderType.valueOf(input.orderType),
+    orderType = OrderType.valueOf(input.orderType),
     orderTypeNameId = input.orderTypeNameId,
     orderTypeName = input.orderTypeName,
     startedAt = input.startedAt,
