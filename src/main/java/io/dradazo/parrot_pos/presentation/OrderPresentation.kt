@@ -130,12 +130,12 @@ class OrderPresentation(
                 binding.displayTableInfo =
                     order.serviceAreaId != null || order.customerCount != null
                 binding.formatAreaLabel = formatAreaLabel(order)
-                orderItemsEpoxyController.setOrderItems(order.items)
-                servicesChargesEpoxyController.setServicesCharges(order.servicesCharges)
+                orderItemsEpoxyController.orderItems = order.items
+                servicesChargesEpoxyController.servicesCharges = order.servicesCharges
                 // The order discount comes first, followed by the card rewards.
                 order.discountUsage?.let { discountUsages.add(it) }
                 discountUsages.addAll(order.cardRewards)
-                discountUsageEpoxyController.setDiscountUsages(discountUsages)
+                discountUsageEpoxyController.discountUsages = discountUsages
                 // Scrolls the detail view down to the last order item
                 val scrollRunnable = Runnable {
                     runCatching {
