@@ -74,12 +74,6 @@ fun mapCreateEaterData(
 }
 
 /**
- * The eater's address on one line, its parts joined with spaces as the order mappers join them.
- */
-val CreateEaterData.deliveryAddress: String
-    get() = listOfNotNull(street, externalNum, interiorNumber, postalCode, district).joinToString(" ")
-
-/**
  * Throws NullPointerException when orderType, orderTypeName or orderTypeNameId is null, so the
  * pre-order must have its order type chosen before this is called. Null tabName, ownerId and
  * ownerName become empty strings.
@@ -98,7 +92,7 @@ fun mapCreateOrderData(
         orderTypeNameId = input.orderTypeNameId!!,
         tabName = input.tabName ?: "",
         currencyCode = input.currencyCode,
-        deliverAddress = eaterData?.deliveryAddress,
+        deliverAddress = eaterData?.getDeliveryAddress(),
         specialInstructions = input.specialInstructions,
         eaterData = eaterData,
         discountUsageData = input.discountUsage?.let { mapCreateDiscountUsageData(it) },

@@ -255,8 +255,8 @@ fun mapLocalApiOrderWithItemsAndAddons(input: DBOrderFull): LocalAPIOrder {
     val addons = allItems.filter { it.itemType == DBOrderItemType.ADD_ON }
 
     // 2️⃣ Group addons by parent
-    val addonsByParent: Map<String?, List<DBOrderItem>> =
-        addons.groupBy { it.parentId }
+    val addonsByParent: Map<String, List<DBOrderItem>> =
+        addons.groupBy { it.parentId.orEmpty() }
 
     // 3️⃣ Attach addons to their parent product
     val productsWithAddons = input.items

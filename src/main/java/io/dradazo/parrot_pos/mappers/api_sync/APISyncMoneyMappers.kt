@@ -15,21 +15,21 @@ import io.dradazo.pos_services.parrot_api.entities.APIMoneySync
 fun mapAPICashierMovementItemSync(input: DBCashMovement): APICashMovementSync{
     return APICashMovementSync(
         uuid = input.id,
-        cashierSessionId = input.cashierSessionId,
-        cashRegisterId = input.cashRegisterId,
+        cashRegisterSessionUuid = input.cashierSessionId,
+        cashRegisterUuid = input.cashRegisterId,
         movementType = input.movementType.name,
         movementReason = input.movementReason.name,
         provider = input.provider.name,
-        paymentTypeId = input.paymentTypeNameId.ifBlank { null },
+        paymentTypeNameUuid = input.paymentTypeNameId.ifBlank { null },
         amount = input.amount,
-        reasonId = input.storeReasonId.ifBlank { null },
+        storeReason = input.storeReasonId.ifBlank { null },
         comment = input.comment.ifBlank { null },
-        cashierId = input.cashierId,
+        cashierUuid = input.cashierId,
         null,
         cashierName = input.cashierName,
         null,
         null,
-        tipTarget = input.tipTargetUuid.ifBlank { null },
+        tipTargetUuid = input.tipTargetUuid.ifBlank { null },
         tipTargetName = input.tipTargetName.ifBlank { null },
         currencyCode = input.currencyCode,
         createdAt = input.createdAt,
@@ -45,8 +45,8 @@ fun mapAPIClosingSummaryItemSync(input: DBClosingSummary): APIClosingSummarySync
     return APIClosingSummarySync(
         uuid = input.id,
         cashierSessionId = input.cashierSessionId,
-        uuidPaymentForm = input.paymentTypeNameId,
-        paymentFormName = input.paymentTypeName,
+        paymentTypeNameUuid = input.paymentTypeNameId,
+        paymentTypeName = input.paymentTypeName,
         reportedAmount = input.reportedAmount,
         expectedAmount = input.expectedAmount,
         differenceAmount = input.differenceAmount,
@@ -54,13 +54,13 @@ fun mapAPIClosingSummaryItemSync(input: DBClosingSummary): APIClosingSummarySync
         sortPosition = input.sortPosition,
         currencyCode = input.currencyCode,
         exchangeRate = input.exchangeRate,
-        foreignCurrencyCode = input.foreignCurrencyCode,
-        foreignReportedAmount = input.foreignReportedAmount,
-        foreignExpectedAmount = input.foreignExpectedAmount,
-        foreignDifferenceAmount = input.foreignDifferenceAmount,
+        targetCurrencyCode = input.foreignCurrencyCode,
+        targetReportedAmount = input.foreignReportedAmount,
+        targetExpectedAmount = input.foreignExpectedAmount,
+        targetDifferenceAmount = input.foreignDifferenceAmount,
         createdAt = input.createAt,
         updatedAt = input.updateAt,
-        amountIncludesTip = input.amountIncludesTip
+        includeTipInAmount = input.amountIncludesTip
     )
 }
 

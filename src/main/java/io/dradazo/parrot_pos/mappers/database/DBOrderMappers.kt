@@ -33,7 +33,6 @@ import io.dradazo.pos_services.parrot_api.entities.APIOrderItemSync
 import io.dradazo.pos_services.parrot_api.entities.APIOrderPaymentSync
 import io.dradazo.pos_services.parrot_api.entities.APIOrderSync
 import io.dradazo.pos_services.parrot_api.entities.PaymentSpec
-import io.dradazo.parrot_pos.mappers.api_local.deliveryAddress
 import java.math.BigDecimal
 import java.util.Date
 import java.util.UUID
@@ -251,7 +250,7 @@ fun mapDBOrder(
         remaining = 0,
         itemsTotal = 0,
         currencyCode = originalOrder.currencyCode,
-        deliveryAddress = input.eaterData?.deliveryAddress ?: if (eater != null) eater.street + " " + eater.externalNum + " " + eater.interiorNumber + " " + eater.zipCode + " " + eater.district else "",
+        deliveryAddress = input.eaterData?.getDeliveryAddress() ?: if (eater != null) eater.street + " " + eater.externalNum + " " + eater.interiorNumber + " " + eater.zipCode + " " + eater.district else "",
         specialInstructions = input.specialInstructions,
         providerId = null,
         shortId = null,

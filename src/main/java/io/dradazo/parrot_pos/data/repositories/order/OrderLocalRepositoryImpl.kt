@@ -157,8 +157,8 @@ class OrderLocalRepositoryImpl(
     // unchanged, so the caller must persist the returned value for the cancel to take effect.
     private fun cancelDiscount(discountUsage: DBDiscountUsage): DBDiscountUsage =
         discountUsage.copy(
-            discountState = DBDiscountState.CANCELED,
-            modificationDate = dateManager.currentDate,
+            state = DBDiscountState.CANCELED,
+            updatedAt = dateManager.currentDate,
         )
 
     // Builds an order-scoped usage locally: scope is always ORDER, no order items are created, the
@@ -330,7 +330,7 @@ class OrderLocalRepositoryImpl(
         orderDao.insert(orderData)
         // Items are stored as already synced even though the order itself is marked as requiring
         // sync.
-        orderItemDao.insertAll(*orderItemsData.map { it.copy(syncStatus = DBSyncStatus.DONE) }
+        orderItemDao.insertAll(*orderItemsData.map { it.copy(dbSyncStatus = DBSyncStatus.DONE) }
             .toTypedArray())
         kdsOrderItemRepository.localCreateKdsRecord(
             createOrderData.cashierSessionId, createOrderData.orderId, externalNote = creationSource,
@@ -846,13 +846,13 @@ class OrderLocalRepositoryImpl(
             multiCashierDataSource.localCreateMovement(
                 user = user,
                 createCashierMovementData = CreateCashierMovementData(
-                    cashierId = orderLogic.cashierId.orEmpty(),
-                    type = "MONEY_IN",
-                    movementType = "NEW_PAYMENT",
-                    movementSource = orderLogic.provider.name,
+                    cashierSessionId = orderLogic.cashierId.orEmpty(),
+                    movementType = "MONEY_IN",
+                    movementReason = "NEW_PAYMENT",
+                    provider = orderLogic.provider.name,
                     amount = payment.amount,
-                    currency = payment.currencyCode,
-                    paymentTypeId = payment.paymentTypeNameId
+                    currencyCode = payment.currencyCode,
+                    paymentTypeNameId = payment.paymentTypeNameId
                 ),
                 raiseOpenCashierException = false
             )
@@ -1037,10 +1037,10 @@ class OrderLocalRepositoryImpl(
         // currency and payment type are copied from that row.
         payment?.let {
             val createCashierMovementData = CreateCashierMovementData(
-                cashierId = cashierId,
-                transactionType = "MONEY_OUT",
-                reason = "CANCEL_PAYMENT",
-                comment = order.provider.name,
+                cashierSessionId = cashierId,
+                movementType = "MONEY_OUT",
+                movementReason = "CANCEL_PAYMENT",
+                provider = order.provider.name,
                 amount = it.amount,
                 currencyCode = it.currencyCode,
                 paymentTypeNameId = it.paymentTypeNameId
@@ -1432,13 +1432,13 @@ class OrderLocalRepositoryImpl(
                 brand = brand,
                 eater = eater,
                 taxes = taxes,
-                discounts = discounts,
+                items = discounts,
                 payments = payments[order.id] ?: listOf(),
                 discountUsage = orderDiscountUsages.firstOrNull { !it.hasReward() },
-                serviceCharges = serviceChargeUsageRepository.localFilterByAppliedToIds(listOf(order.id)),
-                rewards = orderDiscountUsages.filter { it.hasReward() },
+                servicesCharges = serviceChargeUsageRepository.localFilterByAppliedToIds(listOf(order.id)),
+                cardRewards = orderDiscountUsages.filter { it.hasReward() },
                 splitChecks = splitCheckDao.getSplitChecksByOrderId(orderId = order.id),
-                courseMenus = courseMenuDao.filterByOrder(orderId = order.id)
+                courseMenu = courseMenuDao.filterByOrder(orderId = order.id)
             )
             orderFullList.add(orderFull)
         }
@@ -1636,7 +1636,7 @@ class OrderLocalRepositoryImpl(
         // Items are stored as DONE while the order itself is marked SYNC_REQUIRED. previousData
         // must be read before this insert so the KDS update can compare the old items with the new
         // ones.
-        orderItemDao.insertAll(items.map { it.copy(syncStatus = DBSyncStatus.DONE) })
+        orderItemDao.insertAll(items.map { it.copy(dbSyncStatus = DBSyncStatus.DONE) })
         // Course menus are only inserted when the request carries them. A null list leaves the
         // stored ones as they are.
         dbCourseMenu?.let {

@@ -32,31 +32,31 @@ class PrintPartialPaymentTicketUseCase @Inject constructor(
             SplitCheck(
                 item.orderPayment.id,
                 order.id,
-                associatedEater = "",
-                amount = item.paidPayment,
-                amountPaid = null,
+                displayName = "",
+                total = item.paidPayment,
+                splitType = null,
                 status = "",
-                isPaid = false,
-                currencySymbol = "$",
-                dateCreated = Date(),
-                dateModified = Date()
+                syncRequired = false,
+                currencyCode = "$",
+                createdAt = Date(),
+                updatedAt = Date()
             )
         } ?: return PrintPartialPaymentTicketResult.Error(resourceConverter.convertString(R.string.unable_to_print_tickets))
 
         // The receipt is printed as a copy, numbered by paymentNumber.
         val result = printInteractor.printSplitOrderReceiptV2(
-            order = item,
-            selectedEventOrder = order,
-            store = posConfigManager.getStore(),
-            splitOrder = checkForPrinting,
-            splitNumber = "OrderAttribute",
-            printCopy = true,
-            checkNumber = paymentNumber
+            item = item,
+            order = order,
+            store = posConfigManager.store,
+            splitCheck = checkForPrinting,
+            trigger = "OrderAttribute",
+            printerReceipt = true,
+            paymentNumber = paymentNumber
         )
 
         // Any print failure is reported with one generic message; the interactor's own error
         // detail is dropped.
-        return if (result.isError()) PrintPartialPaymentTicketResult.Error(resourceConverter.convertString(R.string.unable_to_print_tickets))
+        return if (result.isError) PrintPartialPaymentTicketResult.Error(resourceConverter.convertString(R.string.unable_to_print_tickets))
         else {
             PrintPartialPaymentTicketResult.Success
         }
