@@ -4,7 +4,7 @@ import io.ktor.server.application.ApplicationCall
 import io.ktor.util.pipeline.PipelineContext
 import io.ktor.server.response.responseType
 import io.ktor.util.reflect.typeInfo
-import io.ktor.utils.io.InternalAPI
+import io.ktor.util.InternalAPI
 import io.dradazo.local_comm.domain.ServerException
 import io.dradazo.local_comm.domain.entities.LocalAPIEater
 import io.dradazo.network.domain.StandardSingleApiResponse
@@ -28,7 +28,7 @@ internal class GetEaterHandler(private val server: POSServer) {
         val eater = server.eaterRepository.localGetEaterById(eaterId)
             ?: throw ServerException.NotFound("Eater Not Found", "eater.not_found")
 
-        val response = createSingleResponse(eater.mapLocalAPIEater())
+        val response = createSingleResponse(mapLocalAPIEater(eater))
         // The response type is set only for non-byte responses, so serialization can resolve the
         // generic wrapper type.
         if (response !is ByteArray) {
