@@ -26,7 +26,7 @@ class UsersDownloadTask @Inject constructor(
     firestoreEventDataSource: FirestoreEventDataSource,
     firestoreDataSource: FirestoreDataSource,
     syncManager: SyncManager,
-) : ForceDownloadTask(
+) : ForceDownloadTask<Any>(
     syncApiDataSource,
     firestoreEventDataSource,
     firestoreDataSource,
@@ -35,7 +35,7 @@ class UsersDownloadTask @Inject constructor(
     @OptIn(ExperimentalStdlibApi::class)
     val adapter: JsonAdapter<APIStoreUser> = moshiFactory.adapter()
 
-    override fun getChannel(): String {
+    override val channel: String get() {
         return "user"
     }
 
@@ -43,12 +43,12 @@ class UsersDownloadTask @Inject constructor(
         usersDataSource.deleteAll()
     }
 
-    override suspend fun saveSyncableItem(syncableItems: List<Any>): TaskResult<Any?> {
+    override suspend fun saveSyncableItem(syncableItems: List<Any>): TaskResult {
         // One timestamp is shared by every user and permission in this batch, so all rows of the
         // same sync carry the same date.
         val syncInProgressData = dateManager.currentDate
 
-        val dbUsers = (syncableItems as List<APIStoreUser>).map { it.mapDBUser(syncInProgressData) }
+        val dbUsers = (syncableItems as List<APIStoreUser>).map { mapDBUser(it, syncInProgressData) }
 
         // Flattens to one DBPermission per (user, permissionId). Example: users with 2 and 3
         // permissions give 5 rows; a user with none adds no rows.
@@ -56,8 +56,8 @@ class UsersDownloadTask @Inject constructor(
             user.permissions.map { permissionId ->
                 DBPermission(
                     userId = user.id,
-                    permissionId = permissionId,
-                    createdAt = syncInProgressData,
+                    name = permissionId,
+                    updateAt = syncInProgressData,
                 )
             }
         }.flatten()
