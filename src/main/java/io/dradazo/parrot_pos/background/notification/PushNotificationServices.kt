@@ -20,7 +20,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class PushNotificationServices : FirebaseMessagingService() {
+class PushNotificationServices : Hilt_PushNotificationServices() {
 
     @Inject
     lateinit var firestoreRestartDispatcher: FirestoreRestartDispatcher
