@@ -256,6 +256,7 @@ public fun <T> NetworkError.mapErrorRepositoryResult(): RepositoryResult<T> = ma
 
 @JvmName("mapLocalErrorRepositoryResult")
 public fun <T> LocalError.mapErrorRepositoryResult(): RepositoryResult<T> = mapErrorRepositoryResult(this)
+
 // The same mappers called on the local API value itself.
 @JvmName("toCourseMenu")
 public fun LocalAPICourseMenu.mapCourseMenu(): CourseMenu = mapCourseMenu(this)
