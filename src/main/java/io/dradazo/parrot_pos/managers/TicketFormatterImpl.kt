@@ -115,7 +115,7 @@ class TicketFormatterImpl @Inject constructor(
         val employee = posConfigManager.user.fullName
         content += ticketResources.getDrawerClient(client = employee)
         // Example: a withdrawal of 150 prints "-" followed by the formatted 150.
-        val amount = operationMessage + POSFormats.formatPrice(price = cashMovement.amount)
+        val amount = operationMessage + POSFormats.formatPrice(cashMovement.amount)
         content += ticketResources.getDrawerQuantity(quantity = amount)
         content += TicketTools.printJumpLine(TicketTools.Alignment.LEFT)
         content += TicketTools.printJumpLine(TicketTools.Alignment.LEFT)
@@ -324,7 +324,7 @@ class TicketFormatterImpl @Inject constructor(
                 ),
                 fontSize = notesFontSize,
                 alignment = TicketTools.Alignment.CENTER,
-                printLine = true,
+                addJumpLine = true,
                 isBold = notesFontIsBold
             )
         }
@@ -401,7 +401,7 @@ class TicketFormatterImpl @Inject constructor(
         val accountTotal = order.total.orZero()
         content += ticketResources.getAccountTotal(
             total = POSFormats.formatPrice(
-                price = accountTotal
+                accountTotal
             )
         )
         content += TicketTools.printJumpLine(TicketTools.Alignment.LEFT)
@@ -428,7 +428,7 @@ class TicketFormatterImpl @Inject constructor(
                         ticketResources.getOrderPayment(
                             paymentTypeName = name,
                             amount = POSFormats.formatPrice(
-                                price = it.amount
+                                it.amount
                             )
                         )
                     } else {
@@ -473,7 +473,7 @@ class TicketFormatterImpl @Inject constructor(
         val accountTotal = order.total.orZero()
         content += ticketResources.getAccountTotal(
             total = POSFormats.formatPrice(
-                price = accountTotal
+                accountTotal
             )
         )
         content += TicketTools.printJumpLine(TicketTools.Alignment.LEFT)
@@ -575,9 +575,9 @@ class TicketFormatterImpl @Inject constructor(
         // movements unsigned.
         val isTipToPay = cashMovement.movementType == CashMovementType.MONEY_IN
         val cashMovementAmount = if (isTipToPay) {
-            NEGATIVE_FORMAT + POSFormats.formatPrice(price = cashMovement.amount)
+            NEGATIVE_FORMAT + POSFormats.formatPrice(cashMovement.amount)
         } else {
-            POSFormats.formatPrice(price = cashMovement.amount)
+            POSFormats.formatPrice(cashMovement.amount)
         }
         content += ticketResources.getAmount(amount = cashMovementAmount)
         content += TicketTools.printJumpLine(TicketTools.Alignment.LEFT)
@@ -730,7 +730,7 @@ class TicketFormatterImpl @Inject constructor(
         content += ticketResources.getRetentions(
             amount = retentionAmount,
             retentions = POSFormats.toNegativePrice(
-                price = totalRetentions
+                totalRetentions
             )
         )
 
@@ -768,7 +768,7 @@ class TicketFormatterImpl @Inject constructor(
         )
         content += ticketResources.getAmount(
             amount = POSFormats.formatPrice(
-                price = cashMovement.amount
+                cashMovement.amount
             )
         )
         content += TicketTools.printJumpLine(TicketTools.Alignment.CENTER)
@@ -900,7 +900,7 @@ class TicketFormatterImpl @Inject constructor(
                 ),
                 fontSize = notesFontSize,
                 alignment = TicketTools.Alignment.CENTER,
-                printLine = true,
+                addJumpLine = true,
                 isBold = notesFontIsBold
             )
         }
@@ -939,14 +939,14 @@ class TicketFormatterImpl @Inject constructor(
             content += TicketTools.printJumpLine(TicketTools.Alignment.LEFT)
             content += TicketTools.printJumpLine(TicketTools.Alignment.LEFT)
             content += ticketResources
-                .getCourseMenu(courseMenu = courseMenu.translateCourseMenu)
+                .getCourseMenu(courseMenu = courseMenu.getTranslateCourseMenu())
                 .uppercase()
                 .let {
                     TicketTools.text(
                         text = it,
                         fontSize = TicketTools.FontSize.BIG,
                         alignment = TicketTools.Alignment.CENTER,
-                        printLine = true,
+                        addJumpLine = true,
                         isBold = true
                     )
                 }
@@ -993,7 +993,7 @@ class TicketFormatterImpl @Inject constructor(
         if (reprintCounter > 0) {
             var content = EMPTY_VALUE
             content += TicketTools.textCenter(
-                ticketResources.getReprint(reprintCounter = reprintCounter),
+                ticketResources.getReprint(number = reprintCounter),
                 isBold = true
             )
             content += TicketTools.printJumpLine(alignment = TicketTools.Alignment.LEFT)
@@ -1103,7 +1103,7 @@ class TicketFormatterImpl @Inject constructor(
                     text = ticketResources.getRightSection(name = sectionTitle.orEmpty()),
                     fontSize = addonFontSize,
                     alignment = TicketTools.Alignment.RIGHT,
-                    printLine = true,
+                    addJumpLine = true,
                     isBold = addonFontIsBold
                 )
             }
@@ -1113,7 +1113,7 @@ class TicketFormatterImpl @Inject constructor(
                     text = ticketResources.getQtyWithNameOrWeight(quantity = quantityAddon, name = addon.name),
                     fontSize = addonFontSize,
                     alignment = TicketTools.Alignment.RIGHT,
-                    printLine = true,
+                    addJumpLine = true,
                     isBold = addonFontIsBold
                 )
             }
@@ -1126,7 +1126,7 @@ class TicketFormatterImpl @Inject constructor(
                 text = ticketResources.getHyphen(text = it),
                 fontSize = notesFontSize,
                 alignment = TicketTools.Alignment.RIGHT,
-                printLine = true,
+                addJumpLine = true,
                 isBold = notesFontIsBold
             )
         }
@@ -1135,21 +1135,21 @@ class TicketFormatterImpl @Inject constructor(
 
     private fun convertOrderType(orderType: OrderType): String {
         return when (orderType) {
-            OrderType.TAKE_OUT -> ticketResources.orderTypeTakeOut
-            OrderType.DINE_IN -> ticketResources.orderTypeDineIn
-            OrderType.DELIVERY -> ticketResources.orderTypeDelivery
-            OrderType.PICK_UP -> ticketResources.orderTypePickup
+            OrderType.TAKE_OUT -> ticketResources.getOrderTypeTakeOut()
+            OrderType.DINE_IN -> ticketResources.getOrderTypeDineIn()
+            OrderType.DELIVERY -> ticketResources.getOrderTypeDelivery()
+            OrderType.PICK_UP -> ticketResources.getOrderTypePickup()
         }
     }
 
     private fun convertProvider(provider: OrderProvider): String {
         return when (provider) {
-            OrderProvider.PARROT -> ticketResources.orderTypeParrot
-            OrderProvider.UBER_EATS -> ticketResources.providerUberEats
-            OrderProvider.RAPPI -> ticketResources.providerRappi
-            OrderProvider.SIN_DELANTAL -> ticketResources.providerDelantal
-            OrderProvider.DIDI_FOOD -> ticketResources.providerDidi
-            OrderProvider.ONLINE -> ticketResources.providerOnline
+            OrderProvider.PARROT -> ticketResources.getOrderTypeParrot()
+            OrderProvider.UBER_EATS -> ticketResources.getProviderUberEats()
+            OrderProvider.RAPPI -> ticketResources.getProviderRappi()
+            OrderProvider.SIN_DELANTAL -> ticketResources.getProviderDelantal()
+            OrderProvider.DIDI_FOOD -> ticketResources.getProviderDidi()
+            OrderProvider.ONLINE -> ticketResources.getProviderOnline()
         }
     }
 

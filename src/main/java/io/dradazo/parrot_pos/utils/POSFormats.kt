@@ -296,8 +296,6 @@ class POSFormats {
         @JvmName("twelveHoursDateTimeText")
         fun to12HoursDateTime(date: Date): String = date.to12HoursDateTime()
 
-        fun isValidPhone(phone: CharSequence?): Boolean = phone.isValidPhone
-
         @JvmName("amountWithCurrencyToCents")
         fun convertAmountWithCurrencyToCents(amount: CharSequence?): Int = amount.convertAmountWithCurrencyToCents()
 

@@ -172,7 +172,7 @@ fun mapLocalAPIOrder(input: DBOrderSearch) : LocalAPIOrder {
         readyForPickup = input.order.readyForPickup,
         paymentSpec = PaymentSpec.valueOf(input.order.paymentSpec.name),
         deliveryIndex = input.order.deliveryIndex,
-        taxes = input.taxes.map { mapToTaxItemUsage(it) },
+        taxes = input.taxes.map { it.mapToTaxItemUsage() },
         courseMenu = emptyList(),
         deliveryCode = input.order.deliveryCode,
         version = input.order.getVersion()
@@ -607,7 +607,7 @@ internal fun mapLocalAPIOrder(input: DBOrderFull): LocalAPIOrder {
             input.order.paymentSpec.name
         ),
         deliveryIndex = input.order.deliveryIndex,
-        taxes = input.taxes.map { mapToTaxItemUsage(it) },
+        taxes = input.taxes.map { it.mapToTaxItemUsage() },
         courseMenu = input.courseMenu.map { mapLocalAPICourseMenu(it) },
         deliveryCode = input.order.deliveryCode,
         version = input.order.getVersion()
