@@ -415,7 +415,7 @@ class DatabaseMaintenanceSeeder @Inject constructor(
             val cashierId = "$seedId-cashier-$key"
             insertCrossOrderCashier(cashierId, index + 1, date, ctx)
             val order = buildOrder("$seedId-order-$key", cashierId, index, 0, date, ctx, 0)
-                .copy(orderDisplayCode = "$seedId-$key", orderSourceName = "DEBUG cross KDS $key")
+                .copy(orderReference = "$seedId-$key", tabName = "DEBUG cross KDS $key")
             database.orderDao().insert(order)
         }
         // The only order item belongs to order "a", the one before the cutoff.
@@ -507,7 +507,7 @@ class DatabaseMaintenanceSeeder @Inject constructor(
         Timber.tag(TAG).i("resolveSeedContext -> paymentType=${paymentTypeName.name}")
 
         val orderTypeName = database.orderTypeNameDao().filterByEnabled(true).firstOrNull()
-            ?: database.orderTypeNameDao().all.firstOrNull()
+            ?: database.orderTypeNameDao().getAll().firstOrNull()
             ?: error("No order types found. Sync data before seeding.")
         Timber.tag(TAG).i("resolveSeedContext -> orderType=${orderTypeName.name}")
 
@@ -516,8 +516,8 @@ class DatabaseMaintenanceSeeder @Inject constructor(
         Timber.tag(TAG).i("resolveSeedContext -> brand=${brand.name}")
 
         // The main register is preferred, otherwise the first one found.
-        val cashRegister = database.cashRegisterDao().mainCashRegister
-            ?: database.cashRegisterDao().all.firstOrNull()
+        val cashRegister = database.cashRegisterDao().getMainCashRegister()
+            ?: database.cashRegisterDao().getAll().firstOrNull()
             ?: error("No cash registers found. Sync data before seeding.")
         Timber.tag(TAG).i("resolveSeedContext -> cashRegister=${cashRegister.name}")
 
@@ -648,55 +648,55 @@ class DatabaseMaintenanceSeeder @Inject constructor(
         ctx: SeedContext,
         total: Int,
     ): DBOrder = DBOrder(
-        orderId = orderId,
+        id = orderId,
         orderNumber = sessionIdx * 100 + orderIdx + 1,
-        orderDisplayCode = "SEED-${sessionIdx + 1}-${orderIdx + 1}",
+        orderReference = "SEED-${sessionIdx + 1}-${orderIdx + 1}",
         state = DBOrderState.FINISHED,
-        orderProvider = DBOrderProvider.PARROT,
+        provider = DBOrderProvider.PARROT,
         orderType = ctx.orderType,
         orderTypeName = ctx.orderTypeName,
-        orderTypeDescription = ctx.orderTypeNameId,
-        orderSource = DBOrderSource.POS,
-        orderSourceName = "Mesa ${orderIdx + 1}",
-        customerId = ctx.userId,
-        customerName = ctx.userName,
-        customerLastName = "",
-        customerPhone = "",
-        customerMail = "",
+        orderTypeNameId = ctx.orderTypeNameId,
+        source = DBOrderSource.POS,
+        tabName = "Mesa ${orderIdx + 1}",
+        ownerId = ctx.userId,
+        ownerName = ctx.userName,
+        eaterId = null,
+        eaterName = null,
+        eaterPhone = "",
         total = total,
-        cash = 0,
-        orderTotal = total,
-        orderCurrencyCode = "MXN",
-        mxOrderId = "",
-        userNote = "",
-        orderFiscalFolio = "",
-        orderCode = orderId.take(6),
+        remaining = 0,
+        itemsTotal = total,
+        currencyCode = "MXN",
+        deliveryAddress = null,
+        specialInstructions = "",
+        providerId = null,
+        shortId = orderId.take(6),
         createdAt = date,
-        promisedTime = date,
-        createdElapsedTime = date,
-        createdElapsedId = date.time,
-        arrivingAt = date,
+        eta = date,
+        updatedAt = date,
+        startedAt = date.time,
+        finishedAt = date,
         brandId = ctx.brandId,
-        hasEInvoice = true,
-        orderCost = 0,
-        commission = 0,
-        customerEnterpriseId = "",
-        orderNumberEnterprise = "",
-        orderEnterpriseUrl = "",
-        callerId = "",
-        version = 1,
-        printOrder = true,
+        alreadySeen = true,
+        discountsAmount = 0,
+        serviceChargesAmount = 0,
+        areaTableId = null,
+        areaTableName = null,
+        serviceAreaId = null,
+        serviceAreaName = null,
+        customersCount = null,
+        receiptPrinted = true,
         cashierId = cashierId,
         cashRegisterId = ctx.cashRegisterId,
-        action = DBOrderAction.NOT_ACTION,
-        lastModification = date,
-        callingTime = 0.0,
-        elapsedTime = 0.0,
+        managedAction = DBOrderAction.NOT_ACTION,
+        deliveryEstimatedPickupTime = date,
+        deliveryLatitude = null,
+        deliveryLongitude = null,
         paymentSpec = PaymentSpec.NOT_DEFINED,
-        paymentLink = "",
-        printedToKds = false,
+        deliveryIndex = "",
+        quickService = false,
         dbSyncStatus = DBSyncStatus.DONE,
-        receiptId = "",
+        deliveryCode = "",
     )
 
     /**
@@ -708,61 +708,61 @@ class DatabaseMaintenanceSeeder @Inject constructor(
         return DBOrderItem(
             id = UUID.randomUUID().toString(),
             orderId = orderId,
-            packageGroupingItemId = "",
-            packageParentId = "",
+            parentId = null,
+            parentSku = null,
             productId = product.id,
-            categoryId = "",
-            productName = product.name,
-            orderItemState = DBOrderItemState.ACTIVE,
-            productType = DBOrderItemType.PRODUCT,
-            orderItemPackage = "",
+            optionId = null,
+            name = product.name,
+            state = DBOrderItemState.ACTIVE,
+            itemType = DBOrderItemType.PRODUCT,
+            sectionTitle = null,
             quantity = BigDecimal.ONE,
             servingUnit = DBOrderItemServingUnit.PIECES,
-            minServingAmount = BigDecimal.ONE,
-            baseAmount = product.price,
-            baseCurrencyCode = "MXN",
-            variationGroup = "",
+            serving = BigDecimal.ONE,
+            totalPrice = product.price,
+            currencyCode = "MXN",
+            specialInstructions = null,
             createdAt = date,
-            promisedTime = date,
-            editedAttributes = emptyList(),
-            syncId = "",
-            version = 0,
-            syncMessage = "",
+            taxes = emptyList(),
+            sku = "",
+            transferCount = 0,
+            menuId = null,
             dbSyncStatus = DBSyncStatus.DONE,
-            preparedQuantity = BigDecimal.ONE,
+            totalUnits = BigDecimal.ONE,
             updatedAt = date,
-            kitchenAnnotations = null,
-            userNote = null,
-            insertTime = BigDecimal(product.price).movePointLeft(2),
-            reportCurrencyCode = null,
+            commandAt = null,
+            commandBy = null,
+            commandByName = null,
+            productPrice = BigDecimal(product.price),
+            category = null,
         )
     }
 
     /**
-     * Amount is the order total computed in doSeed. confirmedAmount stays 0.
+     * Amount is the order total computed in doSeed. The tip stays 0.
      */
     private fun buildOrderPayment(orderId: String, date: Date, ctx: SeedContext, amount: Int) =
         DBOrderPayment(
             id = UUID.randomUUID().toString(),
-            paymentId = null,
+            referenceId = null,
             orderId = orderId,
-            mxPaymentId = "",
-            customerId = ctx.userId,
+            splitCheckId = null,
+            ownerId = ctx.userId,
             state = DBOrderPaymentState.CHARGED,
-            paymentSource = DBOrderPaymentSource.POS,
+            source = DBOrderPaymentSource.POS,
             paymentType = ctx.paymentType,
-            paymentTypeDescription = ctx.paymentTypeName,
-            paymentTypeName = ctx.paymentTypeNameId,
-            requestedAmount = amount,
-            confirmedAmount = 0,
+            paymentTypeName = ctx.paymentTypeName,
+            paymentTypeNameId = ctx.paymentTypeNameId,
+            amount = amount,
+            tip = 0,
             currencyCode = "MXN",
             exchangeRate = 1.0,
-            reportCurrencyCode = "MXN",
-            reportedCurrencyTotal = 0,
+            foreignCurrencyCode = "MXN",
+            foreignAmount = 0,
             createdAt = date,
             updatedAt = date,
-            refundAmount = BigDecimal.ZERO,
-            paymentBrand = "",
+            change = BigDecimal.ZERO,
+            parrotPayTransactionUuid = "",
             dbSyncStatus = DBSyncStatus.DONE,
         )
 

@@ -509,7 +509,7 @@ class TicketFormatterImpl @Inject constructor(
         content += totalLabel
 
         val changeLabel = if (item.orderPayment.paymentType == OrderPaymentType.CASH) {
-            ticketResources.getChange(change = POSFormats.formatAsPrice(item.change))
+            ticketResources.getChange(changeValue = POSFormats.formatAsPrice(item.change))
         } else {
             ticketResources.getTipLabel(POSFormats.toPrice(item.orderPayment.tip))
         }
