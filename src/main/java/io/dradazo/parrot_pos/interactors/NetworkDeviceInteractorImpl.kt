@@ -50,7 +50,7 @@ class NetworkDeviceInteractorImpl(
             val localEntity = networkDeviceRepository.localCreateNetworkDevice(data)
             // Local creation yields an entity, so it is mapped and wrapped to match the remote
             // branch's result type.
-            RepositoryResult(mapLocalNetworkDevice(localEntity))
+            RepositoryResult(localEntity?.let { mapLocalNetworkDevice(it) })
         }
     }
 

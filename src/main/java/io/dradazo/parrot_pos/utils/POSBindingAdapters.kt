@@ -629,6 +629,12 @@ fun TextView.setPositivePriceFormat(price: Int?) {
         ?: resources.getString(R.string.text_price_null)
 }
 
+@BindingAdapter("signedPriceFormat")
+fun TextView.setSignedPriceFormat(price: Int) {
+    // Negative amounts take a minus sign and positive ones a plus sign; zero shows none.
+    text = POSFormats.toSignedPrice(price)
+}
+
 @BindingAdapter("negativePriceFormat")
 fun TextView.setNegativePriceFormat(price: Int?) {
     text = price?.let {

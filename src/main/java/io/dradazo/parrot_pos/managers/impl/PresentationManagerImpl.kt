@@ -241,12 +241,12 @@ class PresentationManagerImpl(
         return screenImageRepository
             .posScreenImages(mode)
             .let { result ->
-                if (result.isError().not()) {
+                if (result?.isError() == false) {
                     result.requireResult
                 } else {
                     // Repository errors are logged and replaced with an empty configuration, so
                     // the presentation still builds.
-                    loggerManager.parrotInfo(GET_IMAGES, "ERROR", result.error?.message.orEmpty())
+                    loggerManager.parrotInfo(GET_IMAGES, "ERROR", result?.error?.message.orEmpty())
                     ScreenImageWithConfiguration()
                 }
             }
