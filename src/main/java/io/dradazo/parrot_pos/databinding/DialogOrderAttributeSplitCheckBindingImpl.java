@@ -84,6 +84,6 @@ public class DialogOrderAttributeSplitCheckBindingImpl extends DialogOrderAttrib
         if (dirtyFlags == 0) {
             return;
         }
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSplitCheckTitle, this.textSplitCheckTitle.getResources().getString(R.string.split_check_title));
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSplitCheckTitle, this.textSplitCheckTitle.getResources().getString(R.string.dialog_split_check_title));
     }
 }

@@ -23,6 +23,7 @@ public class ViewTabWithBadgeBindingImpl extends ViewTabWithBadgeBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.textBadge, 1);
+        sViewsWithIds.put(R.id.textInfo, 2);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -39,7 +40,6 @@ public class ViewTabWithBadgeBindingImpl extends ViewTabWithBadgeBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.textInfo.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
