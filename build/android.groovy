@@ -24,14 +24,16 @@ target.mkdirs()
 // ---------- 1. sources less the left-out list ----------
 def leftOut = new File(base, 'left-out.txt').readLines()
         .collect { it.replaceAll(/#.*/, '').trim() }.findAll { it }
-def matchers = leftOut.collect { FileSystems.default.getPathMatcher('glob:' + it) }
+// a line that starts with '!' takes a path back in that an earlier, wider line leaves out
+def matchers = leftOut.findAll { !it.startsWith('!') }.collect { FileSystems.default.getPathMatcher('glob:' + it) }
+def kept = leftOut.findAll { it.startsWith('!') }.collect { FileSystems.default.getPathMatcher('glob:' + it.substring(1)) }
 def staged = new File(target, 'staged/main')
 staged.deleteDir()
 def srcRoot = new File(base, 'src/main/java')
 int stagedCount = 0
 srcRoot.eachFileRecurse(groovy.io.FileType.FILES) { f ->
     def rel = base.toPath().relativize(f.toPath())
-    if (matchers.any { it.matches(rel) }) return
+    if (matchers.any { it.matches(rel) } && !kept.any { it.matches(rel) }) return
     def to = new File(staged, srcRoot.toPath().relativize(f.toPath()).toString())
     to.parentFile.mkdirs()
     Files.createLink(to.toPath(), f.toPath())
