@@ -129,7 +129,7 @@ public class EpoxyItemNumberPaginationBindingImpl extends EpoxyItemNumberPaginat
         boolean selected = ViewDataBinding.safeUnbox(isSelected);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnNumber, item);
         this.btnNumber.setSelected(selected);
-        this.btnNumber.setTextColor(getColorFromResource(this.btnNumber, selected ? R.color.black : R.color.gray));
+        this.btnNumber.setTextColor(getColorFromResource(this.btnNumber, selected ? R.color.text_primary : R.color.gray));
         this.btnNumber.setOnClickListener(onClick);
     }
 }

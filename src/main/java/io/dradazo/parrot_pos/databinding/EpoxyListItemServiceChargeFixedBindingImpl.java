@@ -104,7 +104,7 @@ public class EpoxyListItemServiceChargeFixedBindingImpl extends EpoxyListItemSer
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textServiceChargeName, item != null ? item.getServiceChargeName() : null);
         io.dradazo.parrot_pos.utils.POSBindingAdaptersKt.setItemPrice(this.textServiceChargeAmount, item);
         this.textServiceChargeName.setTextColor(getColorFromResource(this.textServiceChargeName, canceled ? R.color.text_canceled : R.color.text_default));
-        this.textServiceChargeAmount.setTextColor(getColorFromResource(this.textServiceChargeAmount, canceled ? R.color.text_canceled : R.color.black));
+        this.textServiceChargeAmount.setTextColor(getColorFromResource(this.textServiceChargeAmount, canceled ? R.color.text_canceled : R.color.text_primary));
         io.dradazo.parrot_pos.utils.POSBindingAdaptersKt.setStrikeThru(this.textServiceChargeName, canceled);
     }
 }

@@ -223,7 +223,7 @@ public class FragmentLicenseCanceledBindingImpl extends FragmentLicenseCanceledB
 
 
                     // loading background: app color while the initial check runs, transparent otherwise
-                    viewModelInitialCheckViewLoadingView2131099740ViewModelInitialCheckViewAndroidRColorTransparentInt0 = ((androidxDatabindingViewDataBindingSafeUnboxViewModelInitialCheckGetValue) ? (getColorFromResource(loadingView, R.color.black)) : (getColorFromResource(loadingView, android.R.color.transparent)));
+                    viewModelInitialCheckViewLoadingView2131099740ViewModelInitialCheckViewAndroidRColorTransparentInt0 = ((androidxDatabindingViewDataBindingSafeUnboxViewModelInitialCheckGetValue) ? (getColorFromResource(loadingView, R.color.text_primary)) : (getColorFromResource(loadingView, android.R.color.transparent)));
             }
         }
         // Visibility follows loading; background colour follows initialCheck, so the two update
