@@ -104,7 +104,7 @@ public class EpoxyItemCashierProviderOpenOrdersBindingImpl extends EpoxyItemCash
         }
         final io.dradazo.parrot_pos.domain.cashier.ProviderOpenOrders item = mItem;
         io.dradazo.parrot_pos.utils.POSBindingAdaptersKt.setIconForOrderProvider(this.imgCashier, item != null ? item.getProvider() : null);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textCashierTable, item != null ? this.textCashierTable.getResources().getString(item.getProvider().getText()) : null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textCashierTable, item != null ? item.getProvider().name().replace('_', ' ') : null);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textCashierInitialBalance, item != null ? String.valueOf(item.getOrdersCount()) : null);
         io.dradazo.parrot_pos.utils.POSBindingAdaptersKt.formatAsPrice(this.textCashierBalance, item != null ? (Number) item.getOrdersTotal() : null);
     }

@@ -120,7 +120,9 @@ public class EpoxyItemHistoricalOrderInSearchBindingImpl extends EpoxyItemHistor
         }
         final io.dradazo.parrot_pos.domain.Order item = mItem;
         final android.view.View.OnClickListener onClick = mOnClick;
-        io.dradazo.parrot_pos.utils.POSBindingAdaptersKt.setOrderHubIdOrIndex(this.textOrderNumber, item);
+        if (item != null) {
+            io.dradazo.parrot_pos.utils.POSBindingAdaptersKt.setOrderHubIdOrIndex(this.textOrderNumber, item);
+        }
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textOrderName, item != null ? item.getTabName() : null);
         io.dradazo.parrot_pos.utils.POSBindingAdaptersKt.setNameFilterForOrderState(this.textState, item != null ? item.getState() : null);
         io.dradazo.parrot_pos.utils.POSBindingAdaptersKt.setDayFormatDate(this.textDate, item != null ? item.getCreatedAt() : null);

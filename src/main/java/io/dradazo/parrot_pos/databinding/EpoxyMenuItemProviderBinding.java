@@ -13,24 +13,19 @@ import androidx.databinding.ViewDataBinding;
 import io.dradazo.parrot_pos.R;
 
 /**
- * Row of a menu item in a delivery provider menu: its name and price.
+ * Row of a menu item in a delivery provider menu: its name.
  */
 public abstract class EpoxyMenuItemProviderBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView textMenuItemName;
 
-  @NonNull
-  public final android.widget.TextView textMenuItemPrice;
-
   @Bindable
   protected io.dradazo.parrot_pos.domain.menu_item.MenuItem mItem;
 
   protected EpoxyMenuItemProviderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView textMenuItemName,
-      android.widget.TextView textMenuItemPrice) {
+      android.widget.TextView textMenuItemName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.textMenuItemName = textMenuItemName;
-    this.textMenuItemPrice = textMenuItemPrice;
   }
 
   public abstract void setItem(@Nullable io.dradazo.parrot_pos.domain.menu_item.MenuItem item);

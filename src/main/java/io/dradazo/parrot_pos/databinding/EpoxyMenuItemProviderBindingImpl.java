@@ -28,18 +28,16 @@ public class EpoxyMenuItemProviderBindingImpl extends EpoxyMenuItemProviderBindi
     private long mDirtyFlags = -1L;
 
     public EpoxyMenuItemProviderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private EpoxyMenuItemProviderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.textMenuItemName.setTag(null);
-        this.textMenuItemPrice.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,6 +99,5 @@ public class EpoxyMenuItemProviderBindingImpl extends EpoxyMenuItemProviderBindi
         }
         final io.dradazo.parrot_pos.domain.menu_item.MenuItem item = mItem;
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textMenuItemName, item != null ? item.getName() : null);
-        io.dradazo.parrot_pos.utils.POSBindingAdaptersKt.formatAsPrice(this.textMenuItemPrice, item != null ? (Number) item.getPrice() : null);
     }
 }
