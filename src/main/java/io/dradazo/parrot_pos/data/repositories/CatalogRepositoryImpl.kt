@@ -72,7 +72,7 @@ class CatalogRepositoryImpl(
         paymentTypeNameDao.filterForPay().isNotEmpty()
 
     override suspend fun localGetCashMovementReasons(): List<DBMovementReasons> =
-        cashMovementReasonDao.all
+        cashMovementReasonDao.getAll()
 
     override suspend fun localGetDiscountByTitle(title: String): DBDiscount? =
         discountDao.filterByTitle(title)

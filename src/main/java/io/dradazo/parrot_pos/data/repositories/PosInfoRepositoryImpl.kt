@@ -131,7 +131,7 @@ internal class PosInfoRepositoryImpl(
 
         // The order count is read only on a main role; other roles report null.
         val ordersCount =
-            if (posConfigManager.role.isMain()) orderDao.count else null
+            if (posConfigManager.role.isMain()) orderDao.getCount() else null
 
         return POSFullInfo(
             info = posInfo,

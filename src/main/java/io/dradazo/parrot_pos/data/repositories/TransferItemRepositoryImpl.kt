@@ -84,7 +84,7 @@ class TransferItemRepositoryImpl(
             TransferItemRequest(
                 cashierId,
                 user.id,
-                user.fullName,
+                user.getFullName(),
                 productCount,
                 total,
             )

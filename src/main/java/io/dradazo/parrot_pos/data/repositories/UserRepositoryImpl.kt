@@ -195,7 +195,7 @@ class UserRepositoryImpl(
     override suspend fun localGetUserById(userId: String): String {
         val dbUser = userDao.getById(id = userId)
         // A missing user or a null name yields an empty string, not an error.
-        return dbUser?.fullName.orEmpty()
+        return dbUser?.getFullName().orEmpty()
     }
 
     /**

@@ -175,7 +175,7 @@ fun mapLocalAPIOrder(input: DBOrderSearch) : LocalAPIOrder {
         taxes = input.taxes.map { it.mapToTaxItemUsage() },
         courseMenu = emptyList(),
         deliveryCode = input.order.deliveryCode,
-        version = input.order.version
+        version = input.order.getVersion()
     )
 }
 /**
@@ -610,6 +610,6 @@ internal fun mapLocalAPIOrder(input: DBOrderFull): LocalAPIOrder {
         taxes = input.taxes.map { it.mapToTaxItemUsage() },
         courseMenu = input.courseMenu.map { mapLocalAPICourseMenu(it) },
         deliveryCode = input.order.deliveryCode,
-        version = input.order.version
+        version = input.order.getVersion()
     )
 }

@@ -241,7 +241,7 @@ fun mapDBOrder(
         source = originalOrder.source,
         tabName = input.tabName,
         ownerId = user.id,
-        ownerName = user.fullName,
+        ownerName = user.getFullName(),
         eaterId = eater?.id,
         eaterName = if (eater?.firstName != null && eater.lastName != null) eater.firstName + " " + eater.lastName
         else eater?.firstName,

@@ -163,7 +163,7 @@ class MultiCashierDataSourceImpl(
                 id = UUID.randomUUID().toString(),
                 sessionNumber = sessionNumber,
                 finishedById = dbUser.id,
-                finishedByName = dbUser.fullName,
+                finishedByName = dbUser.getFullName(),
                 finishedAt = dateManager.getCurrentDate(),
                 createdAt = dateManager.getCurrentDate(),
                 startingAmount = 0,
@@ -172,7 +172,7 @@ class MultiCashierDataSourceImpl(
                 closingType = "DAILY_CLOSING",
                 state = DBCashierSessionState.CLOSED,
                 startedById = dbUser.id,
-                startedByName = dbUser.fullName,
+                startedByName = dbUser.getFullName(),
                 startedAt = dateManager.getCurrentDate(),
                 updatedAt = dateManager.getCurrentDate(),
                 ordersCount = cashierOrdersCount,
@@ -203,7 +203,7 @@ class MultiCashierDataSourceImpl(
         cashSessionDao.updateState(
             state = DBCashSessionState.CLOSED,
             closedById = dbUser.id,
-            closedByName = dbUser.fullName,
+            closedByName = dbUser.getFullName(),
             closedAt = dateManager.getCurrentDate(),
             updatedAt = dateManager.getCurrentDate(),
             id = cashSessionId
@@ -270,7 +270,7 @@ class MultiCashierDataSourceImpl(
         cashierSession =
             cashierSession.copy(
                 finishedById = user.id,
-                finishedByName = user.fullName,
+                finishedByName = user.getFullName(),
                 finishedAt = dateManager.getCurrentDate(),
                 finishingAmount = cashierAmountData.amount,
                 expectedAmount = totalAmount,
@@ -326,7 +326,7 @@ class MultiCashierDataSourceImpl(
                 comment = createCashierMovementData.comment ?: "",
                 currencyCode = createCashierMovementData.currencyCode,
                 cashierId = user.id,
-                cashierName = user.fullName,
+                cashierName = user.getFullName(),
                 tipTargetUuid = createCashierMovementData.tipTargetUuid ?: "",
                 tipTargetName = createCashierMovementData.tipTargetName ?: "",
                 createdAt = dateManager.getCurrentDate(),
@@ -358,7 +358,7 @@ class MultiCashierDataSourceImpl(
         val newCashRegisterId = posConfigManager.cashRegisterId
         // An empty id means the main register; with no main register the lookup uses an empty
         // string.
-        val cashierRegisterId = cashRegisterId.ifEmpty { cashRegisterDao.mainCashRegister?.id ?: "" }
+        val cashierRegisterId = cashRegisterId.ifEmpty { cashRegisterDao.getMainCashRegister()?.id ?: "" }
 
         val lastCashierSession = cashierSessionDao.getLatestCashierSessionByCashRegister(cashierRegisterId).firstOrNull()
         val latestClosedCashierSession = cashierSessionDao.getLatestCashierSessionByCashRegister(newCashRegisterId).firstOrNull()
@@ -372,7 +372,7 @@ class MultiCashierDataSourceImpl(
     }
 
     override suspend fun localGetCashRegisterById(cashRegisterId: String): LocalAPICashRegister {
-        val cashRegisterList = cashRegisterDao.all
+        val cashRegisterList = cashRegisterDao.getAll()
         val id = if (cashRegisterId.isEmpty()) {
             // first throws NoSuchElementException when no register matches, including when no main
             // register exists.
@@ -383,7 +383,7 @@ class MultiCashierDataSourceImpl(
     }
 
     override suspend fun localGetCashRegisters(): List<DBCashRegister> {
-        return cashRegisterDao.all
+        return cashRegisterDao.getAll()
     }
 
     override suspend fun localGetCashRegistersWithOpenOrders(cashSessionCreatedAt: Date): List<DBCashRegisterWithOrders> {
@@ -409,7 +409,7 @@ class MultiCashierDataSourceImpl(
         val movements = cashMovementViewDao.filterByCashier(listOf(cashierSessionId))
         val orderIds = orderDao.filterByCashierSessionId(cashierSessionId).map { it.id }
         // Ids are queried in chunks, which keeps each query's parameter list bounded.
-        val allPayments = chunkedIds(orderIds) { orderPaymentDao.searchOrderPayments(it, DBOrderPaymentState.CHARGED) }
+        val allPayments = orderIds.chunkedIds { orderPaymentDao.searchOrderPayments(it, DBOrderPaymentState.CHARGED) }
 
         // Index tips by payment type name ID, excluding cash and foreign currency payments
         val tipsByPaymentTypeNameId = allPayments
@@ -565,7 +565,7 @@ class MultiCashierDataSourceImpl(
         validateOpen: Boolean
     ): DBCashierSession {
 
-        val newCashRegisterId = cashRegisterId.ifEmpty { cashRegisterDao.mainCashRegister?.id ?: "" }
+        val newCashRegisterId = cashRegisterId.ifEmpty { cashRegisterDao.getMainCashRegister()?.id ?: "" }
 
         val cashierSession =
             cashierSessionDao.getLatestCashierSessionByCashRegister(newCashRegisterId)
@@ -603,7 +603,7 @@ class MultiCashierDataSourceImpl(
     }
 
     override suspend fun localGetUnassignedSessionOrders(cashRegisterId: String): CashierUnassignedOrders {
-        val cashRegisterIdFinal = cashRegisterId.ifEmpty { cashRegisterDao.mainCashRegister?.id ?: "" }
+        val cashRegisterIdFinal = cashRegisterId.ifEmpty { cashRegisterDao.getMainCashRegister()?.id ?: "" }
         val lastCashierSession = cashierSessionDao.getLatestCashierSessionByCashRegister(cashRegisterIdFinal).firstOrNull()
 
         // Without an earlier session both counts use an empty register id and time zero.
@@ -661,7 +661,7 @@ class MultiCashierDataSourceImpl(
             val cashSession = createCashSession(
                 sessionNumber = sessionNumber.add(BigDecimal.ONE),
                 startedById = dbUser.id,
-                statedByName = dbUser.fullName,
+                statedByName = dbUser.getFullName(),
                 id = generatedCashSessionId
             )
             Timber.tag("MultiCashier")
@@ -710,7 +710,7 @@ class MultiCashierDataSourceImpl(
                 )
             }
 
-            val cashRegisterIdFinal = cashierAmountData.cashRegisterId.ifEmpty { cashRegisterDao.mainCashRegister?.id ?: "" }
+            val cashRegisterIdFinal = cashierAmountData.cashRegisterId.ifEmpty { cashRegisterDao.getMainCashRegister()?.id ?: "" }
             // This is read before the insert below, so it is the session that preceded the new one
             // and its finish time bounds which orphan orders are taken.
             val lastCashierSession = cashierSessionDao.getLatestCashierSessionByCashRegister(cashRegisterIdFinal).firstOrNull()
@@ -734,7 +734,7 @@ class MultiCashierDataSourceImpl(
                     updatedAt = dateManager.getCurrentDate(),
                     startedAt = dateManager.getCurrentDate(),
                     startedById = user.id,
-                    startedByName = user.fullName,
+                    startedByName = user.getFullName(),
                     ordersCount = 0,
                     cashRegisterName = cashierAmountData.cashRegisterName,
                     cashRegisterId = cashierAmountData.cashRegisterId,

@@ -48,7 +48,7 @@ class SyncUpdateTimeDataSourceImpl(
     }
 
     private val triggersByTable =
-        SyncTrigger.triggerList.associateBy { it.table }
+        SyncTrigger.getTriggerList().associateBy { it.table }
 
     override suspend fun deleteByIds(ids: List<Long>) {
         syncUpdatedTimeAuditDao.deleteByIds(ids)

@@ -259,7 +259,7 @@ class OrderLocalRepositoryImpl(
         // the first name alone, which may itself be null.
         val orderData = mapDBOrder(
             id = orderId, orderNumber = orderNumber, orderReference = orderReference,
-            ownerId = owner.id, ownerName = owner.fullName,
+            ownerId = owner.id, ownerName = owner.getFullName(),
             eaterId = eater?.id, eaterName = eater?.let { e ->
                 e.firstName?.let { firstName ->
                     e.lastName?.let { lastName -> "$firstName $lastName" }
@@ -1097,8 +1097,8 @@ class OrderLocalRepositoryImpl(
             )
             // Any mismatch rejects the whole batch; orders checked before it are not rolled back
             // because nothing has been written yet.
-            if (dbOrder.version != orderVersion.version){
-                Timber.tag("updateOrder").i("dbVersion:${dbOrder.version} localVersion:${orderVersion.version}")
+            if (dbOrder.getVersion() != orderVersion.version){
+                Timber.tag("updateOrder").i("dbVersion:${dbOrder.getVersion()} localVersion:${orderVersion.version}")
                 loggerManager.parrotError(
                     "orderTracking",
                     "localOrderValidateUpdate",
@@ -1501,12 +1501,12 @@ class OrderLocalRepositoryImpl(
 
         // Validación de versión (evita escrituras concurrentes sobre un snapshot viejo)
         if (featureConfig.posFeatureFlag.ffDisableMultipleEdition &&
-            existingOrder.version != updateOrderData.version
+            existingOrder.getVersion() != updateOrderData.version
         ) {
             // This branch only runs when ffDisableMultipleEdition is on. With the flag off, a
             // stale version is written over the stored order without complaint.
             Timber.tag("updateOrder").i(
-                "dbVersion:${existingOrder.version} localVersion:${updateOrderData.version}"
+                "dbVersion:${existingOrder.getVersion()} localVersion:${updateOrderData.version}"
             )
             // The error is logged with the rejected payload before throwing, so the conflicting
             // edit can be traced even though none of it is stored.
@@ -1710,7 +1710,7 @@ class OrderLocalRepositoryImpl(
                 "orderItemsTotal" to orderDetail.order.itemsTotal,
                 "orderDiscount" to orderDetail.order.discountsAmount,
                 "oldVersion" to updateOrderData.version,
-                "newVersion" to orderDetail.order.version,
+                "newVersion" to orderDetail.order.getVersion(),
             )
         )
 

@@ -139,7 +139,7 @@ internal class OrderPrinterRepositoryImpl(
         return withContext(dispatcher) {
             // Legacy kitchen printing applies only when no kitchen-area relations exist locally at
             // all.
-            kitchenRelatedDao.count == 0
+            kitchenRelatedDao.getCount() == 0
         }
     }
 
