@@ -818,7 +818,8 @@ class POSConfigManagerImpl @Inject constructor(
     /**
      * Defaults to true, so the network alert is on until turned off.
      */
-    private val networkAlertEnabledPref: DataStorePref<Boolean> by dataStorePref(dataStore, true)
+    // The key is the one the delegate made from the property name before it was renamed.
+    private val networkAlertEnabledPref: DataStorePref<Boolean> by dataStorePref(dataStore, true, key = "javaClass_networkAlertEnabled")
     override fun getNetworkAlertEnabled(): Flow<Boolean> = networkAlertEnabledPref.asFlow
 
     /**
