@@ -293,9 +293,6 @@ class POSFormats {
         @JvmName("orderNumberText")
         fun orderNumberFormat(number: String): String = number.orderNumberFormat()
 
-        @JvmName("orderReferenceText")
-        fun orderReferenceFormat(number: Int, date: Date): String = number.orderReferenceFormat(date)
-
         @JvmName("twelveHoursDateTimeText")
         fun to12HoursDateTime(date: Date): String = date.to12HoursDateTime()
 
