@@ -99,7 +99,6 @@ class NetworkMonitorManagerImpl(
         val status = NetworkStatus(
             type = type,
             name = ssid,
-            isConnected = true,
             hasInternet = hasInternet,
             ip = localIp,
             subnetMask = subnetMask,

@@ -65,6 +65,9 @@ class POSFormats {
             return "${date.referenceFormat()}-P-${this.toString().padStart(4, '0')}"
         }
 
+        @JvmName("orderReferenceText")
+        fun orderReferenceFormat(number: Int, date: Date): String = number.orderReferenceFormat(date)
+
         fun Date.referenceFormat():String{
             val format = SimpleDateFormat(DATE_REF_FORMAT, Locale.getDefault())
             return format.format(this)
@@ -72,6 +75,9 @@ class POSFormats {
 
         val CharSequence?.isValidPhone: Boolean
             get() = this?.let { PHONE_PATTERN.matcher(it).matches() } ?: false
+
+        @JvmName("validPhone")
+        fun isValidPhone(phone: CharSequence?): Boolean = phone.isValidPhone
 
         private fun formatLongToPrice(amount: Long): String {
             return DEFAULT_AMOUNT_SYMBOL + decimalFormatter.format(

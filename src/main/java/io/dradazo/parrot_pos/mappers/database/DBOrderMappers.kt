@@ -241,7 +241,7 @@ fun mapDBOrder(
         source = originalOrder.source,
         tabName = input.tabName,
         ownerId = user.id,
-        ownerName = user.fullName,
+        ownerName = user.getFullName(),
         eaterId = eater?.id,
         eaterName = if (eater?.firstName != null && eater.lastName != null) eater.firstName + " " + eater.lastName
         else eater?.firstName,
@@ -250,7 +250,7 @@ fun mapDBOrder(
         remaining = 0,
         itemsTotal = 0,
         currencyCode = originalOrder.currencyCode,
-        deliveryAddress = input.eaterData?.deliveryAddress ?: if (eater != null) eater.street + " " + eater.externalNum + " " + eater.interiorNumber + " " + eater.zipCode + " " + eater.district else "",
+        deliveryAddress = input.eaterData?.getDeliveryAddress() ?: if (eater != null) eater.street + " " + eater.externalNum + " " + eater.interiorNumber + " " + eater.zipCode + " " + eater.district else "",
         specialInstructions = input.specialInstructions,
         providerId = null,
         shortId = null,

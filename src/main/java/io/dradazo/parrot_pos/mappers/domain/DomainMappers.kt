@@ -184,7 +184,7 @@ public fun mapLocalPreOrder(
     input: LocalPreOrder
 ): PreOrder = PreOrder(
     preOrderId = input.preOrderId,
-    type = OrderType.valueOf(input.orderType),
+    orderType = OrderType.valueOf(input.orderType),
     orderTypeNameId = input.orderTypeNameId,
     orderTypeName = input.orderTypeName,
     startedAt = input.startedAt,
@@ -251,11 +251,15 @@ public fun <T> mapErrorRepositoryResult(input: LocalError) = RepositoryResult<T>
     displayableError = input.rawError.or()
 )
 
-/**
- * The same mappings read as calls on the error itself.
- */
-@JvmName("mapNetworkErrorRepositoryResult")
-public fun <T> NetworkError.mapErrorRepositoryResult(): RepositoryResult<T> = mapErrorRepositoryResult(this)
+// The same mappers called on the local API value itself.
+@JvmName("toCourseMenu")
+public fun LocalAPICourseMenu.mapCourseMenu(): CourseMenu = mapCourseMenu(this)
 
-@JvmName("mapLocalErrorRepositoryResult")
-public fun <T> LocalError.mapErrorRepositoryResult(): RepositoryResult<T> = mapErrorRepositoryResult(this)
+@JvmName("toDiscountUsage")
+public fun LocalAPIDiscountUsage.mapDiscountUsage(): DiscountUsage = mapDiscountUsage(this)
+
+@JvmName("toEater")
+public fun LocalAPIEater.mapEater(): Eater = mapEater(this)
+
+@JvmName("toEaterWithLastOrder")
+public fun LocalAPIEaterWithLastOrder.mapEaterWithLastOrder(): EaterWithLastOrder = mapEaterWithLastOrder(this)

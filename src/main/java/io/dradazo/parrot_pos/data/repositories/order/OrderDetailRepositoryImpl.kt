@@ -79,8 +79,8 @@ class OrderDetailRepositoryImpl(
         val items = orderItems.map { item ->
             val orderVoidEvent = voids[item.id] ?: return@map item
             item.copy(
-                appliedById = orderVoidEvent.appliedById,
-                appliedByName = orderVoidEvent.appliedByName,
+                commandBy = orderVoidEvent.appliedById,
+                commandByName = orderVoidEvent.appliedByName,
                 updatedAt = orderVoidEvent.updatedAt
             )
         }
@@ -121,7 +121,7 @@ class OrderDetailRepositoryImpl(
 
         return DBOrderFull(
             anOrder, brand, eater,
-            orderItems = items.map {
+            items = items.map {
                 DBOrderItemFull(
                     orderItem = it,
                     addons = null,
@@ -129,13 +129,13 @@ class OrderDetailRepositoryImpl(
                     sku = it.sku
                 )
             },
-            orderPayments = orderPayments,
-            orderDiscount = order,
-            orderServiceCharges = serviceCharges,
-            orderDiscountRewards = discountRewards,
-            orderSplitChecks = checks,
-            orderTaxItems = taxes,
-            coursesView = courses
+            payments = orderPayments,
+            discountUsage = order,
+            servicesCharges = serviceCharges,
+            cardRewards = discountRewards,
+            splitChecks = checks,
+            taxes = taxes,
+            courseMenu = courses
         )
     }
 

@@ -101,8 +101,8 @@ class PrinterDiscoveryUseCase @Inject constructor(
 
     private suspend fun checkConnection(printer: Printer): ConnectionResult {
         return printersManager.isConnected(
-            printerId = printer.id,
-            connection = printer.printerConnection
+            id = printer.id,
+            printerConnectionType = printer.printerConnection
         )
     }
 
@@ -182,8 +182,8 @@ class PrinterDiscoveryUseCase @Inject constructor(
                         printerId = printer.id,
                         printerName = printer.name,
                         macAddress = printer.macAddress,
-                        oldIp = printer.id,
-                        newIp = updatedPrinter.id,
+                        oldIpAddress = printer.id,
+                        newIpAddress = updatedPrinter.id,
                         duration
                     )
                 )
@@ -204,8 +204,8 @@ class PrinterDiscoveryUseCase @Inject constructor(
                         printerId = printer.id,
                         printerName = printer.name,
                         macAddress = printer.macAddress,
-                        oldIp = printer.id,
-                        newIp = "",
+                        oldIpAddress = printer.id,
+                        newIpAddress = "",
                         duration
                     ),
                     "not_found"
