@@ -27,7 +27,7 @@ class PosDeviceManagerImpl @Inject constructor(
     /**
      * Battery information is never reported by this device type.
      */
-    override val deviceBattery: Nothing? get() {
+    override val deviceBattery: Int? get() {
         return null
     }
 
