@@ -50,7 +50,7 @@ class NetworkDeviceInteractorImpl(
             val localEntity = networkDeviceRepository.localCreateNetworkDevice(data)
             // Local creation yields an entity, so it is mapped and wrapped to match the remote
             // branch's result type.
-            RepositoryResult(mapLocalNetworkDevice(localEntity))
+            RepositoryResult(localEntity?.let { mapLocalNetworkDevice(it) })
         }
     }
 
@@ -69,12 +69,12 @@ class NetworkDeviceInteractorImpl(
      */
     override suspend fun notifyReconnectionToServer() {
         Timber.tag("NetworkService").i("notifyReconnectionToServer")
-        if (!posConfigManager.getRole().isMain()) {
+        if (!posConfigManager.role.isMain()) {
             DownloadCatalogWorker.startWork(context)
         }
     }
 
-    override suspend fun getRegisteredDevices(): RepositoryResult<List<NetworkDevice>> {
-        return networkDeviceRepository.getNetworkDevices()
+    override suspend fun getRegisteredDevices(): RepositoryResult<List<NetworkDevice>?> {
+        return networkDeviceRepository.getNetworkDevices().let { RepositoryResult(it.result, it.error) }
     }
 }

@@ -17,16 +17,16 @@ class MaintenanceScheduler @Inject constructor(
      * The main-role check comes first, so non-main terminals never read the feature flags.
      */
     fun ensurePeriodicScheduled(context: Context) {
-        if (!posConfigManager.getRole().isMain) return
+        if (!posConfigManager.getRole().isMain()) return
 
-        val flags = featureConfig.getPosFeatureFlag().ffDatabaseMaintenance
+        val flags = featureConfig.posFeatureFlag.ffDatabaseMaintenance
         if (!flags.isEnabled) return
 
         // The interval comes straight from the flag; its handling of existing work and minimum
         // periods is up to the worker.
         DatabaseMaintenanceWorker.enqueuePeriodicWork(
             context = context,
-            intervalMinutes = flags.periodicIntervalMinutes,
+            repeatIntervalMinutes = flags.periodicIntervalMinutes.toLong(),
         )
     }
 }

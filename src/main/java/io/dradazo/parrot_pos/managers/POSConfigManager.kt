@@ -32,33 +32,55 @@ import kotlinx.coroutines.flow.StateFlow
  * setting, so a value written by one save method is read back by its matching getter.
  */
 interface POSConfigManager {
+    fun getStore(): POSStore
     val store: POSStore
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("storeValue") get() = getStore()
     /**
      * Nullable counterpart of store, for callers that must handle the case where no store has been
      * saved yet.
      */
+    fun getOptionalStore(): POSStore?
     val optionalStore: POSStore?
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("optionalStoreValue") get() = getOptionalStore()
+    fun getAvailableStores(): List<POSStore>
     val availableStores: List<POSStore>
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("availableStoresValue") get() = getAvailableStores()
+    fun getUser(): POSUser
     val user: POSUser
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("userValue") get() = getUser()
 
     fun saveStore(store: POSStore)
     fun getSyncSettings(): SyncSettings
+    val syncSettings: SyncSettings
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("syncSettingsValue") get() = getSyncSettings()
+    fun getRegistered(): Boolean
     val registered: Boolean
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("registeredValue") get() = getRegistered()
+    fun getRegisterMessage(): String
     val registerMessage: String
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("registerMessageValue") get() = getRegisterMessage()
     fun saveRegisterMessage(message: String)
     fun saveRegistered(registered: Boolean)
     fun clearAll()
     fun hasStore(): Boolean
     fun saveUser(user: POSUser)
+    fun getTestMode(): Boolean
+    fun setTestMode(value: Boolean)
     var testMode: Boolean
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("testModeValue") get() = getTestMode()
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("setTestModeValue") set(value) = setTestMode(value)
     fun getSyncTaxes(): Boolean
     fun setSyncTaxes(downloaded: Boolean)
     fun setDefaultBrand(brand: Brand)
     fun getDefaultBrandId(): String
+    val defaultBrandId: String
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("defaultBrandIdValue") get() = getDefaultBrandId()
     fun saveAvailableStores(stores: List<POSStore>)
     fun clearAvailableStores()
 
     fun getProviderSettings(): ProviderSettings
+    val providerSettings: ProviderSettings
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("providerSettingsValue") get() = getProviderSettings()
 
     fun saveProviderSettings(settings: ProviderSettings)
 
@@ -71,14 +93,18 @@ interface POSConfigManager {
     suspend fun setNetworkAlertEnabled(enabled: Boolean)
     suspend fun saveMainNetworkSettings(network: MainNetworkSettings?)
 
+    fun getNetworkAlertEnabled(): Flow<Boolean>
     val networkAlertEnabled: Flow<Boolean>
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("networkAlertEnabledValue") get() = getNetworkAlertEnabled()
     fun getRetentionSettings(): RetentionSettings
 
     fun saveParrotPaySettings(parrotPay: ParrotPaySettings)
 
     fun saveRetentionSettings(retention: RetentionSettings)
 
-    val mainNetworkSettings: Flow<MainNetworkSettings>
+    fun getMainNetworkSettings(): Flow<MainNetworkSettings?>
+    val mainNetworkSettings: Flow<MainNetworkSettings?>
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("mainNetworkSettingsValue") get() = getMainNetworkSettings()
     fun getMaintenanceCount(): Int
 
     fun saveMaintenanceCount(count: Int)
@@ -88,6 +114,8 @@ interface POSConfigManager {
     fun saveLastMaintenanceDate(time: Long)
 
     fun isTimeoutEnabled(): Boolean
+    val isTimeoutEnabled: Boolean
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("isTimeoutEnabledValue") get() = isTimeoutEnabled()
     fun saveTimeoutEnabled(isEnabled: Boolean)
 
     /**
@@ -95,18 +123,41 @@ interface POSConfigManager {
      */
     fun setPosId(posId: String = "")
     fun getPosId(): String
+    var posId: String
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("posIdValue") get() = getPosId()
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("setPosIdValue") set(value) = setPosId(value)
 
     fun getActivityTimeout(): Long
     fun saveActivityTimeout(timeout: Long)
 
+    fun getCashRegisterId(): String
+    fun setCashRegisterId(value: String)
     var cashRegisterId: String
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("cashRegisterIdValue") get() = getCashRegisterId()
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("setCashRegisterIdValue") set(value) = setCashRegisterId(value)
     /**
      * Observable view of cashRegisterId for collectors that need to react to changes.
      */
+    fun getSfCashRegisterId(): StateFlow<String>
     val sfCashRegisterId: StateFlow<String>
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("sfCashRegisterIdValue") get() = getSfCashRegisterId()
+    fun getRole(): POSRole
+    fun setRole(value: POSRole)
     var role: POSRole
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("roleValue") get() = getRole()
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("setRoleValue") set(value) = setRole(value)
+    fun getPOSName(): String
+    val posName: String
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("posNameValue") get() = getPOSName()
+    fun setPOSName(value: String)
     var POSName: String
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("POSNameValue") get() = getPOSName()
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("setPOSNameValue") set(value) = setPOSName(value)
+    fun getCurrentOnboardingStep(): OnboardingStep
+    fun setCurrentOnboardingStep(value: OnboardingStep)
     var currentOnboardingStep: OnboardingStep
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("currentOnboardingStepValue") get() = getCurrentOnboardingStep()
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("setCurrentOnboardingStepValue") set(value) = setCurrentOnboardingStep(value)
 
     fun getLastLicenseCheck(): Long
     fun saveLastLicenseCheck(lastDate: Long)
@@ -116,15 +167,21 @@ interface POSConfigManager {
      */
     fun setLicenseDaysLeft(licenseDaysLeft: Long, cutOffDate: Long? = getLicenseCutOffTime())
     fun isLicenseValid(): Boolean
+    val isLicenseValid: Boolean
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("isLicenseValidValue") get() = isLicenseValid()
 
     /**
      * LiveData form for UI observers; getLicenseDaysLeftValue returns the current value directly.
      */
     fun getLicenseDaysLeft(): LiveData<Long>
+    val licenseDaysLeft: LiveData<Long>
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("licenseDaysLeftValue") get() = getLicenseDaysLeft()
     fun getLicenseDaysLeftValue(): Long
     fun getLicenseCutOffTime(): Long
     fun setNewSyncMigration(syncMigrated: Boolean)
     fun isNewSyncMigrated(): Boolean
+    val isNewSyncMigrated: Boolean
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("isNewSyncMigratedValue") get() = isNewSyncMigrated()
     fun getHasPreorder(): Boolean
     fun setHasPreorder(hasPreorder: Boolean)
     fun setPosStatus(posStatus: PosStatus)
@@ -146,7 +203,11 @@ interface POSConfigManager {
     fun saveTimeoutDialogEnabled(isEnabled: Boolean)
     fun saveTimeZoneRememberLater(timestamp: Long)
     fun getTimeZoneRememberLater(): Long
+    fun getAlarmType(): AlarmType
+    fun setAlarmType(value: AlarmType)
     var alarmType: AlarmType
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("alarmTypeValue") get() = getAlarmType()
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("setAlarmTypeValue") set(value) = setAlarmType(value)
 
     fun canForceMultiCashier(): Boolean
     fun saveForceMultiCashier(canForceMultiCashier: Boolean)
@@ -157,26 +218,40 @@ interface POSConfigManager {
     fun getCurrentStatusReader(): StatusReader
     fun saveDualScreenConfig(config: DualScreenConfig)
     fun getDualScreenConfig(): DualScreenConfig
+    val dualScreenConfig: DualScreenConfig
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("dualScreenConfigValue") get() = getDualScreenConfig()
     fun saveKitchenTicketConfig(kitchenTicketConfig: KitchenTicketConfig)
     /**
      * Unlike the other config getters, this one may return null when no kitchen ticket config is
      * available.
      */
     fun getKitchenTicketConfig(): KitchenTicketConfig?
+    val kitchenTicketConfig: KitchenTicketConfig?
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("kitchenTicketConfigValue") get() = getKitchenTicketConfig()
     fun saveDualScreenSettings(settings: DualScreenSettings)
     fun getDualScreenSettings(): DualScreenSettings
+    val dualScreenSettings: DualScreenSettings
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("dualScreenSettingsValue") get() = getDualScreenSettings()
     fun saveCashierSettings(settings: CashierSettings)
     fun getCashierSettings(): CashierSettings
     fun saveSyncSettings(settings: SyncSettings)
     fun saveTimeClockSettings(settings: TimeClockSettings)
     fun getTimeClockSettings(): TimeClockSettings
+    val timeClockSettings: TimeClockSettings
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("timeClockSettingsValue") get() = getTimeClockSettings()
     fun shouldShowConnectPayTerminal(): Boolean
     fun setShouldShowConnectPayTerminal(show: Boolean)
     fun getReaderConfigurationState(): ReaderConfigurationState
+    val readerConfigurationState: ReaderConfigurationState
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("readerConfigurationStateValue") get() = getReaderConfigurationState()
     fun setReaderConfigurationState(state: ReaderConfigurationState)
     fun saveServerLogsEnabled(serverLogsEnabled: Boolean)
     fun getServerLogsEnabled(): Boolean
+    val serverLogsEnabled: Boolean
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("serverLogsEnabledValue") get() = getServerLogsEnabled()
     fun getStoreTableSettings(): StoreTableSettings
+    val storeTableSettings: StoreTableSettings
+        @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("storeTableSettingsValue") get() = getStoreTableSettings()
     fun saveTicketConfig(ticketConfig: TicketConfig)
     fun saveStoreTableSettings(settings: StoreTableSettings)
     fun removeOrderFilters()

@@ -65,6 +65,9 @@ class POSFormats {
             return "${date.referenceFormat()}-P-${this.toString().padStart(4, '0')}"
         }
 
+        @JvmName("orderReferenceText")
+        fun orderReferenceFormat(number: Int, date: Date): String = number.orderReferenceFormat(date)
+
         fun Date.referenceFormat():String{
             val format = SimpleDateFormat(DATE_REF_FORMAT, Locale.getDefault())
             return format.format(this)
@@ -72,6 +75,9 @@ class POSFormats {
 
         val CharSequence?.isValidPhone: Boolean
             get() = this?.let { PHONE_PATTERN.matcher(it).matches() } ?: false
+
+        @JvmName("validPhone")
+        fun isValidPhone(phone: CharSequence?): Boolean = phone.isValidPhone
 
         private fun formatLongToPrice(amount: Long): String {
             return DEFAULT_AMOUNT_SYMBOL + decimalFormatter.format(
@@ -240,6 +246,58 @@ class POSFormats {
         fun Int.toPrice(): String {
             return POSFormats.formatPrice(this)
         }
+
+        // The same formats called with the value as argument: POSFormats.toPrice(amount).
+        @JvmName("priceText")
+        fun toPrice(amount: Int): String = amount.toPrice()
+
+        @JvmName("conditionalPriceText")
+        fun toConditionalPrice(amount: Int): String = amount.toConditionalPrice()
+
+        @JvmName("negativePriceText")
+        fun toNegativePrice(amount: Int): String = amount.toNegativePrice()
+
+        @JvmName("negativePriceText")
+        fun toNegativePrice(amount: Double): String = amount.toNegativePrice()
+
+        @JvmName("shortDatetimeText")
+        fun toShortDatetime(date: Date): String = date.toShortDatetime()
+
+        @JvmName("priceText")
+        fun toPrice(amount: Double): String = amount.toPrice()
+
+        @JvmName("priceText")
+        fun toPrice(amount: Long): String = amount.toPrice()
+
+        @JvmName("priceText")
+        fun toPrice(amount: Float): String = amount.toPrice()
+
+        @JvmName("addedPriceText")
+        fun toAddedPrice(amount: Int): String = amount.toAddedPrice()
+
+        @JvmName("signedPriceText")
+        fun toSignedPrice(amount: Int): String = amount.toSignedPrice()
+
+        @JvmName("priceWithoutSymbolValue")
+        fun toPriceWithoutSymbol(amount: Int): Double = amount.toPriceWithoutSymbol()
+
+        @JvmName("shortQuantityText")
+        fun toShortQuantity(quantity: BigDecimal): String = quantity.toShortQuantity()
+
+        @JvmName("weightText")
+        fun toWeight(quantity: BigDecimal, symbol: String): String = quantity.toWeight(symbol)
+
+        @JvmName("weightPriceText")
+        fun toWeightPrice(quantity: BigDecimal, symbol: String): String = quantity.toWeightPrice(symbol)
+
+        @JvmName("orderNumberText")
+        fun orderNumberFormat(number: String): String = number.orderNumberFormat()
+
+        @JvmName("twelveHoursDateTimeText")
+        fun to12HoursDateTime(date: Date): String = date.to12HoursDateTime()
+
+        @JvmName("amountWithCurrencyToCents")
+        fun convertAmountWithCurrencyToCents(amount: CharSequence?): Int = amount.convertAmountWithCurrencyToCents()
 
         fun Int.toConditionalPrice(): String {
             return if (this < 0) {

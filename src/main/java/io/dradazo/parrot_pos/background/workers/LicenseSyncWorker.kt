@@ -206,7 +206,7 @@ class LicenseSyncWorker @AssistedInject constructor(
         if(storeId != null) {
             licenseRepository.getLicenseStatus(storeId).let { result ->
                 if(!result.isError) {
-                    updateLicenseDaysLeft(result)
+                    @Suppress("UNCHECKED_CAST") updateLicenseDaysLeft(result as RepositoryResult<APILicense>)
                     return@withContext Result.success()
                 }
                 logError(result.requireError.message)

@@ -167,7 +167,7 @@ class NetworkDeviceRepositoryImpl(
             parrotLocalApi.updateNetworkPayDevice(
                 serialNumber, UpdateNetworkPayDeviceRequest(
                     posId = posConfigManager.getPosId(),
-                    posName = posConfigManager.getPOSName(),
+                    posName = posConfigManager.posName,
                     shouldReceiveQuickPayment = shouldReceiveQuickPayment
                 )
             )
@@ -215,7 +215,7 @@ class NetworkDeviceRepositoryImpl(
                     port = deviceData.port,
                     updatedAt = dateManager.getCurrentDate(),
                     createdAt = dateManager.getCurrentDate().takeIf { deviceData.firstSync } ?: it.createdAt,
-                    firstSync = deviceData.firstSync
+                    isFirstSync = deviceData.firstSync
                 )
             } ?: deviceData.mapDBNetworkDevice(
                 dateManager.getCurrentDate(),
@@ -239,7 +239,7 @@ class NetworkDeviceRepositoryImpl(
                 ipAddress = deviceData.ipAddress,
                 port = deviceData.port,
                 updatedAt = dateManager.getCurrentDate(),
-                availability = DBAvailability.AVAILABLE
+                status = DBAvailability.AVAILABLE
             ) ?: deviceData.mapDBNetworkDevice()
             networkDeviceDao.insert(savedLocalDevice).let { insertResult ->
                 savedLocalDevice
@@ -281,7 +281,7 @@ class NetworkDeviceRepositoryImpl(
                     port = deviceData.port,
                     createdAt = if (deviceData.firstSync) now else it.createdAt,
                     updatedAt = now,
-                    firstSync = deviceData.firstSync
+                    isFirstSync = deviceData.firstSync
                 )
             } ?: deviceData.mapDBNetworkDevice(
                 dateManager.getCurrentDate(), dateManager.getCurrentDate()
@@ -482,12 +482,12 @@ class NetworkDeviceRepositoryImpl(
                 // null. Both cases are reported as NetworkUnreachable with TIMEOUT, after at most
                 // HEALTH_PROBE_TIMEOUT_MS.
                 withTimeoutOrNull(HEALTH_PROBE_TIMEOUT_MS) {
-                    parrotLocalApi.healthCheckMain()
+                    parrotLocalApi.getServerHealth()
                 } ?: return@withContext HealthCheckResult.NetworkUnreachable(NetworkErrno.TIMEOUT)
                 // Latency covers the whole probe call measured from start. A reply after 120 ms
                 // gives latencyMillis = 120, always under 5000.
                 HealthCheckResult.Healthy(
-                    posIp = mainIp, latencyMillis = System.currentTimeMillis() - start
+                    mainIp = mainIp, durationMs = System.currentTimeMillis() - start
                 )
             } catch (t: Throwable) {
                 // Any thrown failure is turned into a HealthCheckResult, so this method reports

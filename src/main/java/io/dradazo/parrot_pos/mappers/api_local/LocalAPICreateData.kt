@@ -68,7 +68,7 @@ fun mapCreateEaterData(
         interiorNumber = interiorNumber,
         postalCode = postalCode,
         district = district,
-        inBetweenStreet = inBetweenStreets,
+        inBetweenStreets = inBetweenStreets,
         reference = reference
     )
 }
@@ -85,22 +85,22 @@ fun mapCreateOrderData(
     // Course menus with no item ids are dropped rather than sent empty. The delivery address is
     // taken from the eater data, so it is null whenever no eater is passed.
     return CreateOrderData(
-        id = input.preOrderId,
+        orderId = input.preOrderId,
         state = input.state.name,
         orderType = input.orderType!!.name,
         orderTypeName = input.orderTypeName!!,
         orderTypeNameId = input.orderTypeNameId!!,
         tabName = input.tabName ?: "",
         currencyCode = input.currencyCode,
-        deliveryAddress = eaterData?.deliveryAddress,
+        deliverAddress = eaterData?.getDeliveryAddress(),
         specialInstructions = input.specialInstructions,
-        eaterInfo = eaterData,
-        discountUsage = input.discountUsage?.let { mapCreateDiscountUsageData(it) },
-        servicesCharges = input.servicesCharges.map { mapCreateServiceChargeData(it) },
-        cardRewards = input.cardRewards.map { mapCreateDiscountUsageData(it) },
-        items = input.items.map { mapCreateOrderItemData(it) },
+        eaterData = eaterData,
+        discountUsageData = input.discountUsage?.let { mapCreateDiscountUsageData(it) },
+        servicesChargesData = input.servicesCharges.map { mapCreateServiceChargeData(it) },
+        cardRewardsData = input.cardRewards.map { mapCreateDiscountUsageData(it) },
+        itemsData = input.items.map { mapCreateOrderItemData(it) },
         brandId = input.brandId,
-        payments = input.payments.map { mapCreatePaymentData(it) },
+        paymentsData = input.payments.map { mapCreatePaymentData(it) },
         areaTableId = input.areaTableId,
         areaTableName = input.areaTableName,
         serviceAreaId = input.serviceAreaId,
@@ -108,9 +108,9 @@ fun mapCreateOrderData(
         customerCount = input.customerCount,
         ownerId = input.ownerId ?: "",
         ownerName = input.ownerName ?: "",
-        manageAction = input.managedAction.name,
+        managedAction = input.managedAction.name,
         startedAt = input.startedAt,
-        courseMenu = input.courseMenu.filter { it.orderItemIds.isNotEmpty() }.map { mapCreateCourseMenuData(it) },
+        courseMenuData = input.courseMenu.filter { it.orderItemIds.isNotEmpty() }.map { mapCreateCourseMenuData(it) },
         cashierSessionId = input.cashierSessionId,
         cashRegisterId = input.cashRegisterId
     )
@@ -122,7 +122,7 @@ fun mapCreateCourseMenuData(
     return CreateCourseMenuData(
         id = input.id,
         time = input.time,
-        orderIds = input.orderItemIds
+        orderItemIds = input.orderItemIds
     )
 }
 
@@ -141,28 +141,28 @@ fun mapUpdateOrderData(
     version: String
 ): UpdateOrderData {
     return UpdateOrderData(
-        id = originalOrderId,
+        orderId = originalOrderId,
         orderType = input.orderType!!.name,
         orderTypeName = input.orderTypeName!!,
         orderTypeNameId = input.orderTypeNameId!!,
         tabName = input.tabName,
         specialInstructions = input.specialInstructions,
-        eaterInfo = eaterData,
-        discountUsage = input.discountUsage?.let { mapCreateDiscountUsageData(it) },
-        servicesCharges = input.servicesCharges.map { mapUpdateServiceChargeData(it) },
-        cardRewards = input.cardRewards.map { mapCreateDiscountUsageData(it) },
-        items = input.items.map { mapUpdateOrderItemData(it) },
+        eaterData = eaterData,
+        discountUsageData = input.discountUsage?.let { mapCreateDiscountUsageData(it) },
+        servicesChargesData = input.servicesCharges.map { mapUpdateServiceChargeData(it) },
+        cardRewardsData = input.cardRewards.map { mapCreateDiscountUsageData(it) },
+        itemsData = input.items.map { mapUpdateOrderItemData(it) },
         ownerId = input.ownerId!!,
         ownerName = input.ownerName,
         areaTableId = input.areaTableId,
         areaTableName = input.areaTableName,
         serviceAreaId = input.serviceAreaId,
         serviceAreaName = input.serviceAreaName,
-        customerCount = input.customerCount,
+        customersCount = input.customerCount,
         editorId = editorId,
         editorName = editorFullName,
         state = state?.name,
-        courseMenu = input.courseMenu.filter { it.orderItemIds.isNotEmpty() }.map { mapCreateCourseMenuData(it) },
+        courseMenuData = input.courseMenu.filter { it.orderItemIds.isNotEmpty() }.map { mapCreateCourseMenuData(it) },
         version = version
     )
 }
@@ -178,8 +178,8 @@ fun mapCreateDiscountUsageData(
         id = input.id,
         title = input.title,
         discountId = input.discountId,
-        discountAmount = input.amount,
-        discountPercentage = when(input.discountAmountType){
+        amount = input.amount,
+        discountAmount = when(input.discountAmountType){
             DiscountAmountType.PERCENTAGE -> input.discountAmount
             // Dividing by the float literal 100f keeps the fraction instead of truncating it.
             DiscountAmountType.PRICE -> input.amount/100f
@@ -213,7 +213,7 @@ fun mapCreateOrderItemData(
         totalPrice = input.totalPrice,
         currencyCode = input.currencyCode,
         specialInstructions = input.specialInstructions,
-        discountUsage = input.discountUsage?.let { mapCreateDiscountUsageData(it) },
+        discountUsageData = input.discountUsage?.let { mapCreateDiscountUsageData(it) },
         addons = input.addons?.map { mapCreateOrderItemData(it) },
         taxes = input.taxes,
         sku = input.sku,
@@ -223,7 +223,7 @@ fun mapCreateOrderItemData(
         commandAt = input.commandAt,
         commandBy = input.commandBy,
         commandByName = input.commandByName,
-        productPrice = BigDecimal.valueOf(input.productPrice),
+        productPrice = BigDecimal.valueOf(input.productPrice.toLong()),
         category = input.category,
         createKdsCommand = input.createKdsCommand,
         separationName = input.separationName
@@ -238,17 +238,17 @@ fun mapCreatePaymentData(
 ): CreateOrderPaymentData {
     return CreateOrderPaymentData(
         state = input.state.name,
-        paymentSource = CreateOrderPaymentSource.valueOf(input.paymentSource.name),
+        source = CreateOrderPaymentSource.valueOf(input.paymentSource.name),
         paymentType = input.paymentType.name,
         paymentTypeName = input.paymentTypeName ?: "",
         paymentTypeNameId = input.paymentTypeNameId ?: "",
         amount = input.amount,
-        tipAmount = input.tip,
+        tip = input.tip,
         currencyCode = input.currencyCode,
         splitCheckId = input.splitCheckId,
         referenceId = null,
         exchangeRate = input.exchangeRate,
-        preferredCurrencyCode = input.foreignCurrencyCode
+        foreignCurrencyCode = input.foreignCurrencyCode
     )
 }
 
@@ -260,7 +260,7 @@ fun mapCreateServiceChargeData(
 ): ServiceChargeUsageData {
     return ServiceChargeUsageData(
         serviceChargeId = input.serviceChargeId,
-        chargeAmount = input.chargeAmount
+        amount = input.chargeAmount
     )
 }
 
@@ -286,7 +286,7 @@ fun mapUpdateOrderItemData(
         totalPrice = input.totalPrice,
         currencyCode = input.currencyCode,
         specialInstructions = input.specialInstructions,
-        discountUsage = input.discountUsage?.let { mapCreateDiscountUsageData(it) },
+        discountUsageData = input.discountUsage?.let { mapCreateDiscountUsageData(it) },
         addons = input.addons?.map { mapUpdateOrderItemData(it) },
         taxes = input.taxes,
         sku = input.sku,
@@ -298,7 +298,7 @@ fun mapUpdateOrderItemData(
         commandAt = input.commandAt,
         commandBy = input.commandBy,
         commandByName = input.commandByName,
-        productPrice = BigDecimal.valueOf(input.productPrice),
+        productPrice = BigDecimal.valueOf(input.productPrice.toLong()),
         category = input.category,
         createKdsCommand = input.createKdsCommand,
         separationName = input.separationName
@@ -311,6 +311,6 @@ fun mapUpdateServiceChargeData(
     return UpdateServiceChargeUsageData(
         id = input.id,
         serviceChargeId = input.serviceChargeId,
-        chargeAmount = input.chargeAmount
+        amount = input.chargeAmount
     )
 }

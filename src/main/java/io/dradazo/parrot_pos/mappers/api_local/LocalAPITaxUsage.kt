@@ -7,17 +7,18 @@ import io.dradazo.parrot_pos.database.models.DBTaxItemUsage
  * Item type and state are sent as enum constant names, and sort position keeps its order without
  * change.
  */
-fun mapToTaxItemUsage(input: DBTaxItemUsage): TaxUsage {
+fun DBTaxItemUsage.mapToTaxItemUsage(): TaxUsage {
+    val input = this
     return TaxUsage(
         id = input.id,
         parentId = input.parentId,
         itemId = input.itemId,
         taxId = input.taxId,
-        name = input.name,
+        taxName = input.name,
         itemType = input.itemType.name,
         amount = input.amount,
         sortPosition = input.sortPosition,
         state = input.state.name,
-        currencyCode = input.currencyCode,
+        currency = input.currencyCode,
     )
 }

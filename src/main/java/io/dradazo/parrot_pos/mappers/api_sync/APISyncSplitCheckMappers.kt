@@ -17,11 +17,11 @@ fun mapToSplitCard(
     paymentTotal: Int,
     isPaymentEnabled: Boolean,
 ) = SplitCheckCard(
-    splitNumber = input.splitCheckNumber, splitCheck = input,
-    displayName = input.displayName, total = input.total, paymentNumber = paymentTotal,
+    checkNumber = input.splitCheckNumber, splitCheck = input,
+    name = input.displayName, total = input.total, paymentTotal = paymentTotal,
     splitCardType = SplitCardType.valueOf(input.splitType ?: "NONE"),
-    isSelected = false,
-    isNumberMode = false,
+    isEditable = false,
+    showSuggestedTotal = false,
     isPaymentEnabled = isPaymentEnabled
 )
 
@@ -51,10 +51,10 @@ fun APISplitCheckSync.toDBSplitCheck(
     incrementalPosition = incrementalPosition,
     currencyCode = currencyCode,
     total = total,
-    amount = null,
+    splitType = null,
     status = SplitCheckStatus.valueOf(status),
     syncRequired = syncRequired,
-    syncStatus = dbSyncStatus,
+    dbSyncStatus = dbSyncStatus,
     createdAt = createdAt,
     updatedAt = updatedAt
 )

@@ -74,7 +74,7 @@ public fun mapDiscountUsage(
     createdAt = input.createdAt,
     title = input.title,
     state = DBDiscountState.valueOf(input.state),
-    sendToRemote = false,
+    isRestricted = false,
     cardRewardId = input.cardRewardId,
     cardRewardMovementId = input.cardRewardMovementId,
     comment = input.comment,
@@ -124,8 +124,8 @@ public fun mapEaterWithLastOrder(
  */
 public fun <T> mapErrorRepositoryResult(input: NetworkError) = RepositoryResult<T>(
     errorCode = input.errorCode ?: "N/A",
-    errorMessageToShow = input.ensureErrorMessage,
-    rawError = input.displayableError ?: "",
+    errorMessage = input.ensureErrorMessage,
+    displayableError = input.displayableError ?: "",
     errorType = when (input.type) {
         NetworkErrorType.CONNECTION_ERROR ->
             RepositoryErrorType.CONNECTION_ERROR
@@ -181,7 +181,7 @@ public fun mapLocalPreOrder(
     input: LocalPreOrder
 ): PreOrder = PreOrder(
     preOrderId = input.preOrderId,
-    type = OrderType.valueOf(input.orderType),
+    orderType = OrderType.valueOf(input.orderType),
     orderTypeNameId = input.orderTypeNameId,
     orderTypeName = input.orderTypeName,
     startedAt = input.startedAt,
@@ -197,7 +197,7 @@ public fun mapLocalPreOrder(
  * The return type is inferred as Int, a drawable resource id. The when is exhaustive over
  * OrderType, so a new order type has to be added here and in mapOrderTypeIconV2.
  */
-public fun mapOrderTypeIcon(input: OrderType) = when (input) {
+public fun OrderType.mapOrderTypeIcon() = when (this) {
     OrderType.TAKE_OUT -> R.drawable.ic_take_out
     OrderType.DELIVERY -> R.drawable.ic_delivery
     OrderType.DINE_IN -> R.drawable.ic_dine_in
@@ -207,7 +207,7 @@ public fun mapOrderTypeIcon(input: OrderType) = when (input) {
 /**
  * Same order-type mapping as mapOrderTypeIcon, but it uses the second set of drawables.
  */
-public fun mapOrderTypeIconV2(input: OrderType): Int = when (input) {
+public fun OrderType.mapOrderTypeIconV2(): Int = when (this) {
     OrderType.TAKE_OUT -> R.drawable.take_out_icon
     OrderType.DELIVERY -> R.drawable.delivery_icon
     OrderType.DINE_IN -> R.drawable.dine_in_icon
@@ -232,7 +232,7 @@ public fun Eater.mapToCreateEaterData(): CreateEaterData = CreateEaterData(
     street = this.street,
     externalNum = this.externalNum,
     interiorNumber = this.interiorNumber,
-    zipCode = this.zipCode,
+    postalCode = this.zipCode,
     district = this.district,
     inBetweenStreets = this.inBetweenStreets,
     reference = this.reference
@@ -244,6 +244,28 @@ public fun Eater.mapToCreateEaterData(): CreateEaterData = CreateEaterData(
  */
 public fun <T> mapErrorRepositoryResult(input: LocalError) = RepositoryResult<T>(
     errorCode = input.errorCode ?: "N/A",
-    errorMessageToShow = input.ensureErrorMessage,
-    rawError = input.rawError.or()
+    errorMessage = input.ensureErrorMessage,
+    displayableError = input.rawError.or()
 )
+
+/**
+ * The same mappings read as calls on the error itself.
+ */
+@JvmName("mapNetworkErrorRepositoryResult")
+public fun <T> NetworkError.mapErrorRepositoryResult(): RepositoryResult<T> = mapErrorRepositoryResult(this)
+
+@JvmName("mapLocalErrorRepositoryResult")
+public fun <T> LocalError.mapErrorRepositoryResult(): RepositoryResult<T> = mapErrorRepositoryResult(this)
+
+// The same mappers called on the local API value itself.
+@JvmName("toCourseMenu")
+public fun LocalAPICourseMenu.mapCourseMenu(): CourseMenu = mapCourseMenu(this)
+
+@JvmName("toDiscountUsage")
+public fun LocalAPIDiscountUsage.mapDiscountUsage(): DiscountUsage = mapDiscountUsage(this)
+
+@JvmName("toEater")
+public fun LocalAPIEater.mapEater(): Eater = mapEater(this)
+
+@JvmName("toEaterWithLastOrder")
+public fun LocalAPIEaterWithLastOrder.mapEaterWithLastOrder(): EaterWithLastOrder = mapEaterWithLastOrder(this)

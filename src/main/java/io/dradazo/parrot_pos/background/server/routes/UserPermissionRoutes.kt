@@ -35,22 +35,22 @@ fun Route.userPermissionRoutes(
     post("/users/login_pin") {
         val loginRequest: LoginPinRequest = call.receiveNullable<LoginPinRequest>()
             ?: throw CannotTransformContentToTypeException(typeOf<LoginPinRequest>())
-        val user: POSUserWithTimeClock = userRepository.localValidatePin(loginRequest.hashedPin)
-        call.respond(createSingleResponse(user.mapLocalAPIUserWithTimeClock()))
+        val user: POSUserWithTimeClock = userRepository.localValidatePin(loginRequest.hashedPin)!!
+        call.respond(createSingleResponse(mapLocalAPIUserWithTimeClock(user)))
     }
 
     post("/users/login_fingerprint") {
         val loginRequest: LoginFingerprintRequest = call.receiveNullable<LoginFingerprintRequest>()
             ?: throw CannotTransformContentToTypeException(typeOf<LoginFingerprintRequest>())
-        val user: POSUserWithTimeClock = userRepository.localValidateFingerprint(loginRequest.fmd64)
-        call.respond(createSingleResponse(user.mapLocalAPIUserWithTimeClock()))
+        val user: POSUserWithTimeClock = userRepository.localValidateFingerprint(loginRequest.fmd64)!!
+        call.respond(createSingleResponse(mapLocalAPIUserWithTimeClock(user)))
     }
 
     post("/users/validate_user") {
         val request: ValidateUserRequest = call.receiveNullable<ValidateUserRequest>()
             ?: throw CannotTransformContentToTypeException(typeOf<ValidateUserRequest>())
-        val user: POSUserWithTimeClock = userRepository.localValidateUser(request.userId)
-        call.respond(createSingleResponse(user.mapLocalAPIUserWithTimeClock()))
+        val user: POSUserWithTimeClock = userRepository.localValidateUser(request.userId)!!
+        call.respond(createSingleResponse(mapLocalAPIUserWithTimeClock(user)))
     }
 
     get("/users/") {
@@ -58,7 +58,7 @@ fun Route.userPermissionRoutes(
 
         val users: List<DBUser> = userRepository.localGetUserByPermissions(permissions)
         call.respond(createListResponse(users.map {
-            it.mapDBUserToLocalAPIUserWithRetention()
+            mapDBUserToLocalAPIUserWithRetention(it)
         }))
     }
 
@@ -67,13 +67,13 @@ fun Route.userPermissionRoutes(
 
         val users: List<DBUser> = userRepository.localGetUserByIds(userIds)
         call.respond(createListResponse(users.map {
-            it.mapDBUserToLocalAPIUserWithRetention()
+            mapDBUserToLocalAPIUserWithRetention(it)
         }))
     }
 
     get("/user/{user_id}") {
         val userId = call.parameters["user_id"] ?: ""
-        val user: String = userRepository.localGetUserById(userId)
+        val user: String = userRepository.localGetUserById(userId)!!
         call.respond(createSingleResponse(user))
     }
 
@@ -107,8 +107,8 @@ fun Route.userPermissionRoutes(
             request.userId,
             request.encryptedPin,
             *request.permissions.toTypedArray()
-        )
-        call.respond(createSingleResponse(user.mapLocalAPIUser()))
+        )!!
+        call.respond(createSingleResponse(mapLocalAPIUser(user)))
     }
 
     post("/permissions/validate_fingerprint") {
@@ -119,8 +119,8 @@ fun Route.userPermissionRoutes(
             request.userId,
             request.fmd64,
             *request.permissions.toTypedArray()
-        )
-        call.respond(createSingleResponse(user.mapLocalAPIUser()))
+        )!!
+        call.respond(createSingleResponse(mapLocalAPIUser(user)))
     }
 
     post("/permissions/validate_user") {
@@ -130,8 +130,8 @@ fun Route.userPermissionRoutes(
         val user: POSUser = userRepository.localValidateUserPermissions(
             request.userId,
             *request.permissions.toTypedArray()
-        )
-        call.respond(createSingleResponse(user.mapLocalAPIUser()))
+        )!!
+        call.respond(createSingleResponse(mapLocalAPIUser(user)))
     }
 
     get("/users/fingerprint_config") {

@@ -48,7 +48,7 @@ class SyncUpdateTimeDataSourceImpl(
     }
 
     private val triggersByTable =
-        SyncTrigger.triggerList.associateBy { it.table }
+        SyncTrigger.getTriggerList().associateBy { it.table }
 
     override suspend fun deleteByIds(ids: List<Long>) {
         syncUpdatedTimeAuditDao.deleteByIds(ids)
@@ -73,7 +73,7 @@ class SyncUpdateTimeDataSourceImpl(
                 SyncState.SyncTimeAudit
             }
 
-    override suspend fun processSyncTimeAudit(records: List<DBSyncTimeAudit>): RepositoryResult {
+    override suspend fun processSyncTimeAudit(records: List<DBSyncTimeAudit>): RepositoryResult<Any> {
         if (records.isEmpty()) return RepositoryResult()
 
         return try {

@@ -36,13 +36,13 @@ class ZeroTipProcessingStrategy @AssistedInject constructor(
         tipData: TipReportData,
         retentionSettings: RetentionSettings,
         retentionTypeText: String
-    ): Outcome {
+    ): Outcome<*> {
         // Orders still open are dropped before the retention is created, so only closed orders are
         // marked PAID.
         val result = orderRetentionRepository.posCreateOrderRetention(
-            status = LocalAPIOderRetentionState.PAID,
-            orders = removeOpenOrders(orders),
-            sessionId = tipData.sessionId
+            retentionState = LocalAPIOderRetentionState.PAID,
+            orderRetentions = orders.removeOpenOrders(),
+            cashierSessionId = tipData.sessionId
         )
         
         // A repository failure is passed on as an error message rather than thrown, so the caller
