@@ -1,5 +1,6 @@
 // The Android part of the Maven build, run by gmavenplus at initialize:
-// 1. stages src/main/java less the left-out list (left-out.txt) into target/staged/main;
+// 1. stages src/main/java less the left-out list (left-out.txt) into target/staged/main, and src/test/java
+//    less the tests of what is left out into target/staged/test;
 // 2. resolves build/android-libraries.txt the way Gradle does (highest version of each module wins,
 //    the .module files' constraints apply, X / X-android / X-jvm stay at one version), unpacks each AAR
 //    and puts every classes.jar / jar on the class path as a system-scope dependency;
@@ -27,17 +28,21 @@ def leftOut = new File(base, 'left-out.txt').readLines()
 // a line that starts with '!' takes a path back in that an earlier, wider line leaves out
 def matchers = leftOut.findAll { !it.startsWith('!') }.collect { FileSystems.default.getPathMatcher('glob:' + it) }
 def kept = leftOut.findAll { it.startsWith('!') }.collect { FileSystems.default.getPathMatcher('glob:' + it.substring(1)) }
+// tests are staged too, less those whose package is left out of main (their path under src/main/java)
 def staged = new File(target, 'staged/main')
-staged.deleteDir()
-def srcRoot = new File(base, 'src/main/java')
+def stagedTest = new File(target, 'staged/test')
 int stagedCount = 0
-srcRoot.eachFileRecurse(groovy.io.FileType.FILES) { f ->
-    def rel = base.toPath().relativize(f.toPath())
-    if (matchers.any { it.matches(rel) } && !kept.any { it.matches(rel) }) return
-    def to = new File(staged, srcRoot.toPath().relativize(f.toPath()).toString())
-    to.parentFile.mkdirs()
-    Files.createLink(to.toPath(), f.toPath())
-    stagedCount++
+[[new File(base, 'src/main/java'), staged], [new File(base, 'src/test/java'), stagedTest]].each { srcRoot, into ->
+    into.deleteDir()
+    if (!srcRoot.exists()) return
+    srcRoot.eachFileRecurse(groovy.io.FileType.FILES) { f ->
+        def rel = base.toPath().relativize(new File(base, 'src/main/java/' + srcRoot.toPath().relativize(f.toPath())).toPath())
+        if (matchers.any { it.matches(rel) } && !kept.any { it.matches(rel) }) return
+        def to = new File(into, srcRoot.toPath().relativize(f.toPath()).toString())
+        to.parentFile.mkdirs()
+        Files.createLink(to.toPath(), f.toPath())
+        stagedCount++
+    }
 }
 log.info("android.groovy: ${stagedCount} source files staged, ${leftOut.size()} left-out patterns")
 
@@ -179,6 +184,8 @@ def added = classpath.collect { ga, v, f ->
 project.setResolvedArtifacts(new LinkedHashSet(project.artifacts + added))
 project.compileSourceRoots.clear()
 [staged, new File(base, 'stubs'), new File(target, 'generated-sources/r')].each { project.addCompileSourceRoot(it.path) }
+project.testCompileSourceRoots.clear()
+project.addTestCompileSourceRoot(stagedTest.path)
 new File(target, 'android-classpath.txt').text = classpath.collect { "${it[0]}:${it[1]} ${it[2]}" }.join('\n') + '\n'
 log.info("android.groovy: ${finalSet.size()} modules, ${aars.size()} AARs, ${classpath.size()} jars on the class path")
 
