@@ -86,8 +86,8 @@ class DiscountUsageRepositoryImpl(
         val discountUsage = DBDiscountUsage(
             id = UUID.randomUUID().toString(),
             discountId = discount.id,
-            discountValue = createDiscountUsageData.discountAmount,
-            discountType = discount.amountType,
+            discountAmount = createDiscountUsageData.discountAmount,
+            discountAmountType = discount.amountType,
             appliedToId = appliedToId,
             appliedById = user.id,
             appliedByName = user.getFullName(),
@@ -99,8 +99,8 @@ class DiscountUsageRepositoryImpl(
             state = DBDiscountState.APPLIED,
             createdAt = dateManager.getCurrentDate(),
             updatedAt = dateManager.getCurrentDate(),
-            isActive = true,
-            syncStatus = DBSyncStatus.SYNC_REQUIRED,
+            syncRequired = true,
+            dbSyncStatus = DBSyncStatus.SYNC_REQUIRED,
             comment = createDiscountUsageData.comment,
             cardRewardId = cardRewardId,
             cardRewardMovementId = cardRewardMovementId,
@@ -124,7 +124,7 @@ class DiscountUsageRepositoryImpl(
         val result = discountUsages.map {
             // Each record is stamped as created now, made active and marked synced, replacing
             // whatever values it arrived with.
-            it.copy(createdAt = dateManager.getCurrentDate(), isActive = true, syncStatus = DBSyncStatus.DONE)
+            it.copy(createdAt = dateManager.getCurrentDate(), state = DBDiscountState.APPLIED, dbSyncStatus = DBSyncStatus.DONE)
         }
         discountUsageDao.insertAll(result)
         return result
@@ -184,7 +184,7 @@ class DiscountUsageRepositoryImpl(
             return mapErrorRepositoryResult(result.getRequiredError())
         }
         val data = result.getRequiredResult<StandardSingleApiResponse<LocalAPIDiscount>>()
-        return RepositoryResult(data.getData().mapDiscount())
+        return RepositoryResult(data.data.mapDiscount())
     }
 
     override suspend fun posRemoveDiscount(

@@ -91,16 +91,16 @@ internal class PosInfoRepositoryImpl(
      */
     override suspend fun getMyPosFullInfo(): POSFullInfo {
         val posInfo = POSInfo(
-            name = posConfigManager.getPOSName(),
-            role = posConfigManager.getRole(),
-            version = 50024600,
+            name = posConfigManager.posName,
+            role = posConfigManager.role,
+            posVersion = 50024600,
         )
         val model =
             "${Build.MANUFACTURER.uppercase()} ${Build.MODEL}"
         val ipAddress = deviceManager.getIpAddress()
 
         // Datos de almacenamiento interno
-        val storageReport = deviceManager.getStorageInfo()?.let { storageReport ->
+        val storageReport = deviceManager.storageInfo?.let { storageReport ->
             "${
                 formatSize(
                     storageReport.available,
@@ -115,7 +115,7 @@ internal class PosInfoRepositoryImpl(
         }
 
         // Datos de memoria
-        val memoryReport = deviceManager.getRamMemoryInfo()?.let { memoryReport ->
+        val memoryReport = deviceManager.ramMemoryInfo?.let { memoryReport ->
             "${
                 formatSize(
                     memoryReport.available,
@@ -131,16 +131,16 @@ internal class PosInfoRepositoryImpl(
 
         // The order count is read only on a main role; other roles report null.
         val ordersCount =
-            if (posConfigManager.getRole().isMain()) orderDao.getCount() else null
+            if (posConfigManager.role.isMain()) orderDao.count else null
 
         return POSFullInfo(
-            posInfo = posInfo,
-            version = "2.46.0",
+            info = posInfo,
+            posVersionName = "2.46.0",
             model = model,
-            ipAddress = ipAddress,
-            storageReport = storageReport,
-            memoryReport = memoryReport,
-            ordersCount = ordersCount
+            ip = ipAddress,
+            storage = storageReport,
+            ram = memoryReport,
+            storedOrders = ordersCount
         )
     }
 
@@ -149,9 +149,9 @@ internal class PosInfoRepositoryImpl(
      */
     override fun getMyPosInfo(): POSInfo {
         return POSInfo(
-            name = posConfigManager.getPOSName(),
-            role = posConfigManager.getRole(),
-            version = 50024600,
+            name = posConfigManager.posName,
+            role = posConfigManager.role,
+            posVersion = 50024600,
         )
     }
 }

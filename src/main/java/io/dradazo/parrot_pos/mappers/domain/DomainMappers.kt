@@ -74,7 +74,7 @@ public fun mapDiscountUsage(
     createdAt = input.createdAt,
     title = input.title,
     state = DBDiscountState.valueOf(input.state),
-    sendToRemote = false,
+    isRestricted = false,
     cardRewardId = input.cardRewardId,
     cardRewardMovementId = input.cardRewardMovementId,
     comment = input.comment,
@@ -124,8 +124,8 @@ public fun mapEaterWithLastOrder(
  */
 public fun <T> mapErrorRepositoryResult(input: NetworkError) = RepositoryResult<T>(
     errorCode = input.errorCode ?: "N/A",
-    errorMessageToShow = input.ensureErrorMessage,
-    rawError = input.displayableError ?: "",
+    errorMessage = input.ensureErrorMessage,
+    displayableError = input.displayableError ?: "",
     errorType = when (input.type) {
         NetworkErrorType.CONNECTION_ERROR ->
             RepositoryErrorType.CONNECTION_ERROR
@@ -156,6 +156,9 @@ public fun <T> mapErrorRepositoryResult(input: NetworkError) = RepositoryResult<
     }
 )
 
+/** The same mapping, called on the error itself. */
+public fun <T> NetworkError.mapErrorRepositoryResult(): RepositoryResult<T> = mapErrorRepositoryResult(this)
+
 public fun mapLocalForceCloseCashierInfo(
     input: LocalForceCloseCashierInfo
 ): ForceCloseCashierInfo = ForceCloseCashierInfo(
@@ -181,7 +184,7 @@ public fun mapLocalPreOrder(
     input: LocalPreOrder
 ): PreOrder = PreOrder(
     preOrderId = input.preOrderId,
-    type = OrderType.valueOf(input.orderType),
+    orderType = OrderType.valueOf(input.orderType),
     orderTypeNameId = input.orderTypeNameId,
     orderTypeName = input.orderTypeName,
     startedAt = input.startedAt,
@@ -232,7 +235,7 @@ public fun Eater.mapToCreateEaterData(): CreateEaterData = CreateEaterData(
     street = this.street,
     externalNum = this.externalNum,
     interiorNumber = this.interiorNumber,
-    zipCode = this.zipCode,
+    postalCode = this.zipCode,
     district = this.district,
     inBetweenStreets = this.inBetweenStreets,
     reference = this.reference
@@ -244,6 +247,19 @@ public fun Eater.mapToCreateEaterData(): CreateEaterData = CreateEaterData(
  */
 public fun <T> mapErrorRepositoryResult(input: LocalError) = RepositoryResult<T>(
     errorCode = input.errorCode ?: "N/A",
-    errorMessageToShow = input.ensureErrorMessage,
-    rawError = input.rawError.or()
+    errorMessage = input.ensureErrorMessage,
+    displayableError = input.rawError.or()
 )
+
+// The same mappers called on the local API value itself.
+@JvmName("toCourseMenu")
+public fun LocalAPICourseMenu.mapCourseMenu(): CourseMenu = mapCourseMenu(this)
+
+@JvmName("toDiscountUsage")
+public fun LocalAPIDiscountUsage.mapDiscountUsage(): DiscountUsage = mapDiscountUsage(this)
+
+@JvmName("toEater")
+public fun LocalAPIEater.mapEater(): Eater = mapEater(this)
+
+@JvmName("toEaterWithLastOrder")
+public fun LocalAPIEaterWithLastOrder.mapEaterWithLastOrder(): EaterWithLastOrder = mapEaterWithLastOrder(this)

@@ -31,8 +31,8 @@ class RemovePaymentUseCase @Inject constructor(
             CreateVoidEventData(
                 reason = voidReason.reason,
                 reasonDetail = voidReason.reasonDetail,
-                editionState = orderEditionState.name,
-                amount = BigDecimal.valueOf(orderPayment.amount)
+                orderEditionState = orderEditionState.name,
+                amount = BigDecimal.valueOf(orderPayment.amount.toLong())
             )
         )
         // The error is returned wrapped in Outcome.Success. Outcome.Completed is the only signal
