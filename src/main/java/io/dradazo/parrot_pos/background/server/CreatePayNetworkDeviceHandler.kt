@@ -6,7 +6,7 @@ import io.ktor.server.request.receiveNullable
 import io.ktor.server.response.responseType
 import io.ktor.util.pipeline.PipelineContext
 import io.ktor.util.reflect.typeInfo
-import io.ktor.utils.io.InternalAPI
+import io.ktor.util.InternalAPI
 import io.dradazo.local_comm.domain.entities.NetworkDevice
 import io.dradazo.local_comm.domain.requests.CreatePayNetworkDeviceData
 import io.dradazo.network.domain.StandardSingleApiResponse
@@ -25,7 +25,7 @@ class CreatePayNetworkDeviceHandler(
         // unconvertible body, so the repository never receives null data.
         val data = call.receiveNullable<CreatePayNetworkDeviceData>() ?: throw CannotTransformContentToTypeException(typeInfo<CreatePayNetworkDeviceData>().kotlinType!!)
         val device = server.networkDeviceRepository.localCreatePayNetworkDevice(data)
-        val deviceData = device.mapLocalNetworkDevice()
+        val deviceData = mapLocalNetworkDevice(device!!)
         val response = createSingleResponse(deviceData)
         // The type recorded names NetworkDevice, the mapped form, not the repository's own device
         // type.

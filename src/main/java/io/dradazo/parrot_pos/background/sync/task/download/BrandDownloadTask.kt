@@ -19,7 +19,7 @@ class BrandDownloadTask @Inject constructor(
     firestoreEventDataSource: FirestoreEventDataSource,
     firestoreDataSource: FirestoreDataSource,
     syncManager: SyncManager,
-) : ForceDownloadTask(
+) : ForceDownloadTask<APIBrand>(
     syncApiDataSource,
     firestoreEventDataSource,
     firestoreDataSource,
@@ -36,7 +36,7 @@ class BrandDownloadTask @Inject constructor(
     @OptIn(ExperimentalStdlibApi::class)
     val adapter = moshiFactory.adapter<APIBrand>()
 
-    override suspend fun saveSyncableItem(syncableItems: List<*>): TaskResult {
+    override suspend fun saveSyncableItem(syncableItems: List<APIBrand>): TaskResult {
         val brandsToSave = syncableItems.map {
             // A non-APIBrand item throws ClassCastException here and aborts the whole batch before
             // anything is inserted.
@@ -59,7 +59,7 @@ class BrandDownloadTask @Inject constructor(
                 } else {
                     InvoicingExpirationType.NOT_CONFIGURED
                 },
-                promotionalImgUrl = promotionalImgPath
+                promotionalImgPath = promotionalImgPath
             )
         }
         // Runs only after every item has mapped, so one mapping failure saves nothing from the

@@ -26,7 +26,7 @@ class DiscountDownloadTask @Inject constructor(
     firestoreEventDataSource: FirestoreEventDataSource,
     firestoreDataSource: FirestoreDataSource,
     syncManager: SyncManager
-) : ForceDownloadTask(
+) : ForceDownloadTask<APIDiscountSync>(
     syncApiDataSource,
     firestoreEventDataSource,
     firestoreDataSource,
@@ -39,19 +39,19 @@ class DiscountDownloadTask @Inject constructor(
     override suspend fun deleteAll() {
         discountDataSource.deleteAll()
     }
-    override fun getChannel(): String = "discount"
+    override val channel: String get() = "discount"
 
     override suspend fun toRemoteObject(json: String): APIDiscountSync? {
         return adapter.fromJson(json)
     }
 
-    override suspend fun saveSyncableItem(syncableItems: List<APIDiscountSync>): TaskResult<*> {
-        val discounts = syncableItems.map {  it.mapDBDiscount() }
+    override suspend fun saveSyncableItem(syncableItems: List<APIDiscountSync>): TaskResult {
+        val discounts = syncableItems.map {  mapDBDiscount(it) }
         // Operation times are flattened across all discounts and keyed by the owning discount's
         // uuid; a null operationTimes list contributes no rows.
         val operationTimes = syncableItems.flatMap { discount ->
             discount.operationTimes.orEmpty().map {
-                it.mapDBDiscountOperationTime(discount.uuid)
+                mapDBDiscountOperationTime(it, discount.uuid)
             }
         }
         // Discounts are inserted before their operation times, so each operation time row's uuid

@@ -38,12 +38,12 @@ class VoidEventDownloadTask @Inject constructor(
     @OptIn(ExperimentalStdlibApi::class)
     val adapter: JsonAdapter<APIVoidEventSync> = moshiFactory.adapter()
 
-    override fun getChannel(): String {
+    override val channel: String get() {
         return "void_event"
     }
 
     override fun mapToDBObject(syncableItem: APIVoidEventSync): DBVoidEvent {
-        return syncableItem.mapDBVoidEvent()
+        return mapDBVoidEvent(syncableItem)
     }
 
     /**
@@ -61,7 +61,7 @@ class VoidEventDownloadTask @Inject constructor(
         dbSyncStatus: DBSyncStatus
     ): DBVoidEvent {
         return dbObject.copy(
-            syncStatus = dbSyncStatus
+            dbSyncStatus = dbSyncStatus
         )
     }
 }
