@@ -17,9 +17,9 @@ internal suspend fun CartViewModel.runInitOrder(
     phoneNumber: String,
 ) {
     updateBrand()
-    setEditOrder(order != null)
+    isEditOrder = order != null
     setOriginalOrder(order)
-    setCoursingEnabled(courseMenuStatus(order, preOrder))
+    isCoursingEnabled = courseMenuStatus(order, preOrder)
     loadEaterInformation(order?.eater?.phoneNumber ?: phoneNumber)
     // When editing, the pre-order's service charges are replaced by those merged from the existing
     // order, so the copy below picks them up.
@@ -27,9 +27,9 @@ internal suspend fun CartViewModel.runInitOrder(
         preOrder.servicesCharges.clear()
         preOrder.servicesCharges.addAll(mergeServicesCharges(it))
     }
-    setTableFlowEnabled(
+    tableFlowEnabled = (
         preOrder.orderType == OrderType.DINE_IN &&
-            preOrder.tableFlowEnabled,
+            preOrder.tableFlowEnabled
     )
     // Copies are taken after the merge above; doing this earlier would miss the existing order's
     // charges.
@@ -52,15 +52,15 @@ internal suspend fun CartViewModel.runInitOrder(
             }
         }
     }
-    val updatedOrder = if (isCoursingEnabled()) {
+    val updatedOrder = if (isCoursingEnabled) {
         order?.let {
             // Assumes an existing order with coursing has at least one course menu; first() throws
             // on an empty list.
-            setCourseMenuSelected(it.courseMenu.first().id)
+            courseMenuSelected = it.courseMenu.first().id
             preOrder
         } ?: run {
             val courseMenuId = UUID.randomUUID().toString()
-            setCourseMenuSelected(courseMenuId)
+            courseMenuSelected = courseMenuId
             orderDecorator.addCourseMenu(preOrder, courseMenuId)
         }
     } else {
@@ -68,11 +68,11 @@ internal suspend fun CartViewModel.runInitOrder(
     }
     updatePreOrder(updatedOrder)
     refreshSeparationSnapshot(updatedOrder.items)
-    setSeparationsEnabled(separationStatus(preOrder))
+    isSeparationsEnabled = separationStatus(preOrder)
     // originalOrder was set from order above, so a new order never enables split.
-    setSplitOrderEnabled(
+    isSplitOrderEnabled = (
         featureConfig.posFeatureFlag.ffSplitOrder &&
             (order ?: preOrder).orderType == OrderType.DINE_IN &&
-            originalOrder?.areaTableId != null,
+            originalOrder?.areaTableId != null
     )
 }
