@@ -194,8 +194,8 @@ class OrderAttributeViewModelV2 @Inject constructor(
     private val _navigationEvent = MutableStateFlow<OrderAttributeNavigationEvent?>(null)
     val navigationEvent = _navigationEvent.asStateFlow()
 
-    // The order starts as an empty Order(), so every derived flow first sees a default order
-    // before real data is set.
+    // The order starts as null until the first load; safeOrder skips it, so derived flows start
+    // from the first real order.
     private val _order = MutableStateFlow<Order?>(null)
     private val order = _order.asStateFlow()
     private val safeOrder = order.filterNotNull()
