@@ -1,0 +1,68 @@
+package io.dradazo.parrot_pos.ui.order
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import io.dradazo.compose.theme.WhiteSmoke
+import io.dradazo.compose.theme.parrotRed
+import io.dradazo.parrot_pos.R
+
+/**
+ * The order is being edited on another device: the message says so, and the button leaves.
+ */
+@Composable
+fun OrderLockedContent(title: String, onDismiss: () -> Unit = {}) {
+    Surface(shape = androidx.compose.foundation.shape.RoundedCornerShape(8.dp)) {
+        Column(
+            modifier = Modifier.padding(24.dp),
+            verticalArrangement = Arrangement.spacedBy(16.dp),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            Text(text = title, textAlign = TextAlign.Center)
+            Button(
+                modifier = Modifier.fillMaxWidth(),
+                colors = ButtonDefaults.buttonColors(backgroundColor = parrotRed),
+                onClick = onDismiss
+            ) {
+                Text(text = stringResource(id = R.string.dialog_button_remove), color = WhiteSmoke)
+            }
+        }
+    }
+}
+
+/**
+ * Shown while the order is locked; back press and outside taps do not close it, only the button.
+ */
+@Composable
+fun OrderLockedDialog(message: String, onDismiss: () -> Unit) {
+    Dialog(
+        onDismissRequest = onDismiss,
+        properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)
+    ) {
+        OrderLockedContent(title = message, onDismiss = onDismiss)
+    }
+}
+
+@Preview
+@Composable
+private fun OrderLockedDialogPreview() {
+    Box(modifier = Modifier.wrapContentSize(), contentAlignment = Alignment.Center) {
+        OrderLockedContent(title = "Order locked")
+    }
+}
