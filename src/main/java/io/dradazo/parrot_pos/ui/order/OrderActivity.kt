@@ -22,7 +22,7 @@ class OrderActivity : Hilt_OrderActivity() {
         binding.root.id = R.id.nav_host_order
         setContentView(binding.root)
         if (savedInstanceState == null) {
-            val navHost = NavHostFragment.create(R.navigation.nav_order)
+            val navHost = NavHostFragment.create(R.xml.nav_order)
             supportFragmentManager.beginTransaction()
                 .replace(R.id.nav_host_order, navHost)
                 .setPrimaryNavigationFragment(navHost)
