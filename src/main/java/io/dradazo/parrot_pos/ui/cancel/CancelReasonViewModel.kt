@@ -82,7 +82,7 @@ class CancelReasonViewModel @Inject constructor(
      */
     fun cancelPayment() {
         _viewState.value = selectedReason.value?.let {
-            CancelReasonState.DismissWithReason(reason = it)
+            CancelReasonState.DismissWithReason(voidReason = it)
         } ?: CancelReasonState.Error(resourceConverter.convertString(R.string.void_choose_a_reason_to_void))
     }
 

@@ -27,14 +27,14 @@ private suspend fun OrderAttributeViewModel.cancelOrderAfterAuthorization(
         posRepository.posOrderVoid(
             cashierApprovedBy = authorizedById,
             orderId = orderValue.id,
-            orderState = orderValue.state,
-            data = data
+            state = orderValue.state,
+            createVoidEventData = data
         )
     } else {
         posRepository.posCancel(
             cashierApprovedBy = authorizedById,
             orderId = orderValue.id,
-            reasonVoid = voidReason.reason
+            reason = voidReason.reason
         )
     }
 

@@ -577,9 +577,9 @@ class OrderAttributeViewModel @Inject constructor(
         return SplitCheckData(
             orderId = orderId,
             total = total,
-            name = generateSplitCheckName(checkNumber),
+            displayName = generateSplitCheckName(checkNumber),
             checkNumber = checkNumber,
-            currency = "MXN",
+            currencyCode = "MXN",
             splitType = splitType.name
         )
     }
@@ -697,7 +697,7 @@ class OrderAttributeViewModel @Inject constructor(
             name = generateSplitCheckName(number),
             total = remainingTotal ?: EMPTY_TOTAL,
             rest = EMPTY_TOTAL,
-            splitType = SplitCardType.USER_DEFINED,
+            splitCardType = SplitCardType.USER_DEFINED,
             isEditable = true,
             setFullPayment = isSplitMode,
             isPaymentEnabled = true
@@ -776,7 +776,7 @@ class OrderAttributeViewModel @Inject constructor(
         // happens yet.
         if (result.isError() && result.requireError.code == "401") {
             verifyAuthorization(
-                permits = arrayListOf(Permission.ADMIN_PERMISSION),
+                permissions = arrayListOf(Permission.ADMIN_PERMISSION),
                 REQ_CODE_REMOVE_DISCOUNT_AUTH
             )
         } else if (!result.isError()) {
@@ -1074,13 +1074,13 @@ class OrderAttributeViewModel @Inject constructor(
             return
         }
         viewModelScope.launch {
-            verifyAuthorization(permits = arrayListOf(Permission.ORDERS_VOID))
+            verifyAuthorization(permissions = arrayListOf(Permission.ORDERS_VOID))
         }
     }
 
     fun verifyForceClosePermits() {
         viewModelScope.launch {
-            verifyAuthorization(permits = arrayListOf(Permission.FORCE_CLOSE_ORDER))
+            verifyAuthorization(permissions = arrayListOf(Permission.FORCE_CLOSE_ORDER))
         }
     }
 
@@ -1092,7 +1092,7 @@ class OrderAttributeViewModel @Inject constructor(
             onChangeOrderStateWithAuthorization()
         } else {
             viewModelScope.launch {
-                verifyAuthorization(permits = arrayListOf(Permission.REOPEN_ORDER))
+                verifyAuthorization(permissions = arrayListOf(Permission.REOPEN_ORDER))
             }
         }
     }
@@ -1106,7 +1106,7 @@ class OrderAttributeViewModel @Inject constructor(
 
     fun verifyReprintKitchenTicket() {
         viewModelScope.launch {
-            verifyAuthorization(permits = arrayListOf(Permission.REPRINT_COMMAND))
+            verifyAuthorization(permissions = arrayListOf(Permission.REPRINT_COMMAND))
         }
     }
 
@@ -1267,7 +1267,7 @@ class OrderAttributeViewModel @Inject constructor(
         if (order.provider.fromParrot) {
             navigateToCancel(authorizedById)
         } else {
-            navigateToEvent(OrderAttributeNavigationEvent.NavigateToProviderOrderCancel(orderId = order.id, providerOrder = order.provider, authorizedById = authorizedById))
+            navigateToEvent(OrderAttributeNavigationEvent.NavigateToProviderOrderCancel(orderId = order.id, orderProvider = order.provider, authorizedById = authorizedById))
         }
     }
 

@@ -69,7 +69,7 @@ suspend fun OrderAttributeViewModel.sameAmountSplitCheck(toDivideCount: Int) {
 
     onViewState(
         viewState = OrderAttributeViewState.RefreshSplitChecks(
-            splitChecks = splitCheckCards.value
+            splitCheckCards = splitCheckCards.value
         )
     )
 }

@@ -229,7 +229,7 @@ class EaterDataViewModel @Inject constructor(
 
         val updatePrintingResult = orderPrinterRepository.posRouteOrder(
             deviceManager.getDeviceId(), order,
-            printOrder = true,
+            printReceipt = true,
             printProductionOrder = true
         )
 
@@ -248,7 +248,7 @@ class EaterDataViewModel @Inject constructor(
             eaterData,
             posConfigManager.getUser().id,
             posConfigManager.getUser().fullName,
-            reason = ""
+            version = ""
         )
 
         val orderResult = orderPOSRepository.posUpdateOrder(authorizedById, data)

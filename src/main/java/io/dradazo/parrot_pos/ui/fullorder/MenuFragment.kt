@@ -131,7 +131,7 @@ class MenuFragment : Hilt_MenuFragment() {
             cartViewModel.initOrder(
                 order = order,
                 preOrder = preOrder,
-                customerPhoneNumber = args.phoneNumber
+                phoneNumber = args.phoneNumber
             )
             // A non-null result from initFlow means the menu can start, so the early return keeps
             // the activity open; any other path, including a missing preOrder, falls through and
@@ -139,7 +139,7 @@ class MenuFragment : Hilt_MenuFragment() {
             if (menuViewModel.initFlow(
                     brandId = preOrder.brandId,
                     customerExternalId = args.phoneNumber.takeIf { it.isNotEmpty() },
-                    orderTypeNameId = preOrder.orderTypeNameId
+                    orderTypeId = preOrder.orderTypeNameId
                 ) != null
             ) {
                 return
@@ -167,9 +167,9 @@ class MenuFragment : Hilt_MenuFragment() {
 
             MenuScreen(
                 windowSize = a_2.a(requireActivity()).a(),
-                menuViewModel = menuViewModel,
+                viewModel = menuViewModel,
                 cartViewModel = cartViewModel,
-                servicesChargesViewModel = servicesChargesViewModel,
+                servicesChargeViewModel = servicesChargesViewModel,
                 discountsViewModel = discountsViewModel,
                 dateManager = dateManager,
             )
@@ -256,7 +256,7 @@ class MenuFragment : Hilt_MenuFragment() {
             // The presentation is built for kitchen mode and may be null; present is still called
             // with it, and the order flow is attached only when one exists.
             val presentation = presentationManager.providePresentation(
-                presentationMode = PresentationMode.KITCHEN_MODE
+                mode = PresentationMode.KITCHEN_MODE
             )
             presentationManager.present(presentation)
             presentation?.also {
@@ -586,7 +586,7 @@ class MenuFragment : Hilt_MenuFragment() {
 
             is ScanViewState.Result -> {
                 cartViewModel.productSelected(
-                    productView = viewState.result.products.first(),
+                    product = viewState.result.products.first(),
                     menuId = viewState.result.menuId,
                     showOnSiteDialog = false
                 )
@@ -610,7 +610,7 @@ class MenuFragment : Hilt_MenuFragment() {
                         )?.also { orderItem ->
                             cartViewModel.cancelOrderItem(
                                 target = orderItem,
-                                reason = (result.value as VoidReason).reason
+                                voidReason = (result.value as VoidReason).reason
                             )
                         }
                     }
@@ -621,7 +621,7 @@ class MenuFragment : Hilt_MenuFragment() {
                         )?.also { serviceCharge ->
                             cartViewModel.cancelServiceCharge(
                                 target = serviceCharge,
-                                reason = (result.value as VoidReason).reason
+                                voidReason = (result.value as VoidReason).reason
                             )
                         }
 

@@ -83,14 +83,14 @@ fun MenuScreen(
             // The total is converted with toInt before formatting, so any fractional part is
             // dropped, not rounded. For example, 125.9 is passed as 125.
             DialogPaymentDelivery(
-                totalText = POSFormats.toPrice(cartViewModel.preOrder.total.toInt()),
+                totalToPay = POSFormats.toPrice(cartViewModel.preOrder.total.toInt()),
                 type = DeliveryPaymentType.valueOf(cartViewModel.paymentInformation.deliveryPaymentType),
-                onSelectedPaymentType = {
+                onClickPaymentType = {
                     cartViewModel.paymentInformation =
                         cartViewModel.paymentInformation.copy(deliveryPaymentType = it.name.toString())
                 },
                 amount = cartViewModel.paymentInformation.deliveryPaymentAmount?.toString().orEmpty(),
-                onAmountChange = {
+                onCashFromClientChange = {
                     cartViewModel.paymentInformation =
                         cartViewModel.paymentInformation.copy(
                             deliveryPaymentAmount = it.toString()
@@ -136,17 +136,17 @@ fun MenuScreen(
                         orderItem = it,
                         availableSeparations = cartViewModel.availableSeparations,
                         initialWarehouseName = cartViewModel.selectedSeparationName,
-                        onEditModifiers = { item ->
+                        onEditModifier = { item ->
                             cartViewModel.onEditModifiers(item)
                             orderItem.value = null
                             editDialogState.value = false
                         },
                         onAddOrReplaceOrderItem = { item ->
-                            cartViewModel.onAddOrReplaceOrderItem(item = item)
+                            cartViewModel.onAddOrReplaceOrderItem(orderItem = item)
                             orderItem.value = null
                             editDialogState.value = false
                         },
-                        onDismiss = {
+                        onDismissRequest = {
                             orderItem.value = null
                             editDialogState.value = false
                         }
@@ -159,13 +159,13 @@ fun MenuScreen(
             // on both selection and dismiss. A null selection adds no charge but still closes and
             // clears the dialog.
             ServicesChargesDialog(
-                viewModel = servicesChargeViewModel,
+                servicesChargeViewModel = servicesChargeViewModel,
                 onServiceChargeSelected = { sc ->
                     sc?.let { cartViewModel.addServiceCharge(it) }
                     servicesChargesDialogState.value = false
                     servicesChargeViewModel.clearData()
                 },
-                onDismiss = {
+                onDismissRequest = {
                     servicesChargesDialogState.value = false
                     servicesChargeViewModel.clearData()
                 }
@@ -210,7 +210,7 @@ fun MenuScreen(
             NumberOfCustomersDialog(
                 currentValue = cartViewModel.preOrder.customerCount.orZero(),
                 buttonsInGrid = cartViewModel.buttonsInGrid,
-                title = R.string.change_number_of_customers,
+                titleRes = R.string.change_number_of_customers,
                 onCustomerCountChanged = {
                     cartViewModel.setPeopleCounter(it)
                     changeCustomerDialogState.value = false

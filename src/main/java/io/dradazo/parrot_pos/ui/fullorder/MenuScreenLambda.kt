@@ -245,11 +245,11 @@ class MenuScreenLambda(
                 // so reading .value here makes this part recompose when they change. A null search
                 // text is shown as an empty string.
                 MenuContent(
-                    brands = viewModel.brands,
-                    menus = viewModel.menus,
-                    categories = viewModel.categories.filter { it.categoryName.isNotEmpty() },
-                    products = viewModel.products,
-                    searchResults = searchResultsDelegate.value,
+                    brandList = viewModel.brands,
+                    menuList = viewModel.menus,
+                    categoryList = viewModel.categories.filter { it.categoryName.isNotEmpty() },
+                    productList = viewModel.products,
+                    searchList = searchResultsDelegate.value,
                     selectedBrand = viewModel.selectedBrand,
                     selectedMenu = viewModel.selectedMenu,
                     selectedCategory = viewModel.selectedCategory,
@@ -299,7 +299,7 @@ class MenuScreenLambda(
                                     menuId = id,
                                     userId = userId,
                                     userName = userName,
-                                    currentDate = dateManager.currentDate,
+                                    createdAt = dateManager.currentDate,
                                     currentDateStr = currentDateStr
                                 )
                             )
@@ -312,7 +312,7 @@ class MenuScreenLambda(
 
                         cartViewModel.eventOrderItemAdded(prod.highlight)
                     },
-                    onFavSelected = { prod, menuText, brandText, isFav ->
+                    onFavClick = { prod, menuText, brandText, isFav ->
                         viewModel.onFavSelected(prod, menuText, brandText, isFav)
                     },
                     onSearchTextChanged = { text ->

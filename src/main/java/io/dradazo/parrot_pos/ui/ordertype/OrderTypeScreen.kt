@@ -73,7 +73,7 @@ fun OrderTypeScreen(viewModel: OrderTypeViewModelV2, themeIndex: b_2) {
 
         // PosNotification is only composed while there is at least one notification.
         if(posNotifications.isNotEmpty()){
-            PosNotification(notifications = posNotifications, onNotificationClick = {
+            PosNotification(posNotifications = posNotifications, onNotificationClick = {
                 viewModel.onPosNotificationClick(it)
             }, onReset = {viewModel.resetNotification(it)}, onAlarm = { viewModel.onAlarm() })
         }

@@ -111,13 +111,13 @@ class OrderAttributeFragmentV2 : Hilt_OrderAttributeFragmentV2() {
       val screenSize = getScreenSize(requireActivity())
       setContent {
         POSThemeV2(
-          windowSizeClass = calculateWindowSizeClass(requireActivity()).widthSizeClass,
+          sizeClass = calculateWindowSizeClass(requireActivity()).widthSizeClass,
         ) {
           // initialOrder is force-unwrapped, so the activity-scoped OrderViewModel must already
           // hold an order before this screen's content is first composed.
           OrderAttributeScreen(
             viewModel = viewModel,
-            initialOrder = parentViewModel.order!!,
+            originalOrder = parentViewModel.order!!,
             maxWidth = screenSize.width,
           )
         }

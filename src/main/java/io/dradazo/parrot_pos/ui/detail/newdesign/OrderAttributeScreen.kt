@@ -242,7 +242,7 @@ fun OrderAttributeScreen(
                 TopMenu(
                     iconForOrderProvider = getIconForOrderProvider(order?.provider),
                     orderIndex = setOrderIndex(order?.deliveryIndex ?: "", resources),
-                    orderIndexIsVisible = order?.deliveryIndex?.isNotEmpty() == true,
+                    textOrderIndexIsVisible = order?.deliveryIndex?.isNotEmpty() == true,
                     orderHubId = getOrderHubId(order) ?: "",
                     showBackButton = false,
                     iconOrderNotification = getIconOrderNotificationDetail(order?.alreadySendNotification ?: true),
@@ -276,7 +276,7 @@ fun OrderAttributeScreen(
                     forceCloseButtonIsVisible = orderCloseForceButtonIsVisible,
                     onForceClose = { viewModel.verifyForceClosePermits() },
                     forceCloseButtonIsEnabled = orderCloseForceButtonIsEnabled,
-                    openButtonIsVisible = orderOpenButtonIsVisible,
+                    textOrderNumberIsVisible = orderOpenButtonIsVisible,
                     onModify = { viewModel.verifyModifyOrderPermits() },
                     openButtonIsEnabled = orderOpenButtonIsEnabled,
                     openButtonText = orderOpenButtonText
@@ -286,7 +286,7 @@ fun OrderAttributeScreen(
             if (order?.isCash == true) {
                 AlertBanner(
                     title = stringResource(2132018566),
-                    text = "",
+                    alertText = "",
                     iconRes = R.drawable.ic_ball_green,
                     textColor = DarkGray,
                     background = GreenBG
@@ -699,8 +699,8 @@ fun OrderAttributeScreen(
         // content.
         if (posNotifications.isNotEmpty()) {
             PosNotification(
-                notifications = posNotifications,
-                onClick = { notification ->
+                posNotifications = posNotifications,
+                onNotificationClick = { notification ->
                     viewModel.onPosNotificationClick(notification)
                 },
                 onReset = { id ->

@@ -86,7 +86,7 @@ internal class OrderAttributeScreenContent2(
           items.forEachIndexed { index, item ->
             val isLast = index == items.lastIndex
             ItemOrder(
-                item = item,
+                orderItem = item,
                 isLast = isLast,
                 isFav = false
             )
@@ -118,14 +118,14 @@ internal class OrderAttributeScreenContent2(
           Spacer(modifier = Modifier.height(ParrotTheme.dimens.normalSpacing))
           Column(modifier = Modifier.fillMaxWidth()) {
             serviceChargeUsages.forEach { chargeUsage ->
-                OrderChargeItem(charge = chargeUsage)
+                OrderChargeItem(serviceChargeUsage = chargeUsage)
             }
           }
         }
         // Totals and flags are always rendered, even with no items or charges. The missing-payment
         // flag combines the fixed finished-order flag with the live State.
         OrderDetailBottomContent(
-            isOrderDiscountUsage = isOrderDiscountUsage.value,
+            showDiscounts = isOrderDiscountUsage.value,
             orderDiscountUsages = orderDiscountUsages.value,
             orderSpecialInstructions = orderSpecialInstructions,
             orderItemsTotalValue = orderItemsTotalValue,
@@ -141,7 +141,7 @@ internal class OrderAttributeScreenContent2(
             orderTotalValue = orderTotalValue,
             paymentExceededText = paymentExceededText,
             missingPaymentEnabled = verifyIsMissingPayEnable(isFinishedOrderPaymentIncomplete, isMissingPayEnable),
-            rem = rem,
+            remaining = rem,
         )
       }
     }

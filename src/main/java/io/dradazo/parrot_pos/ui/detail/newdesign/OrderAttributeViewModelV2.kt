@@ -1099,7 +1099,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
             val result = posRepository.posUpdateState(
                 permitUserId = authorizedById,
                 orderId = orderValue.id,
-                newState = newOrderState,
+                state = newOrderState,
                 context = "ORDER_DETAIL",
             )
             if (result.isError) {
@@ -1276,7 +1276,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
     private fun removeOrderPayment(requestCode: Int, authorizedById: String?) {
         navigateToEvent(
             OrderAttributeNavigationEvent.NavigateToCancelPayment(
-                voidReasonScope = VoidReasonScope.ORDER_PAYMENT,
+                scope = VoidReasonScope.ORDER_PAYMENT,
                 resourceConverter.convertString(R.string.cancel_order_payment),
                 resourceConverter.convertString(
                     R.string.are_you_sure_you_want_to_cancel_the_following_transaction,

@@ -110,7 +110,7 @@ class AuthorizationPinDialogFragment : Hilt_AuthorizationPinDialogFragment() {
 
         // Observers are registered before the flow starts, so the first emitted states are not
         // missed.
-        viewModel.initFlow(permissions = permissions, mode = mode)
+        viewModel.initFlow(permissionsToValidate = permissions, mode = mode)
     }
 
 

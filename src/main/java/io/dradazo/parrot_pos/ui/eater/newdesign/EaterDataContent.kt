@@ -174,8 +174,8 @@ fun EaterDataContent(
             onSaveDataAndTakeOrder = onSaveDataAndTakeOrder,
             showCard = showCard,
             showTip = showTip,
-            isEnabled = isEnabled,
-            deliveryPaymentType = deliveryPaymentType,
+            saveDataEnabled = isEnabled,
+            paymentType = deliveryPaymentType,
             onDeliveryPaymentTypeChange = onDeliveryPaymentTypeChange,
 
             isCustomTip = isCustomTip,

@@ -128,7 +128,7 @@ internal class EaterDataFormContentLambda(
                     focusManager = focusManager,
                     isMediumScreen = isMediumScreen,
                     heightSpace = heightSpace,
-                    label = R.string.common_phone,
+                    labelRes = R.string.common_phone,
                     placeHolder = R.string.common_at_least_10_digits,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Phone
@@ -150,7 +150,7 @@ internal class EaterDataFormContentLambda(
                     focusManager = focusManager,
                     isMediumScreen = isMediumScreen,
                     heightSpace = heightSpace,
-                    label = R.string.common_name,
+                    labelRes = R.string.common_name,
                     // Keeps the row aligned while the phone field shows its error
                     supportingText = {
                         if (showErrorPhoneLength) {
@@ -166,7 +166,7 @@ internal class EaterDataFormContentLambda(
                     focusManager = focusManager,
                     isMediumScreen = isMediumScreen,
                     heightSpace = heightSpace,
-                    label = R.string.common_lastname,
+                    labelRes = R.string.common_lastname,
                     placeHolder = 2132017642,
                     supportingText = {
                         if (showErrorPhoneLength) {
@@ -237,7 +237,7 @@ internal class EaterDataFormContentLambda(
                             focusManager = focusManager,
                             isMediumScreen = isMediumScreen,
                             heightSpace = heightSpace,
-                            label = R.string.common_external_number,
+                            labelRes = R.string.common_external_number,
                             keyboardOptions = KeyboardOptions(
                                 keyboardType = KeyboardType.Number
                             )
@@ -250,7 +250,7 @@ internal class EaterDataFormContentLambda(
                             focusManager = focusManager,
                             isMediumScreen = isMediumScreen,
                             heightSpace = heightSpace,
-                            label = R.string.common_internal_number,
+                            labelRes = R.string.common_internal_number,
                             placeHolder = 2132017642
                         )
                     }
@@ -300,7 +300,7 @@ internal class EaterDataFormContentLambda(
                         focusManager = focusManager,
                         isMediumScreen = isMediumScreen,
                         heightSpace = heightSpace,
-                        label = 2132017652,
+                        labelRes = 2132017652,
                         placeHolder = 2132017651,
                         keyboardOptions = KeyboardOptions(
                             keyboardType = KeyboardType.Number

@@ -141,7 +141,7 @@ class EaterDataViewModelV2 @Inject constructor(
 
     private fun createEaterData() = CreateEaterData(
         userId = null,
-        name = firstName,
+        firstName = firstName,
         lastName = lastName,
         phoneNumber = phoneNumber,
         street = street,
@@ -275,7 +275,7 @@ class EaterDataViewModelV2 @Inject constructor(
         val eater = createEaterData()
         val updateOrderData = mapUpdateOrderData(
             order = order.mapToPreOrder(),
-            orderId = order.id,
+            originalOrderId = order.id,
             eaterData = eater,
             userTracking = posConfigManager.user.id,
             user = posConfigManager.user.fullName,
@@ -283,7 +283,7 @@ class EaterDataViewModelV2 @Inject constructor(
         )
         val result = orderPOSRepository.posUpdateOrder(
             wideErrorHandling = null,
-            data = updateOrderData
+            orderData = updateOrderData
         )
         if (result.isError) {
             // The "order.conflict" code gets its own localized message; any other error uses the
@@ -313,8 +313,8 @@ class EaterDataViewModelV2 @Inject constructor(
         when (
             val createPayment = createPaymentInformationUseCase(
                 orderId = order.id,
-                paymentType = deliveryPaymentType!!.name,
-                amount = amount
+                deliveryPaymentType = deliveryPaymentType!!.name,
+                deliveryPaymentAmount = amount
             )
         ) {
             is Outcome.Success -> {

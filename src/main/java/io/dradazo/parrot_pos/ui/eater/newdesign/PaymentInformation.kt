@@ -47,7 +47,7 @@ fun PaymentInformation(
                 modifier = Modifier.padding(ParrotTheme.dimens.spacing16),
                 titleSaveDataAndTakeOrderButton = titleSaveDataAndTakeOrderButton,
                 totalToPay = totalToPay,
-                paymentType = paymentType,
+                type = paymentType,
                 onPaymentTypeClick = onPaymentTypeClick,
                 saveDataEnabled = saveDataEnabled,
                 onSaveDataAndTakeOrder = onSaveDataAndTakeOrder,

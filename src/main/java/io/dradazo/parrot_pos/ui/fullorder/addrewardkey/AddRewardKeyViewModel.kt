@@ -171,12 +171,12 @@ class AddRewardKeyViewModel @Inject constructor(
                         amount = this@AddRewardKeyViewModel.amount.toInt(),
                         appliedToModelDescriptor = "APPLIED",
                         appliedToModelId = orderId,
-                        posOwnerId = ownerId.orEmpty()
+                        ownerId = ownerId.orEmpty()
                     )
                 val result = cardRewardRepository.posCreateCardRewardMovement(
-                    cardRewardRequest = request,
+                    cardReward = request,
                     cardRewardId = cardReward.id,
-                    cashierId = currentCashierId.orEmpty()
+                    cashierSessionId = currentCashierId.orEmpty()
                 )
                 when {
                     result.isError -> {

@@ -21,10 +21,10 @@ class CardRewardScreenStateProvider: PreviewParameterProvider<CardRewardState> {
         discountId = "",
         discountName = "",
         discountAmountType = DiscountAmountType.PERCENTAGE,
-        discount = 100f,
-        taxId = "",
+        discountAmount = 100f,
+        id = "",
         orderDetailsId = "",
-        orderId = "",
+        cardRewardId = "",
         chuuId = "",
         posUid = "",
         scope = DiscountScope.ORDER,
@@ -34,7 +34,7 @@ class CardRewardScreenStateProvider: PreviewParameterProvider<CardRewardState> {
         userId = "",
         state = DBDiscountState.APPLIED,
         isRequireAuthorization = false,
-        authorization = "",
+        authorizedById = "",
         reason = "",
         devicePrinterId = ""
     )
@@ -44,8 +44,8 @@ class CardRewardScreenStateProvider: PreviewParameterProvider<CardRewardState> {
     val cardReward = CardReward(
         id = "",
         payMethodId = "",
-        amount = 100,
-        expiredDate = "10/10/2025",
+        balanceAmount = 100,
+        expiredAt = "10/10/2025",
         posUid = "",
     )
     /**

@@ -376,7 +376,7 @@ class CardRewardViewModel @Inject constructor(
             orderId = preOrder.preOrderId,
             createOrderData = newOrder,
             updateOrderData = updateOrder,
-            listOfCardRewards = cardsToUpdate.map { it.toLocalAPICardRewardUsage() }
+            cardRewardUsage = cardsToUpdate.map { it.toLocalAPICardRewardUsage() }
         )
         val result = cardRewardRepository.posUpdateCardRewards(dto)
         sendAnalyticsEvent("card_reward_saved", !result.isError)
@@ -390,7 +390,7 @@ class CardRewardViewModel @Inject constructor(
         }
         cardRewardLogger.i(
             CardRewardLogger.Method.SaveCardReward(
-                preOrderId = preOrder.preOrderId,
+                orderId = preOrder.preOrderId,
                 isPaid = isUpdate,
                 cardUsages = result.requireResult.cardRewards.map { CardRewardLoggingData.fromDiscountUsage(it) }
             )

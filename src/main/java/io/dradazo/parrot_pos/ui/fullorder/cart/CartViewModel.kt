@@ -379,14 +379,14 @@ class CartViewModel @Inject constructor(
                         updatedByName = posConfigManager.getUser().fullName,
                         forceStage = true,
                         separationName = newPreOrderItem.separationName,
-                        date = dateManager.getCurrentDate(),
+                        updateAt = dateManager.getCurrentDate(),
                         now = dateManager.getCurrentDate()
                     )
                 } else if (updatedItem.quantity < newPreOrderItem.quantity) {
                     // If the item quantity was decreased, show the confirmation to cancel.
                     navigateToEvent(
                         MenuNavigationEvent.NavigateToCancelItemConfirmation(
-                            newOrderItem = updatedItem
+                            orderItem = updatedItem
                         )
                     )
                     // A lowered quantity on an original item is not written to the cart here; the
@@ -514,10 +514,10 @@ class CartViewModel @Inject constructor(
 
         // Step 1: Attach items to first separation
         val attachOutcome = attachItemsToSeparationUseCase(
-            currentItems = preOrder.items,
-            targetSeparationName = firstSepName,
-            selectedItemIds = itemIds,
-            emptySeparationNames = emptySeps
+            items = preOrder.items,
+            separationName = firstSepName,
+            itemIds = itemIds,
+            emptySeparations = emptySeps
         )
         // Apply first separation to cart
         if (attachOutcome is Outcome.Success) {
@@ -876,8 +876,8 @@ class CartViewModel @Inject constructor(
         _viewState.value = CartViewState.Loading
         when (val result = createPaymentInformationUseCase.invoke(
             orderId = order.id,
-            paymentType = paymentInformation.deliveryPaymentType,
-            paymentAmount = paymentInformation.deliveryPaymentAmount.takeIf{
+            deliveryPaymentType = paymentInformation.deliveryPaymentType,
+            deliveryPaymentAmount = paymentInformation.deliveryPaymentAmount.takeIf{
                 // The amount is sent only for cash payments; any other payment type sends a null
                 // amount, whatever the form holds.
                 paymentInformation.deliveryPaymentType == "CASH"
@@ -895,7 +895,7 @@ class CartViewModel @Inject constructor(
                 // string.
                 _viewState.value = CartViewState.Error(
                     message = resourceConverter.convertString(
-                        resourceId = io.dradazo.designsystem.R.string.error
+                        resId = io.dradazo.designsystem.R.string.error
                     )
                 )
             }
@@ -979,7 +979,7 @@ class CartViewModel @Inject constructor(
                 authorizedById = authorizedById,
                 orderItemId = orderItem.id,
                 createVoidEventData = CreateVoidEventData(
-                    voidReason = reason,
+                    reason = reason,
                     totalPrice = BigDecimal.valueOf(orderItem.totalPrice),
                     quantity = orderItem.quantity,
                     serving = orderItem.serving,
@@ -1000,7 +1000,7 @@ class CartViewModel @Inject constructor(
                 authorizedById = authorizedById,
                 serviceChargeId = serviceCharge.id,
                 createVoidEventData = CreateVoidEventData(
-                    voidReason = reason,
+                    reason = reason,
                     totalPrice = serviceCharge.chargeAmount
                 )
             )
@@ -1030,7 +1030,7 @@ class CartViewModel @Inject constructor(
         }
 
         settingsManager.setOrderStatus(OrderStatus.CREATED)
-        posNotificationManager.addOrderNotification(status = OrderStatus.CREATED, order = response.requireResult)
+        posNotificationManager.addOrderNotification(orderStatus = OrderStatus.CREATED, order = response.requireResult)
 
         // The order returned by the server is enriched with delivery payment information before it
         // is stored, printed and passed on.
@@ -1376,7 +1376,7 @@ class CartViewModel @Inject constructor(
                 || unitsAdjusted > BigDecimal.ZERO
             ) {
                 val newQuantity = OrderItemHelper.changeQuantity(
-                    item = itemPreOrder,
+                    orderItem = itemPreOrder,
                     newValue = newItem.takeIf { it.hasSupportUnits }?.let { it.totalUnits.timesHundred() }
                         ?: newItem.quantity,
                     timestamp = dateManager.currentDate
@@ -1386,10 +1386,10 @@ class CartViewModel @Inject constructor(
                     item = itemPreOrder,
                     quantity = quantityAdjusted,
                     orderItemState = OrderItemState.VOIDED,
-                    created = dateManager.currentDate,
-                    updated = dateManager.currentDate,
+                    createdAt = dateManager.currentDate,
+                    updateAt = dateManager.currentDate,
                     separationName = itemPreOrder.separationName,
-                    totalUnits = unitsAdjusted
+                    newTotalUnits = unitsAdjusted
                 ).also { cancelItem ->
                     preOrder.courseMenu.find {
                         it.orderItemIds.any { orderItemId ->
@@ -2002,7 +2002,7 @@ class CartViewModel @Inject constructor(
         }
         onViewState(
             CartViewState.Success(
-                successMessage = message
+                message = message
             )
         )
         // The stored original order is cleared before re-initialising. The transferred order is
@@ -2064,12 +2064,12 @@ class CartViewModel @Inject constructor(
             // The first flag of the returned pair is the kitchen printing error and the second is
             // the receipt printing error.
             val population =
-                printUpdateKitchenTicket(originalOrder = originalOrder, preOrder = this@CartViewModel.preOrder)
+                printUpdateKitchenTicket(originalOrder = originalOrder, updatedOrder = this@CartViewModel.preOrder)
 
             _viewState.value = CartViewState.OrderUpdated(
                 showNewNotification = featureConfig.deprecateFeatureConfig.showNewNotification,
                 isKitchenPrintingError = population.first,
-                isReceiptPrintingError = population.second,
+                printReceiptError = population.second,
                 paymentError = paymentExceeded,
             )
 

@@ -46,7 +46,7 @@ internal suspend fun CartViewModel.productSelected(
                     menuId = menuId,
                     waiterId = posConfigManager.user.id,
                     waiterName = posConfigManager.user.fullName,
-                    currentDate = dateManager.currentDate,
+                    createdAt = dateManager.currentDate,
                     expirationDate = dateManager.currentDate
                 )
             )

@@ -78,7 +78,7 @@ fun DialogPaymentDelivery(
                 amountToPay = totalToPay,
                 cashFromClient = cashFromClient,
                 onCashFromClientChange = onCashFromClientChange,
-                paymentType = type,
+                type = type,
                 onClickPaymentType = onClickPaymentType,
                 userAmountGreaterThanTotalToPay = userAmountGreaterThanTotalToPay
             )

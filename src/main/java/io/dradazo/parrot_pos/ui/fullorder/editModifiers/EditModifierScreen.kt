@@ -163,8 +163,8 @@ fun EditModifierContent(
                 if (orderItem.hasSupportUnits) {
                     PosDecimalTextField(
                         value = orderItem.totalUnitValue,
-                        symbol = orderItem.servingUnit.symbol,
-                        onValueChange = { newQuantity: BigDecimal ->
+                        unitSymbol = orderItem.servingUnit.symbol,
+                        onChange = { newQuantity: BigDecimal ->
                             orderItemCopy = OrderItemHelper.changeQuantity(
                                 orderItem,
                                 newQuantity,
@@ -404,26 +404,26 @@ internal val orderItem = OrderItem(
     referenceItemSeq = "",
     description = "Tacos",
     state = OrderItemState.ACTIVE,
-    type = OrderItemType.PRODUCT,
-    productSeq = "",
+    itemType = OrderItemType.PRODUCT,
+    productId = "",
     servingUnit = OrderItemServingUnit.PIECES,
     quantity = BigDecimal(2),
     campaignSeq = 100,
     companySeq = "mx",
     componentType = "",
     addedOnStage = Date(),
-    date = Date(),
+    updatedAt = Date(),
     parts = emptyList(),
     basePart = null,
     submodifiers = emptyList(),
     specialInstructions = "",
     id = 0,
     baseRuidSeq = 0,
-    uid = "",
-    discounts = emptyList(),
+    menuId = "",
+    discountUsage = emptyList(),
     discountUnit = BigDecimal.ZERO,
     discountPercent = BigDecimal.ZERO,
     previousQuantity = Date(),
-    total = null,
+    totalPrice = null,
     separationName = null
 )

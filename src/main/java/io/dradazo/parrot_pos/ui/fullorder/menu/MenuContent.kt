@@ -333,7 +333,7 @@ fun MenuContent(
             // remains after searching ended.
             if (showCategoryList || (!isSearching && hasSearchText)) {
                 SearchContent(
-                    searchResults = searchList,
+                    searchList = searchList,
                     cardSize = cardSize,
                     onItemSelected = { prod, menuId ->
                         searchExpanded = true
@@ -360,7 +360,7 @@ fun MenuContent(
                             Spacer(modifier = Modifier.width(ParrotTheme.dimens.smallSpacing))
                             ParrotBody1Text(text = stringResource(id = R.string.favorite_products_description2))
                             HelpIconWithTooltipComponent(
-                                text = stringResource(id = R.string.help_text),
+                                tooltipText = stringResource(id = R.string.help_text),
                                 modifier = Modifier.wrapContentSize()
                             )
                         }

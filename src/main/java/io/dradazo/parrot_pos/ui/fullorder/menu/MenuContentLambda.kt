@@ -16,10 +16,10 @@ val menuContentLambda: @Composable () -> Unit = {
         selectedBrand = brandList.first(),
         selectedMenu = menuList.first(),
         selectedCategory = categoryList.first(),
-        onBrandChange = {},
-        onMenuChange = {},
-        onCategoryChange = {},
+        onBrandSelected = {},
+        onMenuSelected = {},
+        onCategorySelected = {},
         onShowProductRestrictions = { _, _ -> },
-        onCompleteProductSelectedRestrictions = { _, _, _, _ -> }
+        onProductSelected = { _, _, _, _ -> }
     )
 }

@@ -87,8 +87,8 @@ class ModifierFragment : BaseFragment() {
             it.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             it.setContent {
                 ModifiersScreen(
-                    windowSize = calculateWindowSizeClass(requireActivity()).widthSizeClass,
-                    modifiersViewModel = viewModel
+                    windowWidthSizeClass = calculateWindowSizeClass(requireActivity()).widthSizeClass,
+                    viewModel = viewModel
                 )
             }
         }

@@ -157,7 +157,7 @@ class ModifiersViewModel @Inject constructor(
             val selectionGroup = GroupInSelection(
                 id = group.id,
                 name = group.name,
-                rule = rule,
+                rules = rule,
                 options = selectionOptions
             )
             groupsInSelection.add(selectionGroup)
@@ -165,7 +165,7 @@ class ModifiersViewModel @Inject constructor(
                 val listGroup = GroupInSelection(
                     id = group.id,
                     name = group.name,
-                    rule = rule,
+                    rules = rule,
                     options = listOptions
                 )
                 groupsInList.add(listGroup)
@@ -203,7 +203,7 @@ class ModifiersViewModel @Inject constructor(
             val selectionGroup = GroupInSelection(
                 id = group.id,
                 name = group.name,
-                rule = rule,
+                rules = rule,
                 options = selectionOptions
             )
             groupsInSelection.add(selectionGroup)
@@ -211,7 +211,7 @@ class ModifiersViewModel @Inject constructor(
                 val listGroup = GroupInSelection(
                     id = group.id,
                     name = group.name,
-                    rule = rule,
+                    rules = rule,
                     options = listOptions
                 )
                 groupsInList.add(listGroup)
@@ -241,7 +241,7 @@ class ModifiersViewModel @Inject constructor(
                     menuId = menuId,
                     userId = user.id,
                     userName = user.fullName,
-                    currentDate = dateManager.getCurrentDate(),
+                    createdAt = dateManager.getCurrentDate(),
                     itemDate = dateManager.getCurrentDate()
                 )
             }
@@ -256,7 +256,7 @@ class ModifiersViewModel @Inject constructor(
                     menuId = menuId,
                     userId = user.id,
                     userName = user.fullName,
-                    currentDate = dateManager.getCurrentDate(),
+                    createdAt = dateManager.getCurrentDate(),
                     itemDate = dateManager.getCurrentDate()
                 )
             } ?: orderItem?.let {
@@ -268,7 +268,7 @@ class ModifiersViewModel @Inject constructor(
                     menuId = menuId,
                     userId = user.id,
                     userName = user.fullName,
-                    currentDate = dateManager.getCurrentDate(),
+                    createdAt = dateManager.getCurrentDate(),
                     itemDate = it.createdAt
                 )
             }

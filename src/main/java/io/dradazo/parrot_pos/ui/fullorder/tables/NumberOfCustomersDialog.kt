@@ -224,11 +224,11 @@ fun NumberOfCustomersContent(
                     // the callbacks below keep this composable's copies in step.
                     PosPeopleCounter(
                         itemsInRow = buttonsInGrid,
-                        selectedNumberInitial = selectedNumber,
-                        addMoreSelectedInitial = selectedAddMore,
+                        selectedNumber = selectedNumber,
+                        addMoreSelected = selectedAddMore,
                         textValueInitial = numberOfPeople,
                         horizontalAlignment = Alignment.Start,
-                        onNumberSelected = { number ->
+                        onSelectedNumber = { number ->
                             selectedNumber = number
                             numberOfPeople = ""
                             if (number + 1 < buttonsInGrid) {

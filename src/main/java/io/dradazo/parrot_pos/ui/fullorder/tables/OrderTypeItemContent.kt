@@ -21,7 +21,7 @@ private class OrderTypeItemContent(
 
         // Selection is matched by id, not equality, so a null selection marks no card selected.
         OrderTypeCard(
-            orderType           = item,
+            orderTypeName           = item,
             isSelected          = selectedOrderType?.id == item.id,
             onOrderTypeSelected = onOrderTypeSelected
         )

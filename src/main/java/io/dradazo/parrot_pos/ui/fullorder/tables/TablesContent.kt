@@ -46,7 +46,7 @@ fun <T> TableServiceSpinner(modifier: Modifier =  Modifier, @StringRes label: In
     Spacer(modifier = Modifier.height(ParrotTheme.dimens.normalSpacing))
     // The closed spinner and each item both show toString(), so T's toString decides the visible
     // labels.
-    Spinner<T>(modifier = Modifier.background(Color.White), values = values, selected = selected, onItemSelected = onItemSelected, text = { it.toString() }, itemText = { it.toString() } )
+    Spinner<T>(modifier = Modifier.background(Color.White), value = values, selectedItemFactory = selected, onItemSelected = onItemSelected, text = { it.toString() }, itemText = { it.toString() } )
 }
 @Composable
 fun TablesContent(

@@ -46,7 +46,7 @@ fun ItemOrder(
             Modifier.padding(vertical = ParrotTheme.dimens.spacing8)
         }
         ItemOrderContent(
-            item = orderItem,
+            orderItem = orderItem,
             newItem = newItem,
             modifyValues = modifyValues,
             padding = padding,

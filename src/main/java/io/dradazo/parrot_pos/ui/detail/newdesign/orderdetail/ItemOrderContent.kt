@@ -400,7 +400,7 @@ fun orderItemFactory(
         priceUpdateCount = 0,
         splitFrom = "",
         processedQuantity = null,
-        unitPrice = BigDecimal.ZERO,
+        productPrice = BigDecimal.ZERO,
         totalUnits = totalUnits,
         commandAt = commandAt,
         category = category,

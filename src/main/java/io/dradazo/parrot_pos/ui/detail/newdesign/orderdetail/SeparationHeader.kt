@@ -164,7 +164,7 @@ private fun SwipeItemForSeparation(
 ) {
     SwipeItem(
         canDelete = canDelete,
-        onDelete = onDelete,
+        onDeleteItem = onDelete,
         onEdit = onEdit,
         deleteIcon = true,
         editIconDescription = stringResource(

@@ -25,7 +25,7 @@ internal val sampleOrderItem = OrderItem(
     servingUnit = OrderItemServingUnit.PIECES,
     quantity = BigDecimal(2),
     priceInCents = 12000,
-    currency = "MXN",
+    currencyCode = "MXN",
     null,
     createdAt = Date(),
     lastEdit = Date(),
@@ -37,7 +37,7 @@ internal val sampleOrderItem = OrderItem(
     0,
     null,
     roundings = BigDecimal.ZERO,
-    discounts = BigDecimal.ZERO,
+    discountUsage = BigDecimal.ZERO,
     taxes = null,
     sat = "Comida",
     assignedPaymentId = "Separación 1"

@@ -64,7 +64,7 @@ fun DeliveryData(
                 eaterPhoneWithoutLada = eaterPhoneWithoutLada,
                 addressIsVisible = deliveryAddressIsVisible,
                 deliveryAddress = deliveryAddress,
-                deliveryPaymentType = deliveryPaymentType,
+                deliveryTypeValue = deliveryPaymentType,
                 deliveryPaymentAmount = deliveryPaymentAmount,
                 modifier = Modifier.fillMaxWidth().padding(ParrotTheme.dimens.largeSpacing),
                 onClickDeliveryAddress = onClickDeliveryAddress,

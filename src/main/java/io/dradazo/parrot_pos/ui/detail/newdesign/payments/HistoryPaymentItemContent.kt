@@ -167,7 +167,7 @@ fun mockPaymentWithChange(): OrderPaymentWithChange {
             paymentSource = OrderPaymentSource.POS,
             paymentType = OrderPaymentType.CREDIT_CARD,
             paymentTypeName = "Credit card",
-            referenceNumber = "1",
+            referenceId = "1",
             operationNumber = "2",
             paid = 5000,
             change = 2000,

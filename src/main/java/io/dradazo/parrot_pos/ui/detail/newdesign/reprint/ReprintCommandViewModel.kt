@@ -151,7 +151,7 @@ class ReprintCommandViewModel @Inject constructor(
                     }
                     ).copy(userId = posConfigManager.getUser().id),
             printKitchen = false,
-            printBar = true,
+            printReceipt = true,
             printCustomer = true,
             reprintCount = reprintCounter,
             isReprint = true
@@ -293,7 +293,7 @@ class ReprintCommandViewModel @Inject constructor(
                     deviceId = deviceManager.getDeviceId(),
                     order = ticketToPrint,
                     printKitchen = false,
-                    printBar = true,
+                    printReceipt = true,
                     printCustomer = true,
                     reprintCount = reprintNumber,
                     isReprint = true
@@ -346,7 +346,7 @@ class ReprintCommandViewModel @Inject constructor(
                     deviceId = deviceManager.getDeviceId(),
                     order = order,
                     printKitchen = false,
-                    printBar = true,
+                    printReceipt = true,
                     printCustomer = true,
                     reprintCount = reprintNumber,
                     isReprint = true
