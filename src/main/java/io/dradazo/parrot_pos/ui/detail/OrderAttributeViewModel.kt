@@ -71,20 +71,20 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class OrderAttributeViewModel @Inject constructor(
-    private val deviceManager: DeviceManager,
-    private val resourceConverter: ResourceConverter,
+    internal val deviceManager: DeviceManager,
+    internal val resourceConverter: ResourceConverter,
     private val discountUsageRepository: DiscountUsageRepository,
     private val eaterRepository: EaterRepository,
-    private val posRepository: OrderPOSRepository,
-    private val orderSyncRepository: OrderSyncRepository,
-    private val orderPrinterRepository: OrderPrinterRepository,
-    private val tracking: AnalyticsManager,
-    private val splitCheckRepository: SplitCheckRepository,
-    private val posConfigManager: POSConfigManager,
-    private val onlineOrderingRepository: OnlineOrderingRepository,
+    internal val posRepository: OrderPOSRepository,
+    internal val orderSyncRepository: OrderSyncRepository,
+    internal val orderPrinterRepository: OrderPrinterRepository,
+    internal val tracking: AnalyticsManager,
+    internal val splitCheckRepository: SplitCheckRepository,
+    internal val posConfigManager: POSConfigManager,
+    internal val onlineOrderingRepository: OnlineOrderingRepository,
     featureConfig: FeatureConfig,
     private val loadInformationUseCase: PaymentInformationUseCase,
-    private val kitchenTicketRepository: KitchenTicketRepository,
+    internal val kitchenTicketRepository: KitchenTicketRepository,
     private val userRepository: UserRepository,
     syncManager: SyncManager,
     @IoDispatcher private val dispatcher: CoroutineDispatcher = Dispatchers.IO
@@ -145,20 +145,20 @@ class OrderAttributeViewModel @Inject constructor(
     val deliveryPaymentInformationType = MutableStateFlow<String?>(null)
     val deliveryPaymentInformationAmount = MutableStateFlow<String?>(null)
     private val currentCashierId = MutableStateFlow<String?>(null)
-    private val _viewState = MutableStateFlow<OrderAttributeViewState>(OrderAttributeViewState.Loading)
+    internal val _viewState = MutableStateFlow<OrderAttributeViewState>(OrderAttributeViewState.Loading)
     val viewState: StateFlow<OrderAttributeViewState> = _viewState
 
     private val _navigationEvent =
         MutableStateFlow<OrderAttributeNavigationEvent>(OrderAttributeNavigationEvent.Idle)
     val navigationEvent: StateFlow<OrderAttributeNavigationEvent> = _navigationEvent
 
-    private val _order = MutableStateFlow<Order?>(null)
+    internal val _order = MutableStateFlow<Order?>(null)
     val order: StateFlow<Order?> = _order
     private val safeOrder: Flow<Order> = order.filterNotNull()
 
-    private val _splitCheckCards =
+    internal val _splitCheckCards =
         MutableStateFlow<List<SplitCheckCard>>(listOf())
-    private val splitCheckCards: StateFlow<List<SplitCheckCard>> = _splitCheckCards
+    internal val splitCheckCards: StateFlow<List<SplitCheckCard>> = _splitCheckCards
 
     private val _eater = MutableStateFlow<Eater?>(null)
     val eater: StateFlow<Eater?> = _eater
@@ -408,7 +408,7 @@ class OrderAttributeViewModel @Inject constructor(
             for (entry in channel) readyForPickupEvent()
         }
 
-    private lateinit var currentEditableSplitCheck: SplitCheckCard
+    internal lateinit var currentEditableSplitCheck: SplitCheckCard
 
     var voidReason: VoidReason? = null
 
@@ -444,7 +444,7 @@ class OrderAttributeViewModel @Inject constructor(
      *
      * @return [SplitCheckCard] with respective processing
      */
-    private fun generateSplitCard(
+    internal fun generateSplitCard(
         splitCheck: SplitCheck,
         paymentTotal: Int = EMPTY_PAYMENT
     ): SplitCheckCard {
@@ -477,7 +477,7 @@ class OrderAttributeViewModel @Inject constructor(
     //end region
 
     //region functions
-    private fun onViewState(viewState: OrderAttributeViewState) = viewModelScope.launch {
+    internal fun onViewState(viewState: OrderAttributeViewState) = viewModelScope.launch {
         _viewState.value = viewState
     }
 
@@ -509,7 +509,7 @@ class OrderAttributeViewModel @Inject constructor(
         }
     }
 
-    private fun notifySplitChecks() {
+    internal fun notifySplitChecks() {
         onViewState(OrderAttributeViewState.RefreshSplitChecks(splitCheckCards.value))
         onViewState(OrderAttributeViewState.ShowButtonAddSplitCheck(getDisplayAddIcon()))
     }
@@ -567,7 +567,7 @@ class OrderAttributeViewModel @Inject constructor(
                 order.state == OrderState.FINISHED && order.cashierSessionId == currentCashierId
     }
 
-    private fun buildSplitCheckData(
+    internal fun buildSplitCheckData(
         orderId: String,
         total: Int,
         number: Int = EMPTY_NUMBER,
@@ -598,7 +598,7 @@ class OrderAttributeViewModel @Inject constructor(
     }
 
     // Reloads the order every REFRESH_INTERVAL_MS until cancelled
-    private suspend fun startRefresh() {
+    internal suspend fun startRefresh() {
         // This loop never ends by itself. It stops only when the calling coroutine is cancelled.
         while (true) {
             delay(REFRESH_INTERVAL_MS)
@@ -623,7 +623,7 @@ class OrderAttributeViewModel @Inject constructor(
             if (!resultIsDisable.isError()) resultIsDisable.requireResult else false
     }
 
-    private suspend fun createSplitCheck(total: Int) {
+    internal suspend fun createSplitCheck(total: Int) {
         val orderId = _order.value?.id!!
         val splitCheckData = buildSplitCheckData(
             orderId = orderId,
@@ -687,7 +687,7 @@ class OrderAttributeViewModel @Inject constructor(
         }
     }
 
-    private fun createEditableSplitCheck(remainingTotal: Int? = null) {
+    internal fun createEditableSplitCheck(remainingTotal: Int? = null) {
         val number = generateSplitCheckNumber()
         // A card added next to exactly one existing card is marked to take the full payment.
         val isSplitMode = _splitCheckCards.value.size == 1
@@ -708,7 +708,7 @@ class OrderAttributeViewModel @Inject constructor(
         notifySplitChecks()
     }
 
-    private suspend fun printCanceledTicket() = withIOContext {
+    internal suspend fun printCanceledTicket() = withIOContext {
         val orderValue = _order.value
         if (orderValue == null) {
             _viewState.value =
@@ -734,7 +734,7 @@ class OrderAttributeViewModel @Inject constructor(
     }
 
     // Prints the receipt only when a split order is being finished
-    private suspend fun printTickets(order: Order, newOrderState: OrderState) {
+    internal suspend fun printTickets(order: Order, newOrderState: OrderState) {
         // A receipt is printed here only when a split order is being finished. Other state changes
         // print nothing.
         if (!hasSplitCheck.value || newOrderState != OrderState.FINISHED) {
@@ -751,7 +751,7 @@ class OrderAttributeViewModel @Inject constructor(
         }
     }
 
-    private suspend fun restoreOrder() {
+    internal suspend fun restoreOrder() {
         withIOContext {
             // Cards that were never stored are sent as an empty id.
             val splitCheckIds = _splitCheckCards.value.map { it.splitCheck?.id ?: "" }
@@ -766,7 +766,7 @@ class OrderAttributeViewModel @Inject constructor(
         }
     }
 
-    private suspend fun removeDiscountValidations(
+    internal suspend fun removeDiscountValidations(
         authorizedById: String? = null,
         discountUsage: DiscountUsage
     ): Boolean {

@@ -360,7 +360,7 @@ fun MenuScreen(
  * only when tableVisible is true, and in a fixed order. Split table also needs
  * isSplitOrderEnabled, so it never shows without a visible table.
  */
-private fun getOrderMenuItems(
+internal fun getOrderMenuItems(
     tableVisible: Boolean,
     isSplitOrderEnabled: Boolean,
     orderHasItems: Boolean,

@@ -132,13 +132,13 @@ class OrderAttributeViewModelV2 @Inject constructor(
     private val deviceManager: DeviceManager,
     private val discountUsageRepository: DiscountUsageRepository,
     private val eaterRepository: EaterRepository,
-    private val posRepository: OrderPOSRepository,
-    private val orderSyncRepository: OrderSyncRepository,
+    internal val posRepository: OrderPOSRepository,
+    internal val orderSyncRepository: OrderSyncRepository,
     private val orderPrinterRepository: OrderPrinterRepository,
     private val multiCashierRepository: MultiCashierRepository,
     private val splitCheckRepository: SplitCheckRepository,
-    private val posConfigManager: POSConfigManager,
-    private val onlineOrderingRepository: OnlineOrderingRepository,
+    internal val posConfigManager: POSConfigManager,
+    internal val onlineOrderingRepository: OnlineOrderingRepository,
     private val removePaymentUseCase: RemovePaymentUseCase,
     private val printPartialPaymentTicketUseCase: PrintPartialPaymentTicketUseCase,
     private val loadInformationUseCase: PaymentInformationUseCase,
@@ -149,10 +149,10 @@ class OrderAttributeViewModelV2 @Inject constructor(
     private val exchangeRateCalculator: ExchangeRateCalculator,
     @IoDispatcher private val dispatcher: CoroutineDispatcher,
     private val featureConfig: FeatureConfig,
-    private val resourceConverter: ResourceConverter,
+    internal val resourceConverter: ResourceConverter,
     private val tracking: AnalyticsManager,
     private val autoRefreshRepository: AutoRefreshRepository,
-    private val loggerManager: LoggerManager,
+    internal val loggerManager: LoggerManager,
     syncManager: SyncManager,
     posNotificationManager: PosNotificationManager,
 ) : BaseNotificationViewModel(tracking, posNotificationManager, dispatcher) {
@@ -170,10 +170,10 @@ class OrderAttributeViewModelV2 @Inject constructor(
     private val paymentInformation = MutableStateFlow<DeliveryPaymentOrderInformation?>(null)
 
     // An empty string means no delivery payment type has been set.
-    private var deliveryPaymentInformationType = MutableStateFlow("")
+    internal var deliveryPaymentInformationType = MutableStateFlow("")
 
     // An empty string means no delivery payment amount has been entered.
-    private var deliveryPaymentInformationAmount = MutableStateFlow("")
+    internal var deliveryPaymentInformationAmount = MutableStateFlow("")
 
     private val isCashierOpened = MutableStateFlow(false)
 
@@ -185,7 +185,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
     private val isMain: Boolean = deviceManager.isMainDevice()
 
     // The single screen state. It is exposed read-only, and all updates go through _viewState.
-    private val _viewState = MutableStateFlow<OrderAttributeViewState>(OrderAttributeViewState.Loading)
+    internal val _viewState = MutableStateFlow<OrderAttributeViewState>(OrderAttributeViewState.Loading)
     val viewState = _viewState.asStateFlow()
 
     private val _dialogState = MutableStateFlow<OrderAttributeDialogState>(OrderAttributeDialogState.Idle)
@@ -196,8 +196,8 @@ class OrderAttributeViewModelV2 @Inject constructor(
 
     // The order starts as null until the first load; safeOrder skips it, so derived flows start
     // from the first real order.
-    private val _order = MutableStateFlow<Order?>(null)
-    private val order = _order.asStateFlow()
+    internal val _order = MutableStateFlow<Order?>(null)
+    internal val order = _order.asStateFlow()
     private val safeOrder = order.filterNotNull()
 
     private val _splitCheckCards = MutableStateFlow<List<SplitCheckCard>>(emptyList())
@@ -228,18 +228,18 @@ class OrderAttributeViewModelV2 @Inject constructor(
 
     // Each of these delegates holds the latest value collected from its flow in viewModelScope.
     // Readers get that snapshot, not a live subscription.
-    private val isEditOrderPermission by this.viewModelScope.observableStateDelegate(
+    internal val isEditOrderPermission by this.viewModelScope.observableStateDelegate(
         userRepository.isEditableOrderPermissionFlow()
     )
-    private val isDisableEditAfterPrint by this.viewModelScope.observableStateDelegate(
+    internal val isDisableEditAfterPrint by this.viewModelScope.observableStateDelegate(
         userRepository.isDisableEditAfterPrintOrdersPermissionFlow()
     )
 
-    private val isFinishedOrderEditable by this.viewModelScope.observableStateDelegate(
+    internal val isFinishedOrderEditable by this.viewModelScope.observableStateDelegate(
         userRepository.isEnableFinishedOrderEditableFlow()
     )
 
-    private val isFinishedOrderPaymentIncomplete by this.viewModelScope.observableStateDelegate(
+    internal val isFinishedOrderPaymentIncomplete by this.viewModelScope.observableStateDelegate(
         userRepository.isFinishedOrderPaymentIncompleteFlow()
     )
 
@@ -265,45 +265,45 @@ class OrderAttributeViewModelV2 @Inject constructor(
     }.stateIn(viewModelScope, SharingStarted.Lazily, 0)
 
     private val _orderItems: MutableStateFlow<List<OrderItem>> = MutableStateFlow(listOf())
-    private var orderItems: StateFlow<List<OrderItem>> = _orderItems.asStateFlow()
+    internal var orderItems: StateFlow<List<OrderItem>> = _orderItems.asStateFlow()
 
     internal val _orderPaymentWithChange: MutableStateFlow<List<OrderPaymentWithChange>> = MutableStateFlow(listOf())
-    private var orderPaymentWithChange: StateFlow<List<OrderPaymentWithChange>> = _orderPaymentWithChange.asStateFlow()
+    internal var orderPaymentWithChange: StateFlow<List<OrderPaymentWithChange>> = _orderPaymentWithChange.asStateFlow()
 
     private val _orderServiceCharges: MutableStateFlow<List<ServiceChargeUsage>> = MutableStateFlow(listOf())
-    private var orderServiceCharges: StateFlow<List<ServiceChargeUsage>> = _orderServiceCharges.asStateFlow()
+    internal var orderServiceCharges: StateFlow<List<ServiceChargeUsage>> = _orderServiceCharges.asStateFlow()
 
     private val _orderDiscountUsages: MutableStateFlow<List<DiscountUsage>> = MutableStateFlow(listOf())
-    private var orderDiscountUsages: StateFlow<List<DiscountUsage>> = _orderDiscountUsages.asStateFlow()
+    internal var orderDiscountUsages: StateFlow<List<DiscountUsage>> = _orderDiscountUsages.asStateFlow()
 
     private val _showSyncButton = MutableStateFlow(false)
     val showSyncButton = _showSyncButton.asStateFlow()
 
-    private val paymentExceeded = order.map { it.paymentExceeded }.stateIn(viewModelScope, SharingStarted.Lazily, false)
+    internal val paymentExceeded = order.map { it.paymentExceeded }.stateIn(viewModelScope, SharingStarted.Lazily, false)
 
     // The alert shows only for payable orders whose type takes payments. Once that holds, it shows
     // when the order is either overpaid or not fully paid. For example, a payable sale with 5
     // still due shows it, and so does one paid 2 over.
-    private val displayPaymentAlert = combine(safeOrder, paymentExceeded, isOrderAmountPayedFlow(order)) { order: Order, paymentExceeded: Boolean, amountPayed: Boolean ->
+    internal val displayPaymentAlert = combine(safeOrder, paymentExceeded, isOrderAmountPayedFlow(order)) { order: Order, paymentExceeded: Boolean, amountPayed: Boolean ->
         order.canPay && order.type.hasPayment && (paymentExceeded || !amountPayed)
     }.stateIn(viewModelScope, SharingStarted.Lazily, false)
 
-    private val isOrderCancelable = safeOrder.map { it.isCancellationSupported }.stateIn(viewModelScope, SharingStarted.Lazily, false)
+    internal val isOrderCancelable = safeOrder.map { it.isCancellationSupported }.stateIn(viewModelScope, SharingStarted.Lazily, false)
 
-    private val orderIsCanceled = safeOrder.map { it.status.isCanceled }.stateIn(viewModelScope, SharingStarted.Lazily, false)
+    internal val orderIsCanceled = safeOrder.map { it.status.isCanceled }.stateIn(viewModelScope, SharingStarted.Lazily, false)
 
-    private val isOrderRestore = safeOrder.map { it.isOrderRestore }.stateIn(viewModelScope, SharingStarted.Lazily, false)
-    private val isEnableOrderRestore = safeOrder.map { it.isRestoreOrderSupported }.stateIn(viewModelScope, SharingStarted.Lazily, false)
+    internal val isOrderRestore = safeOrder.map { it.isOrderRestore }.stateIn(viewModelScope, SharingStarted.Lazily, false)
+    internal val isEnableOrderRestore = safeOrder.map { it.isRestoreOrderSupported }.stateIn(viewModelScope, SharingStarted.Lazily, false)
 
     // Recomputed only when the order emits. A permission change on its own does not update this
     // value until the next order emission.
-    private val isOrderEditable = safeOrder.map { currentEditionState().isEditable }.stateIn(viewModelScope, SharingStarted.Lazily, false)
+    internal val isOrderEditable = safeOrder.map { currentEditionState().isEditable }.stateIn(viewModelScope, SharingStarted.Lazily, false)
 
     // The function's asFlow() calls currentEditionState once, when collection starts, and emits
     // only that result. Later changes to the order or to permissions do not reach this flow. Only
     // new values from isMissingPayEnabledFlow trigger a fresh evaluation, and each one reads
     // isOrderEditable.value as it stands at that moment.
-    private val isMissingPayEnable = currentEditionState.asFlow().flatMapLatest {
+    internal val isMissingPayEnable = currentEditionState.asFlow().flatMapLatest {
         // A null flag from the brand flow counts as disabled, because of the == true check.
         brandProviderRepository.isMissingPayEnabledFlow().mapLatest { isMissingPayEnable ->
             isEditOrderPermission &&
@@ -313,7 +313,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
         }.filterNotNull()
     }.stateIn(viewModelScope, SharingStarted.Lazily, false)
 
-    private val isOrderOnline = order.map { it.isReceivedFromOnline }.stateIn(viewModelScope, SharingStarted.Lazily, false)
+    internal val isOrderOnline = order.map { it.isReceivedFromOnline }.stateIn(viewModelScope, SharingStarted.Lazily, false)
 
     val isOrderIntegration = order.map { it.isReceivedFromIntegration }.stateIn(viewModelScope, SharingStarted.Lazily, false)
 
@@ -321,7 +321,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
 
     // The order is combined in only so the value is re-evaluated on each order change. Only the
     // brand setting decides the result, and stateIn suppresses repeated equal values.
-    private val displayPaymentInfo = combine(
+    internal val displayPaymentInfo = combine(
         order,
         brandProviderRepository.displayPaymentInfoFlow()
     ) { _, displayPayment ->
@@ -329,18 +329,18 @@ class OrderAttributeViewModelV2 @Inject constructor(
     }
         .stateIn(viewModelScope, SharingStarted.Lazily, false)
 
-    private val displayEaterData = brandProviderRepository.displayEaterDataFlow()
+    internal val displayEaterData = brandProviderRepository.displayEaterDataFlow()
         .stateIn(viewModelScope, SharingStarted.Lazily, false)
 
-    private val displayDetailPickUp = featureConfig.hasEaterFeatureFlow()
+    internal val displayDetailPickUp = featureConfig.hasEaterFeatureFlow()
         .stateIn(viewModelScope, SharingStarted.Lazily, false)
 
-    private val displayDetailReadyForPickup = featureConfig.hasEnabledPermissionFlow(Permissions.ENABLE_VIEW_IS_READY_FOR_PICKUP_ORDER_BY_ORDER_ATTR)
+    internal val displayDetailReadyForPickup = featureConfig.hasEnabledPermissionFlow(Permissions.ENABLE_VIEW_IS_READY_FOR_PICKUP_ORDER_BY_ORDER_ATTR)
         .stateIn(viewModelScope, SharingStarted.Lazily, false)
 
     // Sale orders can be closed only when they are not canceled, support cancellation and are not
     // restored. Every other order type needs only to not be a restore.
-    private val displayOrderClose = combine(
+    internal val displayOrderClose = combine(
         safeOrder,
         isOrderCancelable,
         orderIsCanceled,
@@ -355,13 +355,13 @@ class OrderAttributeViewModelV2 @Inject constructor(
         .stateIn(viewModelScope, SharingStarted.Lazily, false)
 
     // Force close applies only to sale orders that are still open.
-    private val displayForceClose = order.mapLatest {
+    internal val displayForceClose = order.mapLatest {
         it.type.isOrderOfTypeSale && it.status.isOpen
     }.stateIn(viewModelScope, SharingStarted.Lazily, false)
 
     // Recomputed when either the discount usages or the order change. Any quick-combo discount
     // usage disables reprint, whichever order it belongs to.
-    private val enableReprint = combine(
+    internal val enableReprint = combine(
         discountUsageRepository.usageDiscountsFlow(),
         order,
         ::Pair
@@ -371,66 +371,66 @@ class OrderAttributeViewModelV2 @Inject constructor(
         !isConsumed && !order.status.isCanceled && order.type.isOrderOfTypeSale
     }.stateIn(viewModelScope, SharingStarted.Lazily, false)
 
-    private val displayReadyForPickup = order.mapLatest { order ->
+    internal val displayReadyForPickup = order.mapLatest { order ->
         order.isVisibleReadyForPick
     }.stateIn(viewModelScope, SharingStarted.Lazily, false)
 
     // Reads the edit permission and offline mode only when the order emits, so a change to either
     // one appears only after the next order update.
-    private val changeStateEnabled = order.mapLatest { order ->
+    internal val changeStateEnabled = order.mapLatest { order ->
         order.isEnableChangeStatusOrder(
             isEnablePermission = isEditOrderPermission,
             isOfflineMode = posConfigManager.baseRepository().isStoreOffline
         )
     }.stateIn(viewModelScope, SharingStarted.Lazily, false)
 
-    private val deliveryCodeEnabled by permissionPreferences.isRappiIntegrationDelegate(PermissionPreferences.ENABLE_RAPPI_DELIVERY_CODE)
+    internal val deliveryCodeEnabled by permissionPreferences.isRappiIntegrationDelegate(PermissionPreferences.ENABLE_RAPPI_DELIVERY_CODE)
 
-    private val isRTLoading by
+    internal val isRTLoading by
         viewModelScope.observableStateDelegate(orderSyncRepository.getIsRTLoadingFlow())
 
-    private val rtError by viewModelScope.observableStateDelegate(
+    internal val rtError by viewModelScope.observableStateDelegate(
         orderSyncRepository.getRTErrorFlow()
         , null
     )
 
-    private val rtCode by viewModelScope.observableStateDelegate(
+    internal val rtCode by viewModelScope.observableStateDelegate(
         orderSyncRepository.getRTCodeFlow()
         , ""
     )
 
-    private val rtExpDate by viewModelScope.observableStateDelegate(
+    internal val rtExpDate by viewModelScope.observableStateDelegate(
         orderSyncRepository.getRTExpDateFlow()
         , null
     )
 
-    private val deliveryCode by viewModelScope.observableStateDelegate(
+    internal val deliveryCode by viewModelScope.observableStateDelegate(
         orderSyncRepository.getPinCodeFlow()
         , null
     )
 
-    private val isDeliveryCodeLoading by viewModelScope.observableStateDelegate(
+    internal val isDeliveryCodeLoading by viewModelScope.observableStateDelegate(
         orderSyncRepository.getIsPinCodeLoadingFlow()
         , false
     )
 
-    private val showPickUpMessage by viewModelScope.observableStateDelegate(
+    internal val showPickUpMessage by viewModelScope.observableStateDelegate(
         orderSyncRepository.getShowPickUpMessageFlow()
         , null
     )
     // Starts as an empty string until the repository emits.
-    private val changeStateOrder = orderSyncRepository.hasChangeStatusOrderFlow().stateIn(viewModelScope, SharingStarted.Lazily, "")
+    internal val changeStateOrder = orderSyncRepository.hasChangeStatusOrderFlow().stateIn(viewModelScope, SharingStarted.Lazily, "")
 
     // True as soon as at least one split check card exists, and false for an empty list.
     val hasSplitCheck = splitCheckCards.mapLatest {
         it.isNotEmpty()
     }.stateIn(viewModelScope, SharingStarted.Lazily, false)
 
-    private val showDeliveryAddress = brandProviderRepository.showDeliveryAddressFlow()
+    internal val showDeliveryAddress = brandProviderRepository.showDeliveryAddressFlow()
         .stateIn(viewModelScope, SharingStarted.Lazily, false)
 
     // Mirrors only the loading flag of the view state as LiveData, for lifecycle-aware observers.
-    private val loading: LiveData<Boolean> = _viewState.map { it.loading }.asLiveData()
+    internal val loading: LiveData<Boolean> = _viewState.map { it.loading }.asLiveData()
 
     // Channel.CONFLATED keeps only the latest pending event, so rapid taps while a pickup attempt
     // is running collapse into one more run; the actor handles events one at a time, so two
@@ -712,7 +712,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
         notifySplitChecks()
     }
 
-    private fun handleError(error: RepositoryError) {
+    internal fun handleError(error: RepositoryError) {
         // "422" shows a fixed localized message, "order.locked" opens the locked-order dialog
         // instead of changing the view state, and any other code shows the repository's own
         // message.
@@ -775,7 +775,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
         }
     }
 
-    private suspend fun handlePaymentRemovalUpdateFinishedOrder() {
+    internal suspend fun handlePaymentRemovalUpdateFinishedOrder() {
         // Checks again only while the order is editable and not yet marked incomplete. Once the
         // flag is set it is not cleared here.
         if (isFinishedOrderEditable && !isFinishedOrderPaymentIncomplete) {
@@ -1251,7 +1251,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
         }
     }
 
-    private suspend fun removeDiscountValidations(
+    internal suspend fun removeDiscountValidations(
         authorizedById: String? = null,
         discountUsage: DiscountUsage
     ): Boolean {

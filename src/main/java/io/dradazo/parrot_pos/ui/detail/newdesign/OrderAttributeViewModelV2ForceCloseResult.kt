@@ -5,7 +5,7 @@ import io.dradazo.parrot_pos.domain.Order
 /**
  * Force-closes the order for the store currently returned by the POS config.
  */
-private suspend fun OrderAttributeViewModelV2.forceCloseResult(orderValue: Order) = orderSyncRepository.forceClose(
+internal suspend fun OrderAttributeViewModelV2.forceCloseResult(orderValue: Order) = orderSyncRepository.forceClose(
     orderValue.id,
     posConfigManager.getStore().id
 )

@@ -395,7 +395,7 @@ fun SettlementText(
 }
 
 @Composable
-private fun StreetText(
+internal fun StreetText(
     modifier: Modifier,
     sequence: CharSequence = "",
     focusManager: FocusManager,

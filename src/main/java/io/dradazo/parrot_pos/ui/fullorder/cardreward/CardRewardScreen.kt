@@ -428,7 +428,7 @@ private fun CardRewardContent(
 }
 
 @Composable
-private fun CardRewardItem(usage: DiscountUsage, onClick: () -> Unit, modifier: Modifier = Modifier) {
+internal fun CardRewardItem(usage: DiscountUsage, onClick: () -> Unit, modifier: Modifier = Modifier) {
     val theme = ParrotMaterialTheme
     // Rows fill the card width on a surfaceContainer background, matching the highlighted row in
     // the summary card.

@@ -111,18 +111,18 @@ class CartViewModel @Inject constructor(
     private val orderPOSRepository: OrderPOSRepository,
     private val multiCashierRepository: MultiCashierRepository,
     @Suppress("UnusedPrivateProperty")
-    private val discountUsageRepository: DiscountUsageRepository,
+    internal val discountUsageRepository: DiscountUsageRepository,
     private val orderPrinterRepository: OrderPrinterRepository,
-    private val modifiersRepository: ModifiersRepository,
-    private val menuViewRepository: MenuViewRepository,
+    internal val modifiersRepository: ModifiersRepository,
+    internal val menuViewRepository: MenuViewRepository,
     private val deviceManager: DeviceManager,
-    private val orderDecorator: OrderDecorator,
-    private val tracking: AnalyticsManager,
-    private val resourceConverter: ResourceConverter,
-    private val posConfigManager: POSConfigManager,
+    internal val orderDecorator: OrderDecorator,
+    internal val tracking: AnalyticsManager,
+    internal val resourceConverter: ResourceConverter,
+    internal val posConfigManager: POSConfigManager,
     private val settingsManager: SettingsManager,
     private val posNotificationManager: PosNotificationManager,
-    private val featureConfig: FeatureConfig,
+    internal val featureConfig: FeatureConfig,
     private val eaterRepository: EaterRepository,
     private val createPaymentInformationUseCase: CreatePaymentInformationUseCase,
     private val menuManager: MenuManager,
@@ -130,7 +130,7 @@ class CartViewModel @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val areaTableViewRepository: AreaTableViewRepository,
     private val loggerManager: LoggerManager,
-    private val dateManager: DateManager,
+    internal val dateManager: DateManager,
     private val createSeparationUseCase: CreateSeparationUseCase,
     private val attachItemsToSeparationUseCase: AttachItemsToSeparationUseCase,
     private val detachItemsFromSeparationUseCase: DetachItemsFromSeparationUseCase,
@@ -252,7 +252,7 @@ class CartViewModel @Inject constructor(
     internal var cardRewards: MutableList<DiscountUsage> = mutableListOf()
 //endregion
 
-    private var originalOrder: Order? = null
+    internal var originalOrder: Order? = null
     var itemsDiscountTotal by mutableStateOf<String?>(null)
         private set
     var isEditOrder by mutableStateOf(false)
@@ -280,10 +280,10 @@ class CartViewModel @Inject constructor(
         courseMenuSelected = selectedMenuId
     }
 
-    private val _viewState = MutableStateFlow<CartViewState>(CartViewState.Idle)
+    internal val _viewState = MutableStateFlow<CartViewState>(CartViewState.Idle)
     val viewState: StateFlow<CartViewState> = _viewState
 
-    private val _navigationEvent = MutableStateFlow<MenuNavigationEvent>(MenuNavigationEvent.Idle)
+    internal val _navigationEvent = MutableStateFlow<MenuNavigationEvent>(MenuNavigationEvent.Idle)
 
     private val _dialogState = MutableStateFlow<CartDialogState>(CartDialogState.Idle)
 
@@ -1054,7 +1054,7 @@ class CartViewModel @Inject constructor(
     }
 
     // Separations apply only to Parrot orders, when the table settings enable them or the order already has some
-    private suspend fun separationStatus(preOrder: PreOrder): Boolean {
+    internal suspend fun separationStatus(preOrder: PreOrder): Boolean {
         val isParrot = preOrder.provider == OrderProvider.PARROT
         // Separations already on the order count only when coursing is off, because coursing and
         // separations are kept exclusive.
@@ -1069,7 +1069,7 @@ class CartViewModel @Inject constructor(
         } else false
     }
 
-    private suspend fun saveOrderFromPickUp(authorizedById: String) {
+    internal suspend fun saveOrderFromPickUp(authorizedById: String) {
         val data = preOrder.mapCreateOrderData(eaterData)
         _viewState.value = CartViewState.Loading
         // The order is created on behalf of the given authorizer, with the source tagged as
@@ -1150,7 +1150,7 @@ class CartViewModel @Inject constructor(
         selectedSeparationName = selectAppropriateSeparation(snapshot, selectedSeparationName)
     }
 
-    private fun updateBrand(): Job = viewModelScope.launch {
+    internal fun updateBrand(): Job = viewModelScope.launch {
         menuManager.brandView.asFlow.collect { brand ->
             selectedBrand = brand
             // Each brand emission fills in the order's brand only when it has none, so a brand set
@@ -1159,7 +1159,7 @@ class CartViewModel @Inject constructor(
         }
     }
 
-    private fun updateBrandIfNull() {
+    internal fun updateBrandIfNull() {
         if (preOrder.brandId == null) {
             preOrder.brandId = selectedBrand?.brandId
         }
@@ -1187,7 +1187,7 @@ class CartViewModel @Inject constructor(
     }
 
     // Refreshes every value shown in the cart from the given order
-    private fun updatePreOrder(preOrder: PreOrder) {
+    internal fun updatePreOrder(preOrder: PreOrder) {
         // Unlike updateBrandIfNull, this overwrites any brand already on the order once a brand
         // has been collected.
         if (selectedBrand != null) {
@@ -1227,7 +1227,7 @@ class CartViewModel @Inject constructor(
         refreshSeparationSnapshot(preOrder.items)
     }
 
-    private fun updateTotal() {
+    internal fun updateTotal() {
         // The decorator recomputes totals from the current discount, card rewards and service
         // charges. Those lateinit lists must be set before this runs, or it throws.
         updatePreOrder(orderDecorator.updateTotal(preOrder, orderDiscount, cardRewards, servicesCharges))

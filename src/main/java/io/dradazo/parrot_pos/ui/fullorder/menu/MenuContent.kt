@@ -65,17 +65,17 @@ import io.dradazo.parrot_pos.utils.POSFormats
 import java.math.BigDecimal
 
 // Sample data
-private val brandList = listOf(
+internal val brandList = listOf(
     BrandView(brandName = "DemoFood Tacos"),
     BrandView(brandName = "DemoFood Burgers"),
     BrandView(brandName = "DemoFood Italiano"),
 )
-private val menuList = listOf(
+internal val menuList = listOf(
     MenuView(menuName = "Menú comida"),
     MenuView(menuName = "Menú bebida"),
     MenuView(menuName = "Menú total"),
 )
-private val categoryList = listOf(
+internal val categoryList = listOf(
     CategoryView(categoryName = "Tacos", categoryColor = "E2EBCE"),
     CategoryView(categoryName = "Bebidas", categoryColor = "FFFFFF"),
     CategoryView(categoryName = "Entrada", categoryColor = "ECCDE1"),

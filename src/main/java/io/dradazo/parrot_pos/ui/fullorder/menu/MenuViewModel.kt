@@ -51,11 +51,11 @@ import timber.log.Timber
 class MenuViewModel
 @Inject
 constructor(
-    private val menuManager: MenuManager,
-    private val menuViewRepository: MenuViewRepository,
+    internal val menuManager: MenuManager,
+    internal val menuViewRepository: MenuViewRepository,
     private val eaterRepository: EaterRepository,
-    private val posConfigManager: POSConfigManager,
-    private val resourceConverter: ResourceConverter,
+    internal val posConfigManager: POSConfigManager,
+    internal val resourceConverter: ResourceConverter,
     @Dispatcher.IoDispatcher private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : BaseViewModel(dispatcher) {
 
@@ -68,9 +68,9 @@ constructor(
     val navigationEvent: StateFlow<MenuNavigationEvent>
         get() = _navigationEvent
 
-    private var forceSelectedBrand: BrandView? = null
-    private var orderTypeId: String? = null
-    private var phoneNumber: String? = null
+    internal var forceSelectedBrand: BrandView? = null
+    internal var orderTypeId: String? = null
+    internal var phoneNumber: String? = null
     var brands: List<BrandView> by mutableStateOf(listOf())
     // Starts from the last brand stored in menuManager. updateDefaultBrand writes it back after
     // each reload.
@@ -185,7 +185,7 @@ constructor(
 
     // Applies the staged brand and resets the menu and category selection before reloading. If
     // nothing was staged, selectedBrand becomes null and updateBrandSelection returns early.
-    private suspend fun forceBrandSelected() {
+    internal suspend fun forceBrandSelected() {
         shouldClearSearchText = true
         selectedBrand = forceSelectedBrand
         forceSelectedBrand = null
@@ -198,7 +198,7 @@ constructor(
 
     // Flipping the value makes combine emit again, because StateFlow ignores writes of an equal
     // value.
-    private fun forceSearch(): Job =
+    internal fun forceSearch(): Job =
         viewModelScope.launch { forceSearch.value = !forceSearch.value }
 
     private fun getMatchingProducts(
@@ -305,7 +305,7 @@ constructor(
 
     // The event is emitted and then reset to Idle after 100 ms, so that the same event sent twice
     // in a row is still seen as a change by StateFlow collectors.
-    private fun navigateToEvent(navigationEvent: MenuNavigationEvent): Job = viewModelScope.launch {
+    internal fun navigateToEvent(navigationEvent: MenuNavigationEvent): Job = viewModelScope.launch {
         _navigationEvent.value = navigationEvent
         delay(100)
         _navigationEvent.value = MenuNavigationEvent.Idle
@@ -318,7 +318,7 @@ constructor(
     // A null query gives no results. Results list one entry per menu that has at least one product
     // whose name contains the query, ignoring case. Missing names count as empty and never match a
     // non-empty query.
-    private suspend fun onSearch(searchText: String?): List<SearchResult> {
+    internal suspend fun onSearch(searchText: String?): List<SearchResult> {
         if (searchText == null) return emptyList()
 
         return withIOContext {
@@ -337,7 +337,7 @@ constructor(
         }
     }
 
-    private fun onViewState(state: MenuViewState): Job =
+    internal fun onViewState(state: MenuViewState): Job =
         viewModelScope.launch { _viewState.value = state }
 
     // Passing true clears the restore flag. Otherwise a restore is only requested when there is
@@ -350,7 +350,7 @@ constructor(
             }
     }
 
-    private suspend fun updateBrandSelection() {
+    internal suspend fun updateBrandSelection() {
         val selectedBrand = selectedBrand ?: return
         val currentUserId = posConfigManager.getUser().id
         Timber.i(
@@ -402,7 +402,7 @@ constructor(
         updateShowMenuOnTime()
     }
 
-    private fun updateCategorySelection() {
+    internal fun updateCategorySelection() {
         products = listOf()
 
         selectedCategory
@@ -424,7 +424,7 @@ constructor(
         menuManager.getBrandView().set(selectedBrand)
     }
 
-    private fun updateMenuSelection() {
+    internal fun updateMenuSelection() {
         categories = listOf()
 
         selectedMenu
@@ -440,7 +440,7 @@ constructor(
             }
     }
 
-    private fun updateShowMenuOnTime() {
+    internal fun updateShowMenuOnTime() {
         showMenuOnTime = selectedMenu?.onTime == true
     }
 
