@@ -297,8 +297,8 @@ class CartViewModel @Inject constructor(
         MutableStateFlow(
             SeparationSnapshot(
                 separations = emptyList(),
-                itemAssignments = emptyList(),
-                attachedOrderItemIdsFromOrder = emptySet()
+                unassignedItems = emptyList(),
+                emptySeparations = emptySet()
             )
         )
     // Exposed read-only through asStateFlow so outside callers can collect the snapshot but only
@@ -311,9 +311,9 @@ class CartViewModel @Inject constructor(
     var canCreateSeparation by mutableStateOf(false)
         private set
 
-    // Kept as a lambda so each call reads settingsManager.maxOrderItems at that moment instead of
+    // Kept as a lambda so each call reads the order limit setting at that moment instead of
     // capturing the value once when the view model is built.
-    private val settingMaxOrderItems: () -> Long = { settingsManager.maxOrderItems }
+    private val settingMaxOrderItems: () -> Long = { featureConfig.posSettingFlag.settingMaxOrderItems }
 
     /**
      * Copies the delivery payment data into the order; a blank payment type is stored as null.
@@ -373,14 +373,9 @@ class CartViewModel @Inject constructor(
                         updatedItem,
                         difference,
                         units,
-                        unitsProcessed = 0,
-                        isCoursed = true,
-                        updatedBy = posConfigManager.getUser().id,
-                        updatedByName = posConfigManager.getUser().fullName,
-                        forceStage = true,
                         separationName = newPreOrderItem.separationName,
                         updateAt = dateManager.getCurrentDate(),
-                        now = dateManager.getCurrentDate()
+                        createdAt = dateManager.getCurrentDate()
                     )
                 } else if (updatedItem.quantity < newPreOrderItem.quantity) {
                     // If the item quantity was decreased, show the confirmation to cancel.
@@ -413,16 +408,15 @@ class CartViewModel @Inject constructor(
         }
         // The cart item with the same id is replaced, otherwise the item is appended, so each id
         // appears once in the cart.
-        replaceOrAdd(this.preOrder.items, updatedItem) { it.id == updatedItem.id }
+        this.preOrder.items.replaceOrAdd(updatedItem) { id == updatedItem.id }
 
         // The item id is recorded under the selected course; when no course matches the selection,
         // only an error log is sent and the item stays in the cart without a course.
         val courseMenu = this.preOrder.courseMenu.firstOrNull { it.id == this.courseMenuSelected }
         if (courseMenu != null) {
-            replaceOrAdd(
-                courseMenu.orderItemIds,
+            courseMenu.orderItemIds.replaceOrAdd(
                 updatedItem.id
-            ) { id -> id == updatedItem.id }
+            ) { this == updatedItem.id }
         } else {
             sendLogCoursingError(
                 isCoursingEnabled,
@@ -454,6 +448,10 @@ class CartViewModel @Inject constructor(
         return analyticsBuilder
     }
 
+    private fun AnalyticsJsonBuilder.addSeparationProperties() = addSeparationProperties(this)
+
+    private fun AnalyticsJsonBuilder.addSeparationOrderIdAttached() = addSeparationOrderIdAttached(this)
+
     private fun addSeparationProperties(analyticsBuilder: AnalyticsJsonBuilder): AnalyticsJsonBuilder {
         if (isSeparationsEnabled) {
             val separation = separationSnapshot.value
@@ -474,7 +472,7 @@ class CartViewModel @Inject constructor(
         try {
             // Apply separations to items using use case
             val updatedItems = applySeparationSnapshotUseCase(
-                currentItems = preOrder.items,
+                originalItems = preOrder.items,
                 snapshot = snapshot
             )
             
@@ -491,10 +489,10 @@ class CartViewModel @Inject constructor(
             updateTotal()
         } catch (e: Exception) {
             loggerManager.parrotError(
-                eventName = "SEPARATION_SNAPSHOT_APPLY_FAILED",
-                function = "applySeparationSnapshot",
-                level = "ERROR",
-                properties = mapOf(
+                message = "SEPARATION_SNAPSHOT_APPLY_FAILED",
+                method = "applySeparationSnapshot",
+                state = "ERROR",
+                customAttributes = mapOf(
                     "error" to e.message,
                     "preorder_items_count" to preOrder.items.size,
                     "snapshot_separations" to snapshot.separations.size,
@@ -543,7 +541,7 @@ class CartViewModel @Inject constructor(
 
     internal suspend fun courseMenuStatus(order: Order?, preOrder: PreOrder): Boolean =
         order?.hasCourseMenuItems()
-            ?: if (preOrder.orderType?.isDineIn() == true) {
+            ?: if (preOrder.orderType?.isDineIn == true) {
                 // The table setting lookup runs only for dine-in orders without an existing order;
                 // a lookup error counts as coursing disabled.
                 val existence = tableSettingRepository.posGetStoreTableSettings()
@@ -609,8 +607,8 @@ class CartViewModel @Inject constructor(
 
         // A restricted and an unrestricted discount can both be present, in which case both
         // discount permissions are requested.
-        if (this.orderDiscount?.isRestricted() == true || this.preOrder.items.any { it.discountUsage?.isRestricted() == true }) permits.add(Permission.DISCOUNTS_RESTRICTED_APPLY)
-        if (this.orderDiscount?.isRestricted() == false || this.preOrder.items.any { it.discountUsage?.isRestricted() == false }) permits.add(Permission.DISCOUNTS_APPLY)
+        if (this.orderDiscount?.isRestricted == true || this.preOrder.items.any { it.discountUsage?.isRestricted == true }) permits.add(Permission.DISCOUNTS_RESTRICTED_APPLY)
+        if (this.orderDiscount?.isRestricted == false || this.preOrder.items.any { it.discountUsage?.isRestricted == false }) permits.add(Permission.DISCOUNTS_APPLY)
         // These checks need the canceled maps to be initialized before the call, because an
         // uninitialized lateinit property throws.
         if (this.canceledItemsMap.isNotEmpty()) permits.add(Permission.ORDER_ITEMS_VOID)
@@ -640,8 +638,8 @@ class CartViewModel @Inject constructor(
      */
     private fun handleFirstSeparationCreation(hasItems: Boolean) {
         val separationResult = createSeparationUseCase.invoke(
-            maxOrderItems = settingMaxOrderItems(),
-            orderItems = preOrder.items,
+            maxSeparations = settingMaxOrderItems(),
+            items = preOrder.items,
             emptySeparations = emptySet()
         )
 
@@ -769,8 +767,8 @@ class CartViewModel @Inject constructor(
         // The current empty separations are passed in, so separations that still hold no items are
         // kept rather than recomputed away.
         val outcome = createSeparationUseCase.invoke(
-            maxOrderItems = settingMaxOrderItems(),
-            orderItems = preOrder.items,
+            maxSeparations = settingMaxOrderItems(),
+            items = preOrder.items,
             emptySeparations = separationSnapshot.value.emptySeparations
         )
 
@@ -943,7 +941,7 @@ class CartViewModel @Inject constructor(
             updateSeparationState(
                 snapshot = getSeparationSnapshotUseCase(
                     items = items,
-                    existingEmptySeparations = emptySeparations
+                    emptySeparations = emptySeparations
                 )
             )
             // The button state is recomputed only after the new snapshot is applied, so it
@@ -954,10 +952,10 @@ class CartViewModel @Inject constructor(
             // A failed refresh is logged and swallowed; the previous snapshot and button state
             // stay as they were.
             loggerManager.parrotError(
-                code = "SEPARATION_REFRESH_FAILED",
+                message = "SEPARATION_REFRESH_FAILED",
                 method = "refreshSeparationSnapshot",
-                classSource = "ERROR",
-                metaData = mapOf(
+                state = "ERROR",
+                customAttributes = mapOf(
                     "error" to (e.message ?: ""),
                     "items_count" to items.size,
                     "current_snapshot_separations" to separationSnapshot.value.separations.size,
@@ -980,7 +978,7 @@ class CartViewModel @Inject constructor(
                 orderItemId = orderItem.id,
                 createVoidEventData = CreateVoidEventData(
                     reason = reason,
-                    totalPrice = BigDecimal.valueOf(orderItem.totalPrice),
+                    amount = BigDecimal.valueOf(orderItem.totalPrice),
                     quantity = orderItem.quantity,
                     serving = orderItem.serving,
                     servingUnit = orderItem.servingUnit.name,
@@ -1001,7 +999,7 @@ class CartViewModel @Inject constructor(
                 serviceChargeId = serviceCharge.id,
                 createVoidEventData = CreateVoidEventData(
                     reason = reason,
-                    totalPrice = serviceCharge.chargeAmount
+                    amount = serviceCharge.chargeAmount
                 )
             )
         }
@@ -1016,11 +1014,11 @@ class CartViewModel @Inject constructor(
         // carries it.
         updateBrandIfNull()
 
-        val request = mapCreateOrderData(preOrder = preOrder, eaterData = eaterData)
+        val request = mapCreateOrderData(input = preOrder, eaterData = eaterData)
         // Loading is shown only after the request is built, right before the network call.
         _viewState.value = CartViewState.Loading
 
-        val response = orderPOSRepository.posCreateOrder(authorizedById = authorizedById, request = request, origin = "CART")
+        val response = orderPOSRepository.posCreateOrder(authorizedById = authorizedById, orderData = request, creationSource = "CART")
 
         // On failure the view shows an error and returns before any status, notification, print or
         // navigation step runs.
@@ -1170,9 +1168,8 @@ class CartViewModel @Inject constructor(
         buttonTitle = when (preOrder.orderType) {
             OrderType.DELIVERY ->
                 if (eaterData.isValidForDelivery() && isEditOrder) existingOrderTitle else R.string.delivery_check_addess
-            OrderType.DINE -> if (originalOrder == null) R.string.dinein_open_checks else existingOrderTitle
-            OrderType.PICKUP -> if (originalOrder == null) R.string.pick_up_create else existingOrderTitle
-            OrderType.CURBSIDE -> if (originalOrder == null) R.string.curbside_create else existingOrderTitle
+            OrderType.DINE_IN -> if (originalOrder == null) R.string.dinein_open_checks else existingOrderTitle
+            OrderType.PICK_UP -> if (originalOrder == null) R.string.pick_up_create else existingOrderTitle
             else -> R.string.pick_up_create
         }.run { resourceConverter.convertString(this) }
     }
@@ -1219,8 +1216,8 @@ class CartViewModel @Inject constructor(
         updateButtonTitle()
         // Both flags come from the same check, so the button is enabled exactly when the order is
         // valid and changed.
-        orderChanged = validateOrderChange()
-        buttonEnabled = updateButtonState()
+        isOrderChanged = validateOrderChange()
+        isButtonEnabled = updateButtonState()
         // postValue delivers on the main thread later, so observers may see only the latest of
         // several quick updates.
         _preOrderLive.postValue(preOrder)
@@ -1260,11 +1257,6 @@ class CartViewModel @Inject constructor(
     private fun validateOrderChange() =
         preOrder.validateFields() == null && evaluateChanges(preOrder) ?: true
 
-    fun confirmOrderPending(id: Int) = viewModelScope.launch {
-        val result = orderPOSRepository.setOrderPending(id)
-        evaluateError(result)
-    }
-
 
     private fun validatePermissionsForOrder() = viewModelScope.launch {
         val result = multiCashierRepository.posValidateOpenCashSession()
@@ -1282,10 +1274,10 @@ class CartViewModel @Inject constructor(
                     MenuNavigationEvent.NavigateToOptionalConfirmation(
                         title = resourceConverter.convertString(R.string.text_title_open_cashier_session_menu_cart_no_open),
                         description = resourceConverter.convertString(R.string.text_desc_open_cashier_session_menu_cart_no_open),
-                        btnSuccess = resourceConverter.convertString(R.string.text_go_to_open_session),
+                        confirm = resourceConverter.convertString(R.string.text_go_to_open_session),
                         requestCode = 9431,
-                        autoCancelable = false,
-                        validatePermissions = ConfirmationLevel.CONFIRMATION
+                        displayCancel = false,
+                        confirmationLevel = ConfirmationLevel.CONFIRMATION
                     )
                 )
             } else if (result.isError()) {
@@ -1315,8 +1307,7 @@ class CartViewModel @Inject constructor(
 
         // When coursing is off, course data is removed from the request so the order is created
         // without courses.
-        val createOrderRequest = preOrder
-            .mapCreateOrderData()
+        val createOrderRequest = mapCreateOrderData(preOrder)
             .let {
                 if (isCoursingEnabled) it
                 else it.copy(courseMenuData = null)
@@ -1331,10 +1322,10 @@ class CartViewModel @Inject constructor(
 
         // Routing runs only after a successful create and uses the order the repository returned.
         orderPrinterRepository.posRouteOrder(
-            deviceId = deviceManager.deviceId,
+            deviceManager.getDeviceId(),
             result.requireResult,
-            isAltered = false,
-            forceUpdateStatus = true
+            printReceipt = false,
+            printKitchen = true
         )
         settingsManager.setOrderStatus(OrderStatus.CREATED)
         // Send to kitchen
@@ -1377,15 +1368,15 @@ class CartViewModel @Inject constructor(
             ) {
                 val newQuantity = OrderItemHelper.changeQuantity(
                     orderItem = itemPreOrder,
-                    newValue = newItem.takeIf { it.hasSupportUnits }?.let { it.totalUnits.timesHundred() }
+                    quantity = newItem.takeIf { it.hasSupportUnits }?.let { it.totalUnits.timesHundred() }
                         ?: newItem.quantity,
-                    timestamp = dateManager.currentDate
+                    updateAt = dateManager.currentDate
                 )
-                preOrder.items.replaceOrAdd(newQuantity) { it == newQuantity }
+                preOrder.items.replaceOrAdd(newQuantity) { this == newQuantity }
                 OrderItemHelper.createCopy(
-                    item = itemPreOrder,
-                    quantity = quantityAdjusted,
-                    orderItemState = OrderItemState.VOIDED,
+                    orderItem = itemPreOrder,
+                    newQty = quantityAdjusted,
+                    newState = OrderItemState.VOIDED,
                     createdAt = dateManager.currentDate,
                     updateAt = dateManager.currentDate,
                     separationName = itemPreOrder.separationName,
@@ -1396,7 +1387,7 @@ class CartViewModel @Inject constructor(
                             orderItemId == itemPreOrder.id
                         }
                     }?.let {
-                        it.orderItemIds.replaceOrAdd(cancelItem.id) { id -> id == cancelItem.id }
+                        it.orderItemIds.replaceOrAdd(cancelItem.id) { this == cancelItem.id }
                     }
                 }
             } else {
@@ -1406,7 +1397,7 @@ class CartViewModel @Inject constructor(
             // The void reason is keyed by the resulting item, the voided copy or the cancelled
             // original. replaceOrAdd then matches by id and puts that item into preOrder.
             canceledItemsMap.put(newItem, voidReason).let {
-                preOrder.items.replaceOrAdd(newItem) { it.id == newItem.id }
+                preOrder.items.replaceOrAdd(newItem) { id == newItem.id }
             }
             // Totals are recomputed before updatePreOrder so the published order carries the new
             // amounts.
@@ -1420,7 +1411,7 @@ class CartViewModel @Inject constructor(
         // The void reason is keyed by the cancelled usage, which replaces the matching entry in
         // servicesCharges, or is added when none is equal.
         canceledServiceChargesMap.put(newItem, voidReason).let {
-            servicesCharges.replaceOrAdd(newItem) { it == newItem }
+            servicesCharges.replaceOrAdd(newItem) { this == newItem }
         }
         updateTotal()
         updatePreOrder(preOrder)
@@ -1435,7 +1426,7 @@ class CartViewModel @Inject constructor(
 
     fun editServiceCharge(serviceCharge: ServiceChargeUsage) {
         // Replaces a usage equal to the given one, or appends it when there is no match.
-        servicesCharges.replaceOrAdd(serviceCharge) { it == serviceCharge }
+        servicesCharges.replaceOrAdd(serviceCharge) { this == serviceCharge }
         updateTotal()
     }
 
