@@ -746,6 +746,8 @@ class CartViewModel @Inject constructor(
                 // already holds readable text.
                 _viewState.value = CartViewState.Error(resourceConverter.convertString(outcome.message))
             }
+            // A completed outcome carries no snapshot, so there is nothing to apply.
+            Outcome.Completed -> Unit
         }
     }
 
@@ -852,7 +854,7 @@ class CartViewModel @Inject constructor(
     private fun navigateToCreateOrder(authorizedById: String): Job = viewModelScope.launch {
         // Creating the order runs on the IO context so it does not block the main thread.
         withIOContext {
-            createOrderInIO(authorizedById = authorizedById)
+            runNavigateToCreateOrder(authorizedById = authorizedById)
         }
     }
 
@@ -902,7 +904,7 @@ class CartViewModel @Inject constructor(
         _viewState.value = CartViewState.Idle
 
         // We also need to reset the local deliveryPaymentInformation form.
-        paymentInformation = DeliveryPaymentOrderInformation(deliveryPaymentType = "")
+        paymentInformation = DeliveryPaymentOrderInformation(orderId = "", deliveryPaymentType = "")
 
     }
 
@@ -978,7 +980,7 @@ class CartViewModel @Inject constructor(
                 orderItemId = orderItem.id,
                 createVoidEventData = CreateVoidEventData(
                     reason = reason,
-                    amount = BigDecimal.valueOf(orderItem.totalPrice),
+                    amount = BigDecimal.valueOf(orderItem.totalPrice.toLong()),
                     quantity = orderItem.quantity,
                     serving = orderItem.serving,
                     servingUnit = orderItem.servingUnit.name,
@@ -1068,7 +1070,7 @@ class CartViewModel @Inject constructor(
     }
 
     internal suspend fun saveOrderFromPickUp(authorizedById: String) {
-        val data = preOrder.mapCreateOrderData(eaterData)
+        val data = mapCreateOrderData(preOrder, eaterData)
         _viewState.value = CartViewState.Loading
         // The order is created on behalf of the given authorizer, with the source tagged as
         // "EATER".
@@ -1498,11 +1500,10 @@ class CartViewModel @Inject constructor(
     fun initOrder(order: Order?, preOrder: PreOrder, phoneNumber: String): Job {
         return viewModelScope.launch {
             withIOContext {
-                // originalOrder is set before the preorder is applied, so anything derived during
-                // updatePreOrder can already see the persisted order. Both run on the IO context
-                // inside viewModelScope and are cancelled with the ViewModel.
-                originalOrder = order
-                updatePreOrder(preOrder)
+                // runInitOrder sets originalOrder before the preorder is applied, so anything
+                // derived during updatePreOrder can already see the persisted order. It runs on the
+                // IO context inside viewModelScope and is cancelled with the ViewModel.
+                runInitOrder(order, preOrder, phoneNumber)
             }
         }
     }
@@ -1533,9 +1534,9 @@ class CartViewModel @Inject constructor(
     @VisibleForTesting
     internal fun navigateToEvent(navigationEvent: MenuNavigationEvent): Job {
         return viewModelScope.launch {
-            // Navigation is held in a StateFlow, so only the latest event is kept. Emitting an
-            // event equal to the current value is not delivered again to collectors.
-            _navigationEvent.emit(navigationEvent)
+            // Navigation is held in a StateFlow, so only the latest event is kept; runNavigateToEvent
+            // resets it to Idle afterwards so the same event can be emitted again.
+            runNavigateToEvent(navigationEvent)
         }
     }
 
@@ -1548,7 +1549,7 @@ class CartViewModel @Inject constructor(
                 // The current preorder is read and replaced within one coroutine. Overlapping
                 // calls each read preOrder independently, so their results are applied in
                 // completion order.
-                updatePreOrder(orderDecorator.addOrReplaceOrderItem(preOrder, orderItem))
+                runAddOrReplaceOrderItem(orderItem)
             }
         }
     }
@@ -1776,13 +1777,9 @@ class CartViewModel @Inject constructor(
 
     private fun setDiscountInBackground(discount: Discount, orderItem: OrderItem?) {
         if (orderItem != null) {
-            // The copy does not carry over stage, so it is set again by hand; without this the
-            // discounted item would lose its stage.
-            orderItem.copy(discount = discount).also {
-                it.stage = orderItem.stage
-            }.also {
-                addOrReplaceOrderItem(it)
-            }
+            // addDiscountToOrderItem keeps the stage of the item, so the discounted item does not
+            // lose it.
+            addDiscountToOrderItem(discount, orderItem)
         } else {
             // With no item given, the discount applies to the whole order and the total is
             // recalculated at once.
@@ -1807,8 +1804,8 @@ class CartViewModel @Inject constructor(
         }
     }
 
-    private fun productSelectedInBackground(product: ProductView, menuId: String, canSelect: Boolean) {
-        addOrReplaceOrderItem(orderDecorator.createOrderItem(product, menuId, canSelect))
+    private suspend fun productSelectedInBackground(product: ProductView, menuId: String, canSelect: Boolean) {
+        runProductSelected(product, menuId, canSelect)
     }
 
     fun removedOrderItem(orderItem: OrderItem) = viewModelScope.launch {
@@ -1817,10 +1814,8 @@ class CartViewModel @Inject constructor(
         }
     }
 
-    private fun removedOrderItemInBackground(orderItem: OrderItem) {
-        // Removal is by equality, so every item equal to the given one is dropped, not just the
-        // first; an item that is not present leaves the list unchanged.
-        updatePreOrder(preOrder.copy(items = preOrder.items.filterNot { it == orderItem }))
+    private suspend fun removedOrderItemInBackground(orderItem: OrderItem) {
+        runRemovedOrderItem(orderItem)
     }
 
     fun onOrderDetail() {
@@ -1879,7 +1874,7 @@ class CartViewModel @Inject constructor(
             }
 
             OrderMenuOptionAction.TRANSFER_ITEMS -> {
-                verifyTransferAndSplit()
+                verifyTransferAndSplit(false)
             }
 
             else -> Unit
@@ -1919,7 +1914,7 @@ class CartViewModel @Inject constructor(
     fun removedDiscountFromOrderItem(orderItem: OrderItem) {
         // Same as in setDiscountInBackground: copy drops stage, so it is restored before the item
         // replaces the old one.
-        orderItem.copy(discount = null).also {
+        orderItem.copy(discountUsage = null).also {
             it.stage = orderItem.stage
         }.also {
             addOrReplaceOrderItem(it)
@@ -2028,12 +2023,12 @@ class CartViewModel @Inject constructor(
             // update straight away.
             _viewState.value = CartViewState.Loading
             var orderPayload = mapUpdateOrderData(
-                preOrder = preOrder,
-                orderInformationId = originalOrder.id,
+                input = preOrder,
+                originalOrderId = originalOrder.id,
                 eaterData = eaterData,
-                updatedByUserId = posConfigManager.getUser().id,
-                updatedByUserName = posConfigManager.getUser().fullName,
-                orderState = OrderState.OPEN,
+                editorId = posConfigManager.getUser().id,
+                editorFullName = posConfigManager.getUser().fullName,
+                state = OrderState.OPEN,
                 version = originalOrder.version
             )
             // Without coursing, the course data is removed from the payload before sending. The
@@ -2059,9 +2054,9 @@ class CartViewModel @Inject constructor(
 
             _viewState.value = CartViewState.OrderUpdated(
                 showNewNotification = featureConfig.deprecateFeatureConfig.showNewNotification,
-                isKitchenPrintingError = population.first,
+                printNeeded = population.first,
                 printReceiptError = population.second,
-                paymentError = paymentExceeded,
+                paymentExceeded = paymentExceeded,
             )
 
             // Delivery payment details are saved only for delivery orders, after the updated state

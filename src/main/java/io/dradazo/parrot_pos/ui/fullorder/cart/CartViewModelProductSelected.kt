@@ -9,7 +9,7 @@ import io.dradazo.parrot_pos.utils.OrderItemHelper
  * Loads the modifiers of the selected product and either opens the modifiers screen
  * or adds the product straight to the order when it has none.
  * */
-internal suspend fun CartViewModel.productSelected(
+internal suspend fun CartViewModel.runProductSelected(
     selectedProduct: ProductView,
     menuId: String,
     canSelect: Boolean

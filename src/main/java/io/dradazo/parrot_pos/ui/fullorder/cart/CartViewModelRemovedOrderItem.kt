@@ -3,7 +3,7 @@ package io.dradazo.parrot_pos.ui.fullorder.cart
 import io.dradazo.parrot_pos.domain.OrderItem
 import io.dradazo.parrot_pos.ui.fullorder.MenuNavigationEvent
 
-internal suspend fun CartViewModel.removedOrderItem(orderItem: OrderItem) {
+internal suspend fun CartViewModel.runRemovedOrderItem(orderItem: OrderItem) {
     // Items already on the original order need a cancel confirmation; only items added in this
     // session are removed at once.
     if (originalOrder?.items?.firstOrNull { it.id == orderItem.id } != null) {

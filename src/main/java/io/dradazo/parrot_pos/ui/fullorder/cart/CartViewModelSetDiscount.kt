@@ -4,7 +4,7 @@ import io.dradazo.parrot_pos.domain.OrderItem
 import io.dradazo.parrot_pos.domain.catalogs.Discount
 import io.dradazo.parrot_pos.domain.catalogs.DiscountScope
 
-internal fun CartViewModel.setDiscount(discount: Discount, orderItem: OrderItem?) {
+internal fun CartViewModel.runSetDiscount(discount: Discount, orderItem: OrderItem?) {
     // An order-wide discount replaces any earlier one and recomputes the total here.
     when (discount.scope) {
         DiscountScope.ORDER -> {
