@@ -1010,7 +1010,7 @@ class CartViewModel @Inject constructor(
     // ================================================================================================================
     // SAVE ORDER FROM DELIVERY
     // ================================================================================================================
-    suspend fun saveOrderFromDelivery(authorizedById: String) {
+    suspend fun saveOrderFromDelivery(authorizedById: String?) {
 
         // The brand is filled in before mapping so the create request built from the pre-order
         // carries it.
@@ -1069,7 +1069,7 @@ class CartViewModel @Inject constructor(
         } else false
     }
 
-    internal suspend fun saveOrderFromPickUp(authorizedById: String) {
+    internal suspend fun saveOrderFromPickUp(authorizedById: String?) {
         val data = mapCreateOrderData(preOrder, eaterData)
         _viewState.value = CartViewState.Loading
         // The order is created on behalf of the given authorizer, with the source tagged as
@@ -1304,7 +1304,7 @@ class CartViewModel @Inject constructor(
 
     //region Table Orders
     @VisibleForTesting
-    internal suspend fun createTableOrder(authorizedById: String) {
+    internal suspend fun createTableOrder(authorizedById: String?) {
         _viewState.value = CartViewState.Loading
 
         // When coursing is off, course data is removed from the request so the order is created
@@ -1994,7 +1994,7 @@ class CartViewModel @Inject constructor(
         // The stored original order is cleared before re-initialising. The transferred order is
         // then loaded in edit mode from its own data, not the previous snapshot.
         originalOrder = null
-        initOrder(order, order.mapToPreOrder().copy(isEditOrder = true), "")
+        initOrder(order, order.mapToPreOrder(), "")
     }
 
     fun setServiceAreaAndTable(

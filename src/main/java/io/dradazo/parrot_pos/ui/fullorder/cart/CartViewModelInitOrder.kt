@@ -43,11 +43,12 @@ internal suspend fun CartViewModel.runInitOrder(
             if (!evaluateError(it)) {
                 // The discount is rebuilt against the existing order's total, or zero for a new
                 // order. On a lookup error the discount is left unset.
-                orderDiscount = DiscountHelper.recreateDiscount(
-                    discountUsage,
-                    it.requireResult,
-                    order?.total.orZero(),
-                )
+                orderDiscount = with(DiscountHelper) {
+                    discountUsage.recreateDiscount(
+                        it.requireResult,
+                        order?.total.orZero(),
+                    )
+                }
                 preOrder.discountUsage = discountUsage
             }
         }

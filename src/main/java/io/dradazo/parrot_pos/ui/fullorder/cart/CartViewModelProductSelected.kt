@@ -39,15 +39,15 @@ internal suspend fun CartViewModel.runProductSelected(
                 )
         } else {
             // Without modifiers the item goes in directly, stamped with the current user as waiter
-            // and the same current date for creation and expiration.
+            // and the same current date for creation and update.
             addOrReplaceOrderItem(
                 OrderItemHelper.createFromProductView(
-                    subMenu = newProduct,
+                    product = newProduct,
                     menuId = menuId,
-                    waiterId = posConfigManager.user.id,
-                    waiterName = posConfigManager.user.fullName,
+                    commandBy = posConfigManager.user.id,
+                    commandByName = posConfigManager.user.fullName,
                     createdAt = dateManager.currentDate,
-                    expirationDate = dateManager.currentDate
+                    updateAt = dateManager.currentDate
                 )
             )
         }
