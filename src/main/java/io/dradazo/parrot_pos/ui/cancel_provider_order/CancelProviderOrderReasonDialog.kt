@@ -6,7 +6,7 @@ import android.widget.AdapterView
 import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import io.dradazo.arch.design.views.showError
 import io.dradazo.arch.design.views.showSuccess
 import io.dradazo.arch.ext.observe

@@ -1,6 +1,8 @@
 package io.dradazo.parrot_pos.ui.ordertype
 
-import T.StateFactory
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import android.os.Parcelable
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -59,13 +61,13 @@ class OrderTypeViewModelV2 @Inject constructor(
 
     private val mutex = Mutex()
 
-    var orderTypeNameList: List<OrderTypeName> by StateFactory.mutableState(listOf())
+    var orderTypeNameList: List<OrderTypeName> by mutableStateOf(listOf())
 
     val posRole: StateFlow<POSRole>
         get() = _posRole
 
-    var showOpenCashier: Boolean by StateFactory.mutableState(false)
-    var showOpenCashSession: Boolean by StateFactory.mutableState(false)
+    var showOpenCashier: Boolean by mutableStateOf(false)
+    var showOpenCashSession: Boolean by mutableStateOf(false)
 
     private suspend fun fetchOrderTypeNames() {
         val result = catalogRepository.posGetOrderTypeNames()

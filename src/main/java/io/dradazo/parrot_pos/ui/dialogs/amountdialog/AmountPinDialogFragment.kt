@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import io.dradazo.arch.design.views.pinpad.ActionType
 import io.dradazo.arch.design.views.pinpad.OnPinActionListener
 import io.dradazo.arch.ext.observe

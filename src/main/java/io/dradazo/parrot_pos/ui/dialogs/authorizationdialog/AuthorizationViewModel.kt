@@ -1,6 +1,6 @@
 package io.dradazo.parrot_pos.ui.dialogs.authorizationdialog
 
-import state.StateFactory
+import state.stateFactory
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
@@ -139,7 +139,7 @@ class AuthorizationViewModel @Inject constructor(
         isPinValid(it)
     }
 
-    private val authTypeDelegate = StateFactory.createState<RegisterAction>(RegisterAction.PIN)
+    private val authTypeDelegate = stateFactory<RegisterAction>(RegisterAction.PIN)
 
     var authType: RegisterAction by authTypeDelegate
 

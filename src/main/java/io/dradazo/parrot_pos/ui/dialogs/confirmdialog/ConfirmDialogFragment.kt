@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import io.dradazo.arch.fragment.BaseDialogFragment
 import io.dradazo.arch.navigation.BaseNavigationResult
 import io.dradazo.parrot_pos.databinding.DialogFragmentConfirmBinding

@@ -1,6 +1,8 @@
 package io.dradazo.parrot_pos.ui.eater.newdesign
 
-import T.StateFactory
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.dradazo.arch.ext.toStateFlow
@@ -84,31 +86,31 @@ class EaterDataViewModelV2 @Inject constructor(
         emit(viewState.value is EaterDataViewState.Loading)
     }.toStateFlow(viewModelScope, false)
 
-    var phoneNumber by StateFactory.createState<String>("")
-    var firstName by StateFactory.createState("")
-    var lastName by StateFactory.createState("")
-    var street by StateFactory.createState("")
-    var externalNum by StateFactory.createState("")
-    var interiorNumber by StateFactory.createState("")
-    var zipCode by StateFactory.createState("")
-    var settlement by StateFactory.createState("")
-    var inBetweenStreets by StateFactory.createState("")
-    var reference by StateFactory.createState("")
-    var isDataValid by StateFactory.createState(false)
-    var total by StateFactory.createState("0")
+    var phoneNumber by mutableStateOf<String>("")
+    var firstName by mutableStateOf("")
+    var lastName by mutableStateOf("")
+    var street by mutableStateOf("")
+    var externalNum by mutableStateOf("")
+    var interiorNumber by mutableStateOf("")
+    var zipCode by mutableStateOf("")
+    var settlement by mutableStateOf("")
+    var inBetweenStreets by mutableStateOf("")
+    var reference by mutableStateOf("")
+    var isDataValid by mutableStateOf(false)
+    var total by mutableStateOf("0")
 
-    private var deliveryPaymentOrderInformation by StateFactory.createState<DeliveryPaymentOrderInformation?>(
+    private var deliveryPaymentOrderInformation by mutableStateOf<DeliveryPaymentOrderInformation?>(
         null
     )
 
-    var deliveryPaymentType by StateFactory.createState<DeliveryPaymentType?>(null)
-    var cashFromClient by StateFactory.createState<String?>(null)
+    var deliveryPaymentType by mutableStateOf<DeliveryPaymentType?>(null)
+    var cashFromClient by mutableStateOf<String?>(null)
 
-    var paymentInformationAvailable by StateFactory.createState(false)
+    var paymentInformationAvailable by mutableStateOf(false)
 
-    var paymentInformationWarning by StateFactory.createState(false)
+    var paymentInformationWarning by mutableStateOf(false)
 
-    var orderType by StateFactory.createState(OrderType.DELIVERY)
+    var orderType by mutableStateOf(OrderType.DELIVERY)
 
     var eaterFlow: EaterFlow = EaterFlow.NONE
 

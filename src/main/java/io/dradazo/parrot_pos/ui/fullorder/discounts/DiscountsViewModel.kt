@@ -1,6 +1,8 @@
 package io.dradazo.parrot_pos.ui.fullorder.discounts
 
-import T.StateFactory
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.dradazo.arch.viewmodel.BaseViewModel
@@ -49,19 +51,19 @@ class DiscountsViewModel @Inject constructor(
     private val _viewState: MutableStateFlow<DiscountViewState> = MutableStateFlow(DiscountViewState.Idle)
     val viewState: StateFlow<DiscountViewState> = _viewState
 
-    private var scope by StateFactory.mutableStateOf(DiscountScope.ORDER)
+    private var scope by mutableStateOf(DiscountScope.ORDER)
 
-    var discounts by StateFactory.mutableStateOf(listOf<Discount>())
+    var discounts by mutableStateOf(listOf<Discount>())
 
-    var amount by StateFactory.mutableStateOf(convertToDecimalString(BigDecimal(zero)))
+    var amount by mutableStateOf(convertToDecimalString(BigDecimal(zero)))
 
-    var selectedDiscount by StateFactory.mutableStateOf<SelectableDiscount?>(null)
+    var selectedDiscount by mutableStateOf<SelectableDiscount?>(null)
 
-    var selectableDiscounts by StateFactory.mutableStateOf(listOf<SelectableDiscount>())
+    var selectableDiscounts by mutableStateOf(listOf<SelectableDiscount>())
 
-    var isRefreshing by StateFactory.mutableStateOf(false)
+    var isRefreshing by mutableStateOf(false)
 
-    var comment by StateFactory.mutableStateOf("")
+    var comment by mutableStateOf("")
 
     var orderItem: OrderItem? = null
 
