@@ -1,6 +1,7 @@
 package io.dradazo.parrot_pos.ui.eater
 
-import windowsize.ActivityWindowSizeProvider
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
+import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -42,6 +43,7 @@ class EaterDataFragmentV2 : BaseFragment() {
     }
 
 
+    @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -57,7 +59,7 @@ class EaterDataFragmentV2 : BaseFragment() {
         val createdView = ComposeView(requireContext()).apply {
             this.setViewCompositionStrategy(ViewCompositionStrategy.d_2.b)
             setContent {
-                POSThemeV2(ActivityWindowSizeProvider.rememberWindowSize(requireActivity()).value()) {
+                POSThemeV2(calculateWindowSizeClass(requireActivity()).widthSizeClass) {
                     EaterDataScreen(viewModel)
                 }
             }

@@ -1,6 +1,7 @@
 package io.dradazo.parrot_pos.ui.ordertype
 
-import windowsize.ActivityWindowSizeProvider
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
+import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -43,6 +44,7 @@ class OrderTypeFragment : BaseAuthorizationFragment() {
         }
     }
 
+    @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
             composeView = this
@@ -50,7 +52,7 @@ class OrderTypeFragment : BaseAuthorizationFragment() {
             // the composition is also disposed explicitly in onDestroyView.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
             setContent {
-                OrderTypeScreen(viewModel = viewModel, sizeClass = ActivityWindowSizeProvider.windowSize(requireActivity()).sizeClass())
+                OrderTypeScreen(viewModel = viewModel, themeIndex = calculateWindowSizeClass(requireActivity()).widthSizeClass)
             }
         }
     }

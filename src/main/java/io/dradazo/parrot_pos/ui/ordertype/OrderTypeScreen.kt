@@ -1,6 +1,6 @@
 package io.dradazo.parrot_pos.ui.ordertype
 
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.BorderStroke
@@ -53,7 +53,7 @@ import io.dradazo.parrot_pos.ui.theme.components.ParrotH2Text
 import io.dradazo.parrot_pos.ui.theme.components.notification.PosNotification
 
 @Composable
-fun OrderTypeScreen(viewModel: OrderTypeViewModelV2, themeIndex: b_2) {
+fun OrderTypeScreen(viewModel: OrderTypeViewModelV2, themeIndex: WindowWidthSizeClass) {
     POSThemeV2(themeIndex = themeIndex) {
         // Remembered so the same cutter instance survives recomposition.
         val multipleEventsCutter = remember { MultipleEventsCutter.get() }
@@ -200,7 +200,7 @@ fun getMaxCardCount(): Int {
 
 @Composable
 fun OrderTypePreviewEmpty() {
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         OrderTypeContent(
             orderTypeList = listOf()
         ) {}
@@ -237,7 +237,7 @@ fun OrderTypePreview() {
             id = "3", name = "Dine in", orderType = OrderType.DINE_IN, false
         )
     )
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         OrderTypeContent(
             orderTypeList = orderTypeList
         ) {}
@@ -246,7 +246,7 @@ fun OrderTypePreview() {
 
 @Composable
 fun OpenCashierContentPreview() {
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         OpenCashierContent(goToOpenCashier = {})
     }
 }

@@ -1,6 +1,6 @@
 package io.dradazo.parrot_pos.ui.fullorder.tables
 
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
 import androidx.annotation.StringRes
 import androidx.compose.foundation.BorderStroke
@@ -113,7 +113,7 @@ fun TablesContent(
 fun TablesPreview() {
     // Preview passes only empty lists, nulls and no-op callbacks, so it shows the empty form with
     // Accept disabled.
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         TablesContent(
             modifier = Modifier,
             emptyList(), emptyList(), 0, null, null, false, {}, {}, {},{},{}
