@@ -1,5 +1,7 @@
 package io.dradazo.parrot_pos.ui.fullorder.ordertype
 
+import io.dradazo.parrot_pos.ui.ordertype.OrderTypeNavigation
+import io.dradazo.parrot_pos.ui.ordertype.OrderTypeViewState
 import T.getValue
 import T.setValue
 import T.state
@@ -38,11 +40,11 @@ class OrderTypeViewModel @Inject constructor(
     private val preOrderRepository: PreOrderRepository,
     private val tracking: AnalyticsManager
 ) : BaseViewModel() {
-    private val _viewState = MutableStateFlow<OrderTypeState>(OrderTypeState.Idle)
-    val viewState: StateFlow<OrderTypeState> = _viewState
+    private val _viewState = MutableStateFlow<OrderTypeViewState>(OrderTypeViewState.Idle)
+    val viewState: StateFlow<OrderTypeViewState> = _viewState
 
-    private val _navigationState = MutableStateFlow<OrderNavigation>(OrderNavigation.Idle)
-    val navigationState: StateFlow<OrderNavigation> = _navigationState
+    private val _navigationState = MutableStateFlow<OrderTypeNavigation>(OrderTypeNavigation.Idle)
+    val navigationState: StateFlow<OrderTypeNavigation> = _navigationState
 
 
     var waiters: List<AreaTableItem> = listOf()
@@ -103,7 +105,7 @@ class OrderTypeViewModel @Inject constructor(
     private suspend fun fetchOrderTypeNames() {
         val result = catalogRepository.posGetOrderTypeNames()
         if (result.isError) {
-            _viewState.value = OrderTypeState.Error(result.requireError.message)
+            _viewState.value = OrderTypeViewState.Error(result.requireError.message)
         } else {
             orderTypeNames = result.requireResult()
         }
@@ -254,7 +256,7 @@ class OrderTypeViewModel @Inject constructor(
             ) {
                 updateOrder(orderTypeName) {
                     showMenu = false
-                    _navigationState.value = OrderNavigation.NavigateToDeliveryOrderType(preOrder)
+                    _navigationState.value = OrderTypeNavigation.NavigateToDeliveryFlow(preOrder)
                 }
             } else {
                 // Selecting a table-capable type with table display on hides the menu and opens
@@ -272,7 +274,7 @@ class OrderTypeViewModel @Inject constructor(
             }
         }
     }.invokeOnCompletion {
-        _navigationState.value = OrderNavigation.Idle
+        _navigationState.value = OrderTypeNavigation.Idle
     }
 
 
@@ -342,7 +344,7 @@ class OrderTypeViewModel @Inject constructor(
         viewModelScope.launch {
             val result = preOrderRepository.getPreOrder(orderTypeName)
             if (result.isError) {
-                _viewState.value = OrderTypeState.Error(result.requireError.message)
+                _viewState.value = OrderTypeViewState.Error(result.requireError.message)
                 return@launch
             } else {
                 // Replaces the whole PreOrder, so fields set earlier on the old instance (table,
@@ -370,7 +372,7 @@ class OrderTypeViewModel @Inject constructor(
      */
     private fun evaluateError(result: RepositoryResult<*>): Boolean {
         if (result.isError) {
-            _viewState.value = OrderTypeState.Error(result.requireError.message)
+            _viewState.value = OrderTypeViewState.Error(result.requireError.message)
             return true
         }
         return false
