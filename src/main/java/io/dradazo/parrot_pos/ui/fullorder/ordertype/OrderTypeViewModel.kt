@@ -2,9 +2,9 @@ package io.dradazo.parrot_pos.ui.fullorder.ordertype
 
 import io.dradazo.parrot_pos.ui.ordertype.OrderTypeNavigation
 import io.dradazo.parrot_pos.ui.ordertype.OrderTypeViewState
-import T.getValue
-import T.setValue
-import T.state
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.dradazo.analytics.AnalyticsManager
@@ -52,18 +52,18 @@ class OrderTypeViewModel @Inject constructor(
 
     // State management for the order type
     private var orderTypeNameSelected: OrderTypeName? = null
-    var showMenu: Boolean by state(false)
-    var showTables: Boolean by state(false)
-    var orderTypeNames: List<OrderTypeName>? by state(null)
-    var serviceAreaSelected: ServiceArea? by state(null)
-    var serviceAreas: List<ServiceArea> by state(listOf())
-    var areaTableSelected: AreaTable? by state(null)
-    var tableFlowEnabled: Boolean by state(false)
-    var tables: List<AreaTable> by state(listOf())
+    var showMenu: Boolean by mutableStateOf(false)
+    var showTables: Boolean by mutableStateOf(false)
+    var orderTypeNames: List<OrderTypeName>? by mutableStateOf(null)
+    var serviceAreaSelected: ServiceArea? by mutableStateOf(null)
+    var serviceAreas: List<ServiceArea> by mutableStateOf(listOf())
+    var areaTableSelected: AreaTable? by mutableStateOf(null)
+    var tableFlowEnabled: Boolean by mutableStateOf(false)
+    var tables: List<AreaTable> by mutableStateOf(listOf())
     private var tableSettings: StoreTableSettings? = null
 
     // State for button enabling
-    var isTableButtonEnabled: Boolean by state(false)
+    var isTableButtonEnabled: Boolean by mutableStateOf(false)
 
     // Computed state for menu view
     val menuViewIsVisible: Boolean
