@@ -68,7 +68,7 @@ class CancelReasonDialog : BaseDialogFragment() {
      * setUpViews must run first so the spinner adapter exists when reasons load.
      */
     override fun initViews() {
-        observe(this, viewModel.viewState, ::onViewState)
+        observe(viewModel.viewState, ::onViewState)
 
         setUpViews()
 

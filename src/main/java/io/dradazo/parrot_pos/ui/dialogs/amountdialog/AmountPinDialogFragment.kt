@@ -32,7 +32,7 @@ class AmountPinDialogFragment : BaseDialogFragment() {
     override fun initViews() {
 
         // Observe before initFlow so any state posted during setup reaches onViewState.
-        observe(this, viewModel.viewState, ::onViewState)
+        observe(viewModel.viewState, ::onViewState)
 
         setUpViews()
 
