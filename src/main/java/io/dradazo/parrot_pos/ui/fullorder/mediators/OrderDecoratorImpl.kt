@@ -92,7 +92,7 @@ class OrderDecoratorImpl @Inject constructor(
         // Named by position, e.g. with two existing menus the new one is "TIEMPO 3".
         val courseMenu = CourseMenu(
             id = courseMenuId,
-            name = "$TIME_LABEL ${preOrder.courseMenu.size + INIT_TIME}",
+            time = "$TIME_LABEL ${preOrder.courseMenu.size + INIT_TIME}",
             orderItemIds = orderItemsIds
         )
 
@@ -122,7 +122,7 @@ class OrderDecoratorImpl @Inject constructor(
             // 3" becomes "TIEMPO 2".
             mutableList.forEachIndexed { index, courseMenu ->
                 mutableList[index] = courseMenu.copy(
-                    name = "$TIME_LABEL ${index + INIT_TIME}"
+                    time = "$TIME_LABEL ${index + INIT_TIME}"
                 )
             }
         }
@@ -148,7 +148,6 @@ class OrderDecoratorImpl @Inject constructor(
                                 state = OrderItemState.TRANSFERRED
                             )
                         },
-                        courseMenuId = null,
                     )
                 } else {
                     it
