@@ -1,8 +1,10 @@
 package io.dradazo.parrot_pos.ui.fullorder.ordertype
 
-import T.getValue
-import T.setValue
-import T.state
+import io.dradazo.parrot_pos.ui.ordertype.OrderTypeNavigation
+import io.dradazo.parrot_pos.ui.ordertype.OrderTypeViewState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.dradazo.analytics.AnalyticsManager
@@ -38,11 +40,11 @@ class OrderTypeViewModel @Inject constructor(
     private val preOrderRepository: PreOrderRepository,
     private val tracking: AnalyticsManager
 ) : BaseViewModel() {
-    private val _viewState = MutableStateFlow<OrderTypeState>(OrderTypeState.Idle)
-    val viewState: StateFlow<OrderTypeState> = _viewState
+    private val _viewState = MutableStateFlow<OrderTypeViewState>(OrderTypeViewState.Idle)
+    val viewState: StateFlow<OrderTypeViewState> = _viewState
 
-    private val _navigationState = MutableStateFlow<OrderNavigation>(OrderNavigation.Idle)
-    val navigationState: StateFlow<OrderNavigation> = _navigationState
+    private val _navigationState = MutableStateFlow<OrderTypeNavigation>(OrderTypeNavigation.Idle)
+    val navigationState: StateFlow<OrderTypeNavigation> = _navigationState
 
 
     var waiters: List<AreaTableItem> = listOf()
@@ -50,18 +52,18 @@ class OrderTypeViewModel @Inject constructor(
 
     // State management for the order type
     private var orderTypeNameSelected: OrderTypeName? = null
-    var showMenu: Boolean by state(false)
-    var showTables: Boolean by state(false)
-    var orderTypeNames: List<OrderTypeName>? by state(null)
-    var serviceAreaSelected: ServiceArea? by state(null)
-    var serviceAreas: List<ServiceArea> by state(listOf())
-    var areaTableSelected: AreaTable? by state(null)
-    var tableFlowEnabled: Boolean by state(false)
-    var tables: List<AreaTable> by state(listOf())
+    var showMenu: Boolean by mutableStateOf(false)
+    var showTables: Boolean by mutableStateOf(false)
+    var orderTypeNames: List<OrderTypeName>? by mutableStateOf(null)
+    var serviceAreaSelected: ServiceArea? by mutableStateOf(null)
+    var serviceAreas: List<ServiceArea> by mutableStateOf(listOf())
+    var areaTableSelected: AreaTable? by mutableStateOf(null)
+    var tableFlowEnabled: Boolean by mutableStateOf(false)
+    var tables: List<AreaTable> by mutableStateOf(listOf())
     private var tableSettings: StoreTableSettings? = null
 
     // State for button enabling
-    var isTableButtonEnabled: Boolean by state(false)
+    var isTableButtonEnabled: Boolean by mutableStateOf(false)
 
     // Computed state for menu view
     val menuViewIsVisible: Boolean
@@ -103,7 +105,7 @@ class OrderTypeViewModel @Inject constructor(
     private suspend fun fetchOrderTypeNames() {
         val result = catalogRepository.posGetOrderTypeNames()
         if (result.isError) {
-            _viewState.value = OrderTypeState.Error(result.requireError.message)
+            _viewState.value = OrderTypeViewState.Error(result.requireError.message)
         } else {
             orderTypeNames = result.requireResult()
         }
@@ -254,7 +256,7 @@ class OrderTypeViewModel @Inject constructor(
             ) {
                 updateOrder(orderTypeName) {
                     showMenu = false
-                    _navigationState.value = OrderNavigation.NavigateToDeliveryOrderType(preOrder)
+                    _navigationState.value = OrderTypeNavigation.NavigateToDeliveryFlow(preOrder)
                 }
             } else {
                 // Selecting a table-capable type with table display on hides the menu and opens
@@ -272,7 +274,7 @@ class OrderTypeViewModel @Inject constructor(
             }
         }
     }.invokeOnCompletion {
-        _navigationState.value = OrderNavigation.Idle
+        _navigationState.value = OrderTypeNavigation.Idle
     }
 
 
@@ -342,7 +344,7 @@ class OrderTypeViewModel @Inject constructor(
         viewModelScope.launch {
             val result = preOrderRepository.getPreOrder(orderTypeName)
             if (result.isError) {
-                _viewState.value = OrderTypeState.Error(result.requireError.message)
+                _viewState.value = OrderTypeViewState.Error(result.requireError.message)
                 return@launch
             } else {
                 // Replaces the whole PreOrder, so fields set earlier on the old instance (table,
@@ -370,7 +372,7 @@ class OrderTypeViewModel @Inject constructor(
      */
     private fun evaluateError(result: RepositoryResult<*>): Boolean {
         if (result.isError) {
-            _viewState.value = OrderTypeState.Error(result.requireError.message)
+            _viewState.value = OrderTypeViewState.Error(result.requireError.message)
             return true
         }
         return false
