@@ -190,7 +190,7 @@ class MultiCashierDataSourceImpl(
             closingSummaries.map {
                 mapDBClosingSummary(
                     cashierSessionId = mainCashierSession.id,
-                    closingSummary = it,
+                    input = it,
                     createdAt = dateManager.getCurrentDate(),
                     updatedAt = dateManager.getCurrentDate()
                 )
@@ -242,12 +242,12 @@ class MultiCashierDataSourceImpl(
             cashierAmountData.summaryList.map {
                 mapDBClosingSummary(
                     cashierSessionId = cashierSession.id,
-                    closingSummary = it,
+                    input = it,
                     createdAt = dateManager.getCurrentDate(),
                     updatedAt = dateManager.getCurrentDate()
                 )
             }.map {
-                it.copy(syncStatus = DBSyncStatus.SYNC_REQUIRED)
+                it.copy(dbSyncStatus = DBSyncStatus.SYNC_REQUIRED)
             }
 
         closingSummaryDao.insertAll(closingSummaries)
@@ -277,7 +277,7 @@ class MultiCashierDataSourceImpl(
                 closingType = "SHIFT_CLOSING",
                 state = DBCashierSessionState.CLOSED,
                 updatedAt = dateManager.getCurrentDate(),
-                ordersCount = countedOrders,
+                ordersCount = countedOrders.toLong(),
                 dbSyncStatus = DBSyncStatus.SYNC_REQUIRED
             )
 
@@ -393,8 +393,8 @@ class MultiCashierDataSourceImpl(
         // for filtering.
         return cashRegisters.sortedWith(
             compareByDescending<DBCashRegisterWithOrders> {
-                it.cashRegister.isMain
-            }.thenBy { it.cashRegister.id }
+                it.isMain
+            }.thenBy { it.id }
         )
     }
 
@@ -497,7 +497,7 @@ class MultiCashierDataSourceImpl(
             summaries.add(if (paymentTypeNames.isEmpty()) 0 else 1, sum)
         }
 
-        val foreignCurrencies = summariesByPaymentType.filter { isForeignCurrency(it.paymentType) }
+        val foreignCurrencies = summariesByPaymentType.filter { it.paymentType.isForeignCurrency }
         if (foreignCurrencies.isNotEmpty()) {
             foreignCurrencies
                 .groupBy { it.paymentTypeName }
@@ -623,7 +623,7 @@ class MultiCashierDataSourceImpl(
         return openCashSessionMutex.withLock {
             // A non-blank id must be a UUID; a blank id means the device generates one, so only a
             // supplied id acts as an idempotency key.
-            if (cashSessionId.isNotBlank() && !isValidUuid(cashSessionId)) {
+            if (cashSessionId.isNotBlank() && !cashSessionId.isValidUuid()) {
                 throw ServerException.BadRequest(
                     MESSAGE_INVALID_CASH_SESSION_ID,
                     CODE_INVALID_CASH_SESSION_ID
@@ -686,7 +686,7 @@ class MultiCashierDataSourceImpl(
         // register cannot both find no open session and insert twice.
         return openCashierMutex.withLock {
 
-            if (cashierAmountData.id.isNotBlank() && !isValidUuid(cashierAmountData.id)) {
+            if (cashierAmountData.id.isNotBlank() && !cashierAmountData.id.isValidUuid()) {
                 throw ServerException.BadRequest(
                     MESSAGE_INVALID_CASHIER_ID,
                     CODE_INVALID_CASHIER_ID

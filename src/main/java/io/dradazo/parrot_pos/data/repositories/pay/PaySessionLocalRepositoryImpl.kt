@@ -189,17 +189,17 @@ class PaySessionLocalRepositoryImpl(
         }
 
         val paymentData = CreateOrderPaymentData(
-            status = status.name,
+            state = status.name,
             source = CreateOrderPaymentSource.PAY,
-            type = typeData.paymentType.name,
-            name = typeData.name,
-            typeId = typeData.id,
+            paymentType = typeData.paymentType.name,
+            paymentTypeName = typeData.name,
+            paymentTypeNameId = typeData.id,
             amount = data.amount.currencyInt,
             data.tip.currencyInt,
-            currency = data.currency,
+            currencyCode = data.currency,
             null,
-            orderPaymentId = data.transactionId,
-            processorId = data.processorId
+            referenceId = data.transactionId,
+            parrotPaymentTransactionUuid = data.processorId
         )
 
         // Wrapped in a lambda so the insert runs inside the try below, after the START log.
@@ -262,7 +262,7 @@ class PaySessionLocalRepositoryImpl(
 
         // One payment is sent, so the first element of the returned list is that payment. An empty
         // list would throw here.
-        return payment.first().mapLocalAPIOrderPayment()
+        return mapLocalAPIOrderPayment(payment.first())
     }
 
     private fun createStatusLog(
@@ -294,14 +294,6 @@ class PaySessionLocalRepositoryImpl(
 
     }
 
-    private fun buildUrl(device: DBPayNetworkDevice, path: String): String {
-        return URL_FORMAT.format(
-            device.networkDevice.ipAddress,
-            device.networkDevice.port,
-            path
-        )
-    }
-
     private fun devicesRecentLimit() = dateManager.currentDate.deltaBefore(
         DEVICES_RECENT_LIMIT_MILLIS
     )
@@ -315,7 +307,7 @@ class PaySessionLocalRepositoryImpl(
         method: String
     ): Nothing {
         quickPaymentsLogger.metric(
-            key = QuickPaymentsLogger.Method.NotifyDevice(method, "pay.deviceNetworkError"),
+            method = QuickPaymentsLogger.Method.NotifyDevice(method, "pay.deviceNetworkError"),
             STATUS_REJECTED
         )
         throw ServerException.BadRequest(
@@ -326,7 +318,7 @@ class PaySessionLocalRepositoryImpl(
 
     private fun trackRejection(method: String, code: String) {
         quickPaymentsLogger.metric(
-            key = QuickPaymentsLogger.Method.NotifyOperation(operation = method, errorCode = code),
+            method = QuickPaymentsLogger.Method.NotifyOperation(operation = method, errorCode = code),
             STATUS_REJECTED
         )
     }
@@ -525,13 +517,7 @@ class PaySessionLocalRepositoryImpl(
         // safeApiCall returns the outcome instead of throwing. Errors are turned into a
         // ServerException here by throwDeviceError.
         networkInteractor.safeApiCall {
-            payLocalApiService.localNotifyCancelPayment(
-                url = buildUrl(device, URL_CANCEL_PAYMENT),
-                secretKey = device.payDevice.localKey,
-                beforeCall = {
-
-                }
-            )
+            localNotifyCancelPaymentResult(device, session)
         }.also {
             if (it.isError) {
                 createNotifyLog(method, "NOTIFY_ERROR", sessionId, session.terminalId, it.requiredError.errorCode)
@@ -562,13 +548,7 @@ class PaySessionLocalRepositoryImpl(
             terminalId = session.terminalId
         )
         networkInteractor.safeApiCall {
-            payLocalApiService.localNotifyCloseAfterCancel(
-                url = buildUrl(device, URL_CLOSE_AFTER_CANCEL),
-                secretKey = device.payDevice.localKey,
-                LocalRequestBody(
-                    sessionId = sessionId
-                )
-            )
+            localNotifyCloseAfterCancelResult(device, sessionId)
         }.also {
             if (it.isError) {
                 createNotifyLog(
@@ -607,13 +587,7 @@ class PaySessionLocalRepositoryImpl(
             terminalId = session.terminalId
         )
         networkInteractor.safeApiCall {
-            payLocalApiService.localNotifyClosePaidPayment(
-                url = buildUrl(device, URL_CLOSE_PAID_PAYMENT),
-                secretKey = device.payDevice.localKey,
-                LocalRequestBody(
-                    sessionId = sessionId
-                )
-            )
+            localNotifyClosePaidPaymentResult(device, session)
         }.also {
             if (it.isError) {
                 createNotifyLog(
@@ -661,13 +635,7 @@ class PaySessionLocalRepositoryImpl(
             terminalId = session.terminalId
         )
         networkInteractor.safeApiCall {
-            payLocalApiService.localNotifyPrintPayment(
-                url = buildUrl(device, URL_PRINT_PAYMENT),
-                secretKey = device.payDevice.localKey,
-                LocalRequestBody(
-                    sessionId = session.id
-                )
-            )
+            localNotifyPrintPaymentResult(device, session)
         }.also {
             if (it.isError) {
                 createNotifyLog(
@@ -730,7 +698,7 @@ class PaySessionLocalRepositoryImpl(
                         createNotifyLog(method, "MORE_THAN_ONE_DEVICE", orderId, "", posId)
                         val error = PayTerminalError.PAY_TERMINAL_MORE_THAN_ONE
                         quickPaymentsLogger.metric(
-                            key = QuickPaymentsLogger.Method.LocalNotifyStartPayment(posId, orderId, error.code, deviceList.size),
+                            method = QuickPaymentsLogger.Method.LocalNotifyStartPayment(posId, orderId, error.code, deviceList.size),
                             STATUS_REJECTED
                         )
                         throw ServerException.NotFound(
@@ -781,21 +749,7 @@ class PaySessionLocalRepositoryImpl(
             terminalId = session.terminalId
         )
         networkInteractor.safeApiCall {
-            payLocalApiService.localNotifyStartPayment(
-                LocalStartPaymentRequestBody(
-                    sessionId = session.id,
-                    terminalId = session.terminalId,
-                    uri = buildUrl(safeDevice, URL_START_PAYMENT),
-                    amount = "${amount}",
-                    orderId = orderId,
-                    activityName = session.id,
-                    tipAmount = "$tip"
-                ),
-                secretKey = safeDevice.payDevice.localKey,
-                beforeCall = {
-
-                }
-            )
+            localNotifyStartPaymentResult(safeDevice, session, orderId, amount, tip)
         }.also {
             if (it.isError) {
                 it.requiredError?.let { error ->
@@ -825,7 +779,7 @@ class PaySessionLocalRepositoryImpl(
                     } else if (error.errorCode?.uppercase() == "CONNECTION_ERROR" || error.errorCode?.uppercase() == "INTERNAL_SERVER") {
                         val connError = PayTerminalError.PAY_TERMINAL_CONNECTION_ERROR
                         quickPaymentsLogger.metric(
-                            key = QuickPaymentsLogger.Method.LocalNotifyStartPayment(posId, orderId, connError.code),
+                            method = QuickPaymentsLogger.Method.LocalNotifyStartPayment(posId, orderId, connError.code),
                             STATUS_REJECTED
                         )
                         throw ServerException.NotFound(
@@ -958,6 +912,14 @@ class PaySessionLocalRepositoryImpl(
 
 
     companion object {
+        internal fun buildUrl(device: DBPayNetworkDevice, path: String): String {
+            return URL_FORMAT.format(
+                device.networkDevice.ipAddress,
+                device.networkDevice.port,
+                path
+            )
+        }
+
 
 
         private const val LOG_TAG = "LocalPaySession"
