@@ -44,10 +44,10 @@ open class BaseDataSource : LocalInteractor {
      * The call runs on the given dispatcher. It returns either data with a null error, or null
      * data with an error, and never both.
      */
-    override suspend fun <T : Any> safeCall(
+    override suspend fun <T> safeCall(
         dispatcher: CoroutineDispatcher,
-        apiCall: suspend () -> T?
-    ): LocalResult<T?> {
+        apiCall: suspend () -> T
+    ): LocalResult<T> {
         return withContext(dispatcher) {
             try {
                 // A null returned by apiCall is still a success, with data set to null and no

@@ -13,7 +13,7 @@ class BrandProviderDataSourceImpl(
         // The result is true only when insertAll completes; any exception becomes an error result
         // instead.
         return safeCall {
-            brandProviderDao.insertAll(permissions = brandProviderList)
+            brandProviderDao.insertAll(objects = brandProviderList)
             true
         }
     }

@@ -14,5 +14,5 @@ class CashMovementReasonDataSourceImpl(private val cashMovementReasonDao: CashMo
      * with new ones.
      */
     override suspend fun deleteAll() = cashMovementReasonDao.drop()
-    override suspend fun insertAll(movementReasonsDB: List<DBMovementReasons>) = cashMovementReasonDao.insertAll(movementReasonsDB)
+    override suspend fun insertAll(movementReasonsDB: List<DBMovementReasons>) { cashMovementReasonDao.insertAll(movementReasonsDB) }
 }

@@ -10,5 +10,5 @@ import io.dradazo.parrot_pos.domain.datasource.local.CashRegisterDataSource
 class CashRegisterDataSourceImpl(private val cashRegisterDao: CashRegisterDao) :
     CashRegisterDataSource {
     override suspend fun deleteAll() = cashRegisterDao.dropAll()
-    override suspend fun insertAll(items: List<DBCashRegister>) = cashRegisterDao.insertAll(items)
+    override suspend fun insertAll(items: List<DBCashRegister>) { cashRegisterDao.insertAll(items) }
 }

@@ -31,8 +31,7 @@ class DiscountUsageDataSourceImpl(
   /**
    * Tags this source's rows with the discount-usage step of the sync flow.
    */
-  override val syncState: SyncState
-    get() = SyncState.SyncDiscountUsage
+  override fun getSyncState(): SyncState = SyncState.SyncDiscountUsage
 
   override suspend fun insertDiscountUsage(discountUsageList: List<DBDiscountUsage>) =
     safeCall {

@@ -32,8 +32,7 @@ class EaterDataSourceImpl(
   /**
    * Marks these rows as belonging to the eater step of the sync flow.
    */
-  override val syncState: SyncState
-    get() = SyncState.SyncEater
+  override fun getSyncState(): SyncState = SyncState.SyncEater
 
   override suspend fun saveEaterLastOrder(items: List<DBEaterLastOrder>): LocalResult<Boolean> =
     safeCall {

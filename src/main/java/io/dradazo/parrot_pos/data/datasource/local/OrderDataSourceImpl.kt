@@ -163,15 +163,14 @@ class OrderDataSourceImpl(
         }
     }
 
-    override val syncState: SyncState
-        get() = SyncState.SyncOrder
+    override fun getSyncState(): SyncState = SyncState.SyncOrder
 
     override suspend fun notifySync(): Flow<SyncState> {
         // Empty sync lists are dropped. Each non-empty one emits the same SyncOrder marker, so
         // collectors learn only that orders need syncing, not which ones.
         return orderDao.notifySyncLight().filter { it.isNotEmpty() }.map {
-            Timber.tag("SyncFlow").i("NotifySync: $syncState Size:${it.size}")
-            syncState
+            Timber.tag("SyncFlow").i("NotifySync: ${getSyncState()} Size:${it.size}")
+            getSyncState()
         }
     }
 

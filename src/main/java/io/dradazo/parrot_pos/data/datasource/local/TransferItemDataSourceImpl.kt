@@ -14,8 +14,7 @@ class TransferItemDataSourceImpl(
     private val transferItemDao: TransferItemDao
 ) : SyncDataSourceImpl<DBTransferItem>(transferItemDao), TransferItemDataSource {
 
-    override val syncState: SyncState
-        get() = SyncState.SyncTransferItem
+    override fun getSyncState(): SyncState = SyncState.SyncTransferItem
 
     /**
      * Rows are returned only for ids that exist locally, so the result may be shorter than the

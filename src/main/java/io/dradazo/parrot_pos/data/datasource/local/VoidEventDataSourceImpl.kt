@@ -13,8 +13,7 @@ class VoidEventDataSourceImpl(
     private val voidEventDao: VoidEventDao
 ) : SyncDataSourceImpl<DBVoidEvent>(voidEventDao), VoidEventDataSource {
 
-    override val syncState: SyncState
-        get() = SyncState.SyncVoidEvent
+    override fun getSyncState(): SyncState = SyncState.SyncVoidEvent
 
     override suspend fun getVoidEventByIDs(uuids: List<String>): LocalResult<List<DBVoidEvent>> {
         return safeCall {

@@ -11,6 +11,6 @@ interface BrandDataSource {
     /**
      * Takes a nullable logo reference yet always returns a non-null path string.
      */
-    suspend fun getBrandLogoPath(printerLogo: String?): String
-    suspend fun getPromotionalImgPath(promotionalImg: String?): String
+    suspend fun getBrandLogoPath(printerLogo: String?): String?
+    suspend fun getPromotionalImgPath(promotionalImg: String?): String?
 }
