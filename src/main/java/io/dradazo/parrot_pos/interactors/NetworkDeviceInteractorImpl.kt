@@ -41,7 +41,7 @@ class NetworkDeviceInteractorImpl(
             )
         // Stored before the repository call, so posId holds the new device id even when
         // registration fails.
-        posConfigManager.posId = deviceId
+        posConfigManager.getPosId() = deviceId
 
         // Only the main POS stores the device locally; the others register it through the repository
         return if (posRole != "MAIN") {

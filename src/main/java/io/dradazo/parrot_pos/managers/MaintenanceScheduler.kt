@@ -17,7 +17,7 @@ class MaintenanceScheduler @Inject constructor(
      * The main-role check comes first, so non-main terminals never read the feature flags.
      */
     fun ensurePeriodicScheduled(context: Context) {
-        if (!posConfigManager.role.isMain) return
+        if (!posConfigManager.role.isMain()) return
 
         val flags = featureConfig.posFeatureFlag.ffDatabaseMaintenance
         if (!flags.isEnabled) return

@@ -105,7 +105,8 @@ interface POSConfigManager {
      */
     val sfCashRegisterId: StateFlow<String>
     var role: POSRole
-    var POSName: String
+    fun getPOSName(): String
+    fun setPOSName(name: String)
     var currentOnboardingStep: OnboardingStep
 
     fun getLastLicenseCheck(): Long

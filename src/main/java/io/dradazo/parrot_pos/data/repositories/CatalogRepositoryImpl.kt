@@ -1,5 +1,11 @@
 package io.dradazo.parrot_pos.data.repositories
 
+import io.dradazo.parrot_pos.mappers.database.mapDBVoidReason
+import io.dradazo.parrot_pos.domain.mappers.mapDBServiceCharge
+import io.dradazo.parrot_pos.mappers.database.mapDBPaymentTypeName
+import io.dradazo.parrot_pos.mappers.database.mapDBOrderTypeName
+import io.dradazo.parrot_pos.mappers.database.mapDBDiscount
+import io.dradazo.parrot_pos.mappers.database.mapDBCashMovementReason
 import io.dradazo.core.RepositoryResult
 import io.dradazo.local_comm.domain.entities.ServiceCharge
 import io.dradazo.local_comm.services.ParrotLocalApiService
@@ -209,35 +215,35 @@ class CatalogRepositoryImpl(
     override suspend fun syncCashMovementReasons(): RepositoryResult<Unit> =
         syncCatalog(
             dao = cashMovementReasonDao,
-            mapFun = APIMovementReasonSync::mapCashMovementReasonSync,
+            mapFun = ::mapDBCashMovementReason,
             apiCall = { parrotApi.getCashMovementReasons(posConfigManager.store.id) }
         )
 
     override suspend fun syncDiscounts(): RepositoryResult<Unit> =
         syncCatalog(
             dao = discountDao,
-            mapFun = APIDiscountSync::mapDiscountSync,
+            mapFun = ::mapDBDiscount,
             apiCall = { parrotApi.getDiscounts(posConfigManager.store.id) }
         )
 
     override suspend fun syncOrderTypeNames(): RepositoryResult<Unit> =
         syncCatalog(
             dao = orderTypeNameDao,
-            mapFun = APIOrderTypeNameSync::mapOrderTypeNameSync,
+            mapFun = ::mapDBOrderTypeName,
             apiCall = { parrotApi.getOrderTypeNames(posConfigManager.store.id) }
         )
 
     override suspend fun syncPaymentTypeNames(): RepositoryResult<Unit> =
         syncCatalog(
             dao = paymentTypeNameDao,
-            mapFun = APIPaymentTypeNameSync::mapPaymentTypeNameSync,
+            mapFun = ::mapDBPaymentTypeName,
             apiCall = { parrotApi.getPaymentTypeNames(posConfigManager.store.id) }
         )
 
     override suspend fun syncServicesCharges(): RepositoryResult<Unit> =
         syncCatalog(
             dao = serviceChargeDao,
-            mapFun = APIServiceChargeSync::mapServiceChargeSync,
+            mapFun = ::mapDBServiceCharge,
             apiCall = { parrotApi.getServicesCharges(posConfigManager.store.id) }
         )
 
@@ -247,7 +253,7 @@ class CatalogRepositoryImpl(
 
         return syncCatalog(
             dao = voidReasonDao,
-            mapFun = APIVoidReasonSync::mapVoidReasonSync,
+            mapFun = ::mapDBVoidReason,
             filterFun = ::filterParrotReasons,
             apiCall = { parrotApi.getVoidReasons(posConfigManager.store.id) }
         )

@@ -52,7 +52,7 @@ class FirebaseRepositoryImpl(
         return firebaseAuthApiDataSource.authenticate(token)
     }
 
-    override fun isFirebaseAuth() = firebaseAuthApiDataSource.isFirebaseAuth
+    override fun isFirebaseAuth() = firebaseAuthApiDataSource.isFirebaseAuth()
 
     override suspend fun fetchEvents(): RepositoryResult<List<APISyncEvent>?>? {
         return firestoreDataSource.getApiEvents()

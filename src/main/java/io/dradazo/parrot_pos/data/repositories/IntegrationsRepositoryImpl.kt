@@ -52,7 +52,7 @@ class IntegrationsRepositoryImpl(
     ): RepositoryResult<Any>? {
         // The settings are read once and reused below, so the saved settings come from this same
         // snapshot.
-        val providerSettings = posConfigManager.providerSettings
+        val providerSettings = posConfigManager.getProviderSettings()
         // A provider that is not actionable is rejected before any network call, with a localized
         // message wrapped as an unknown-error NetworkError.
         if (!providerSettings.isProviderActionable(provider.name)) return mapErrorRepositoryResult(

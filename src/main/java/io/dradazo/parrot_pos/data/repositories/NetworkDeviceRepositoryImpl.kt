@@ -36,7 +36,6 @@ import io.dradazo.parrot_pos.managers.hasUsableIp
 import io.dradazo.parrot_pos.mappers.database.mapDBNetworkDevice
 import io.dradazo.parrot_pos.mappers.database.mapDBPayDevice
 import io.dradazo.parrot_pos.mappers.database.mapDbKdsDevice
-import io.dradazo.parrot_pos.mappers.database.mapKdsNetworkDevice
 import io.dradazo.parrot_pos.mappers.database.mapPayNetworkDevice
 import io.dradazo.parrot_pos.mappers.domain.mapErrorRepositoryResult
 import io.dradazo.prefs_storage.MemoryCache
@@ -167,7 +166,7 @@ class NetworkDeviceRepositoryImpl(
             parrotLocalApi.updateNetworkPayDevice(
                 serialNumber, UpdateNetworkPayDeviceRequest(
                     posId = posConfigManager.getPosId(),
-                    posName = posConfigManager.posName,
+                    posName = posConfigManager.getPOSName(),
                     shouldReceiveQuickPayment = shouldReceiveQuickPayment
                 )
             )
@@ -301,13 +300,13 @@ class NetworkDeviceRepositoryImpl(
     override suspend fun localGetAvailableDevices(): List<DBNetworkDevice> {
 
         return networkDeviceDao.getAvailableDevices()
-            .sortedWith(compareBy<DBNetworkDevice> { it.availability }.thenByDescending { it.updatedAt })
+            .sortedWith(compareBy<DBNetworkDevice> { it.status }.thenByDescending { it.updatedAt })
     }
 
     override suspend fun localGetPOSAvailableDevices(): List<DBNetworkDevice> {
 
         return networkDeviceDao.getPOSAvailableDevices()
-            .sortedWith(compareBy<DBNetworkDevice> { it.availability }.thenByDescending { it.updatedAt })
+            .sortedWith(compareBy<DBNetworkDevice> { it.status }.thenByDescending { it.updatedAt })
     }
 
     override suspend fun localGetNetworkDevices(): List<DBNetworkDevice> {
@@ -340,7 +339,7 @@ class NetworkDeviceRepositoryImpl(
         } else {
             payDeviceQuickPaymentDao.disableQuickPayment(posId, serialNumber)
         }
-        return payDeviceDao.getPayNetworkDevices().map { it.mapPayNetworkDevice() }
+        return payDeviceDao.getPayNetworkDevices().mapNotNull { it.mapPayNetworkDevice() }
     }
 
     /**
@@ -379,18 +378,18 @@ class NetworkDeviceRepositoryImpl(
             networkDeviceDao.delete(it)
         }
         val remainingNetworkDevices = payDeviceDao.getPayNetworkDevices()
-        return remainingNetworkDevices.map { it.mapPayNetworkDevice() }
+        return remainingNetworkDevices.mapNotNull { it.mapPayNetworkDevice() }
     }
 
     private fun mapToPayNetworkDevices(list: Flow<List<DBPayNetworkDevice>>): Flow<List<PayNetworkDevice>> =
-        list.map { devices -> devices.map { it.mapPayNetworkDevice() } }
+        list.map { devices -> devices.mapNotNull { it.mapPayNetworkDevice() } }
 
     private fun mapToKdsNetworkDevices(list: Flow<List<DBKdsNetworkDevice>>): Flow<List<KdsNetworkDevice>> =
-        list.map { devices -> devices.map { it.mapKdsNetworkDevice() } }
+        list.map { devices -> devices.mapNotNull { it.mapPayNetworkDevice() } }
 
     override suspend fun localGetPayNetworkDevices(): List<PayNetworkDevice> {
 
-        return payDeviceDao.getPayNetworkDevices().map { it.mapPayNetworkDevice() }
+        return payDeviceDao.getPayNetworkDevices().mapNotNull { it.mapPayNetworkDevice() }
     }
 
     override suspend fun localGetPayDeviceBySerialNumber(serialNumber: String): DBPayNetworkDevice? {

@@ -91,7 +91,7 @@ internal class PosInfoRepositoryImpl(
      */
     override suspend fun getMyPosFullInfo(): POSFullInfo {
         val posInfo = POSInfo(
-            name = posConfigManager.posName,
+            name = posConfigManager.getPOSName(),
             role = posConfigManager.role,
             posVersion = 50024600,
         )
@@ -149,7 +149,7 @@ internal class PosInfoRepositoryImpl(
      */
     override fun getMyPosInfo(): POSInfo {
         return POSInfo(
-            name = posConfigManager.posName,
+            name = posConfigManager.getPOSName(),
             role = posConfigManager.role,
             posVersion = 50024600,
         )

@@ -88,8 +88,8 @@ class PreOrderRepositoryImpl(
                 // here; a pre-order of a no-table type never shows table selection, whatever the
                 // store setting says.
                 it.name == selectedOrderTypeName.orderType.name
-            } && posConfigManager.storeTableSettings.displayTableSelection,
-            requireTableSelection = posConfigManager.storeTableSettings.requireTableSelection,
+            } && posConfigManager.getStoreTableSettings().displayTableSelection,
+            requireTableSelection = posConfigManager.getStoreTableSettings().requireTableSelection,
             brandId = menuManager.brandView.last()?.brandId,
             cashRegisterId = session.cashRegisterId,
             cashierSessionId = session.id

@@ -262,7 +262,7 @@ class PrintersRepositoryImpl(
     override suspend fun localGroupItemsTicketConfig() = posConfigManager.shouldGroupItems()
 
     override suspend fun localKitchenTicketConfig() =
-        posConfigManager.kitchenTicketConfig ?: KitchenTicketConfig(
+        posConfigManager.getKitchenTicketConfig() ?: KitchenTicketConfig(
             0,
             0,
             0,
@@ -283,7 +283,7 @@ class PrintersRepositoryImpl(
         // The main role reads the logo from a local path; other roles ask the local API by brand
         // id. A blank or missing path, or an empty response, gives an empty result instead of an
         // error.
-        if (posConfigManager.role.isMain) {
+        if (posConfigManager.role.isMain()) {
             val printerLogoPath = brand?.printerLogoPath?.takeIf { it.isNotBlank() } ?: return RepositoryResult()
             return RepositoryResult(ImageParser.bitmapToHexadecimal(printerLogoPath, printerConfiguration))
         }
@@ -318,7 +318,7 @@ class PrintersRepositoryImpl(
     ): RepositoryResult<String> {
         // Same split as the brand logo: the main role uses the local path and the other roles
         // fetch the image bytes from the local API.
-        if (posConfigManager.role.isMain) {
+        if (posConfigManager.role.isMain()) {
             val promotionalImgPath = brand?.promotionalImgPath?.takeIf { it.isNotBlank() } ?: return RepositoryResult()
             return RepositoryResult(ImageParser.bitmapToHexadecimal(promotionalImgPath, printerConfiguration))
         }

@@ -6,7 +6,7 @@ import io.dradazo.local_comm.domain.entities.DualScreenConfig
 import io.dradazo.local_comm.domain.entities.DualScreenSettings
 import io.dradazo.local_comm.domain.entities.ScreenImageWithConfiguration
 import io.dradazo.local_comm.services.ParrotLocalApiService
-import io.dradazo.network.domain.mapErrorRepositoryResult
+import io.dradazo.parrot_pos.mappers.domain.mapErrorRepositoryResult
 import io.dradazo.network.domain.StandardSingleApiResponse
 import io.dradazo.network.domain.StandardSingleNullableApiResponse
 import io.dradazo.network.interactors.NetworkInteractor
@@ -51,7 +51,7 @@ class ScreenImageRepositoryImpl(
      * @return The current [DualScreenSettings]
      */
     override suspend fun localDualScreen(): DualScreenSettings {
-        return posConfigManager.dualScreenSettings
+        return posConfigManager.getDualScreenSettings()
     }
 
     /**
@@ -63,7 +63,7 @@ class ScreenImageRepositoryImpl(
      */
     override suspend fun localScreenImages(screenMode: String?): ScreenImageWithConfiguration {
         return mapScreenImageWithConfiguration(
-            config = posConfigManager.dualScreenConfig,
+            config = posConfigManager.getDualScreenConfig(),
             dbScreenImages = if (!screenMode.isNullOrEmpty() && !screenMode.isBlank()) {
                 screenImageDao.filterBySection(DBImageSection.valueOf(screenMode))
             }

@@ -75,7 +75,7 @@ class SettingsRepositoryImpl(
     override suspend fun posMainNetworkSettings(posRole: POSRole): RepositoryResult<MainNetworkSettings?> {
         // Only a non-main POS asks the main device for its network settings over the local API.
         // The main POS is the source of these settings and reads its own stored copy.
-        if (posRole.isMain.not()) {
+        if (posRole.isMain().not()) {
             val result = networkInteractor.safeApiCall {
                 parrotLocalApiService.getMainNetwork()
             }
@@ -134,7 +134,7 @@ class SettingsRepositoryImpl(
         // A secondary POS sends the settings to the main device through the local API and always
         // reports success. The safeApiCall result is ignored here, so a network failure never
         // reaches the caller. The main POS stores the settings locally instead.
-        if (posRole.isMain.not()) {
+        if (posRole.isMain().not()) {
             networkInteractor.safeApiCall {
                 parrotLocalApiService.saveMainNetwork(settings)
             }

@@ -125,7 +125,7 @@ class UserRepositoryImpl(
      * with admin or PIN-access rights who is already checked in skips it.
      */
     private fun showTimeClock(isPOSUser: Boolean, timeClock: TimeClock): Boolean {
-        val settings = posConfigManager.timeClockSettings
+        val settings = posConfigManager.getTimeClockSettings()
         //If no pin is required we don't need to show it
         if (!settings.isEnabledAuthPin || !settings.isEnabled) {
             return false

@@ -18,3 +18,7 @@ fun mapLocalAPIKitchenTicket(input: DBKitchenTicket): KitchenTicket{
         createdAt = input.createdAt
     )
 }
+
+// The same mappers called on the mapped value itself.
+@JvmName("mapLocalAPIKitchenTicketFromDBKitchenTicket")
+fun DBKitchenTicket.mapLocalAPIKitchenTicket() = mapLocalAPIKitchenTicket(this)

@@ -20,3 +20,7 @@ fun mapLocalAPISplitCheck(input: DBSplitCheck): SplitCheck {
         updatedAt = input.updatedAt,
     )
 }
+
+// The same mappers called on the mapped value itself.
+@JvmName("mapLocalAPISplitCheckFromDBSplitCheck")
+fun DBSplitCheck.mapLocalAPISplitCheck() = mapLocalAPISplitCheck(this)

@@ -74,3 +74,7 @@ fun mapLocalAPIUserWithTimeClock(
         showTimeClock = input.showTimeClock,
     )
 }
+
+// The same mappers called on the mapped value itself.
+@JvmName("mapDBUserToLocalAPIUserWithRoleFromAPIStoreUser")
+fun APIStoreUser.mapDBUserToLocalAPIUserWithRole() = mapDBUserToLocalAPIUserWithRole(this)

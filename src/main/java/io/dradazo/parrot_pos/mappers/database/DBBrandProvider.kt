@@ -27,3 +27,7 @@ fun mapDBBrandProvider(input: APIBrandProvider): DBBrandProvider {
         codeUpdatedAt = input.codeUpdatedAt ?: Date()
     )
 }
+
+// The same mappers called on the mapped value itself.
+@JvmName("mapBrandProviderFromDBBrandProvider")
+fun DBBrandProvider.mapBrandProvider() = mapBrandProvider(this)

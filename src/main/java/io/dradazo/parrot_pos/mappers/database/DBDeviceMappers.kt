@@ -170,3 +170,22 @@ fun mapDBNetworkDevice(input: NetworkDevice): DBNetworkDevice {
         isFirstSync = false
     )
 }
+
+// The same mappers called on the mapped value itself.
+@JvmName("mapDBNetworkDeviceFromNetworkDeviceData")
+fun NetworkDeviceData.mapDBNetworkDevice() = mapDBNetworkDevice(this)
+
+@JvmName("mapDBNetworkDeviceFromCreatePayNetworkDeviceData")
+fun CreatePayNetworkDeviceData.mapDBNetworkDevice(createdAt: Date, updatedAt: Date) = mapDBNetworkDevice(this, createdAt = createdAt, updatedAt = updatedAt)
+
+@JvmName("mapDBNetworkDeviceFromCreateKdsNetworkDeviceData")
+fun CreateKdsNetworkDeviceData.mapDBNetworkDevice(createdAt: Date, updatedAt: Date) = mapDBNetworkDevice(this, createdAt = createdAt, updatedAt = updatedAt)
+
+@JvmName("mapDBNetworkDeviceFromNetworkDevice")
+fun NetworkDevice.mapDBNetworkDevice() = mapDBNetworkDevice(this)
+
+@JvmName("mapDBPayDeviceFromCreatePayNetworkDeviceData")
+fun CreatePayNetworkDeviceData.mapDBPayDevice(shouldReceiveQuickPayment: Boolean) = mapDBPayDevice(this, shouldReceiveQuickPayment = shouldReceiveQuickPayment)
+
+@JvmName("mapDbKdsDeviceFromCreateKdsNetworkDeviceData")
+fun CreateKdsNetworkDeviceData.mapDbKdsDevice() = mapDbKdsDevice(this)

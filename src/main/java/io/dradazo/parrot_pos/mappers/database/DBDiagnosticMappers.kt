@@ -22,3 +22,7 @@ fun mapDBDiagnostic(diagnostic: Diagnostic, date: Date): DBDiagnostic {
         detail = diagnostic.detail
     )
 }
+
+// The same mappers called on the mapped value itself.
+@JvmName("mapDBDiagnosticFromDiagnostic")
+fun Diagnostic.mapDBDiagnostic(date: Date) = mapDBDiagnostic(this, date = date)

@@ -215,3 +215,16 @@ fun mapDBOperationTime(input: APIOperationTime, menuId: String): DBOperationTime
         endHour = input.endHour,
     )
 }
+
+// The same mappers called on the mapped value itself.
+@JvmName("mapDBMenuOrderTypeRestrictionFromAPIOrderTypeNameMenuSync")
+fun APIOrderTypeNameMenuSync.mapDBMenuOrderTypeRestriction(menuId: String) = mapDBMenuOrderTypeRestriction(this, menuId = menuId)
+
+@JvmName("mapDBModifierGroupFromAPIModifierGroup")
+fun APIModifierGroup.mapDBModifierGroup() = mapDBModifierGroup(this)
+
+@JvmName("mapDBOperationTimeFromAPIOperationTime")
+fun APIOperationTime.mapDBOperationTime(menuId: String) = mapDBOperationTime(this, menuId = menuId)
+
+@JvmName("mapDBProductFromAPIProductMenu")
+fun APIProductMenu.mapDBProduct(menuId: String) = mapDBProduct(this, menuId = menuId)

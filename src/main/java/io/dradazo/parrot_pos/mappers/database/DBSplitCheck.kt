@@ -27,3 +27,7 @@ fun mapDBSplitCheck(
     updatedAt = Date(),
     dbSyncStatus = dbSyncStatus
 )
+
+// The same mappers called on the mapped value itself.
+@JvmName("mapDBSplitCheckFromSplitCheckData")
+fun SplitCheckData.mapDBSplitCheck(dbSyncStatus: DBSyncStatus = DBSyncStatus.DONE) = mapDBSplitCheck(this, dbSyncStatus = dbSyncStatus)

@@ -137,3 +137,19 @@ internal fun mapCashierMovementReason(input: LocalAPICashierMovementReason): Cas
 		enableForAssignment = input.enableForAssignment
 	)
 }
+
+// The same mappers called on the mapped value itself.
+@JvmName("mapCashierMovementReasonFromLocalAPICashierMovementReason")
+internal fun LocalAPICashierMovementReason.mapCashierMovementReason() = mapCashierMovementReason(this)
+
+@JvmName("mapDiscountFromLocalAPIDiscount")
+internal fun LocalAPIDiscount.mapDiscount() = mapDiscount(this)
+
+@JvmName("mapOrderTypeNameFromLocalAPIOrderTypeName")
+internal fun LocalAPIOrderTypeName.mapOrderTypeName() = mapOrderTypeName(this)
+
+@JvmName("mapPaymentTypeNameFromLocalAPIPaymentTypeName")
+internal fun LocalAPIPaymentTypeName.mapPaymentTypeName() = mapPaymentTypeName(this)
+
+@JvmName("mapVoidReasonFromLocalAPIVoidReason")
+internal fun LocalAPIVoidReason.mapVoidReason() = mapVoidReason(this)

@@ -32,3 +32,7 @@ internal fun mapIntegration(input: APIIntegrationItem): BrandIntegrationItem {
 		)
 	)
 }
+
+// The same mappers called on the mapped value itself.
+@JvmName("mapIntegrationFromAPIIntegrationItem")
+internal fun APIIntegrationItem.mapIntegration() = mapIntegration(this)

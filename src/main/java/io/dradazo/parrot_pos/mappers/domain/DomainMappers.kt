@@ -263,3 +263,13 @@ public fun LocalAPIEater.mapEater(): Eater = mapEater(this)
 
 @JvmName("toEaterWithLastOrder")
 public fun LocalAPIEaterWithLastOrder.mapEaterWithLastOrder(): EaterWithLastOrder = mapEaterWithLastOrder(this)
+
+// The same mappers called on the mapped value itself.
+@JvmName("mapLocalPosInfoFromLocalAPIPosInfo")
+public fun LocalAPIPosInfo.mapLocalPosInfo() = mapLocalPosInfo(this)
+
+@JvmName("mapLocalPreOrderFromLocalPreOrder")
+public fun LocalPreOrder.mapLocalPreOrder() = mapLocalPreOrder(this)
+
+@JvmName("mapOrderTypeIconFromOrderType")
+public fun OrderType.mapOrderTypeIcon() = mapOrderTypeIcon(this)

@@ -34,3 +34,7 @@ public fun mapMenuItem(input: APIMenuItem): MenuItem = MenuItem(
         mapAvailabilitiesLocal(it)
     }
 )
+
+// The same mappers called on the mapped value itself.
+@JvmName("mapMenuItemFromAPIMenuItem")
+public fun APIMenuItem.mapMenuItem() = mapMenuItem(this)

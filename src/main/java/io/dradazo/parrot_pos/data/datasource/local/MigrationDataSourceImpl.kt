@@ -65,7 +65,7 @@ class MigrationDataSourceImpl(
      */
     override suspend fun isMultiCashierMigrated(): Boolean {
         val cashRegisterId = posConfigManager.cashRegisterId
-        return if (posConfigManager.role.isMain) {
+        return if (posConfigManager.role.isMain()) {
             val anyCashSessionOnWeb =
                 cashSessionDao.getLatestSession().firstOrNull() != null
             val latestSessionNumber = cashierSessionDao.getLatestSessionNumber()

@@ -110,7 +110,7 @@ class MultiCashierRepositoryImpl(
     override suspend fun posMigrateToMultiCashier(): RepositoryResult<Unit> {
         // The device role decides which migration path runs. Both paths overwrite
         // posConfigManager.cashRegisterId when they succeed.
-        return if (posConfigManager.role.isMain) {
+        return if (posConfigManager.role.isMain()) {
             migrateMainPos()
         } else {
             migrateSecondaryPos()

@@ -321,7 +321,7 @@ internal class KdsItemUpdateRepositoryImpl(
 			errorDetails = attributes
 		)
 
-		if (result.isError.not()) {
+		if (result.isError().not()) {
 			// The command id is passed as the cashierId of the notification.
 			notifyStateChangedKdsDevices(deviceId, commandId, state) {
 				unionKdsItems.toList()
@@ -472,7 +472,7 @@ internal class KdsItemUpdateRepositoryImpl(
 			errorDetails = attributes
 		)
 
-		if (result.isError.not()) {
+		if (result.isError().not()) {
 			notifyStateChangedKdsDevices(deviceId, state = state) {
 				unionKdsItems.toList()
 			}
@@ -530,7 +530,7 @@ internal class KdsItemUpdateRepositoryImpl(
 			errorDetails = attributes
 		)
 
-		if (result.isError.not()) {
+		if (result.isError().not()) {
 			notifyStateChangedKdsDevices(deviceId, orderItemId, state) {
 				// Called lazily and only on success, so the items are read after the update has
 				// committed.

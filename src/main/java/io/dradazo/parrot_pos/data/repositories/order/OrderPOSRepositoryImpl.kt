@@ -170,7 +170,7 @@ class OrderPOSRepositoryImpl(
         // DINE_IN orders count as unseen only when the store does not use table selection. When
         // tables are on, dine-in orders are left out of the count, so only DELIVERY, PICK_UP and
         // TAKE_OUT orders are counted.
-        if (!posConfigManager.storeTableSettings.displayTableSelection) {
+        if (!posConfigManager.getStoreTableSettings().displayTableSelection) {
             orderTypes = orderTypes.plus("DINE_IN")
         }
 
@@ -253,8 +253,8 @@ class OrderPOSRepositoryImpl(
         val response = networkInteractor.safeApiCall {
             parrotLocalApi.getOrderDetail(
                 orderId = orderId,
-                deviceId = posConfigManager.posId,
-                deviceName = posConfigManager.POSName,
+                deviceId = posConfigManager.getPosId(),
+                deviceName = posConfigManager.getPOSName(),
                 lockAction = lockAction.name
             )
         }
@@ -348,7 +348,7 @@ class OrderPOSRepositoryImpl(
     override suspend fun posOrderValidateUpdate(validateUpdateOrders: ValidateUpdateOrders): RepositoryResult<Unit> {
         val response = networkInteractor.safeApiCall {
             parrotLocalApi.validateUpdateOrders(
-                deviceId = posConfigManager.posId,
+                deviceId = posConfigManager.getPosId(),
                 validateUpdateOrders = validateUpdateOrders
             )
         }
@@ -556,7 +556,7 @@ class OrderPOSRepositoryImpl(
         val response = networkInteractor.safeApiCall {
             // This POS is identified by id and name, the same pair that posOrderDetail sends with
             // its lock action.
-            parrotLocalApi.unlockOrder(posConfigManager.posId, posConfigManager.POSName)
+            parrotLocalApi.unlockOrder(posConfigManager.getPosId(), posConfigManager.getPOSName())
         }
 
         if (response.isError) {

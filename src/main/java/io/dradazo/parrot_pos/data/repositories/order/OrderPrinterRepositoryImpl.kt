@@ -840,7 +840,7 @@ internal class OrderPrinterRepositoryImpl(
             printLogger.metric(logItem)
             return RepositoryResult()
         }
-        val log = mapPrinterErrorLog(deviceId, posConfigManager.posName, result.requiredError)
+        val log = mapPrinterErrorLog(deviceId, posConfigManager.getPOSName(), result.requiredError)
         diagnosticRepository.savePrinterError(log)
         val errorResult: RepositoryResult<Unit> = result.requiredError.mapErrorRepositoryResult()
         printLogger.e(logItem, "failed: ${errorResult.requireError.message}")

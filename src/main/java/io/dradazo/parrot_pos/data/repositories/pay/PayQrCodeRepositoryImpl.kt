@@ -34,10 +34,10 @@ class PayQrCodeRepositoryImpl(
     override suspend fun generateQrCode(): RepositoryResult<Bitmap?> {
         val session = APISession(
             accessToken = parrotApiSessionManager.accessToken(),
-            refreshToken = parrotApiSessionManager.refreshToken,
+            refreshToken = parrotApiSessionManager.refreshToken(),
             firebaseToken = ""
         )
-        val user = userManager.user
+        val user = userManager.getUser()
         val profile = APIUserProfile(
             uuid = user.id,
             email = user.email,

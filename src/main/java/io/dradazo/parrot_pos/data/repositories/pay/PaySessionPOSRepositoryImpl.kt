@@ -6,7 +6,7 @@ import io.dradazo.local_comm.domain.requests.pay_session.POSPrintPaymentRequest
 import io.dradazo.local_comm.domain.requests.pay_session.POSStartPaymentRequest
 import io.dradazo.local_comm.services.ParrotLocalPaySessionApiService
 import io.dradazo.logkit.core.LoggerManager
-import io.dradazo.network.domain.mapErrorRepositoryResult
+import io.dradazo.parrot_pos.mappers.domain.mapErrorRepositoryResult
 import io.dradazo.network.interactors.NetworkInteractor
 import io.dradazo.parrot_pos.domain.repositories.NetworkDeviceRepository
 import io.dradazo.parrot_pos.domain.repositories.pay.PaySessionPOSRepository
@@ -166,7 +166,7 @@ class PaySessionPOSRepositoryImpl: PaySessionPOSRepository {
         val result = networkInteractor.safeApiCall {
             apiService.startPayment(
                 POSStartPaymentRequest(
-                    posId = posConfigManager.posId,
+                    posId = posConfigManager.getPosId(),
                     orderId = orderId,
                     amount = amount,
                     tip = tip,

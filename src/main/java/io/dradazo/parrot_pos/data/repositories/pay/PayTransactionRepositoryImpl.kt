@@ -1,7 +1,7 @@
 package io.dradazo.parrot_pos.data.repositories.pay
 
 import io.dradazo.core.RepositoryResult
-import io.dradazo.network.domain.mapErrorRepositoryResult
+import io.dradazo.parrot_pos.mappers.domain.mapErrorRepositoryResult
 import io.dradazo.network.interactors.NetworkInteractor
 import io.dradazo.parrot_pos.domain.repositories.pay.PayTransactionRepository
 import io.dradazo.pay_services.PayApiService
