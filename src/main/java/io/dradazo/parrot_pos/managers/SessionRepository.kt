@@ -12,7 +12,7 @@ interface SessionRepository {
     /**
      * Returns a nullable result, so callers must handle null as well as the repository outcome.
      */
-    suspend fun logout(): RepositoryResult?
+    suspend fun logout(): RepositoryResult<Any?>
     suspend fun localLogout()
     suspend fun getPosStatus(): NetworkResult<StandardSingleApiResponse<PosStatus>>?
     suspend fun localClearAllTables()

@@ -12,7 +12,7 @@ interface NetworkDeviceInteractor {
      * The list itself is nullable inside the result, so a successful result may still carry no
      * device list; callers must handle null.
      */
-    suspend fun getRegisteredDevices(): RepositoryResult<List<NetworkDevice>?>
+    suspend fun getRegisteredDevices(): RepositoryResult<List<NetworkDevice>>
 
     suspend fun notifyReconnectionToServer()
 }

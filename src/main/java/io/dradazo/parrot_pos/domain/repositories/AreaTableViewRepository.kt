@@ -20,10 +20,10 @@ interface AreaTableViewRepository {
      * Null when the local store has no such service area.
      */
     suspend fun localAreaTable(serviceAreaId: String): LocalServiceAreaView?
-    suspend fun posAreaTable(serviceAreaId: String): RepositoryResult<ServiceAreaView?>
+    suspend fun posAreaTable(serviceAreaId: String): RepositoryResult<ServiceAreaView>
 
     suspend fun localGetTableView(tableId: String): LocalTableView?
-    suspend fun posGetTableView(tableId: String): RepositoryResult<TableView?>
+    suspend fun posGetTableView(tableId: String): RepositoryResult<TableView>
 
     /**
      * Local check answers yes or no; the pos variant reports failure through RepositoryResult and

@@ -22,7 +22,7 @@ interface CardRewardRepository {
     /**
      * Non-null return, so callers should check localByAppliedToExists first.
      */
-    suspend fun localFilterByAppliedToId(appliedToId: String) : DBDiscountUsage
+    suspend fun localFilterByAppliedToId(appliedToId: String) : DBDiscountUsage?
     /**
      * Local updates signal failure by throwing these server exceptions rather than returning a
      * result.

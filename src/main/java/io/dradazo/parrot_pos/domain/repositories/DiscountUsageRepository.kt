@@ -57,7 +57,7 @@ interface DiscountUsageRepository {
     suspend fun posRemoveDiscount(
         authorizedById: String?,
         discountUsageId: String
-    ): RepositoryResult<Any>
+    ): RepositoryResult<Nothing>
 
     suspend fun localGetDiscount(discountId: String): DBDiscount?
 

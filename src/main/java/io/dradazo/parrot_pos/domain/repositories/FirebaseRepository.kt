@@ -19,7 +19,7 @@ interface FirebaseRepository {
     /**
      * Without an argument the token is the empty string.
      */
-    suspend fun authenticate(token: String = ""): AuthResult
+    suspend fun authenticate(token: String = ""): AuthResult?
 
     suspend fun updateSyncEvent(syncEvent: SyncEvent)
 
@@ -28,7 +28,7 @@ interface FirebaseRepository {
      */
     suspend fun updateSyncEventStatus(syncEvents: List<SyncEvent>, newStatus: SyncEventStatus)
 
-    suspend fun fetchEvents(): RepositoryResult<List<APISyncEvent>>
+    suspend fun fetchEvents(): RepositoryResult<List<APISyncEvent>?>?
 
     fun test()
 

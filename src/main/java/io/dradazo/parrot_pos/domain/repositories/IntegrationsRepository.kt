@@ -12,7 +12,7 @@ interface IntegrationsRepository {
 
     suspend fun getIntegrations(
         storeId: String
-    ): RepositoryResult<List<BrandIntegrationItem>>
+    ): RepositoryResult<List<BrandIntegrationItem>?>?
 
     /**
      * Sets the status of one provider for one brand of a store.
@@ -22,6 +22,6 @@ interface IntegrationsRepository {
         brandId: String,
         provider: Provider,
         status: ProviderStatus
-    ): RepositoryResult<Any>
+    ): RepositoryResult<Any>?
 
 }

@@ -18,6 +18,6 @@ interface KitchenTicketRepository {
     /**
      * Sends the request through the remote call and reports the outcome as a RepositoryResult.
      */
-    suspend fun posKitchenTicket(kitchenTicketRequest: KitchenTicketRequest): RepositoryResult<Any>
+    suspend fun posKitchenTicket(kitchenTicketRequest: KitchenTicketRequest): RepositoryResult<Unit>
 
 }

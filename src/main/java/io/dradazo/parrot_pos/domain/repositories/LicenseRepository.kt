@@ -8,6 +8,6 @@ import io.dradazo.pos_services.parrot_api.entities.APILicense
  */
 interface LicenseRepository {
 
-    suspend fun getLicenseStatus(storeId: String): RepositoryResult<APILicense?>
+    suspend fun getLicenseStatus(storeId: String): RepositoryResult<APILicense>
 
 }

@@ -108,7 +108,7 @@ interface NetworkDeviceRepository {
     suspend fun localDeleteNetworkDevice(
         deviceId: String,
         serialNumber: String
-    ): RepositoryResult<Any>
+    ): RepositoryResult<Unit>
 
     /**
      * enabledForPayment is passed alongside shouldReceiveQuickPayment. The call returns the

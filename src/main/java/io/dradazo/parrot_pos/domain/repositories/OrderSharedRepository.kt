@@ -31,7 +31,7 @@ interface OrderSharedRepository {
      * depends on the implementation.
      */
     @Throws(ServerException.NotFound::class)
-    fun getOrderItemsWithOrderIds(ids: List<String>): MutableList<DBOrderItemWithOrderId>
+    fun getOrderItemsWithOrderIds(ids: List<String>): List<DBOrderItemWithOrderId>
 
     // Order payment operations
     @Throws(ServerException.NotFound::class)

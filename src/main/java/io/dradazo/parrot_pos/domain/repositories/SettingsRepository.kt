@@ -22,23 +22,23 @@ interface SettingsRepository {
         settings: MainNetworkSettings
     ): RepositoryResult<*>?
 
-    suspend fun posMainNetworkSettings(posRole: POSRole): RepositoryResult<MainNetworkSettings>
+    suspend fun posMainNetworkSettings(posRole: POSRole): RepositoryResult<MainNetworkSettings?>
     /**
      * The pos-prefixed calls return a RepositoryResult the caller must check for failure.
      */
-    suspend fun posRetentionSettings(): RepositoryResult<RetentionSettings>
+    suspend fun posRetentionSettings(): RepositoryResult<RetentionSettings?>
     suspend fun posCashierSettings(): RepositoryResult<CashierSettings>
     /**
      * The local-prefixed reads return values directly, with no RepositoryResult wrapper.
      */
-    suspend fun localCashierSettings(): CashierSettings
-    suspend fun localSyncSettings(): SyncSettings
+    suspend fun localCashierSettings(): CashierSettings?
+    suspend fun localSyncSettings(): SyncSettings?
     /**
      * Unlike the other local reads, this is an observable stream and may emit null when no
      * settings are stored.
      */
     fun localMainNetworkSettings(): Flow<MainNetworkSettings?>
-    suspend fun localRetentionSettings(): RetentionSettings
+    suspend fun localRetentionSettings(): RetentionSettings?
     /**
      * Sets the print-on-shift-closing option directly, without a RepositoryResult to check.
      */

@@ -12,7 +12,7 @@ interface TipReportRepository {
     /**
      * Looks up a reason by name.
      */
-    suspend fun movementReason(name: String): CashierMovementReason
+    suspend fun movementReason(name: String): CashierMovementReason?
     /**
      * Looks up a display name by user id.
      */

@@ -16,7 +16,7 @@ interface UserFingerprintRepository {
 
     suspend fun posUserFingerprintConfiguration(): RepositoryResult<UserFingerprintConfiguration>
 
-    suspend fun posCreateUserFingerprint(fingerprint: APIFingerprint): RepositoryResult<Any>
+    suspend fun posCreateUserFingerprint(fingerprint: APIFingerprint): RepositoryResult<Unit>
 
     /**
      * Fingerprints are deleted by owner, and the deletion records who authorized it.
@@ -24,7 +24,7 @@ interface UserFingerprintRepository {
     suspend fun posDeleteUserFingerprint(
         ownerId: String,
         authorizedById: String
-    ): RepositoryResult<Any>
+    ): RepositoryResult<Unit>
 
     /**
      * Updates address a fingerprint by its own id, unlike deletion which uses the owner id.
@@ -32,5 +32,5 @@ interface UserFingerprintRepository {
     suspend fun posUpdateUserFingerprint(
         fingerprintId: String,
         fingerprint: APIFingerprintUpdate
-    ): RepositoryResult<Any>
+    ): RepositoryResult<Unit>
 }

@@ -17,12 +17,12 @@ interface UserRepository {
     /**
      * fmd64 is the fingerprint template as a string; a null result means no user matched.
      */
-    suspend fun posValidateFingerprint(fmd64: String): RepositoryResult<POSUserWithTimeClock?>
+    suspend fun posValidateFingerprint(fmd64: String): RepositoryResult<POSUserWithTimeClock>
 
     @Throws(ServerException.NotFound::class)
     suspend fun localValidateFingerprint(fmd64: String): POSUserWithTimeClock?
 
-    suspend fun posValidatePin(pin: String): RepositoryResult<POSUserWithTimeClock?>
+    suspend fun posValidatePin(pin: String): RepositoryResult<POSUserWithTimeClock>
 
     suspend fun fetchUsers(): RepositoryResult<List<LocalAPIUserWithRole>>
 
@@ -33,7 +33,7 @@ interface UserRepository {
     @Throws(ServerException.NotFound::class)
     suspend fun localValidatePin(encryptedPin: String): POSUserWithTimeClock?
 
-    suspend fun posUserName(userId: String): RepositoryResult<String?>
+    suspend fun posUserName(userId: String): RepositoryResult<String>
 
     /**
      * Returns a String rather than a user record.
@@ -112,13 +112,13 @@ interface UserRepository {
 
     suspend fun localGetDisableEditAfterPrint(): Boolean
 
-    suspend fun posGetUsersById(userIds: List<String>): RepositoryResult<List<LocalAPIUserWithRetention>?>
+    suspend fun posGetUsersById(userIds: List<String>): RepositoryResult<List<LocalAPIUserWithRetention>>
 
     /**
      * Both the result wrapper and its list may be null, so callers must handle two levels of
      * absence.
      */
-    suspend fun posUserByPermissions(permissions: List<String>): RepositoryResult<List<LocalAPIUserWithRetention>?>?
+    suspend fun posUserByPermissions(permissions: List<String>): RepositoryResult<List<LocalAPIUserWithRetention>>
 
     suspend fun localGetUserByPermissions(permissions: List<String>): List<DBUser>
 }

@@ -324,7 +324,7 @@ class POSConfigManagerImpl @Inject constructor(
         return storage.getLong(KEY_LICENSE_CUT_OFF_TIME, Date().time)
     }
 
-    override fun getLicenseDaysLeft(): LiveData<Long?> = _licenseDaysLeft
+    override fun getLicenseDaysLeft(): LiveData<Long> = _licenseDaysLeft
 
     override fun getLicenseDaysLeftValue(): Long {
         return storage.getLong(KEY_LICENSE_DAYS_LEFT)

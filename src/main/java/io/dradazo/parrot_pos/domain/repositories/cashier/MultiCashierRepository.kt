@@ -56,7 +56,7 @@ interface MultiCashierRepository {
     ): RepositoryResult<List<CashierClosingSummary>>
     suspend fun posGetPendingOrdersCount(cashierSession: CashierSession): RepositoryResult<Int>
     suspend fun posGetPendingOrdersToCloseCashier(cashierSession: CashierSession): RepositoryResult<List<LocalAPIPendingOrder>>
-    suspend fun posGetCashRegistersById(cashRegisterId: String): RepositoryResult<CashRegister?>
+    suspend fun posGetCashRegistersById(cashRegisterId: String): RepositoryResult<CashRegister>
     suspend fun posCreateMovement(createCashierMovementData: CreateCashierMovementData): RepositoryResult<CashMovement>
     suspend fun posGetCashRegistersWithOpenOrders(cashSession: CashSession): RepositoryResult<List<CashRegisterWithOrders>>
     suspend fun posGetUnassignedSessionOrders(cashSession: CashSession): RepositoryResult<CashierUnassignedOrders>
@@ -68,10 +68,10 @@ interface MultiCashierRepository {
      * validateOpen defaults to false, so an already closed session may be returned; a null value
      * inside a success means no session was found.
      */
-    suspend fun posGetLatestCashierSession(validateOpen: Boolean = false): RepositoryResult<CashierSession?>
+    suspend fun posGetLatestCashierSession(validateOpen: Boolean = false): RepositoryResult<CashierSession>
     suspend fun posGetCashierSession(
         cashierSessionId: String,
         validateOpen: Boolean = false
-    ): RepositoryResult<CashierSession?>
+    ): RepositoryResult<CashierSession>
     suspend fun posGetOrdersToForceClose(): RepositoryResult<List<LocalAPIOrderToClose>>
 }
