@@ -33,7 +33,7 @@ class SettingsRepositoryImpl(
      * Local readers return cached values and never touch the network. They return null when
      * nothing has been saved yet.
      */
-    override suspend fun localCashierSettings(): CashierSettings? {
+    override suspend fun localCashierSettings(): CashierSettings {
         return posConfigManager.getCashierSettings()
     }
 
@@ -41,7 +41,7 @@ class SettingsRepositoryImpl(
         return posConfigManager.mainNetworkSettings
     }
 
-    override suspend fun localRetentionSettings(): RetentionSettings? {
+    override suspend fun localRetentionSettings(): RetentionSettings {
         return posConfigManager.getRetentionSettings()
     }
 
@@ -51,7 +51,7 @@ class SettingsRepositoryImpl(
         posConfigManager.saveMainNetworkSettings(mainNetworkSettings)
     }
 
-    override suspend fun localSyncSettings(): SyncSettings? {
+    override suspend fun localSyncSettings(): SyncSettings {
         return posConfigManager.getSyncSettings()
     }
 

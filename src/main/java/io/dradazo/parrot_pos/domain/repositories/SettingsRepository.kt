@@ -31,14 +31,14 @@ interface SettingsRepository {
     /**
      * The local-prefixed reads return values directly, with no RepositoryResult wrapper.
      */
-    suspend fun localCashierSettings(): CashierSettings?
-    suspend fun localSyncSettings(): SyncSettings?
+    suspend fun localCashierSettings(): CashierSettings
+    suspend fun localSyncSettings(): SyncSettings
     /**
      * Unlike the other local reads, this is an observable stream and may emit null when no
      * settings are stored.
      */
     fun localMainNetworkSettings(): Flow<MainNetworkSettings?>
-    suspend fun localRetentionSettings(): RetentionSettings?
+    suspend fun localRetentionSettings(): RetentionSettings
     /**
      * Sets the print-on-shift-closing option directly, without a RepositoryResult to check.
      */
