@@ -44,3 +44,7 @@ fun showChangeForForeignCurrency(
     // The local change is always labelled MXN, whatever the foreign code is.
     return "$formattedForeignCurrencyChange ($formattedLocalChange MXN)"
 }
+
+// The same function called on the value itself.
+@JvmName("showChangeForForeignCurrencyFromBigDecimal")
+fun BigDecimal.showChangeForForeignCurrency(foreignCurrencyCode: String, localChange: BigDecimal) = showChangeForForeignCurrency(this, foreignCurrencyCode = foreignCurrencyCode, localChange = localChange)

@@ -43,7 +43,7 @@ internal class ConnectivityObserverManagerImpl(
         return hasCapability
     }
 
-    override fun getCurrentNetworkStatus(): ConnectivityStatus {
+    override val currentNetworkStatus: ConnectivityStatus get() {
         val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         connectivityManager.run {
