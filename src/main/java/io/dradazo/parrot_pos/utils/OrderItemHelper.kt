@@ -94,9 +94,9 @@ class OrderItemHelper {
          * of a 500 serving at 100 costs 50; the result is truncated to two decimals, then to Int.
          */
         private fun getTotalPrice(orderItem: OrderItem, quantity: BigDecimal): Int = if (orderItem.hasSupportUnits) {
-            orderItem.unitPrice.divideByQuantity(orderItem.serving, quantity.precision())
+            orderItem.getUnitPrice().divideByQuantity(orderItem.serving, quantity.precision())
         } else {
-            orderItem.unitPrice
+            orderItem.getUnitPrice()
         }.times(quantity).scale2RoundDown().toInt()
 
         /**
@@ -213,7 +213,7 @@ class OrderItemHelper {
                 id = newOrderId,
                 state = newState,
                 quantity = newQty,
-                totalPrice = (newQty * orderItem.unitPrice).toInt(),
+                totalPrice = (newQty * orderItem.getUnitPrice()).toInt(),
                 updatedAt = updateAt,
                 createdAt = createdAt,
                 addons = orderItem.addons?.map { orderItem1 ->

@@ -78,12 +78,12 @@ class CatalogVersionRepositoryImpl(
                 message = "catalogVersion",
                 method = "updateUserFingerprint",
                 state = "ERROR",
-                customAttributes = mapOf("message_error" to fingerprintResult.requiredError.ensureErrorMessage),
+                customAttributes = mapOf("message_error" to fingerprintResult.getRequiredError().ensureErrorMessage),
             )
             // A missing error code becomes an empty string, so callers always get a non-null code.
             return RepositoryResult(
-                fingerprintResult.requiredError.errorCode ?: "",
-                fingerprintResult.requiredError.ensureErrorMessage
+                fingerprintResult.getRequiredError().errorCode ?: "",
+                fingerprintResult.getRequiredError().ensureErrorMessage
             )
         }
 
@@ -152,12 +152,12 @@ class CatalogVersionRepositoryImpl(
 
         if (result.isError) {
             return RepositoryResult(
-                result.requiredError.errorCode ?: "",
-                result.requiredError.ensureErrorMessage
+                result.getRequiredError().errorCode ?: "",
+                result.getRequiredError().ensureErrorMessage
             )
         }
 
-        val local = result.requiredResult as DBCatalogVersion
+        val local = result.getRequiredResult() as DBCatalogVersion
 
         Timber.tag("CatalogVersion")
             .i("CatalogRepository ->validateCatalog: local:${local.version}")

@@ -112,7 +112,7 @@ class DiscountUsageRepositoryImpl(
             // Recalculation runs after the optional insert, so when saveInDB is false the usage is
             // not stored and does not enter this total.
             val orderId = findOrderIdForScope(scope, appliedToId)
-            orderSharedRepository.recalculateTotal(orderId, isFullCalcNeeded = true, "createDiscount")
+            orderSharedRepository.recalculateTotal(orderId, updateState = true, "createDiscount")
         }
 
         return discountUsage
@@ -169,7 +169,7 @@ class DiscountUsageRepositoryImpl(
             return result > 0
 
         val orderId = findOrderIdForScope(discount.scope, discount.appliedToId)
-        orderSharedRepository.recalculateTotal(orderId, isFullCalcNeeded = true, "removeDiscount")
+        orderSharedRepository.recalculateTotal(orderId, updateState = true, "removeDiscount")
         return result > 0
     }
 
@@ -183,7 +183,7 @@ class DiscountUsageRepositoryImpl(
             // Errors from the local API are mapped to a repository result instead of being thrown.
             return mapErrorRepositoryResult(result.getRequiredError())
         }
-        val data = result.getRequiredResult<StandardSingleApiResponse<LocalAPIDiscount>>()
+        val data = result.getRequiredResult()
         return RepositoryResult(data.data.mapDiscount())
     }
 
@@ -197,7 +197,7 @@ class DiscountUsageRepositoryImpl(
 
         // Success is judged by whether an ack body was parsed; any other outcome is read as an
         // error.
-        if (networkResult.getResult<StandardAckAPIResponse>() != null) {
+        if (networkResult.result != null) {
             return RepositoryResult()
         } else {
             return mapErrorRepositoryResult(networkResult.getRequiredError())

@@ -27,7 +27,7 @@ class FirebaseRepositoryImpl(
 
 
     override fun getFirestoreEvents(): Flow<List<APISyncEvent>?> =
-        firestoreDataSource.firestoreEvents
+        firestoreDataSource.getFirestoreEvents()
 
     override fun test() {
         firestoreDataSource.testFirestore()

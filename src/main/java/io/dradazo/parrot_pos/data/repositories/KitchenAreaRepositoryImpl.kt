@@ -94,7 +94,7 @@ class KitchenAreaRepositoryImpl(
         } ?: mapErrorRepositoryResult(apiResult.requiredError)
     }
 
-    override suspend fun syncKitchenAreas(): RepositoryResult<*> {
+    override suspend fun syncKitchenAreas(): RepositoryResult<Unit> {
         val apiResult = networkInteractor.safeApiCall {
             parrotApiService.getKitchenAreas(
                 posConfigManager.store.id,

@@ -172,7 +172,7 @@ class MenuViewRepositoryImpl(
         menuId: String,
         productId: String,
         userId: String
-    ): RepositoryResult<*> {
+    ): RepositoryResult<Unit> {
         val posAddFavResult =
             networkInteractor.safeApiCall { parrotLocalApi.addFavorite(menuId, productId, userId) }
 
@@ -208,7 +208,7 @@ class MenuViewRepositoryImpl(
         menuId: String,
         productId: String,
         userId: String
-    ): RepositoryResult<*> {
+    ): RepositoryResult<Unit> {
         val posRemoveFavResult =
             networkInteractor.safeApiCall {
                 parrotLocalApi.removeFavorite(

@@ -36,7 +36,7 @@ internal class OrderSyncRepositoryImpl(
         const val ORDER_VOIDED = "OrderVoided"
     }
 
-    override suspend fun forceClose(orderId: String, storeId: String): RepositoryResult<*> {
+    override suspend fun forceClose(orderId: String, storeId: String): RepositoryResult<Unit> {
         // The local update below depends only on a non-null result, so any successful response
         // closes the order here.
         val result = networkInteractor.safeApiCall {
@@ -81,7 +81,7 @@ internal class OrderSyncRepositoryImpl(
         storeId: String,
         parrotUuids: List<String>,
         otherUuids: List<String>
-    ): RepositoryResult<*> {
+    ): RepositoryResult<Unit> {
         // One session lookup serves both update passes, so local and server-confirmed orders get
         // the same cashier id. It is null when no session is open, and the updates still run with
         // a null cashier.
@@ -164,15 +164,15 @@ internal class OrderSyncRepositoryImpl(
         reason: String,
         reasonDetail: String?,
         authorizedById: String?
-    ): RepositoryResult<*> {
+    ): RepositoryResult<Unit> {
         val lastOpenedCashierSession = cashierSessionDao.getLastOpened()
 
         val result = networkInteractor.safeApiCall {
             providerApiService.voidProviderOrder(
                 orderId = orderId,
                 storeId = storeId,
-                reason = VoidOrderRequest(
-                    reason = reason,
+                voidOrderRequest = VoidOrderRequest(
+                    voidOrderRequest = reason,
                     reasonDetail = reasonDetail,
                     authorizedBy = authorizedById,
                 )

@@ -143,7 +143,7 @@ class ScreenImageRepositoryImpl(
                     // sections are not cached and the database is not changed. Configuration saved
                     // above stays saved.
                     imagePathResult.error?.let { error ->
-                        return RepositoryResult(message = "dualScreen.ImageNotSaved", error = error)
+                        return RepositoryResult(errorMessage = "dualScreen.ImageNotSaved", error = error)
                     }
                     // The !! asserts that a result with no error always carries both a relative
                     // path and a file. If either is null, this throws instead of returning an

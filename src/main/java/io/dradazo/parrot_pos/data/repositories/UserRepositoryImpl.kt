@@ -77,7 +77,7 @@ class UserRepositoryImpl(
 
     override suspend fun posCheckUserHasPermissions(
         userId: String,
-        permissions: Array<Permission>
+        vararg permissions: Permission
     ): RepositoryResult<Boolean> {
 
         val result = networkInteractor.safeApiCall {
@@ -99,7 +99,7 @@ class UserRepositoryImpl(
 
     override suspend fun posCheckUserPermissionList(
         userId: String,
-        permissions: Array<Permission>
+        vararg permissions: Permission
     ): RepositoryResult<List<Permission>> {
 
         val result = networkInteractor.safeApiCall {
@@ -140,7 +140,7 @@ class UserRepositoryImpl(
 
     override suspend fun localCheckPermissions(
         userId: String,
-        permissions: Array<String>
+        vararg permissions: String
     ): Boolean {
         // Passing throwIfNotAllowed = false turns a denial into false instead of an exception.
         return permissionRepository.validatePermissions(
@@ -152,7 +152,7 @@ class UserRepositoryImpl(
 
     override suspend fun localCheckPermissionList(
         userId: String,
-        permissions: Array<String>
+        vararg permissions: String
     ): List<String> {
         // Builds the list of permission values the user holds, in input order. Duplicates in the
         // input stay duplicated. Each permission is checked on its own with throwIfNotAllowed =
@@ -218,7 +218,7 @@ class UserRepositoryImpl(
     override suspend fun localValidateAgainstPermissions(
         userId: String,
         encryptedPin: String,
-        permissions: Array<String>
+        vararg permissions: String
     ): POSUser {
         // The user is found by hashed PIN, and permissions are checked for that user. userId only
         // identifies who made the request.
@@ -249,7 +249,7 @@ class UserRepositoryImpl(
     override suspend fun posValidateAgainstPermissions(
         userId: String,
         pin: String,
-        permissions: Array<Permission>
+        vararg permissions: Permission
     ): RepositoryResult<POSUser> {
         // The PIN is AES-encrypted with the store secret before it leaves the device. The local
         // server therefore compares encrypted values, as localValidatePin does against stored
@@ -329,7 +329,7 @@ class UserRepositoryImpl(
     override suspend fun posValidatePermissionsFingerprint(
         userId: String,
         fmd64: String,
-        permissions: Array<Permission>
+        vararg permissions: Permission
     ): RepositoryResult<POSUser> {
         val networkResult = networkInteractor.safeApiCall {
             if (featureConfig.posFeatureFlag.ffLocalCatalogEnabled) {
@@ -361,7 +361,7 @@ class UserRepositoryImpl(
     override suspend fun localValidatePermissionsFingerprint(
         userId: String,
         fmd64: String,
-        permissions: Array<String>
+        vararg permissions: String
     ): POSUser {
         val fingerprint = validateFingerPrint(fmd64)
         val dbUser = userById(fingerprint.ownerId)
@@ -406,7 +406,7 @@ class UserRepositoryImpl(
 
     override suspend fun localValidateUserPermissions(
         userId: String,
-        permissions: Array<String>
+        vararg permissions: String
     ): POSUser {
         val dbUser = userById(userId)
         return validateAgainstPermissions(userId, dbUser, *permissions)

@@ -61,7 +61,7 @@ class VoidEventRepositoryImpl(
                 permissionRepository.validatePermissionsWithAuthorization(
                     user.id,
                     authorizedBy?.id,
-                    arrayOf(it)
+                    it
                 )
             }
         }

@@ -959,7 +959,7 @@ class CashierReportRepositoryImpl(
         return CashierReportSalesSummaryPerUser(salesPerUser, finishedOrders.sumOf { it.total })
     }
 
-    private fun calculateProviderOrders(orders: List<DBOrder>): CashierReportOrderResult {
+    override fun calculateProviderOrders(orders: List<DBOrder>): CashierReportOrderResult {
         val completedOrders = orders.filter { it.state == DBOrderState.FINISHED }
 
         // Finished orders are split by whether they were force-closed, so completed plus closed
@@ -1323,7 +1323,7 @@ class CashierReportRepositoryImpl(
         // rate, and it maps to true.
         val foreignCurrencyList = charges.distinctBy { it.exchangeRate }
 
-        val hasCurrencyChanged = foreignCurrencyList.groupBy { it.paymentTypeNameId }
+        val hasCurrencyChanged = foreignCurrencyList.groupBy { it.paymentTypeNameId.orEmpty() }
             .mapValues { it.value.size > 1 }
 
         val summaries = closingSummaryDao.filterByCashier(cashierSessionId)
@@ -1447,7 +1447,7 @@ class CashierReportRepositoryImpl(
 
         val foreignCurrencyList = charges.distinctBy { it.exchangeRate }
 
-        val hasCurrencyChanged = foreignCurrencyList.groupBy { it.paymentTypeNameId }
+        val hasCurrencyChanged = foreignCurrencyList.groupBy { it.paymentTypeNameId.orEmpty() }
             .mapValues { it.value.size > 1 }
 
         val cashRegisterReport = CashRegisterReport(

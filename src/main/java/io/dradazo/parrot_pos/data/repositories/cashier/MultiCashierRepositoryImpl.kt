@@ -40,7 +40,7 @@ class MultiCashierRepositoryImpl(
     private val posConfigManager: POSConfigManager,
     private val parrotLocalApi: ParrotLocalApiService,
     private val networkInteractor: NetworkInteractor,
-    private val migrationDataSource: MigrationDataSource,
+    internal val migrationDataSource: MigrationDataSource,
     private val exchangeRateCalculator: ExchangeRateCalculator,
     private val loggerManager: LoggerManager,
 ) : MultiCashierRepository {
@@ -70,8 +70,8 @@ class MultiCashierRepositoryImpl(
         val mainCashRegister = setMainCashRegister()
         if (mainCashRegister.isError) {
             return RepositoryResult(
-                code = mainCashRegister.requireError.code,
-                message = mainCashRegister.requireError.message
+                errorCode = mainCashRegister.requireError.code,
+                errorMessage = mainCashRegister.requireError.message
             )
         }
 
@@ -99,8 +99,8 @@ class MultiCashierRepositoryImpl(
         val mainCashRegister = setMainCashRegister()
         if (mainCashRegister.isError) {
             return RepositoryResult(
-                code = mainCashRegister.requireError.code,
-                message = mainCashRegister.requireError.message
+                errorCode = mainCashRegister.requireError.code,
+                errorMessage = mainCashRegister.requireError.message
             )
         }
 
@@ -212,12 +212,12 @@ class MultiCashierRepositoryImpl(
                     // reported figure and the foreign reported figure below come from the same
                     // adjusted number.
                     val reportedAmountLocalCurrency = exchangeRateCalculator.convertToLocalCurrency(
-                        amountForeignCurrency = adjustedReportedLocalAmount,
+                        amountInCents = adjustedReportedLocalAmount,
                         exchangeRate = summary.exchangeRate
                     ).roundToInt()
 
                     val expectedAmountLocalCurrency = exchangeRateCalculator.convertToLocalCurrency(
-                        amountForeignCurrency = summary.expectedAmountForeignCurrency,
+                        amountInCents = summary.expectedAmountForeignCurrency,
                         exchangeRate = summary.exchangeRate
                     ).roundToInt()
 
@@ -567,8 +567,8 @@ class MultiCashierRepositoryImpl(
         // CashRegister.
         if (cashRegistersResult.isError) {
             return RepositoryResult(
-                code = cashRegistersResult.requireError.code,
-                message = cashRegistersResult.requireError.message
+                errorCode = cashRegistersResult.requireError.code,
+                errorMessage = cashRegistersResult.requireError.message
             )
         }
 
@@ -582,8 +582,8 @@ class MultiCashierRepositoryImpl(
             return RepositoryResult(result = mainCashRegister)
         } else {
             return RepositoryResult(
-                code = CODE_CASH_REGISTER_NOT_FOUND,
-                message = MESSAGE_CASH_REGISTER_NOT_FOUND
+                errorCode = CODE_CASH_REGISTER_NOT_FOUND,
+                errorMessage = MESSAGE_CASH_REGISTER_NOT_FOUND
             )
         }
     }

@@ -143,7 +143,7 @@ internal class KdsItemUpdateRepositoryImpl(
 		updateAction: suspend (id: T, state: String, currentDate: Date, finishingDate: Date?) -> Unit,
 		errorIdentifier: String,
 		errorDetails: Map<String, String>
-	): RepositoryResult {
+	): RepositoryResult<Unit> {
 		// valueOf throws IllegalArgumentException for an unknown state name, and this runs before
 		// the try block, so a bad state string escapes as an exception instead of an error result.
 		val newState = DBOrderKdsState.valueOf(state)
@@ -284,7 +284,7 @@ internal class KdsItemUpdateRepositoryImpl(
 		itemsIds: List<String>,
 		state: String,
 		deviceId: String
-	): RepositoryResult {
+	): RepositoryResult<Unit> {
 		// A missing device is tolerated here and gives an empty set of kitchen areas. The strategy
 		// lookup later throws for the same device.
 		val device = deviceDao.getKdsDevice(deviceId)
@@ -336,7 +336,7 @@ internal class KdsItemUpdateRepositoryImpl(
 	/**
 	 * Updates the state of ALL active commands and their items for a device within a transaction.
 	 */
-	override suspend fun updateCommandStateAll(state: String, deviceId: String): RepositoryResult {
+	override suspend fun updateCommandStateAll(state: String, deviceId: String): RepositoryResult<Unit> {
 		val startProcessCount = System.currentTimeMillis()
 		val device = deviceDao.getKdsDevice(deviceId)
 		val deviceKitchenAreas = device?.kitchenAreas.orEmpty()
@@ -497,7 +497,7 @@ internal class KdsItemUpdateRepositoryImpl(
 		orderItemId: String,
 		state: String,
 		deviceId: String
-	): RepositoryResult {
+	): RepositoryResult<Unit> {
 		val attributes =
 			buildAttributesMap(orderItemId = orderItemId, deviceId = deviceId, state = state)
 

@@ -244,7 +244,7 @@ class OrderDetailRepositoryImpl(
                 throw ServerException.Locked(
                     resourceConverter.convertString(
                         resId = R.string.error_order_is_locked,
-                        params = it.deviceName
+                        it.deviceName
                     ),
                     ERROR_CODE_ORDER_LOCKED,
                     it.deviceId,

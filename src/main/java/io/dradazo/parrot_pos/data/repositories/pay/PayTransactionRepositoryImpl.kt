@@ -20,11 +20,11 @@ class PayTransactionRepositoryImpl(
         id: String,
         reason: String,
         reasonDetail: String?
-    ): RepositoryResult<ApiPayTransaction>? {
+    ): RepositoryResult<ApiPayTransaction> {
         val result = networkInteractor.safeApiCall {
             // The trailing positional false is the third argument to cancelTransaction.
             payApiService.cancelTransaction(
-                id = id, transaction = ApiCancelTransaction(
+                transactionId = id, cancelTransactionRequest = ApiCancelTransaction(
                     reason = reason, reasonDetail = reasonDetail,
                 ), false
             )
@@ -33,6 +33,6 @@ class PayTransactionRepositoryImpl(
         // On success, unwraps the response body's data; on failure, converts the interactor error
         // into a repository error result.
         return if (result.isError) mapErrorRepositoryResult(result.requiredError)
-        else RepositoryResult(result.requiredResult.data)
+        else RepositoryResult(result.requiredResult!!.data!!)
     }
 }

@@ -11,5 +11,5 @@ interface PayTransactionRepository {
         id: String,
         reason: String,
         reasonDetail: String?
-    ): RepositoryResult<ApiPayTransaction>?
+    ): RepositoryResult<ApiPayTransaction>
 }

@@ -186,7 +186,7 @@ class CashierPosReportTicketImpl(
     override fun getDiscounts(): String {
         return if (showSection(CashierSections.GENERAL_DISCOUNTS)) with(StringBuilder()){
             append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
-            append(TicketTools.textLeft(ticketResources.discounts, isBold = true))
+            append(TicketTools.textLeft(ticketResources.getDiscounts(), isBold = true))
             append(
                 TicketTools.textColumn(
                     leftText = ticketResources.discountOrders,
@@ -210,7 +210,7 @@ class CashierPosReportTicketImpl(
             append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
             append(
                 TicketTools.textLeft(
-                    text = ticketResources.canceledItems, fontSize = true
+                    text = ticketResources.getCanceledItems(), fontSize = true
                 )
             )
             append(
@@ -326,7 +326,7 @@ class CashierPosReportTicketImpl(
     override fun getSalesSummaryPerUser(): String {
         return if(showSection(CashierSections.GENERAL_SALES_SUMMARY_PER_USER)) {
             with(StringBuilder()) {
-                append(TicketTools.textLeft(ticketResources.salesSummaryPerUser, isBold = true))
+                append(TicketTools.textLeft(ticketResources.getSalesSummaryPerUser(), isBold = true))
                 // Each user's total sale gets one row, keyed by fulName, in list order.
                 report.salesSummaryPerUser.users.forEach {
                     append(TicketTools.textColumn(leftText = it.fulName, rightText = it.totalSale.toPrice()))
@@ -640,7 +640,7 @@ class CashierPosReportTicketImpl(
             // The payment-types block is skipped when the section is hidden or there are no
             // summaries; the POS report title above always prints.
             if(showSection(CashierSections.GENERAL_SALES_BY_PAYMENT_TYPE) && report.posResult.paymentSummaryResult.summaries.isNotEmpty()) {
-                append(TicketTools.textLeft(text = ticketResources.paymentTypes, fontSize = true))
+                append(TicketTools.textLeft(text = ticketResources.getPaymentTypes(), fontSize = true))
                 report.posResult.paymentSummaryResult.summaries.forEach { paymentSummary ->
                     append(TicketTools.textLeft(text = paymentSummary.paymentTypeName))
                     append(

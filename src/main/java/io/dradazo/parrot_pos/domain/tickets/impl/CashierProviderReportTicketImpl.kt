@@ -464,7 +464,7 @@ class CashierProviderReportTicketImpl(
                 )
             ).append(
                 TicketTools.textLeft(
-                    ticketResources.discounts!!,
+                    ticketResources.getDiscounts()!!,
                     isBold = true
                 )
             )
@@ -506,7 +506,7 @@ class CashierProviderReportTicketImpl(
         if (showSection(CashierSections.GENERAL_VOIDED_ITEMS)) {
             builder.append(
                 TicketTools.textLeft(
-                    ticketResources.canceledItems!!,
+                    ticketResources.getCanceledItems()!!,
                     isBold = true
                 )
             )

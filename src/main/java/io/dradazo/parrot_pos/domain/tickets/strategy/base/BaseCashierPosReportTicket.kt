@@ -65,7 +65,7 @@ abstract class BaseCashierPosReportTicket(
 
                 builder.append(
                     TicketTools.textLeft(
-                        text = ticketResources.canceledItems,
+                        text = ticketResources.getCanceledItems(),
                         fontSize = true
                     )
                 )
@@ -97,7 +97,7 @@ abstract class BaseCashierPosReportTicket(
                 )
                 builder.append(
                     TicketTools.textLeft(
-                        text = ticketResources.discounts,
+                        text = ticketResources.getDiscounts(),
                         fontSize = true
                     )
                 )

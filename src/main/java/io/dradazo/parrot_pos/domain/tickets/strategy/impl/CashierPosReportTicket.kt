@@ -77,7 +77,7 @@ class CashierPosReportTicket @AssistedInject constructor(
         ) {
             ticketText.append(
                 TicketTools.textLeft(
-                    ticketResources.paymentTypes,
+                    ticketResources.getPaymentTypes(),
                     isBold = true
                 )
             )
@@ -506,7 +506,7 @@ class CashierPosReportTicket @AssistedInject constructor(
         if (reportType == ReportType.DAILY_CLOSING) {
             ticketText.append(
                 TicketTools.textLeft(
-                    ticketResources.salesPerCashRegister,
+                    ticketResources.getSalesPerCashRegister(),
                     isBold = true
                 )
             )
@@ -545,7 +545,7 @@ class CashierPosReportTicket @AssistedInject constructor(
         if (showSection(CashierSections.GENERAL_SALES_SUMMARY_PER_USER)) {
             ticketText.append(
                 TicketTools.textLeft(
-                    ticketResources.salesSummaryPerUser,
+                    ticketResources.getSalesSummaryPerUser(),
                     isBold = true
                 )
             )

@@ -215,7 +215,7 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
         // disabled or when there are no payment summaries. The POS report title still prints in
         // both cases.
         if (showSection(CashierSections.GENERAL_SALES_BY_PAYMENT_TYPE) && report.posResult.paymentSummaryResult.summaries.isNotEmpty()) {
-            append(TicketTools.textLeft(text = ticketResources.paymentTypes, fontSize = true))
+            append(TicketTools.textLeft(text = ticketResources.getPaymentTypes(), fontSize = true))
             report.posResult.paymentSummaryResult.summaries.forEach { payment ->
                 append(TicketTools.textLeft(text = payment.paymentTypeName))
                 append(
