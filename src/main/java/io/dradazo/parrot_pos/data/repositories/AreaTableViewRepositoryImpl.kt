@@ -13,7 +13,7 @@ import io.dradazo.parrot_pos.database.dao.views.AreaTableViewDao
 import io.dradazo.parrot_pos.domain.area_table.ServiceAreaView
 import io.dradazo.parrot_pos.domain.area_table.SingleServiceAreaView
 import io.dradazo.parrot_pos.domain.area_table.TableView
-import io.dradazo.parrot_pos.domain.authorization.Permission
+import io.dradazo.parrot_pos.data.repositories.Permission
 import io.dradazo.parrot_pos.domain.authorization.VerifyPermissionsResult
 import io.dradazo.parrot_pos.domain.mappers.toLocalServiceAreaView
 import io.dradazo.parrot_pos.domain.mappers.toLocalSingleServiceArea

@@ -39,7 +39,7 @@ class BrandRepositoryImpl(
         // so the result becomes an empty array rather than null.
         val imgFilePath = brand?.printerLogoPath ?: ""
         val finalImg = BitmapFactory.decodeFile(imgFilePath)?.let {
-            ImageParser.toByteArray(it)
+            ImageParser.run { it.toByteArray() }
         } ?: ByteArray(0)
         return finalImg
     }
@@ -50,7 +50,7 @@ class BrandRepositoryImpl(
         // Unlike the logo, a failed decode is passed on as null, so callers must treat null as no
         // image.
         val finalImg = BitmapFactory.decodeFile(imgFilePath)?.let {
-            ImageParser.toByteArray(it)
+            ImageParser.run { it.toByteArray() }
         }
         return finalImg
     }

@@ -305,7 +305,7 @@ class CardRewardRepositoryImpl(
             )
             mapErrorRepositoryResultCardReward(result.requiredError)
         } else {
-            val order = mapOrderWithItemsAndAddons(result.requiredResult.data)
+            val order = result.requiredResult.data.mapOrderWithItemsAndAddons()
             RepositoryResult(order)
         }
     }

@@ -81,7 +81,7 @@ class MenuViewRepositoryImpl(
                                     it.menuId == menuView.menuId && it.productId == productView.productId && it.userId == userId
                                 }
                                 productView.toProductView(menuView.menuId).copy(
-                                    isFavorite = isFav
+                                    favorite = isFav
                                 )
                             }
 
@@ -172,7 +172,7 @@ class MenuViewRepositoryImpl(
         menuId: String,
         productId: String,
         userId: String
-    ): RepositoryResult<Unit> {
+    ): RepositoryResult<Any> {
         val posAddFavResult =
             networkInteractor.safeApiCall { parrotLocalApi.addFavorite(menuId, productId, userId) }
 
@@ -208,7 +208,7 @@ class MenuViewRepositoryImpl(
         menuId: String,
         productId: String,
         userId: String
-    ): RepositoryResult<Unit> {
+    ): RepositoryResult<Any> {
         val posRemoveFavResult =
             networkInteractor.safeApiCall {
                 parrotLocalApi.removeFavorite(

@@ -50,7 +50,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
 class NetworkDeviceRepositoryImpl(
-    private val parrotLocalApi: ParrotLocalApiService,
+    internal val parrotLocalApi: ParrotLocalApiService,
     private val networkInteractor: NetworkInteractor,
     private val networkDeviceDao: NetworkDeviceDao,
     private val payDeviceDao: PayDeviceDao,

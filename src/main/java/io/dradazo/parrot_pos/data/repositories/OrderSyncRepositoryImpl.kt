@@ -164,7 +164,7 @@ internal class OrderSyncRepositoryImpl(
         reason: String,
         reasonDetail: String?,
         authorizedById: String?
-    ): RepositoryResult<Unit> {
+    ): RepositoryResult<Any> {
         val lastOpenedCashierSession = cashierSessionDao.getLastOpened()
 
         val result = networkInteractor.safeApiCall {
@@ -172,7 +172,7 @@ internal class OrderSyncRepositoryImpl(
                 orderId = orderId,
                 storeId = storeId,
                 voidOrderRequest = VoidOrderRequest(
-                    voidOrderRequest = reason,
+                    reason = reason,
                     reasonDetail = reasonDetail,
                     authorizedBy = authorizedById,
                 )

@@ -41,7 +41,7 @@ class StoreRepositoryImpl(
 		val fileRef = storageRef
 			.child(STORAGE_DB_PARENT_REF)
 			.child("$storeName - $storeId")
-			.child(longDatePaymentFormat(Date()))
+			.child(Date().longDatePaymentFormat())
 			.child("$storeName - $storeId$ZIP_EXTENSION")
 		val uploadTask = fileRef.putFile(Uri.fromFile(file))
 		// Listeners only log; the result of the upload comes from awaiting the task below.

@@ -40,7 +40,7 @@ import java.math.BigDecimal
  * under orderTracking.
  */
 class OrderPOSRepositoryImpl(
-    private val parrotLocalApi: ParrotLocalApiService,
+    internal val parrotLocalApi: ParrotLocalApiService,
     private val networkInteractor: NetworkInteractor,
     private val posConfigManager: POSConfigManager,
     private val loggerManager: LoggerManager,
@@ -122,7 +122,7 @@ class OrderPOSRepositoryImpl(
             // Each payment returned by the server is mapped to the domain type. An empty list from
             // the server gives an empty list here.
             return RepositoryResult(
-                result = result.data.map { mapOrderPayment(it) }
+                result = result.data.map { it.mapOrderPayment() }
             )
         }
         return mapErrorRepositoryResult(response.requiredError)

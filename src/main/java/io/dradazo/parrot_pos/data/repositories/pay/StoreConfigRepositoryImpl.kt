@@ -18,7 +18,7 @@ class StoreConfigRepositoryImpl @Inject constructor(
         // isDeviceAuthorized only if a user with empty id exists.
         val isDeviceAuthorized = userDao.getById(idUser ?: "") != null
         return PosDataUser(
-            store = toRequestModel(posConfigManager.store),
+            store = posConfigManager.store.toRequestModel(),
             userWasFound = isDeviceAuthorized
         )
     }

@@ -501,7 +501,7 @@ internal abstract class BaseKdsDeviceRequestHandler(
         val command = kdsOrderCommandDao.findCommandsById(commandId)
 
         val commandState =
-            determineGroupingType(firstItem)
+            firstItem.determineGroupingType()
 
         return LocalAPIKdsCommand(
             commandId = command.id,
