@@ -30,7 +30,7 @@ class DiagnosticRepositoryImpl(
 		}
 	}
 
-	override fun getPrinterErrors(): Flow<List<Diagnostic>> {
+	override val printerErrors: Flow<List<Diagnostic>> get() {
 		// The cutoff is computed once, when the flow is built, so a long-lived collector keeps the
 		// original cutoff and gradually sees entries older than the threshold.
 		return diagnosticDao.getPrinterErrors(dateManager.getDateLessDays(THRESHOLD_DAYS))

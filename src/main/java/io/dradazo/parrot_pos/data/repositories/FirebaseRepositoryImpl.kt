@@ -26,7 +26,7 @@ class FirebaseRepositoryImpl(
     FirebaseRepository {
 
 
-    override fun getFirestoreEvents(): Flow<List<APISyncEvent>?> =
+    override val firestoreEvents: Flow<List<APISyncEvent>?> get() =
         firestoreDataSource.getFirestoreEvents()
 
     override fun test() {
@@ -52,7 +52,7 @@ class FirebaseRepositoryImpl(
         return firebaseAuthApiDataSource.authenticate(token)
     }
 
-    override fun isFirebaseAuth() = firebaseAuthApiDataSource.isFirebaseAuth()
+    override val isFirebaseAuth get() = firebaseAuthApiDataSource.isFirebaseAuth()
 
     override suspend fun fetchEvents(): RepositoryResult<List<APISyncEvent>?>? {
         return firestoreDataSource.getApiEvents()

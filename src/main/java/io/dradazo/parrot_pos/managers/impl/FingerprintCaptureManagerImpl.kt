@@ -250,7 +250,7 @@ class FingerprintCaptureManagerImpl(private val loggerManager: LoggerManager,
         this.listener = listener
     }
 
-    override fun isRunning(): Boolean {
+    override val isRunning: Boolean get() {
         return captureIsRunning
     }
 

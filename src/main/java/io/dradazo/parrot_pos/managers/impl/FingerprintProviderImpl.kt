@@ -367,7 +367,7 @@ class FingerprintProviderImpl(
         handleDeviceAttached()
     }
 
-    override fun getReader(): Reader? {
+    override val reader: Reader? get() {
         return currentReader
     }
 
@@ -376,7 +376,7 @@ class FingerprintProviderImpl(
      *
      * @return `true` si hay un lector asignado, `false` en caso contrario.
      */
-    override fun isConnected(): Boolean {
+    override val isConnected: Boolean get() {
         return currentReader != null
     }
 

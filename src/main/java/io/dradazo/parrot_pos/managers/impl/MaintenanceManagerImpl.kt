@@ -82,7 +82,7 @@ class MaintenanceManagerImpl(
 		return BackgroundMaintenanceDecision.PROCEED
 	}
 
-	override fun getForceDateToRemove(): Date? {
+	override val forceDateToRemove: Date? get() {
 		val featureFlag = featureConfig.posFeatureFlag
 		val date = Date()
 
@@ -101,7 +101,7 @@ class MaintenanceManagerImpl(
 		return calendar.time
 	}
 
-	override fun getMaxDateToRemove(): Date {
+	override val maxDateToRemove: Date get() {
 		val date = Date()
 		val calendar: Calendar = Calendar.getInstance()
 		calendar.time = date

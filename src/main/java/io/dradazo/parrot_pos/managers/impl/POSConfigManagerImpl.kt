@@ -203,7 +203,7 @@ class POSConfigManagerImpl @Inject constructor(
      * An empty value means SIMPLE_ALARM; any other value must match an AlarmType constant name
      * exactly, or valueOf throws.
      */
-    override fun getAlarmType(): AlarmType {
+    override val alarmType: AlarmType get() {
         val string = storage.getString(KEY_ALARM_TYPE, "")
         return if (string.isEmpty())
             AlarmType.SIMPLE_ALARM
@@ -215,7 +215,7 @@ class POSConfigManagerImpl @Inject constructor(
      * Both an empty value and a JSON null give an empty list, so clearAvailableStores and an empty
      * list save read back the same.
      */
-    override fun getAvailableStores(): List<POSStore> {
+    override val availableStores: List<POSStore> get() {
         return storage.getString(KEY_AVAILABLE_STORES_JSON).run {
             if (isEmpty())
                 return emptyList()
@@ -227,7 +227,7 @@ class POSConfigManagerImpl @Inject constructor(
         return storage.getInt(BATCH_RETRY_COUNT)
     }
 
-    override fun getCashRegisterId(): String {
+    override val cashRegisterId: String get() {
         return storage.getString(KEY_CASH_REGISTER_ID)
     }
 
@@ -247,7 +247,7 @@ class POSConfigManagerImpl @Inject constructor(
      * Empty means onboarding has not started, so it begins at NAME_SETUP. Stored values are enum
      * names written by setCurrentOnboardingStep.
      */
-    override fun getCurrentOnboardingStep(): OnboardingStep {
+    override val currentOnboardingStep: OnboardingStep get() {
         val string = storage.getString(KEY_ONBOARDING_STEP, "")
         return if (string.isEmpty()) OnboardingStep.NAME_SETUP else OnboardingStep.valueOf(string)
     }
@@ -330,7 +330,7 @@ class POSConfigManagerImpl @Inject constructor(
         return storage.getLong(KEY_LICENSE_DAYS_LEFT)
     }
 
-    override fun getMainNetworkSettings() = mainNetwork.asFlow
+    override val mainNetworkSettings get() = mainNetwork.asFlow
 
     override fun getMaintenanceCount(): Int {
         return storage.getInt(MAINTENANCE_COUNT)
@@ -339,7 +339,7 @@ class POSConfigManagerImpl @Inject constructor(
     /**
      * Null-tolerant version of getStore: an empty value gives null rather than an exception.
      */
-    override fun getOptionalStore(): POSStore? {
+    override val optionalStore: POSStore? get() {
         return storage.getString(KEY_STORE_JSON).run {
             if (isEmpty())
                 return null
@@ -397,11 +397,11 @@ class POSConfigManagerImpl @Inject constructor(
             ReaderConfigurationState.valueOf(string)
     }
 
-    override fun getRegisterMessage(): String {
+    override val registerMessage: String get() {
         return storage.getString(KEY_TIME_CLOCK_MESSAGE, "")
     }
 
-    override fun getRegistered(): Boolean {
+    override val registered: Boolean get() {
         return storage.getBoolean(KEY_REGISTERED, false)
     }
 
@@ -418,7 +418,7 @@ class POSConfigManagerImpl @Inject constructor(
      * The default is UNDEFINED's own name, so an unset role parses; a stored name must still match
      * a POSRole constant.
      */
-    override fun getRole(): POSRole {
+    override val role: POSRole get() {
         return POSRole.valueOf(storage.getString(KEY_ROLE, POSRole.UNDEFINED.name))
     }
 
@@ -426,7 +426,7 @@ class POSConfigManagerImpl @Inject constructor(
         return storage.get<Boolean>(KEY_SERVER_LOGS_ENABLED, false)
     }
 
-    override fun getSfCashRegisterId(): StateFlow<String> {
+    override val sfCashRegisterId: StateFlow<String> get() {
         return _sfCashRegisterId
     }
 
@@ -434,7 +434,7 @@ class POSConfigManagerImpl @Inject constructor(
      * Callers must make sure a store is saved, for example with hasStore; otherwise the parse
      * result or the non-null assertion throws.
      */
-    override fun getStore(): POSStore {
+    override val store: POSStore get() {
         return storeAdapter.fromJson(storage.getString(KEY_STORE_JSON))!!
     }
 
@@ -462,7 +462,7 @@ class POSConfigManagerImpl @Inject constructor(
         return storage.getBoolean(KEY_SYNC_TAXES, false)
     }
 
-    override fun getTestMode(): Boolean {
+    override val testMode: Boolean get() {
         return storage.getBoolean(KEY_TEST_MODE)
     }
 
@@ -485,7 +485,7 @@ class POSConfigManagerImpl @Inject constructor(
     /**
      * Same rule as getStore: a user must have been saved with saveUser before this is called.
      */
-    override fun getUser(): POSUser {
+    override val user: POSUser get() {
         return userAdapter.fromJson(storage.getString(KEY_USER_JSON))!!
     }
 
@@ -819,7 +819,7 @@ class POSConfigManagerImpl @Inject constructor(
      * Defaults to true, so the network alert is on until turned off.
      */
     private val networkAlertEnabled: DataStorePref<Boolean> by dataStore.dataStorePref(true)
-    override fun getNetworkAlertEnabled(): Flow<Boolean> = networkAlertEnabled.asFlow
+    override val networkAlertEnabled: Flow<Boolean> get() = networkAlertEnabled.asFlow
 
     /**
      * Lazy so the first read of storage happens on first use, not during construction. The

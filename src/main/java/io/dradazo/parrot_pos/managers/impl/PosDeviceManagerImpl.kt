@@ -27,11 +27,11 @@ class PosDeviceManagerImpl @Inject constructor(
     /**
      * Battery information is never reported by this device type.
      */
-    override fun getDeviceBattery(): Nothing? {
+    override val deviceBattery: Nothing? get() {
         return null
     }
 
-    override fun getRamMemoryInfo(): DeviceMemoryInfo? {
+    override val ramMemoryInfo: DeviceMemoryInfo? get() {
         return try {
             val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             val memoryInfo = ActivityManager.MemoryInfo()
@@ -46,7 +46,7 @@ class PosDeviceManagerImpl @Inject constructor(
         }
     }
 
-    override fun getStorageInfo(): DeviceMemoryInfo? {
+    override val storageInfo: DeviceMemoryInfo? get() {
         return try {
             val internalStorage = context.filesDir
             val stat = StatFs(internalStorage.absolutePath)

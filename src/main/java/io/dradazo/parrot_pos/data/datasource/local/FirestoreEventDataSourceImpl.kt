@@ -35,7 +35,7 @@ class FirestoreEventDataSourceImpl(
         firestoreEventDao.deleteDoneEvents()
     }
 
-    override fun getDeliveryEvents(): List<DBFirestoreEvent> {
+    override val deliveryEvents: List<DBFirestoreEvent> get() {
         return firestoreEventDao.getDeliveryEvents()
     }
 
@@ -43,7 +43,7 @@ class FirestoreEventDataSourceImpl(
         return firestoreEventDao.getFirestoreEventById(eventId)
     }
 
-    override fun getFirestoreEvents(): List<DBFirestoreEvent> {
+    override val firestoreEvents: List<DBFirestoreEvent> get() {
         return firestoreEventDao.getFirestoreEvents()
     }
 

@@ -34,7 +34,7 @@ class CashierPosReportTicketImpl(
 ) : Ticket(ticketResources, posConfigManager), CashierPosReportTicket {
 
 
-    override fun getHeader(): String {
+    override val header: String get() {
 
         // An X report identifies itself by its single report number, while a Z report prints the
         // range of cuts it spans instead.
@@ -105,7 +105,7 @@ class CashierPosReportTicketImpl(
         }
     }
 
-    override fun getOrdersSummary(): String {
+    override val ordersSummary: String get() {
         // When the section is hidden this returns "", so the separator line at its end is also
         // dropped.
         return if (showSection(CashierSections.GENERAL_TOTAL_SALES)) with(StringBuilder()) {
@@ -152,7 +152,7 @@ class CashierPosReportTicketImpl(
         } else ""
     }
 
-    override fun getServiceCharges(): String {
+    override val serviceCharges: String get() {
         return if (showSection(CashierSections.GENERAL_SERVICE_CHARGES)) with(StringBuilder()) {
             // The leading blank line separates this block from the section printed before it in
             // content().
@@ -183,7 +183,7 @@ class CashierPosReportTicketImpl(
      * Discount totals are printed with toPrice, as a plain amount; the sales summary shows the
      * same kind of figure as a negative.
      */
-    override fun getDiscounts(): String {
+    override val discounts: String get() {
         return if (showSection(CashierSections.GENERAL_DISCOUNTS)) with(StringBuilder()){
             append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
             append(TicketTools.textLeft(ticketResources.getDiscounts(), isBold = true))
@@ -203,7 +203,7 @@ class CashierPosReportTicketImpl(
         } else ""
     }
 
-    override fun getCanceledItems(): String {
+    override val canceledItems: String get() {
         // Prints the count and total of items that were canceled, only when voided items are
         // enabled.
         return  if (showSection(CashierSections.GENERAL_VOIDED_ITEMS)) with(StringBuilder()){
@@ -233,7 +233,7 @@ class CashierPosReportTicketImpl(
      * The tax block is always printed, with no showSection check, so every ticket carries a tax
      * summary even when other sections are hidden.
      */
-    override fun getTaxesSummary(): String {
+    override val taxesSummary: String get() {
         return with(StringBuilder()){
             val taxes = report.posResult.summaryResult.taxes
             // The grand total is summed from the raw amounts and rounded once, so it can differ by
@@ -281,7 +281,7 @@ class CashierPosReportTicketImpl(
      * Retentions are totalled here only on Z reports; on X reports each retention is listed under
      * the drawer section instead.
      */
-    override fun getTipsAndRetentions(): String {
+    override val tipsAndRetentions: String get() {
         return if (showSection(CashierSections.GENERAL_TIPS)) with(StringBuilder()){
             append(TicketTools.textLeft(ticketResources.summaryTip, isBold = true))
             append(
@@ -323,7 +323,7 @@ class CashierPosReportTicketImpl(
         } else ""
     }
 
-    override fun getSalesSummaryPerUser(): String {
+    override val salesSummaryPerUser: String get() {
         return if(showSection(CashierSections.GENERAL_SALES_SUMMARY_PER_USER)) {
             with(StringBuilder()) {
                 append(TicketTools.textLeft(ticketResources.getSalesSummaryPerUser(), isBold = true))
@@ -345,7 +345,7 @@ class CashierPosReportTicketImpl(
         } else ""
     }
 
-    override fun getSalesSummary(): String {
+    override val salesSummary: String get() {
         return with(StringBuilder()) {
 
             // The tax total is computed even when the section is hidden; only the blank lines
@@ -413,7 +413,7 @@ class CashierPosReportTicketImpl(
         }
     }
 
-    override fun getSalesPerBrand(): String {
+    override val salesPerBrand: String get() {
         // Brands are indexed by id so convertBrand can resolve each groupName; a groupName with no
         // match is left to convertBrand to handle.
         val brandsMap = brands.associateBy { it.id }
@@ -446,7 +446,7 @@ class CashierPosReportTicketImpl(
         } else ""
     }
 
-    override fun getSalesPerOrderTypeAndOrderTypeName(): String {
+    override val salesPerOrderTypeAndOrderTypeName: String get() {
         return if (showSection(CashierSections.GENERAL_SALES_BY_TYPE)) {
             with(StringBuilder()) {
                 append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
@@ -495,7 +495,7 @@ class CashierPosReportTicketImpl(
         } else ""
     }
 
-    override fun getOrdersData(): String {
+    override val ordersData: String get() {
         // This section is gated by GENERAL_SALES_BY_ORDER_TYPE, though it prints open, closed and
         // canceled order counts.
         return if(showSection(CashierSections.GENERAL_SALES_BY_ORDER_TYPE)) {
@@ -524,7 +524,7 @@ class CashierPosReportTicketImpl(
         } else ""
     }
 
-    override fun getDrawer(): String  {
+    override val drawer: String get()  {
         return with(StringBuilder()){
             // The cash drawer breakdown belongs only to X reports; a Z report prints just the
             // separator line.
@@ -633,7 +633,7 @@ class CashierPosReportTicketImpl(
         }
     }
 
-    override fun getClosingSummary(): String {
+    override val closingSummary: String get() {
         return with(StringBuilder()) {
             append(TicketTools.textLeft(text = ticketResources.posReport, fontSize = true))
             append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))

@@ -43,7 +43,7 @@ class KdsCommonDeviceRequestHandler @AssistedInject constructor(
      * Items cancelled in POS and items with sending errors stay open so they remain visible on the
      * display.
      */
-    override fun getOpenCommandsStates(): List<DBOrderKdsState> = listOf(
+    override val openCommandsStates: List<DBOrderKdsState> get() = listOf(
             DBOrderKdsState.ITEM_CREATED_POS,
             DBOrderKdsState.IN_PREPARATION_KDS,
             DBOrderKdsState.ITEM_UPDATED_POS,

@@ -39,7 +39,7 @@ class KdsExpoDeviceRequestHandler @AssistedInject constructor(
      * ITEM_FINISHED_KDS is open here, unlike the common handler, so items a kitchen station
      * finished stay on Expo until Expo finishes them.
      */
-    override fun getOpenCommandsStates(): List<DBOrderKdsState> = listOf(
+    override val openCommandsStates: List<DBOrderKdsState> get() = listOf(
             DBOrderKdsState.ITEM_CREATED_POS,
             DBOrderKdsState.IN_PREPARATION_KDS,
             DBOrderKdsState.ITEM_UPDATED_POS,

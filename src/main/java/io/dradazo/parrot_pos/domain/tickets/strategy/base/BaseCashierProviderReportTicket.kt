@@ -21,7 +21,7 @@ abstract class BaseCashierProviderReportTicket(
     /**
      * Each concrete ticket supplies its own header, which always prints first.
      */
-    abstract override fun getHeader(): String
+    abstract override val header: String
 
     override fun content(lineSize: Int): String {
         // The sections are joined in this fixed order, which is the order they print on the
@@ -41,7 +41,7 @@ abstract class BaseCashierProviderReportTicket(
                 getSalesSummary()
     }
 
-    override fun getCanceledItems(): String {
+    override val canceledItems: String get() {
         val stringBuilder = StringBuilder()
         if (showSection(CashierSections.GENERAL_VOIDED_ITEMS)) {
             stringBuilder.append(
@@ -72,7 +72,7 @@ abstract class BaseCashierProviderReportTicket(
     /**
      * This title is printed on every ticket; it has no section flag.
      */
-    override fun getClosingSummary(): String {
+    override val closingSummary: String get() {
         return TicketTools.printJumpLine(TicketTools.Alignment.LEFT) +
                 TicketTools.textLeft(
                     ticketResources.getProvidersReport(),
@@ -81,7 +81,7 @@ abstract class BaseCashierProviderReportTicket(
                 TicketTools.printJumpLine(TicketTools.Alignment.LEFT)
     }
 
-    override fun getDiscounts(): String {
+    override val discounts: String get() {
         val stringBuilder = StringBuilder()
         if (showSection(CashierSections.GENERAL_DISCOUNTS)) {
             stringBuilder.append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
@@ -110,7 +110,7 @@ abstract class BaseCashierProviderReportTicket(
         return stringBuilder.toString()
     }
 
-    override fun getOrdersData(): String {
+    override val ordersData: String get() {
         val stringBuilder = StringBuilder()
         if (showSection(CashierSections.GENERAL_SALES_BY_ORDER_TYPE)) {
             stringBuilder.append(
@@ -187,7 +187,7 @@ abstract class BaseCashierProviderReportTicket(
         return stringBuilder.toString()
     }
 
-    override fun getPaymentTypes(): String {
+    override val paymentTypes: String get() {
         val stringBuilder = StringBuilder()
         if (showSection(CashierSections.GENERAL_SALES_BY_PAYMENT_TYPE)) {
             stringBuilder.append(
@@ -226,7 +226,7 @@ abstract class BaseCashierProviderReportTicket(
         return stringBuilder.toString()
     }
 
-    override fun getSalesPerBrand(): String {
+    override val salesPerBrand: String get() {
         val stringBuilder = StringBuilder()
         // Brands are keyed by id; if two brands share an id, the last one in the list wins in the
         // map.
@@ -262,7 +262,7 @@ abstract class BaseCashierProviderReportTicket(
         return stringBuilder.toString()
     }
 
-    override fun getSalesPerOrderAndOrderType(): String {
+    override val salesPerOrderAndOrderType: String get() {
         val stringBuilder = StringBuilder()
         if (showSection(CashierSections.GENERAL_SALES_BY_TYPE)) {
             // The section title is printed once, just before the first provider that has any
@@ -325,7 +325,7 @@ abstract class BaseCashierProviderReportTicket(
         return stringBuilder.toString()
     }
 
-    override fun getSalesSummary(): String {
+    override val salesSummary: String get() {
         val stringBuilder = StringBuilder()
         // Taxes are summed before the section check, so this runs even when the summary is hidden.
         // With amounts 1.005 and 2.004, the sum 3.009 rounds half-up to 3.01.
@@ -379,7 +379,7 @@ abstract class BaseCashierProviderReportTicket(
             .append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT)).toString()
     }
 
-    override fun getSummaryPerProvider(): String {
+    override val summaryPerProvider: String get() {
         val stringBuilder = StringBuilder()
         if (showSection(CashierSections.GENERAL_SALES_BY_PROVIDER)) {
             stringBuilder.append(
@@ -411,7 +411,7 @@ abstract class BaseCashierProviderReportTicket(
         return stringBuilder.toString()
     }
 
-    override fun getTaxes(): String {
+    override val taxes: String get() {
         val stringBuilder = StringBuilder()
         if (showSection(CashierSections.GENERAL_TAXES_SUMMARY)) {
             val result = report.providersResult.summaryResult

@@ -60,7 +60,7 @@ class CashierPosReportTicket @AssistedInject constructor(
      * The "posReport" heading and blank line are always emitted, even when the payment section
      * below is skipped.
      */
-    override fun getClosingSummary(): String {
+    override val closingSummary: String get() {
         val ticketText = StringBuilder()
 
         ticketText.append(
@@ -215,7 +215,7 @@ class CashierPosReportTicket @AssistedInject constructor(
      * Cash-drawer details are printed only for shift closings with the cash-movements section
      * enabled. In every case a separator line is emitted first.
      */
-    override fun getDrawer(): String {
+    override val drawer: String get() {
         val ticketText = StringBuilder()
         if (reportType == ReportType.SHIFT_CLOSING) {
             ticketText.append(TicketTools.line(TicketTools.Alignment.LEFT, lineSize))
@@ -335,7 +335,7 @@ class CashierPosReportTicket @AssistedInject constructor(
         return ticketText.toString()
     }
 
-    override fun getHeader(): String {
+    override val header: String get() {
         val ticketText = StringBuilder()
 
         val cutText = StringBuilder()
@@ -437,7 +437,7 @@ class CashierPosReportTicket @AssistedInject constructor(
         return ticketText.toString()
     }
 
-    override fun getOrdersSummary(): String {
+    override val ordersSummary: String get() {
         val ticketText = StringBuilder()
 
         // Check if the cash register is not the main one
@@ -498,7 +498,7 @@ class CashierPosReportTicket @AssistedInject constructor(
         return ticketText.toString()
     }
 
-    override fun getSalesPerCashRegister(): String {
+    override val salesPerCashRegister: String get() {
         val ticketText = StringBuilder()
 
         // This section is printed only for daily closings. getDrawer, by contrast, prints details
@@ -539,7 +539,7 @@ class CashierPosReportTicket @AssistedInject constructor(
         return ticketText.toString()
     }
 
-    override fun getSalesSummaryPerUser(): String {
+    override val salesSummaryPerUser: String get() {
         val ticketText = StringBuilder()
 
         if (showSection(CashierSections.GENERAL_SALES_SUMMARY_PER_USER)) {
@@ -573,7 +573,7 @@ class CashierPosReportTicket @AssistedInject constructor(
         return ticketText.toString()
     }
 
-    override fun getTipsAndRetentions(): String {
+    override val tipsAndRetentions: String get() {
         val ticketText = StringBuilder()
 
         if (showSection(CashierSections.GENERAL_TIPS)) {

@@ -38,7 +38,7 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
      * An empty string goes to getCashRegisterName when the report has no cash register data, so
      * the consolidated title still prints.
      */
-    override fun getHeader(): String = buildString {
+    override val header: String get() = buildString {
         append(TicketTools.textCenter(text = posConfigManager.store.name))
             .append(
                 TicketTools.printJumpLine(
@@ -61,7 +61,7 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
             )
     }
 
-    override fun getDrawer(): String = buildString {
+    override val drawer: String get() = buildString {
         append(
             TicketTools.textLeft(
                 text = ticketResources.cashierSessionSummary,
@@ -144,7 +144,7 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
         )
     }
 
-    override fun getOrdersSummary(): String = buildString {
+    override val ordersSummary: String get() = buildString {
         val cashRegisterReport = report.drawerResult.cashRegisterReport
         // True only when cash register data exists and that register is not the main one. A report
         // without cash register data counts as the main register.
@@ -209,7 +209,7 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
         }
     }
 
-    override fun getClosingSummary(): String = buildString {
+    override val closingSummary: String get() = buildString {
         append(TicketTools.textLeft(text = ticketResources.posReport, fontSize = true))
         // The payment-type block, with its closing separator, is skipped when the section is
         // disabled or when there are no payment summaries. The POS report title still prints in
@@ -316,7 +316,7 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
      * Lists each user's sales and then the register total. That total comes from
      * salesSummaryPerUser.totalSales, not from a sum computed here.
      */
-    override fun getSalesSummaryPerUser(): String = buildString {
+    override val salesSummaryPerUser: String get() = buildString {
         if (showSection(CashierSections.GENERAL_SALES_SUMMARY_PER_USER)) {
             append(TicketTools.textLeft(text = ticketResources.salesPerUser, fontSize = true))
             report.salesSummaryPerUser.users.forEach { user ->
@@ -356,9 +356,9 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
     /**
      * The consolidated ticket has no per-cash-register section, so this returns an empty string.
      */
-    override fun getSalesPerCashRegister(): String = ""
+    override val salesPerCashRegister: String get() = ""
 
-    override fun getTipsAndRetentions(): String = buildString {
+    override val tipsAndRetentions: String get() = buildString {
         if (showSection(CashierSections.GENERAL_TIPS)) {
             append(TicketTools.textLeft(text = ticketResources.summaryTip, fontSize = true))
                 .append(
