@@ -50,7 +50,8 @@ interface POSConfigManager {
     fun clearAll()
     fun hasStore(): Boolean
     fun saveUser(user: POSUser)
-    var testMode: Boolean
+    val testMode: Boolean
+    fun setTestMode(isTestMode: Boolean)
     fun getSyncTaxes(): Boolean
     fun setSyncTaxes(downloaded: Boolean)
     fun setDefaultBrand(brand: Brand)
@@ -99,15 +100,18 @@ interface POSConfigManager {
     fun getActivityTimeout(): Long
     fun saveActivityTimeout(timeout: Long)
 
-    var cashRegisterId: String
+    val cashRegisterId: String
+    fun setCashRegisterId(cashRegisterId: String)
     /**
      * Observable view of cashRegisterId for collectors that need to react to changes.
      */
     val sfCashRegisterId: StateFlow<String>
-    var role: POSRole
+    val role: POSRole
+    fun setRole(role: POSRole)
     fun getPOSName(): String
     fun setPOSName(name: String)
-    var currentOnboardingStep: OnboardingStep
+    val currentOnboardingStep: OnboardingStep
+    fun setCurrentOnboardingStep(step: OnboardingStep)
 
     fun getLastLicenseCheck(): Long
     fun saveLastLicenseCheck(lastDate: Long)
@@ -147,7 +151,8 @@ interface POSConfigManager {
     fun saveTimeoutDialogEnabled(isEnabled: Boolean)
     fun saveTimeZoneRememberLater(timestamp: Long)
     fun getTimeZoneRememberLater(): Long
-    var alarmType: AlarmType
+    val alarmType: AlarmType
+    fun setAlarmType(alarmType: AlarmType)
 
     fun canForceMultiCashier(): Boolean
     fun saveForceMultiCashier(canForceMultiCashier: Boolean)

@@ -374,7 +374,7 @@ class MultiCashierRepositoryImpl(
         }
         // Later calls that read posConfigManager.cashRegisterId use this returned value. These
         // include the latest sessions, unassigned orders and open-session validation.
-        posConfigManager.cashRegisterId = updateCashRegisterResult.requiredResult.data
+        posConfigManager.setCashRegisterId(updateCashRegisterResult.requiredResult.data)
 
         return RepositoryResult()
     }
