@@ -28,11 +28,11 @@ class MenuManager @Inject constructor(
     /**
      * Stored as JSON through the Moshi adapter; null means no brand view has been saved.
      */
-    val brandView: DataStoreNullablePref<BrandView> by context.dataStore.dataStoreNullablePref(BrandView::class, adapter = brandViewAdapter)
+    val brandView: DataStoreNullablePref<BrandView> by dataStoreNullablePref(context.dataStore, BrandView::class, jsonAdapter = brandViewAdapter)
 
     /**
      * Plain string preference, so no adapter is needed.
      */
-    val favoritesConfig: DataStoreNullablePref<String> by context.dataStore.dataStoreNullablePref(String::class)
+    val favoritesConfig: DataStoreNullablePref<String> by dataStoreNullablePref(context.dataStore, String::class)
 
 }

@@ -79,7 +79,7 @@ interface POSConfigManager {
 
     fun saveRetentionSettings(retention: RetentionSettings)
 
-    val mainNetworkSettings: Flow<MainNetworkSettings>
+    val mainNetworkSettings: Flow<MainNetworkSettings?>
     fun getMaintenanceCount(): Int
 
     fun saveMaintenanceCount(count: Int)

@@ -6,6 +6,8 @@ import io.dradazo.parrot_pos.domain.Diagnostic
 import io.dradazo.parrot_pos.domain.repositories.DiagnosticRepository
 import io.dradazo.parrot_pos.mappers.database.mapDBDiagnostic
 import io.dradazo.parrot_pos.mappers.domain.mapDiagnostic
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -36,6 +38,8 @@ class DiagnosticRepositoryImpl(
 		return diagnosticDao.getPrinterErrors(dateManager.getDateLessDays(THRESHOLD_DAYS))
 			.map { it.map { item -> mapDiagnostic(item) } }
 	}
+
+	override fun getDiagnosticRecords(): LiveData<List<Diagnostic>> = printerErrors.asLiveData()
 
 	override suspend fun savePrinterError(input: Diagnostic) {
 		withContext(Dispatchers.IO) {

@@ -80,7 +80,7 @@ class KitchenAreaRepositoryImpl(
         return kitchenAreaDao.filterByEnabled(true)
     }
 
-    override suspend fun localGetKitchenAreasByIds(ids: List<String?>?): List<String> {
+    override suspend fun localGetKitchenAreasByIds(ids: List<String>?): List<String> {
         // A null DAO result becomes an empty list, so callers never have to handle null.
         return kitchenAreaDao.filterByIds(ids) ?: listOf()
     }

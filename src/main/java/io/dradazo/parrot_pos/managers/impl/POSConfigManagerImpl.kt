@@ -727,7 +727,7 @@ class POSConfigManagerImpl @Inject constructor(
     }
 
     override suspend fun setNetworkAlertEnabled(enabled: Boolean) {
-        networkAlertEnabled.set(enabled)
+        networkAlertEnabledPref.set(enabled)
     }
 
     override fun setNewSyncMigration(syncMigrated: Boolean) {
@@ -812,20 +812,19 @@ class POSConfigManagerImpl @Inject constructor(
      * delegate needs the adapter at construction.
      */
     private val mainNetworkSettingsAdapter = moshi.adapter(MainNetworkSettings::class.java)
-    private val mainNetwork: DataStoreNullablePref<MainNetworkSettings> by dataStore.dataStoreNullablePref(
-        MainNetworkSettings::class, adapter = mainNetworkSettingsAdapter)
+    private val mainNetwork: DataStoreNullablePref<MainNetworkSettings> by dataStoreNullablePref(dataStore, MainNetworkSettings::class, jsonAdapter = mainNetworkSettingsAdapter)
 
     /**
      * Defaults to true, so the network alert is on until turned off.
      */
-    private val networkAlertEnabled: DataStorePref<Boolean> by dataStore.dataStorePref(true)
-    override val networkAlertEnabled: Flow<Boolean> get() = networkAlertEnabled.asFlow
+    private val networkAlertEnabledPref: DataStorePref<Boolean> by dataStorePref(dataStore, true)
+    override val networkAlertEnabled: Flow<Boolean> get() = networkAlertEnabledPref.asFlow
 
     /**
      * Lazy so the first read of storage happens on first use, not during construction. The
      * LiveData starts from the stored value, and setLicenseDaysLeft posts later changes to it.
      */
-    private val _licenseDaysLeft: MutableLiveData<Long?> by lazy {
+    private val _licenseDaysLeft: MutableLiveData<Long> by lazy {
         MutableLiveData(getLicenseDaysLeftValue())
     }
 
@@ -834,6 +833,6 @@ class POSConfigManagerImpl @Inject constructor(
      * updates it, so writes that skip that method won't reach collectors.
      */
     private val _sfCashRegisterId: MutableStateFlow<String> by lazy {
-        MutableStateFlow(getCashRegisterId())
+        MutableStateFlow(cashRegisterId)
     }
 }

@@ -40,7 +40,7 @@ class FirestoreEventDataSourceImpl(
     }
 
     override fun getFireStoreEvent(eventId: String): DBFirestoreEvent {
-        return firestoreEventDao.getFirestoreEventById(eventId)
+        return firestoreEventDao.getFirestoreEventById(eventId)!!
     }
 
     override val firestoreEvents: List<DBFirestoreEvent> get() {

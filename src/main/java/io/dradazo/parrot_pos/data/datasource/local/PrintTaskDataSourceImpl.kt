@@ -119,7 +119,7 @@ class PrintTaskDataSourceImpl(
 
     override suspend fun getPrintTask(printTaskId: String): LocalResult<DBPrintTask> {
         return safeCall {
-            printTaskDao.getPrintTask(printTaskId = printTaskId)
+            printTaskDao.getPrintTask(printTaskId = printTaskId)!!
         }
     }
 
