@@ -22,11 +22,11 @@ interface SettingsRepository {
         settings: MainNetworkSettings
     ): RepositoryResult<*>?
 
-    suspend fun posMainNetworkSettings(posRole: POSRole): RepositoryResult<MainNetworkSettings>
+    suspend fun posMainNetworkSettings(posRole: POSRole): RepositoryResult<MainNetworkSettings?>
     /**
      * The pos-prefixed calls return a RepositoryResult the caller must check for failure.
      */
-    suspend fun posRetentionSettings(): RepositoryResult<RetentionSettings>
+    suspend fun posRetentionSettings(): RepositoryResult<RetentionSettings?>
     suspend fun posCashierSettings(): RepositoryResult<CashierSettings>
     /**
      * The local-prefixed reads return values directly, with no RepositoryResult wrapper.
