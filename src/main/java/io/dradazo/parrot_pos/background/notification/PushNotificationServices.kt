@@ -20,7 +20,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class PushNotificationServices : FirebaseMessagingService() {
+class PushNotificationServices : Hilt_PushNotificationServices() {
 
     @Inject
     lateinit var firestoreRestartDispatcher: FirestoreRestartDispatcher
@@ -53,12 +53,12 @@ class PushNotificationServices : FirebaseMessagingService() {
         // empty string.
         parseParrotNotification(payload = payload)?.let { parrotNotification ->
             ParrotNotificationManager.displayNotification(
-                context = this,
+                appContext = this,
                 title = parrotNotification.title ?: "",
                 icon = R.drawable.app_icon,
-                smallIcon = R.drawable.parrot_icon,
+                largeIcon = R.drawable.parrot_icon,
                 color = ContextCompat.getColor(this, R.color.flamingo),
-                description = parrotNotification.description ?: ""
+                message = parrotNotification.description ?: ""
             )
         }
     }
@@ -81,17 +81,17 @@ class PushNotificationServices : FirebaseMessagingService() {
         // Every message is logged before dispatch, including unknown events, together with the
         // device role.
         loggerManager.parrotInfo(
-            eventName = "pos_notification",
-            feature = "firebase_notification",
-            category = "success",
+            message = "pos_notification",
+            method = "firebase_notification",
+            state = "success",
             mapOf(
                 "id" to message.messageId,
                 "type" to message.messageType,
                 "event" to event,
                 "payload" to payload,
-                "pos_role" to posConfigManager.getRole()
+                "pos_role" to posConfigManager.role
             ),
-            flagName = "pos_notification_flag"
+            tagKey = "pos_notification_flag"
         )
         when (event) {
             NotificationNames.NOTIFICATION.event -> {
@@ -100,7 +100,7 @@ class PushNotificationServices : FirebaseMessagingService() {
 
             NotificationNames.SYNC_EVENTS.event -> {
                 // Only the main role fetches sync events; other devices ignore this push.
-                if (posConfigManager.getRole().isMain()) FetchEventsWorker.startWork(context = this)
+                if (posConfigManager.role.isMain()) FetchEventsWorker.startWork(context = this)
             }
 
             NotificationNames.RESTART_FIRESTORE.event -> {

@@ -34,16 +34,16 @@ class KitchenServiceDownloadTask @Inject constructor(
         serviceAreaDataSource.deleteAllServiceArea()
     }
 
-    override fun getChannel(): String = "kitchen_service"
+    override val channel: String get() = "kitchen_service"
 
     /**
      * Service areas are inserted before their tables, so the area rows exist when the table rows
      * that point at them are written.
      */
-    override suspend fun saveSyncableItem(syncableItems:List<APIServiceArea>):TaskResult<Any?> {
-        val dbServiceAreas = syncableItems.map { serviceArea -> serviceArea.mapDBServiceArea() }
+    override suspend fun saveSyncableItem(syncableItems:List<APIServiceArea>):TaskResult {
+        val dbServiceAreas = syncableItems.map { serviceArea -> mapDBServiceArea(serviceArea) }
         // Save Service Area
-        serviceAreaDataSource.insertAllServiceArea(dbAreaTables = dbServiceAreas)
+        serviceAreaDataSource.insertAllServiceArea(serviceAreaDB = dbServiceAreas)
 
         // save Area Tables
         val dbAeraTables = syncableItems.flatMap { serviceArea ->  serviceArea.tables.map {
@@ -54,7 +54,7 @@ class KitchenServiceDownloadTask @Inject constructor(
         // Area tables are wiped and rewritten in full on each save, so tables dropped from a
         // service area do not linger; an empty item list leaves no tables at all.
         serviceAreaDataSource.deleteAllAreaTable()
-        serviceAreaDataSource.insertAllAreaTable(dbAreaTables = dbAeraTables)
+        serviceAreaDataSource.insertAllAreaTable(areaTableDB = dbAeraTables)
 
         return TaskResult.Success()
     }
