@@ -1,7 +1,6 @@
 package io.dradazo.parrot_pos.ui.printers
 
 import androidx.compose.foundation.BorderStroke
-import androidx.compose.foundation.layout.B
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.OutlinedCard
 import androidx.compose.runtime.Composable
@@ -9,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import io.dradazo.compose.theme.ParrotTheme
 import io.dradazo.compose.theme.grayBackground
 import io.dradazo.compose.theme.orange
@@ -24,7 +23,7 @@ import io.dradazo.parrot_pos.ui.theme.POSThemeV2
  */
 @Composable
 fun PosPrinterListItem(
-    modifier: Modifier = Modifier.B(),
+    modifier: Modifier = Modifier,
     printer: PrinterWithBrands,
     printerItemListener: PrinterItemListener? = null,
     brandsLoadState: LoadState = LoadState.Loaded,
@@ -55,20 +54,20 @@ fun PosPrinterListItem(
             modifier = Modifier
                 .padding(ParrotTheme.dimens.largeSpacing),
             printer = printer,
-            printerItemListener = printerItemListener,
-            brandsLoadState = brandsLoadState,
-            kitchenAreasLoadState = kitchenAreasLoadState,
-            onRetryBrands = onRetryBrands,
-            onRetryKitchenAreas = onRetryKitchenAreas,
-            onEditKitchenAreas = onEditKitchenAreas,
-            onEditBrands = onEditBrands,
-            onReceiptsSwitchChanged = onReceiptsSwitchChanged,
-            onKitchenSwitchChanged = onKitchenSwitchChanged,
-            onSupportDrawerSwitchChanged = onSupportDrawerSwitchChanged,
-            onExpoSwitchChanged = onExpoSwitchChanged,
-            onExpoSwitchTouched = onExpoSwitchTouched,
-            onConnect = onConnect,
-            onPendingPrints = onPendingPrints,
+            listener = printerItemListener,
+            stateBrands = brandsLoadState,
+            stateKitchenArea = kitchenAreasLoadState,
+            onClick = onRetryBrands,
+            onClickDetails = onRetryKitchenAreas,
+            onEdit = onEditKitchenAreas,
+            onDelete = onEditBrands,
+            onRetry = onReceiptsSwitchChanged,
+            onToggleA = onKitchenSwitchChanged,
+            onToggleB = onSupportDrawerSwitchChanged,
+            onToggleC = onExpoSwitchChanged,
+            onMenu = onExpoSwitchTouched,
+            onSelect = onConnect,
+            onReconnect = onPendingPrints,
         )
     }
 }
@@ -81,18 +80,9 @@ fun PosPrinterListItem(
 fun PosPrinterListItemPreview() {
     // The preview uses hasErrors = true and no status, so it shows whichever border the default
     // status maps to.
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         PosPrinterListItem(
-            printer = PrinterWithBrands(
-                printer = Printer(
-                    idPrinter = 9999,
-                    name = "Sample printer",
-                    brandCode = "smth",
-                    service = "special",
-                    kitchenArea = "special",
-                    hasErrors = true,
-                ),
-            ),
+            printer = mockPrinter(hasErrors = true),
             onExpoSwitchChanged = { _, _ -> },
         )
     }

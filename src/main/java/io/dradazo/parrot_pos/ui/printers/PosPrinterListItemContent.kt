@@ -1,6 +1,6 @@
 package io.dradazo.parrot_pos.ui.printers
 
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -30,6 +30,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
 
 import io.dradazo.compose.theme.Gray
 import io.dradazo.compose.theme.ParrotRed
@@ -65,12 +66,12 @@ fun PosPrinterListItemContent(
     // closes its own menu.
     val expanded = remember { mutableStateOf(false) }
 
-    // The shared printerItemMenu is copied into a mutable list so that removing an entry for this
+    // The shared PrinterItemMenu is copied into a mutable list so that removing an entry for this
     // printer leaves the shared menu unchanged for other list items.
-    val itemOptions = printerItemMenu.toMutableList()
+    val itemOptions = PrinterItemMenu.toMutableList()
     // The entry is looked up by its id rather than by a fixed position, so reordering
-    // printerItemMenu keeps the right option filtered.
-    val itemToRemove = printerItemMenu.indexOfFirst {
+    // PrinterItemMenu keeps the right option filtered.
+    val itemToRemove = PrinterItemMenu.indexOfFirst {
         it.first == R.id.exampleEthernet
     }
 
@@ -170,7 +171,7 @@ fun PosPrinterListItemContent(
                                 DropdownMenuItem(
                                     onClick = {
                                         expanded.value = false
-                                        listener?.onItemSelected(id, printer)
+                                        listener?.onItemMenuClicked(printer, id)
                                     }
                                 ) {
                                     ParrotBody1Text(text = stringResource(label))
@@ -210,15 +211,15 @@ fun PosPrinterListItemContent(
 
 }
 
-@AppPreview
+@Preview
 @Composable
 fun PosPrinterListItemContentPreview() {
     // Both previews use the same theme setup. The second one differs only in a NOT_CONNECTED
     // status, so it renders the failed section.
-    io.dradazo.parrot_pos.ui.theme.POSThemeV2(b_2.b.g()) {
+    io.dradazo.parrot_pos.ui.theme.POSThemeV2(WindowWidthSizeClass.Medium) {
         PosPrinterListItemContent(
             modifier = Modifier,
-            printer = mockPrinterWithBrands,
+            printer = mockPrinter(printerStatus = PrinterStatus.CONNECTED),
             listener = null,
             stateBrands = LoadState.Loaded,
             stateKitchenArea = LoadState.Loaded,
@@ -238,15 +239,13 @@ fun PosPrinterListItemContentPreview() {
 
 }
 
-@AppPreview
+@Preview
 @Composable
 fun PosPrinterListItemContentPreview2() {
-    io.dradazo.parrot_pos.ui.theme.POSThemeV2(b_2.b.g()) {
+    io.dradazo.parrot_pos.ui.theme.POSThemeV2(WindowWidthSizeClass.Medium) {
         PosPrinterListItemContent(
             modifier = Modifier,
-            printer = mockPrinterWithBrands.copy(
-                printer = mockPrinterWithBrands.printer.copy(status = PrinterStatus.NOT_CONNECTED)
-            ),
+            printer = mockPrinter(printerStatus = PrinterStatus.DISCONNECTED),
             listener = null,
             stateBrands = LoadState.Loaded,
             stateKitchenArea = LoadState.Loaded,
@@ -341,8 +340,8 @@ private fun PosPrinterSuccessSection(
         if (print.printer.isLocal) {
             PosIconText(
                 modifier = Modifier.fillMaxWidth(),
-                text = R.string.printer_locally_attached,
-                icon = R.drawable.ic_description_stacked,
+                textRes = R.string.printer_locally_attached,
+                iconRes = R.drawable.ic_description_stacked,
             )
         }
         Divider(
@@ -358,18 +357,7 @@ private fun PosPrinterSuccessSection(
             ParrotSubtitle2Text(text = stringResource(R.string.duties), textAlign = TextAlign.Start)
 
             FlowRow(modifier = Modifier.fillMaxWidth()) {
-                ParrotLabeledCheckbox(
-                    modifier = Modifier.fillMaxWidth(),
-                    text = R.string.action_print_bar_orders,
-                    checked = print.printer.isPrintBar,
-                    onCheckedChange = {
-                        onRetry(print, it)
-                        onToggleA(print, it)
-                        onToggleB(print, it)
-                        onToggleC(print, it)
-                        onMenu()
-                    }
-                )
+                PrinterSwitchesContent(print, onRetry, onToggleA, onToggleB, onToggleC, onMenu)(this)
             }
             // The retry button for queued jobs appears only on a connected printer that reports
             // errors. Failed printers get the reconnect button in the failed section instead.
@@ -408,7 +396,7 @@ private fun PosPrinterFailedSection(
             contentDescription = "ic_printer",
         )
         ParrotH6Text(
-            textId = when (status) {
+            id = when (status) {
                 PrinterStatus.PERMISSIONS -> R.string.label_failed_to_print_receipt_messaging_https
                 else -> R.string.label_not_connected
             }

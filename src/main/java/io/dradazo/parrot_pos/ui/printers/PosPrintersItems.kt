@@ -1,6 +1,6 @@
 package io.dradazo.parrot_pos.ui.printers
 
-import S.ThemeConfig
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -21,7 +21,7 @@ import io.dradazo.parrot_pos.ui.theme.POSThemeV2
 @Composable
 private fun PosPrinterContentPreview() {
     // The items read ParrotTheme dimens, so they must be composed inside POSThemeV2.
-    POSThemeV2(ThemeConfig.default) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         PosPrintersItems()
     }
 }
@@ -65,7 +65,7 @@ fun PosPrintersItems(
             // card adds to the grid's large spacing between cells.
             items(list) { printerWithBrands ->
                 PosPrinterListItem(
-                    printerWithBrands = printerWithBrands,
+                    printer = printerWithBrands,
                     modifier =
                         Modifier.padding(
                             all = ParrotTheme.dimens.normalSpacing,
@@ -82,7 +82,7 @@ fun PosPrintersItems(
                     onSupportDrawerSwitchChanged = onSupportDrawerSwitchChanged,
                     onConnect = onConnect,
                     onExpoSwitchChanged = onExpoSwitchChanged,
-                    onExpoSwitchTouched = onExpoSwitchTouched,
+                    onExpoSwitchTouched = onExpoSwitchTouched ?: {},
                     onPendingPrints = onPendingPrints
                 )
             }

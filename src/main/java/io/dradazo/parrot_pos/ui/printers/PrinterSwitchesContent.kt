@@ -24,10 +24,10 @@ class PrinterSwitchesContent(
     private val onSupportDrawerSwitchChanged: (PrinterWithBrands, Boolean) -> Unit,
     private val onExpoSwitchChanged: (PrinterWithBrands, Boolean) -> Unit,
     private val onExpoSwitchTouched: () -> Unit
-) : @Composable FlowRowScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(flowRowScope: FlowRowScope) {
+    operator fun invoke(flowRowScope: FlowRowScope) {
         // apply makes weight() resolve against the FlowRowScope that was passed in.
         // Modifier.weight is only defined inside that scope.
         flowRowScope.apply {
@@ -108,7 +108,7 @@ class PrinterSwitchesContent(
                                 it
                             )
                         },
-                        onToggled = { onExpoSwitchTouched() },
+                        onTouchable = { onExpoSwitchTouched() },
                         modifier = Modifier
                             .testTag("rightLabelledSwitchUseAsExpo")
                             .layoutId("rightLabelledSwitchUseAsExpo"),

@@ -354,7 +354,7 @@ class PrintersViewModel @Inject constructor(
         showDeleteWithKitchenDialog = true
     }
 
-    private fun isMain() = posConfigManager.getRole().isMain
+    private fun isMain() = posConfigManager.getRole().isMain()
 
     fun updateName(printer: Printer, name: String) {
         saveAndReload(printer.copy(name = name))
@@ -369,22 +369,22 @@ class PrintersViewModel @Inject constructor(
     fun getConfigurationForPrinter(printer: Printer): Triple<List<PrinterParameter>, List<PrinterParameter>, List<PrinterParameter>> {
         val (dpis, size, charsPerLine) = configurations
         return Triple(
-            first = dpis.map { it.copy(isSelected = it.value.toInt() == printer.dpi) },
-            second = size.map { it.copy(isSelected = it.value.toFloat() == printer.widthMM) },
-            third = charsPerLine.map { it.copy(isSelected = it.value.toInt() == printer.charsPerLine) }
+            first = dpis.map { it.copy(isDefault = it.value.toInt() == printer.dpi) },
+            second = size.map { it.copy(isDefault = it.value.toFloat() == printer.widthMM) },
+            third = charsPerLine.map { it.copy(isDefault = it.value.toInt() == printer.charsPerLine) }
         )
     }
 
     fun updatePrintInvoiceOption(printer: Printer, nextState: Boolean) {
-        saveAndReload(printer.copy(isPrintInvoiceEnabled = nextState))
+        saveAndReload(printer.copy(printInvoice = nextState))
     }
 
     fun updatePrintReceiptOption(printer: Printer, nextState: Boolean) {
-        saveAndReload(printer.copy(isPrintReceiptEnabled = nextState))
+        saveAndReload(printer.copy(printReceipt = nextState))
     }
 
     fun updatePrintKitchenOption(printer: Printer, nextState: Boolean) {
-        saveAndReload(printer.copy(isPrintKitchenEnabled = nextState))
+        saveAndReload(printer.copy(printKitchen = nextState))
     }
 
     /**
@@ -413,9 +413,9 @@ class PrintersViewModel @Inject constructor(
         get() {
             return brands.map { brand ->
                 ChipModel(
-                    item = brand,
-                    text = brand.name,
-                    isSelected = printerToUpdate?.brandsIds?.any { it == brand.id } == true
+                    model = brand,
+                    title = brand.name,
+                    selected = printerToUpdate?.brandsIds?.any { it == brand.id } == true
                 )
             }
         }
@@ -428,9 +428,9 @@ class PrintersViewModel @Inject constructor(
         it: KitchenArea,
         isSelected: Boolean
     ) = ChipModel(
-        item = it,
-        text = it.name,
-        isSelected = isSelected
+        model = it,
+        title = it.name,
+        selected = isSelected
     )
 
     fun updateExpoSelectionChange(printer: Printer, isExpoEnabled: Boolean) {
@@ -465,7 +465,7 @@ class PrintersViewModel @Inject constructor(
 
     fun updateSupportDrawerOption(printer: Printer, nextState: Boolean) {
         viewModelScope.launch {
-            printersRepository.updatePrinterSupportDrawer(printer.copy(isDrawerSupported = nextState))
+            printersRepository.updatePrinterSupportDrawer(printer.copy(supportDrawer = nextState))
         }
     }
 
@@ -584,6 +584,10 @@ class PrintersViewModel @Inject constructor(
         }
         showBrandsDialog = false
     }
+
+    /** The test page names the printer, so the user can tell which printer printed it. */
+    private fun createPrintTestContent(name: String): String =
+        resourceConverter.convertString(R.string.printer_test_print_content, name)
 
     val kitchenAreasNames: String get() {
         // Keeps the order of kitchenAreas, not the order of the stored ids. Ids with no matching

@@ -59,7 +59,7 @@ fun configurePrinterStatus(
         when (printerStatus) {
             // Connecting shows a spinner instead of an icon, so this branch has no
             // contentDescription.
-            PrinterStatus.CONNECTING -> {
+            PrinterStatus.LOADING -> {
                 ParrotCard() {
                     Row {
                         ParrotLoading(modifier = Modifier.size(20.dp))
@@ -126,6 +126,8 @@ fun configurePrinterStatus(
                     }
                 }
             }
+
+            else -> {}
         }
     }
 }
@@ -203,21 +205,21 @@ fun mockPrinter(
 ): PrinterWithBrands =
     PrinterWithBrands(
         printer = Printer(
-            address = "192.168.1.256",
+            id = "192.168.1.256",
             name = "Epson",
-            printerConnectionType = PrinterConnectionType.TCP,
+            printerConnection = PrinterConnectionType.TCP,
             status = printerStatus,
-            brands = listOf(),
-            printOrders = listOf(),
+            brandsIds = listOf(),
+            kitchenAreasIds = listOf(),
             printReceipt = printReceipt,
             printKitchen = printKitchen,
-            printInvoiceInfo = printInvoice,
-            openCashDrawer = true,
+            printInvoice = printInvoice,
+            supportDrawer = true,
             isExpo = isExpo,
             isLocal = isLocal,
-            paperWidth = 80,
-            fontSize = 1f,
-            characterWidth = 40,
+            dpi = 203,
+            widthMM = 80f,
+            charsPerLine = 40,
             isLoading = isLoading,
             hasErrors = hasErrors,
         ),
@@ -321,9 +323,9 @@ fun mockKitchenAreas(
     KitchenArea(
         id = UUID.randomUUID().toString(),
         name = name,
-        disableOrdersNotification = true,
-        showAutoprintOrders = true,
-        enableByBrand = false
+        isEnabled = true,
+        isDefault = true,
+        isSelected = false
     )
 
 /**

@@ -61,7 +61,7 @@ fun PrinterConnectionItem(
     // its last status was; only CONNECTED gets green and PERMISSIONS orange, and every other
     // status falls through to red.
     val borderColor = when {
-        printer.printer.isLoading() -> GrayInactive
+        printer.printer.isLoading -> GrayInactive
         else -> when(printer.printer.status){
             PrinterStatus.LOADING -> GrayInactive
             PrinterStatus.CONNECTED -> GreenBullet
@@ -90,7 +90,7 @@ fun PrinterConnectionItem(
             modifier = Modifier
                 .fillMaxWidth()
                 .defaultMinSize(minHeight = ButtonDefaults.MinHeight + ButtonDefaults.IconSize),
-            enabled = !printer.printer.isLoading(),
+            enabled = !printer.printer.isLoading,
             contentPadding = ButtonDefaults.ContentPadding,
             text = stringResource(R.string.test_connection),
             icon = painterResource(R.drawable.ic_test_connection),
@@ -119,7 +119,7 @@ fun PrinterConnectionItemContent(
     // neither applies the label is left out entirely.
     val type = when {
         printer.printer.isExpo -> stringResource(R.string.printer_type_expo)
-        printer.printer.isLocal() -> stringResource(R.string.printer_type_local)
+        printer.printer.isLocal -> stringResource(R.string.printer_type_local)
         else -> null
     }
     val icon = setIconForPrinterType(printer.printer.printerConnection)
@@ -160,7 +160,7 @@ fun PrinterConnectionItemContent(
             ) {
                 // While loading, the spinner replaces the status chip rather than sitting next to
                 // it. The test tags and layout ids let tests tell which of the two is showing.
-                if (printer.printer.isLoading()) {
+                if (printer.printer.isLoading) {
                     CircularProgressIndicator(
                         modifier = Modifier
                             .testTag("progressPrinter")
@@ -202,7 +202,7 @@ fun PrinterConnectionItemContent(
         if (showDetails) {
             Column(verticalArrangement = Arrangement.spacedBy(ParrotTheme.dimens.largeSpacing)) {
                 ParrotSubtitle2Text(
-                    text = R.string.printer_kitchen_area,
+                    id = R.string.printer_kitchen_area,
                     textAlign = TextAlign.Start,
                     color = DarkGray
                 )

@@ -16,25 +16,25 @@ private fun PrinterConnectionItemsPreview() {
     val kitchenArea = mockKitchenAreas()
     val printer1 =
         mockPrinter(
-            connectionStatus = PrinterStatus.CONNECTED,
-            printsTickets = true,
-            hasError = false,
+            printerStatus = PrinterStatus.CONNECTED,
+            printReceipt = true,
+            hasErrors = false,
             kitchenAreas = listOf(kitchenArea),
         )
     // Differs from printer1 only in connection status, so the two rows isolate how status changes
     // the item.
     val printer2 =
         mockPrinter(
-            connectionStatus = PrinterStatus.DISCONNECTED,
-            printsTickets = true,
-            hasError = false,
+            printerStatus = PrinterStatus.DISCONNECTED,
+            printReceipt = true,
+            hasErrors = false,
             kitchenAreas = listOf(kitchenArea),
         )
     Column {
-        PrinterConnectionItem(printer = printer1, selected = false, onSelect = {})
+        PrinterConnectionItem(printer = printer1, showDetails = false, onTestConnection = {})
         // Selected is set only on the disconnected printer, showing selection and disconnection
         // together in one row.
-        PrinterConnectionItem(printer = printer2, selected = true, onSelect = {})
+        PrinterConnectionItem(printer = printer2, showDetails = true, onTestConnection = {})
     }
 
 }

@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.PreviewLightDark
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.hilt.navigation.compose.hiltViewModel
 import io.dradazo.compose.theme.ParrotTheme
 import io.dradazo.parrot_pos.R
@@ -53,7 +54,7 @@ fun PrinterDiagnosticContent(
             horizontalArrangement = Arrangement.SpaceBetween
         ) {
             ParrotH3Text(
-                text = R.string.connection
+                id = R.string.connection
             )
 
             PosOutlinedButton(
@@ -82,10 +83,10 @@ fun PrinterDiagnosticContent(
                 // values and shows the same error or retry state.
                 items(list) { item ->
                     PrinterConnectionItem(
-                        brands = item,
-                        hasError = hasError,
-                        kitchenAreasLoadState = kitchenAreasLoadState,
-                        onRetryKitchenAreas = onRetryKitchenAreas,
+                        printer = item,
+                        showDetails = hasError,
+                        loadState = kitchenAreasLoadState,
+                        onAction = onRetryKitchenAreas,
                         onTestConnection = onTestConnection
                     )
                 }
@@ -99,9 +100,7 @@ fun PrinterDiagnosticContent(
 @PreviewLightDark
 @Composable
 fun PrinterDiagnosticContentPreview() {
-    POSThemeV2(
-        colors = ParrotTheme.colors.default()
-    ) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         Surface {
             PrinterDiagnosticContent(
                 list = emptyList(),

@@ -15,17 +15,17 @@ import io.dradazo.parrot_pos.ui.printers.mockPrinter
 @Composable
 private fun PrinterDiagnosticsPreview() {
     PrinterDiagnosticContent(
-        printers = listOf(
+        list = listOf(
             mockPrinter(
-                connectionStatus = PrinterStatus.CONNECTED,
-                isTesting = false,
+                printerStatus = PrinterStatus.CONNECTED,
+                isLoading = false,
                 kitchenAreas = listOf(mockKitchenAreas()),
             ),
             mockPrinter(),
         ),
-        loadState = LoadState.Loaded,
-        isTestingAll = true,
-        onTestAll = {},
-        onTestOne = {},
+        kitchenAreasLoadState = LoadState.Loaded,
+        hasError = true,
+        onHistoryClick = {},
+        onTestConnection = {},
     )
 }

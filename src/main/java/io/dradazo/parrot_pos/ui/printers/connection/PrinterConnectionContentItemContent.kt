@@ -35,7 +35,7 @@ class PrinterConnectionContentItemContent(private val items: List<Pair<Int, Int>
             )
             // Uses first of the pair as the string resource; swapping the pair order would pass an
             // image id as text.
-            ParrotH5Text(textRes = item.first, textAlign = TextAlign.Center)
+            ParrotH5Text(id = item.first, textAlign = TextAlign.Center)
         }
     }
 }

@@ -9,11 +9,12 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import io.dradazo.arch.ext.collect
 import io.dradazo.arch.fragment.BaseFragment
 import io.dradazo.parrot_pos.R
-import windowsize.rememberWindowSizeClass
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
+import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 
 class PrinterConnectionFragment : BaseFragment() {
 
@@ -42,6 +43,7 @@ class PrinterConnectionFragment : BaseFragment() {
         collect(viewModel.viewState, ::onViewState)
     }
 
+    @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -52,10 +54,10 @@ class PrinterConnectionFragment : BaseFragment() {
             // window, so the composition is rebuilt when the fragment's view is recreated.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                val windowSizeClass = requireActivity().rememberWindowSizeClass()
+                val windowSizeClass = calculateWindowSizeClass(requireActivity())
                 PrinterConnectionScreen(
-                    displaySize = windowSizeClass.size(),
-                    viewModel = viewModel,
+                    windowSizeClass = windowSizeClass.widthSizeClass,
+                    printerConnectionViewModel = viewModel,
                 )
             }
         }

@@ -218,7 +218,7 @@ fun PrinterConnectionContent(
                                 painter = painterResource(step.second),
                                 contentDescription = null
                             )
-                            ParrotH6Text(textId = step.first)
+                            ParrotH6Text(id = step.first)
                         }
                     }
                 }
@@ -261,9 +261,9 @@ fun PrinterConnectionContent(
                         modifier = Modifier.fillMaxWidth(0.5f),
                     )
                     Spacer(modifier = Modifier.padding(ParrotTheme.dimens.largeSpacing))
-                    ParrotH3Text(textId = R.string.printer_connection_scan_qr_title)
+                    ParrotH3Text(id = R.string.printer_connection_scan_qr_title)
                     Spacer(modifier = Modifier.padding(ParrotTheme.dimens.normalSpacing))
-                    ParrotH5Text(textId = R.string.printer_connection_scan_qr_subtitle)
+                    ParrotH5Text(id = R.string.printer_connection_scan_qr_subtitle)
                 }
             }
         }
@@ -297,7 +297,7 @@ fun PrinterConnectionFailed(modifier: Modifier = Modifier, printerStatus: Printe
         )
 
         // message
-        ParrotH1Text(textId = R.string.printer_connection_failed_failed)
+        ParrotH1Text(id = R.string.printer_connection_failed_failed)
         ParrotH4Text(text = text)
 
         Row(horizontalArrangement = Arrangement.spacedBy(ParrotTheme.dimens.largeSpacing)) {
@@ -324,9 +324,9 @@ fun PrinterConnectionFailed(modifier: Modifier = Modifier, printerStatus: Printe
 
         ParrotH3Text(
             modifier = Modifier.padding(horizontal = ParrotTheme.dimens.xlargeSpacing),
-            textId = R.string.printer_connection_failed_kitchen_retry
+            id = R.string.printer_connection_failed_kitchen_retry
         )
-        ParrotH2Text(textId = R.string.printer_connection_failed_if_prob_persist, color = red)
+        ParrotH2Text(id = R.string.printer_connection_failed_if_prob_persist, color = red)
     }
 }
 
@@ -346,7 +346,7 @@ fun PrinterConnectionSuccess(modifier: Modifier = Modifier, onCancel: () -> Unit
         )
 
         // message
-        ParrotH1Text(textId = R.string.printer_log_connected)
+        ParrotH1Text(id = R.string.printer_log_connected)
 
 
         Button(
@@ -379,10 +379,10 @@ fun PrinterConnectionSuccessWithPending(modifier: Modifier = Modifier, printer: 
         )
 
         // message
-        ParrotH1Text(textId = R.string.printer_log_connected)
+        ParrotH1Text(id = R.string.printer_log_connected)
 
         // queued jobs message
-        ParrotH4Text(textId = R.string.printer_connection_queued_jobs)
+        ParrotH4Text(id = R.string.printer_connection_queued_jobs)
 
         // list of jobs
         LazyRow {

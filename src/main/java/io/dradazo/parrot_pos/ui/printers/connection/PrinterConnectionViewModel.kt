@@ -20,6 +20,7 @@ import io.dradazo.pos_printers.managers.PrintersManager
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -183,7 +184,7 @@ class PrinterConnectionViewModel @Inject constructor(
         viewModelScope.launch {
             // Each emission replaces the title and the cached printer before the connection checks
             // run, so those checks see the latest status.
-            printersRepository.getFlowPrinter(printerId).collect {
+            printersRepository.getFlowPrinter(printerId).filterNotNull().collect {
                 _viewState.value = PrinterConnectionViewState.UpdateTitle(
                     it.name,
                 )
