@@ -26,7 +26,7 @@ class DiagnosticEpoxyController : EpoxyController() {
 
 
             ListItemDiagnosticBindingModel_()
-                .id(diagnostic.code, index)
+                .id(diagnostic.errorType, index.toLong())
                 .diagnosticRecord(diagnostic)
                 .addTo(this)
 

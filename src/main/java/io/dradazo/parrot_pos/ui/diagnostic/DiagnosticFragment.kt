@@ -11,7 +11,8 @@ import androidx.navigation.fragment.findNavController
 import io.dradazo.arch.ext.ableToNavigate
 import io.dradazo.arch.fragment.BaseFragment
 import io.dradazo.parrot_pos.ui.theme.POSThemeV2
-import S.a_2
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
+import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 
 /**
  * Hosts the diagnostic screen in a ComposeView and routes the history click to the error history
@@ -25,6 +26,7 @@ class DiagnosticFragment : BaseFragment() {
         findNavController().ableToNavigate(DiagnosticFragmentDirections.actionDiagnosticFragmentToErrorHistoryFragment())
     }
 
+    @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -36,7 +38,7 @@ class DiagnosticFragment : BaseFragment() {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
             // Theme sized from the hosting activity's window
-            POSThemeV2(a_2.a(requireActivity(), currentComposer, 0).a()) {
+            POSThemeV2(calculateWindowSizeClass(requireActivity()).widthSizeClass) {
                 DiagnosticScreen(
                     onHistoryClick = ::navigateToErrorHistory
                 )

@@ -22,7 +22,7 @@ import io.dradazo.parrot_pos.ui.theme.POSThemeV2
 import io.dradazo.parrot_pos.ui.theme.components.ParrotH2Text
 import io.dradazo.parrot_pos.ui.theme.components.ParrotSubtitle1Text
 import androidx.compose.ui.res.stringResource
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
 /**
  * The default no-op callback lets the preview render without navigation.
@@ -53,7 +53,7 @@ fun DiagnosticContent(onHistoryClick: () -> Unit = {}) {
 
         // Navigation Tabs
         DiagnosticTabs(
-            selectedIndex = selectedTabIndex,
+            selectedTabIndex = selectedTabIndex,
             onTabSelected = { selectedTabIndex = it }
         )
 
@@ -73,7 +73,7 @@ fun DiagnosticContent(onHistoryClick: () -> Unit = {}) {
 
 @Composable
 fun DiagnosticContentPreview() {
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         DiagnosticContent()
     }
 }

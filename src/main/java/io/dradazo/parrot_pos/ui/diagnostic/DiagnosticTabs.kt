@@ -8,7 +8,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 
-import S.b_2
 
 import io.dradazo.compose.theme.ParrotRed
 import io.dradazo.compose.theme.ParrotTheme
@@ -16,9 +15,10 @@ import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.ui.theme.POSThemeV2
 import io.dradazo.parrot_pos.ui.theme.components.ParrotH3Text
 
-import T0.r_2
 
-import o0.s0_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 
 @Composable
 fun DiagnosticTabs(
@@ -38,8 +38,8 @@ fun DiagnosticTabs(
 
     TabRow(
         selectedTabIndex = selectedTabIndex,
-        containerColor = s0_2.b.j(),
-        contentColor = s0_2.b.a(),
+        containerColor = Color.Transparent,
+        contentColor = Color.Black,
         indicator = { tabPositions ->
             // tabIndicatorOffset is a member extension of TabRowDefaults
             with(TabRowDefaults) {
@@ -52,16 +52,16 @@ fun DiagnosticTabs(
     ) {
         tabTitles.forEachIndexed { index, title ->
             val textColor = if (selectedTabIndex == index)
-                s0_2.b.a()
+                Color.Black
             else
-                s0_2.b.e()
+                Color.Gray
             Tab(
                 selected = selectedTabIndex == index,
                 onClick = { onTabSelected(index) },
                 text = {
                     ParrotH3Text(
                         text = title,
-                        style = ParrotTheme.typography.h3.copy(fontWeight = r_2.b.c()),
+                        style = ParrotTheme.typography.h3.copy(fontWeight = FontWeight.Medium),
                         color = textColor
                     )
                 }
@@ -73,7 +73,7 @@ fun DiagnosticTabs(
 @Preview
 @Composable
 fun DiagnosticTabsPreview() {
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         // Index 0 previews the first tab, network, as the selected one.
         DiagnosticTabs(0) {}
     }

@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 import io.dradazo.designsystem.theme.ParrotMaterialTheme
+import androidx.compose.ui.graphics.vector.ImageVector
 
-import s0.d_2
 
-private data class ConnectorStyle(
-    val icon: d_2,
+internal data class ConnectorStyle(
+    val icon: ImageVector,
     val severity: NetworkTopologyConnectorSeverity,
 ) {
     @Composable

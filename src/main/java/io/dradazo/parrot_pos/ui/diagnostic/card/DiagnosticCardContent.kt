@@ -1,14 +1,5 @@
 package io.dradazo.parrot_pos.ui.diagnostic.card
 
-import I.b_2
-import K0.h_2
-import L.l_2
-import L.m_2
-import P.H_2
-import P.a2
-import P.h3
-import P.k2
-import a1.j_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -29,8 +20,20 @@ import io.dradazo.parrot_pos.ui.diagnostic.topology.NetworkOutcome
 import io.dradazo.parrot_pos.ui.theme.components.ParrotBody2Text
 import io.dradazo.parrot_pos.ui.theme.components.ParrotH5Text
 import io.dradazo.parrot_pos.ui.theme.components.ParrotH6Text
-import o0.s0_2
-import s0.d_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Warning
+import androidx.compose.material.icons.filled.WifiOff
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
 
 /**
  * Body of the diagnostic card (presentation only). Pure function of [state]; all intent goes out
@@ -53,7 +56,7 @@ fun DiagnosticCardContent(
         // Exhaustive over the sealed view state, so a new state type fails to compile until it
         // gets a branch here.
         when (state) {
-            is DiagnosticCardViewState.Loading -> h3.j(
+            is DiagnosticCardViewState.Loading -> CircularProgressIndicator(
                 color = ParrotMaterialTheme.materialColors.primary,
             )
 
@@ -96,7 +99,7 @@ private fun ProblemBody(
     Box(modifier = Modifier.testTag(TAG_TECH)) {
         ParrotH6Text(
             text = state.technicalDetail.resolve(),
-            textAlign = j_2.b.a(),
+            textAlign = TextAlign.Center,
             color = ParrotMaterialTheme.materialColors.onSurfaceVariant,
         )
     }
@@ -108,17 +111,17 @@ private fun ProblemBody(
     // The manual-IP button needs both the state flag and the caller's opt-in; either one false
     // hides it, and allowManualIp defaults to false.
     if (state.showManualIp && allowManualIp) {
-        H_2.k(
+        OutlinedButton(
             onClick = { onAction(DiagnosticCardAction.OnConfigureManualIpClicked) },
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag(TAG_MANUAL_IP),
-        ) { ParrotH6Text(h_2.c(R.string.diag_cta_manual_ip)) }
+        ) { ParrotH6Text(text = stringResource(R.string.diag_cta_manual_ip)) }
     }
-    H_2.m(
+    TextButton(
         onClick = { onAction(DiagnosticCardAction.OnDismissClicked) },
         modifier = Modifier.testTag(TAG_DISMISS),
-    ) { ParrotH6Text(h_2.c(R.string.action_close)) }
+    ) { ParrotH6Text(text = stringResource(R.string.action_close)) }
 }
 
 @Composable
@@ -128,27 +131,27 @@ private fun ResolvedBody(
 ) {
     val colors = ParrotMaterialTheme.materialColors
     DiagnosticHeader(
-        icon = L.b_2.a(b_2.b_3.a),
+        icon = Icons.Default.CheckCircle,
         accent = colors.success,
-        title = h_2.c(R.string.diag_resolved_title),
+        title = stringResource(R.string.diag_resolved_title),
         body = state.body.resolve(),
     )
-    H_2.f(
+    Button(
         onClick = { onAction(DiagnosticCardAction.OnDismissClicked) },
         modifier = Modifier
             .fillMaxWidth()
             .testTag(TAG_DISMISS),
-    ) { ParrotH6Text(h_2.c(R.string.action_dismiss)) }
+    ) { ParrotH6Text(text = stringResource(R.string.action_dismiss)) }
 }
 
 @Composable
 private fun DiagnosticHeader(
-    icon: d_2,
-    accent: s0_2,
+    icon: ImageVector,
+    accent: Color,
     title: String,
     body: String,
 ) {
-    k2.e(
+    Icon(
         imageVector = icon,
         contentDescription = null,
         modifier = Modifier.size(ParrotMaterialTheme.dimens.padding.xl3),
@@ -157,13 +160,13 @@ private fun DiagnosticHeader(
     Box(modifier = Modifier.testTag(TAG_TITLE)) {
         ParrotH5Text(
             text = title,
-            textAlign = j_2.b.a(),
+            textAlign = TextAlign.Center,
             color = ParrotMaterialTheme.materialColors.onSurface,
         )
     }
     ParrotH6Text(
         text = body,
-        textAlign = j_2.b.a(),
+        textAlign = TextAlign.Center,
         color = ParrotMaterialTheme.materialColors.onSurfaceVariant,
     )
 }
@@ -177,7 +180,7 @@ private fun PrimaryAction(
         PrimaryCta.RETRY -> R.string.diag_cta_retry
         PrimaryCta.OPEN_WIFI_SETTINGS -> R.string.diag_cta_open_wifi_settings
     }
-    H_2.f(
+    Button(
         onClick = {
             onAction(
                 when (state.primaryCta) {
@@ -192,13 +195,13 @@ private fun PrimaryAction(
             .testTag(TAG_PRIMARY),
     ) {
         if (state.isChecking) {
-            h3.j(
+            CircularProgressIndicator(
                 modifier = Modifier.size(ParrotMaterialTheme.dimens.padding.lg),
                 color = ParrotMaterialTheme.materialColors.onSurface,
             )
         } else {
             ParrotH6Text(
-                text = h_2.c(labelRes),
+                text = stringResource(labelRes),
                 color = actionTextColor(
                     enabled = true,
                     primary = true
@@ -216,7 +219,7 @@ private fun SecondaryAction(
     // No secondary action when secondaryCta is null; nothing is drawn, not even an empty slot.
     val cta = state.secondaryCta ?: return
     when (cta) {
-        SecondaryCta.RETRY -> H_2.k(
+        SecondaryCta.RETRY -> OutlinedButton(
             onClick = { onAction(DiagnosticCardAction.OnRetryClicked) },
             enabled = !state.isChecking,
             modifier = Modifier
@@ -224,7 +227,7 @@ private fun SecondaryAction(
                 .testTag(TAG_SECONDARY),
         ) {
             ParrotH6Text(
-                text = h_2.c(R.string.diag_cta_retry),
+                text = stringResource(R.string.diag_cta_retry),
                 color = actionTextColor(enabled = !state.isChecking),
             )
         }
@@ -235,11 +238,11 @@ private fun SecondaryAction(
 private fun actionTextColor(
     enabled: Boolean,
     primary: Boolean = false,
-): s0_2 {
+): Color {
     val colors = ParrotMaterialTheme.materialColors
     return when {
         // Disabled text is onSurface at 38% alpha rather than a separate theme colour.
-        !enabled -> s0_2.p(colors.onSurface, DISABLED_TEXT_ALPHA)
+        !enabled -> colors.onSurface.copy(alpha = DISABLED_TEXT_ALPHA)
         primary -> colors.onPrimary
         else -> colors.primary
     }
@@ -250,12 +253,12 @@ private fun DiagnosticDebugInfoSection(info: DiagnosticDebugInfo) {
     // Expansion is local UI state, not part of the view state, so it resets to collapsed whenever
     // this section leaves composition.
     var expanded by remember { mutableStateOf(false) }
-    H_2.m(
+    TextButton(
         onClick = { expanded = !expanded },
         modifier = Modifier.testTag(TAG_DEBUG_TOGGLE),
     ) {
         ParrotH6Text(
-            text = h_2.c(
+            text = stringResource(
                 if (expanded) R.string.diag_hide_actual_error else R.string.diag_show_actual_error
             ),
             color = ParrotMaterialTheme.materialColors.primary,
@@ -269,10 +272,10 @@ private fun DiagnosticDebugInfoSection(info: DiagnosticDebugInfo) {
             verticalArrangement = Arrangement.spacedBy(ParrotMaterialTheme.dimens.padding.xs),
             horizontalAlignment = Alignment.Start,
         ) {
-            a2.c(color = s0_2.p(ParrotMaterialTheme.materialColors.onSurfaceVariant, DEBUG_DIVIDER_ALPHA))
+            HorizontalDivider(color = ParrotMaterialTheme.materialColors.onSurfaceVariant.copy(alpha = DEBUG_DIVIDER_ALPHA))
             ParrotBody2Text(
-                text = h_2.c(R.string.diag_actual_error_title),
-                textAlign = j_2.b.f(),
+                text = stringResource(R.string.diag_actual_error_title),
+                textAlign = TextAlign.Start,
                 color = ParrotMaterialTheme.materialColors.onSurface,
             )
             // Rows come from lines(), so every field is always shown, with "-" for absent values,
@@ -281,22 +284,22 @@ private fun DiagnosticDebugInfoSection(info: DiagnosticDebugInfo) {
                 ParrotBody2Text(
                     text = line,
                     modifier = Modifier.fillMaxWidth(),
-                    textAlign = j_2.b.f(),
+                    textAlign = TextAlign.Start,
                     color = ParrotMaterialTheme.materialColors.onSurfaceVariant,
                 )
             }
-            a2.c(color = s0_2.p(ParrotMaterialTheme.materialColors.onSurfaceVariant, DEBUG_DIVIDER_ALPHA))
+            HorizontalDivider(color = ParrotMaterialTheme.materialColors.onSurfaceVariant.copy(alpha = DEBUG_DIVIDER_ALPHA))
         }
     }
 }
 
-private fun icon(outcome: NetworkOutcome): d_2 = when (outcome) {
+private fun icon(outcome: NetworkOutcome): ImageVector = when (outcome) {
     // Subnet mismatch and a missing local IP share one icon, while every other outcome uses the
     // second icon; adding a NetworkOutcome value forces a case here.
-    NetworkOutcome.SUBNET_MISMATCH, NetworkOutcome.NO_LOCAL_IP -> m_2.a(b_2.b_3.a)
+    NetworkOutcome.SUBNET_MISMATCH, NetworkOutcome.NO_LOCAL_IP -> Icons.Default.WifiOff
     NetworkOutcome.SEPARATE_NETWORKS,
     NetworkOutcome.SERVER_DOWN,
-    NetworkOutcome.OTHER -> l_2.a(b_2.b_3.a)
+    NetworkOutcome.OTHER -> Icons.Default.Warning
 }
 
 private fun lines(info: DiagnosticDebugInfo): List<String> {
@@ -314,7 +317,7 @@ private fun lines(info: DiagnosticDebugInfo): List<String> {
 }
 
 @Composable
-private fun DiagnosticCardText.resolve(): String = h_2.d(resId, *args.toTypedArray())
+private fun DiagnosticCardText.resolve(): String = stringResource(resId, *args.toTypedArray())
 
 /** Null or blank values are shown as "-". */
 private fun String?.orMissing(): String = this?.takeIf(String::isNotBlank) ?: "-"

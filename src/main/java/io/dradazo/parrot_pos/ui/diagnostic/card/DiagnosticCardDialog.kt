@@ -59,7 +59,7 @@ fun DiagnosticCardDialog(
             ),
     ) {
         // Applies the Parrot theme with the light V2 colors to the dialog content.
-        ParrotMaterialTheme(themeColors = ParrotMaterialThemeColors(lightParrotMaterialColorsV2)) {
+        ParrotMaterialTheme(colors = ParrotMaterialThemeColors(lightParrotMaterialColorsV2)) {
             Surface(
                 modifier =
                     Modifier
@@ -73,7 +73,7 @@ fun DiagnosticCardDialog(
                 DiagnosticCardContent(
                     state = state,
                     onAction = { action -> context.handle(action, viewModel, onDismiss, onConfigureManualIp) },
-                    showConfigManualIp = onConfigureManualIp != null,
+                    allowManualIp = onConfigureManualIp != null,
                     modifier =
                         Modifier.verticalScroll(
                             rememberScrollState(),

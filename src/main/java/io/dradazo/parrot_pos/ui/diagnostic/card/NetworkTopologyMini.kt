@@ -25,6 +25,13 @@ import androidx.compose.ui.unit.dp
 import io.dradazo.designsystem.theme.ParrotMaterialTheme
 import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.ui.diagnostic.topology.NetworkOutcome
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Dns
+import androidx.compose.material.icons.filled.Error
+import androidx.compose.material.icons.filled.SwapHoriz
+import androidx.compose.material.icons.filled.Tablet
+import androidx.compose.material.icons.filled.Warning
+import androidx.compose.material.icons.filled.WifiOff
 
 /**
  * Test tags are matched by UI tests, so renaming any of them breaks those lookups.
@@ -64,11 +71,11 @@ internal fun NetworkTopologyMini(
     ) {
         // Local chip on the left, server chip on the right; equal weights keep both chips the same
         // width.
-        DeviceChip(L.k_2.a(I.b_2.b_3.a), localDeviceName, localIp, Modifier.weight(1f).testTag(TAG_LOCAL_CHIP))
+        DeviceChip(Icons.Default.Tablet, localDeviceName, localIp, Modifier.weight(1f).testTag(TAG_LOCAL_CHIP))
         // Weight 0.6 makes the connector narrower than each chip, e.g. 1 : 0.6 : 1 of the row
         // width.
         Connector(style, Modifier.weight(0.6f).testTag(TAG_CONNECTOR))
-        DeviceChip(L.d_2.a(I.b_2.b_3.a), serverName, mainIp, Modifier.weight(1f).testTag(TAG_MAIN_CHIP))
+        DeviceChip(Icons.Default.Dns, serverName, mainIp, Modifier.weight(1f).testTag(TAG_MAIN_CHIP))
     }
 }
 
@@ -161,10 +168,10 @@ internal fun NetworkOutcome.connectorPresentation(): NetworkTopologyConnectorPre
 internal fun displayTopologyIp(ip: String?): String = ip ?: EMPTY_IP
 
 private fun NetworkTopologyConnectorIcon.imageVector(): ImageVector = when (this) {
-    NetworkTopologyConnectorIcon.ERROR -> L.e_2.a(I.b_2.b_3.a)
-    NetworkTopologyConnectorIcon.SWAP -> L.j_2.a(I.b_2.b_3.a)
-    NetworkTopologyConnectorIcon.WARNING -> L.l_2.a(I.b_2.b_3.a)
-    NetworkTopologyConnectorIcon.WIFI_OFF -> L.m_2.a(I.b_2.b_3.a)
+    NetworkTopologyConnectorIcon.ERROR -> Icons.Default.Error
+    NetworkTopologyConnectorIcon.SWAP -> Icons.Default.SwapHoriz
+    NetworkTopologyConnectorIcon.WARNING -> Icons.Default.Warning
+    NetworkTopologyConnectorIcon.WIFI_OFF -> Icons.Default.WifiOff
 }
 
 /**

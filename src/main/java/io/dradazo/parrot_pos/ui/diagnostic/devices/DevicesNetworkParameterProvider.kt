@@ -36,7 +36,7 @@ class DevicesNetworkParameterProvider : PreviewParameterProvider<DevicesNetworkV
   private val networkDevice1
     get() =
         FullNetworkDevice(
-            id = "posId",
+            serialNumber = "posId",
             deviceId = UUID.randomUUID().toString(),
             posName = "POS Name",
             posRole = "MAIN",
@@ -44,8 +44,8 @@ class DevicesNetworkParameterProvider : PreviewParameterProvider<DevicesNetworkV
             port = 8443,
             createdAt = Date(),
             updatedAt = Date(),
-            availability = Availability.AVAILABLE,
-            isSyncing = false,
+            status = Availability.AVAILABLE,
+            isFirstSync = false,
             payDevice = null,
             kdsDevice = null,
             quickPayment = null,
@@ -57,7 +57,7 @@ class DevicesNetworkParameterProvider : PreviewParameterProvider<DevicesNetworkV
   private val networkDevice2
     get() =
         FullNetworkDevice(
-            id = UUID.randomUUID().toString(),
+            serialNumber = UUID.randomUUID().toString(),
             deviceId = UUID.randomUUID().toString(),
             posName = "PAY terminal 1",
             posRole = "PAY",
@@ -65,8 +65,8 @@ class DevicesNetworkParameterProvider : PreviewParameterProvider<DevicesNetworkV
             port = 8443,
             createdAt = Date(),
             updatedAt = Date(),
-            availability = Availability.AVAILABLE,
-            isSyncing = false,
+            status = Availability.AVAILABLE,
+            isFirstSync = false,
             payDevice = payDevice,
             kdsDevice = null,
             quickPayment = listOf(quickPayment),
@@ -78,7 +78,7 @@ class DevicesNetworkParameterProvider : PreviewParameterProvider<DevicesNetworkV
   private val networkDevice3
     get() =
         FullNetworkDevice(
-            id = UUID.randomUUID().toString(),
+            serialNumber = UUID.randomUUID().toString(),
             deviceId = UUID.randomUUID().toString(),
             posName = "PAY terminal 2",
             posRole = "PAY",
@@ -86,8 +86,8 @@ class DevicesNetworkParameterProvider : PreviewParameterProvider<DevicesNetworkV
             port = 8443,
             createdAt = Date(),
             updatedAt = Date(),
-            availability = Availability.AVAILABLE,
-            isSyncing = false,
+            status = Availability.AVAILABLE,
+            isFirstSync = false,
             payDevice = payDevice,
             kdsDevice = null,
             quickPayment = null,
@@ -99,7 +99,7 @@ class DevicesNetworkParameterProvider : PreviewParameterProvider<DevicesNetworkV
   private val networkDevice4
     get() =
         FullNetworkDevice(
-            id = UUID.randomUUID().toString(),
+            serialNumber = UUID.randomUUID().toString(),
             deviceId = UUID.randomUUID().toString(),
             posName = "KDS cocina",
             posRole = "KDS",
@@ -107,8 +107,8 @@ class DevicesNetworkParameterProvider : PreviewParameterProvider<DevicesNetworkV
             port = 8443,
             createdAt = Date(),
             updatedAt = Date(),
-            availability = Availability.AVAILABLE,
-            isSyncing = false,
+            status = Availability.AVAILABLE,
+            isFirstSync = false,
             payDevice = null,
             kdsDevice = kdsDevice,
             quickPayment = null,
@@ -121,7 +121,7 @@ class DevicesNetworkParameterProvider : PreviewParameterProvider<DevicesNetworkV
             terminalId = "terminalId",
             serialNumber = "serialNumber",
             serviceAreaId = "serviceAreaId",
-            isEnabled = true,
+            isQuickPayment = true,
         )
 
   /**
@@ -131,8 +131,8 @@ class DevicesNetworkParameterProvider : PreviewParameterProvider<DevicesNetworkV
     get() =
         PayDeviceQuickPayment(
             serialNumber = "serialNumber",
-            sourcePosId = "posId",
-            sourcePosName = "POS Name",
+            posId = "posId",
+            posName = "POS Name",
             isEnabled = true,
         )
 
@@ -141,7 +141,7 @@ class DevicesNetworkParameterProvider : PreviewParameterProvider<DevicesNetworkV
         KdsDevice(
             deviceId = "deviceId",
             serialNumber = "serialNumber",
-            areas = emptyList(),
+            kitchenAreas = emptyList(),
             isExpo = true,
         )
 }

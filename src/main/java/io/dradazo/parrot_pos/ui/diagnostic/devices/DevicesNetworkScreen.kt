@@ -24,6 +24,7 @@ import io.dradazo.parrot_pos.ui.diagnostic.DiagnosticErrorComponent
 import io.dradazo.parrot_pos.ui.theme.POSThemeV2
 import io.dradazo.parrot_pos.ui.theme.components.PosLoading
 import io.dradazo.parrot_pos.ui.theme.components.buttons.PosFilledButton
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
 /**
  * The onClick default is a no-op, so callers such as the preview get a button that does nothing.
@@ -59,7 +60,7 @@ fun DevicesNetworkContent(
                     ) {
                         // Button to scan the network again
                         PosFilledButton(
-                            iconPainter = painterResource(id = R.drawable.ic_plus_full),
+                            icon = painterResource(id = R.drawable.ic_plus_full),
                             text = stringResource(id = R.string.scan_network),
                             onClick = onClick,
                             shape = ParrotTheme.shapes.small,
@@ -72,7 +73,7 @@ fun DevicesNetworkContent(
                     ) {
                         items(networkDevices) { device ->
                             DevicesNetworkItem(
-                                device = device
+                                networkDevice = device
                             )
                         }
                     }
@@ -94,7 +95,7 @@ fun DevicesNetworkContent(
 fun DevicesNetworkContentPreview(
     state: DevicesNetworkViewState,
 ) {
-    POSThemeV2 {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         DevicesNetworkContent(
             state = state,
         )

@@ -50,7 +50,7 @@ class DevicesNetworkViewModel @Inject constructor(
         DevicesNetworkViewState.Success(
           res
             .requireResult
-            .filter { it.deviceId != deviceManager.deviceId }
+            .filter { it.deviceId != deviceManager.getDeviceId() }
             .sortedByDescending { it.updatedAt },
         )
     }

@@ -1,6 +1,5 @@
 package io.dradazo.parrot_pos.ui.diagnostic.errors
 
-import a1.j_2
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -21,7 +20,8 @@ import io.dradazo.parrot_pos.ui.printers.setIconForPrinter
 import io.dradazo.parrot_pos.ui.theme.components.ParrotBody1Text
 import io.dradazo.parrot_pos.ui.theme.components.ParrotSubtitle2Text
 
-import T0.r_2
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
 
 @Composable
 fun DiagnosticErrorItem(modifier: Modifier = Modifier, printerError: Diagnostic) {
@@ -34,7 +34,7 @@ fun DiagnosticErrorItem(modifier: Modifier = Modifier, printerError: Diagnostic)
         // services skip it.
         Icon(
             painter = painterResource(
-                printerError.connectionType.setIconForPrinter()
+                setIconForPrinter(printerError.connectionType)
             ),
             contentDescription = null,
         )
@@ -46,7 +46,7 @@ fun DiagnosticErrorItem(modifier: Modifier = Modifier, printerError: Diagnostic)
             ParrotSubtitle2Text(
                 text = printerError.deviceName,
                 style = ParrotTheme.typography.subtitle2.copy(
-                    fontWeight = r_2.b.e()
+                    fontWeight = FontWeight.SemiBold
                 ),
             )
             ParrotSubtitle2Text(
@@ -64,7 +64,7 @@ fun DiagnosticErrorItem(modifier: Modifier = Modifier, printerError: Diagnostic)
                 } else {
                     stringResource(R.string.not_available)
                 },
-                overflow = j_2.b.f(),
+                overflow = TextOverflow.Ellipsis,
             )
         }
     }

@@ -13,14 +13,14 @@ class DiagnosticErrorParameterProvider: PreviewParameterProvider<DiagnosticError
         return DiagnosticErrorState.Success(
             listOf(
                 Diagnostic(
-                    id = "Printer-8:0",
-                    name = "Cocina",
-                    sync_date = Date(),
-                    type = "PRINTERS",
-                    provider = "USB",
-                    status = "NOT_FOUND",
-                    error = "No se encontró la impresora al intentar imprimir. Por favor verifica ...",
-                    null
+                    deviceId = "Printer-8:0",
+                    deviceName = "Cocina",
+                    createdAt = Date(),
+                    errorCategory = "PRINTERS",
+                    connectionType = "USB",
+                    errorType = "NOT_FOUND",
+                    message = "No se encontró la impresora al intentar imprimir. Por favor verifica ...",
+                    detail = null
                 )
             )
         )

@@ -1,6 +1,5 @@
 package io.dradazo.parrot_pos.ui.diagnostic.errors
 
-import S.b_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -26,6 +25,7 @@ import io.dradazo.parrot_pos.ui.theme.POSThemeV2
 import io.dradazo.parrot_pos.ui.theme.components.ParrotH2Text
 import io.dradazo.parrot_pos.ui.theme.components.ParrotSubtitle1Text
 import io.dradazo.parrot_pos.ui.theme.components.PosLoading
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
 @Composable
 fun DiagnosticErrorScreen(viewModel: DiagnosticErrorViewModel) {
@@ -69,7 +69,7 @@ fun DiagnosticErrorContent(state: DiagnosticErrorState) {
                             verticalArrangement = Arrangement.Center,
                             horizontalAlignment = Alignment.CenterHorizontally
                         ) {
-                            DiagnosticErrorItem(diagnostic = it)
+                            DiagnosticErrorItem(printerError = it)
                             HorizontalDivider(modifier = Modifier.padding(top = ParrotTheme.dimens.xlargeSpacing), thickness = Dp.Hairline, color = Concrete)
                         }
                     }
@@ -90,7 +90,7 @@ fun DiagnosticErrorListContentPreview(
 ) {
     // The preview wraps the content in the same theme the screen relies on for spacing and
     // colours.
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         DiagnosticErrorContent(state = state)
     }
 }

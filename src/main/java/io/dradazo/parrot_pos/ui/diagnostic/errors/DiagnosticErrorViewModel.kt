@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import androidx.lifecycle.asFlow
 
 @HiltViewModel
 class DiagnosticErrorViewModel @Inject constructor(
@@ -39,7 +40,8 @@ class DiagnosticErrorViewModel @Inject constructor(
         // After an exception, catch sets Error and the flow ends, so later updates are not
         // observed until a new ViewModel is created.
         diagnosticRepository
-            .getPrinterErrors()
+            .getDiagnosticRecords()
+            .asFlow()
             .onEach { printers ->
                 _printerErrors.value = DiagnosticErrorState.Success(printers)
             }

@@ -23,6 +23,8 @@ import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.ui.diagnostic.DiagnosticEmptyComponent
 import io.dradazo.parrot_pos.ui.theme.POSThemeV2
 import io.dradazo.parrot_pos.ui.theme.PosCustomMessage
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
+import androidx.compose.ui.tooling.preview.Preview
 
 /**
  * Lists the network interfaces of the device in a three-column grid.
@@ -44,12 +46,12 @@ fun NetworkMonitorContent(
     ) {
         // The warning is shown only when two or more interfaces report connected. Zero or one
         // connected interface shows just the grid.
-        if (interfaces.count { it.isConnected() } > 1) {
+        if (interfaces.count { it.isConnected } > 1) {
             PosCustomMessage(
-                message = stringResource(R.string.network_warning_opened_connections),
-                iconId = R.drawable.ic_bootstrap_warning,
-                containerColor = red,
-                contentColor = lightRed,
+                description = stringResource(R.string.network_warning_opened_connections),
+                iconRes = R.drawable.ic_bootstrap_warning,
+                backgroundColor = red,
+                textColor = lightRed,
                 borderColor = darkGray,
                 shape = ParrotTheme.shapes.small
             )
@@ -68,10 +70,10 @@ fun NetworkMonitorContent(
     }
 }
 
-@PreviewResponsive
+@Preview
 @Composable
 fun NetworkMonitorContentPreview(interfaces: List<NetworkStatus>) {
-    POSThemeV2 {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         NetworkMonitorContent(interfaces)
     }
 }

@@ -22,7 +22,7 @@ class NetworkMonitorViewModel @Inject constructor(
     private val networkMonitor: NetworkMonitorManager,
     private val tracking: AnalyticsManager
 ) : BaseViewModel() {
-    val networkInterfaces: StateFlow<List<NetworkStatus>> = networkMonitor.getNetworks()
+    val networkInterfaces: StateFlow<List<NetworkStatus>> = networkMonitor.networks
 
     /**
      * Called by the screen once each time it enters composition. Every call logs the event and

@@ -93,8 +93,8 @@ class PrinterScanViewModel @Inject constructor(
         val selectedPrinterForReconnect = _viewState.value.selectedPrinterForReconnect ?: return@launch
 
         val printer = printersRepository.updatePrinterIPAndStatus(
-            printerIP = printerIp,
-            printer = selectedPrinterForReconnect,
+            oldId = selectedPrinterForReconnect,
+            newId = printerIp,
             status = PrinterStatus.CONNECTED
         )
 
@@ -132,6 +132,7 @@ class PrinterScanViewModel @Inject constructor(
                     it.copy(testPrintState = TestPrintState.Error(printerIp, result.message))
                 }
             }
+            else -> Unit
         }
     }
 
@@ -152,7 +153,7 @@ class PrinterScanViewModel @Inject constructor(
             // Add excluded IPs to config
             val config = if (existingPrinterIps.isNotEmpty()) {
                 Timber.d("Excluding ${existingPrinterIps.size} existing printers from scan")
-                baseConfig.copy(excludedIps = existingPrinterIps)
+                baseConfig.copy(excludeIps = existingPrinterIps)
             } else {
                 baseConfig
             }

@@ -7,14 +7,14 @@ sealed class ScanState {
      * counts.
      */
     data class Scanning(
-        val progress: Int,
-        val scannedIps: Int,
-        val totalIps: Int,
-        val printersFound: Int
+        val progressPercent: Int = 0,
+        val scannedIps: Int = 0,
+        val totalIps: Int = 0,
+        val printersFound: Int = 0
     ) : ScanState()
 
     data class Completed(
-        val totalPrinters: Int,
+        val printersFound: Int,
         val durationMs: Long
     ) : ScanState()
 

@@ -16,17 +16,17 @@ class SystemStatusParameterProvider : PreviewParameterProvider<SystemStatusState
      * Builds a fresh sample each call, so both success states hold equal but distinct objects.
      */
     private fun getSuccessState() = POSFullInfo(
-        posInfo = POSInfo(
-            macAddress = "POS-Barra-01",
+        info = POSInfo(
+            name = "POS-Barra-01",
             role = POSRole.MAIN,
-            id = 50024600
+            posVersion = 50024600
         ), // Instantiate with sample data
-        version = "2.46.0",
+        posVersionName = "2.46.0",
         model = "SUNMI T2",
-        ipAddress = "192.168.10",
-        diskUsage = "12 GB libres / 32 GB",
-        ramUsage = "2 GB libre / 4 GB",
-        apiPing = 2438
+        ip = "192.168.10",
+        storage = "12 GB libres / 32 GB",
+        ram = "2 GB libre / 4 GB",
+        storedOrders = 2438
     )
 
     /**

@@ -1,7 +1,5 @@
 package io.dradazo.parrot_pos.ui.diagnostic.system
 
-import P.A_2
-import S.b_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -51,7 +49,8 @@ import io.dradazo.parrot_pos.ui.theme.components.ParrotH4Text
 import io.dradazo.parrot_pos.ui.theme.components.ParrotH6Text
 import io.dradazo.parrot_pos.ui.theme.components.PosLoading
 import io.dradazo.parrot_pos.ui.theme.components.buttons.PosFilledButton
-import o0.s0_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
+import androidx.compose.material3.ButtonDefaults
 
 @Composable
 fun SystemStatusScreen(
@@ -145,7 +144,7 @@ fun SystemStatusContentPreview(
 ) {
     // The preview wraps the content in the V2 theme so the ParrotTheme dimensions, shapes and
     // colours read by the content resolve outside the app.
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         SystemStatusContent(
             state = state,
             onTestConnection = {},
@@ -165,7 +164,7 @@ fun PosStatusTable(
             // Rows are built one item each in a LazyColumn, so the order of the item blocks is the
             // order shown on screen.
             ParrotPosItem(
-                color = s0_2.b.k(),
+                color = Color.White,
                 label = stringResource(R.string.system_status_item_text_ip),
                 value = ip,
             )
@@ -184,7 +183,7 @@ fun PosStatusTable(
         ram?.let {
             item {
                 ParrotPosItem(
-                    color = s0_2.b.k(),
+                    color = Color.White,
                     label = stringResource(R.string.system_status_item_text_ram_usage),
                     value = it,
                 )
@@ -192,7 +191,7 @@ fun PosStatusTable(
         }
         item {
             ParrotPosItem(
-                color = s0_2.b.k(),
+                color = Color.White,
                 label = stringResource(R.string.system_status_item_text_pos_version),
                 value = version,
             )
@@ -205,7 +204,7 @@ fun PosOrdersTable(totalOrders: Int) {
     LazyColumn {
         item {
             ParrotPosItem(
-                color = s0_2.b.k(),
+                color = Color.White,
                 label = stringResource(R.string.system_status_item_text_stored_tickets),
                 value = totalOrders.toString(),
             )
@@ -222,7 +221,7 @@ fun PosInfoTable(
     LazyColumn {
         item {
             ParrotPosItem(
-                color = s0_2.b.k(),
+                color = Color.White,
                 label = stringResource(R.string.system_status_item_text_pos_name),
                 value = posName,
             )
@@ -236,7 +235,7 @@ fun PosInfoTable(
         }
         item {
             ParrotPosItem(
-                color = s0_2.b.k(),
+                color = Color.White,
                 label = stringResource(R.string.system_status_item_text_pos_model),
                 value = posModel,
             )
@@ -378,9 +377,9 @@ fun ParrotConnectionCard(
             onClick = onTestConnection,
             modifier = Modifier
                 .fillMaxWidth()
-                .defaultMinSize(minHeight = Dp(A_2.a.m() + A_2.a.l())),
+                .defaultMinSize(minHeight = ButtonDefaults.MinHeight + ButtonDefaults.IconSize),
             enabled = isEnabled,
-            contentPadding = A_2.a.f(),
+            contentPadding = ButtonDefaults.ContentPadding,
             text = stringResource(R.string.system_status_button_text_test_connection),
             icon = painterResource(R.drawable.ic_refresh_rounded),
             shape = ParrotTheme.shapes.bottomRounded,

@@ -53,10 +53,10 @@ class SystemStatusViewModel @Inject constructor(
      */
     private fun sendLogEvent(result: POSFullInfo) {
         loggerManager.parrotInfo(
-            source = SYSTEM_STATUS,
-            action = "sendLogEvent",
-            status = "SUCCESS",
-            data = try {
+            message = SYSTEM_STATUS,
+            method = "sendLogEvent",
+            state = "SUCCESS",
+            customAttributes = try {
                 POSFullInfo::class
                     .memberProperties // Uses kotlin-reflect
                     .associate { kProp -> kProp.name to kProp.get(result) }

@@ -1,7 +1,6 @@
 package io.dradazo.parrot_pos.ui.diagnostic.topology
 
-import S.b_2
-import a1.j_2
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -46,11 +45,10 @@ import io.dradazo.parrot_pos.ui.theme.PosCustomMessage
 import io.dradazo.parrot_pos.ui.theme.components.ParrotBody1Text
 import io.dradazo.parrot_pos.ui.theme.components.ParrotH3Text
 import io.dradazo.parrot_pos.ui.theme.components.ParrotSubtitle1Text
-import k.f_2
 import kotlin.math.cos
 import kotlin.math.min
 import kotlin.math.sin
-import o0.s0_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
 private const val CONNECTOR_STROKE = 4f
 private const val NODE_RADIUS = 36f
@@ -81,7 +79,7 @@ fun NetworkTopologyScreen(
 @Composable
 fun NetworkTopologyContentPreview(state: TopologyState) {
     POSThemeV2(
-        b_2.b.g()
+        WindowWidthSizeClass.Medium
     ) {
         NetworkTopologyContent(state)
     }
@@ -98,13 +96,13 @@ fun NetworkTopologyContent(state: TopologyState) {
         state.mismatch?.let { MismatchBanner(it) }
         if (state.mainNode == null) {
             PosCustomMessage(
-                message = buildString {
+                description = buildString {
                     append(stringResource(R.string.topology_no_main_server))
                 },
-                icon = R.drawable.ic_parrot,
-                iconColor = yellowBullet,
-                containerColor = lightYellow,
-                contentColor = darkGray,
+                iconRes = R.drawable.ic_parrot,
+                borderColor = yellowBullet,
+                backgroundColor = lightYellow,
+                textColor = darkGray,
                 shape = ParrotTheme.shapes.small
             )
         }
@@ -116,17 +114,17 @@ fun NetworkTopologyContent(state: TopologyState) {
 @Composable
 private fun MismatchBanner(mismatch: SubnetMismatch) {
     PosCustomMessage(
-        message = buildString {
+        description = buildString {
             append(
                 stringResource(R.string.topology_subnet_mismatch_title),
                 "\n",
                 stringResource(R.string.topology_subnet_mismatch, mismatch.localIp, mismatch.mainIp)
             )
         },
-        icon = R.drawable.ic_parrot,
-        iconColor = if (mismatch.severity == SubnetMismatch.Severity.ERROR) red else yellowBullet,
-        containerColor = if (mismatch.severity == SubnetMismatch.Severity.ERROR) lightRed else lightYellow,
-        contentColor = darkGray,
+        iconRes = R.drawable.ic_parrot,
+        borderColor = if (mismatch.severity == SubnetMismatch.Severity.ERROR) red else yellowBullet,
+        backgroundColor = if (mismatch.severity == SubnetMismatch.Severity.ERROR) lightRed else lightYellow,
+        textColor = darkGray,
         shape = ParrotTheme.shapes.small
     )
 }
@@ -181,10 +179,10 @@ private fun TopologyDiagram(state: TopologyState, modifier: Modifier = Modifier)
                     center.y + rr * sin(ang).toFloat())
                 drawLine(connectorColor(node.health), center, pos, strokeWidth = CONNECTOR_STROKE)
                 drawCircle(nodeColor(node.health), NODE_RADIUS, pos)
-                drawCircle(s0_2.b.k(), NODE_RADIUS_INNER, pos)
+                drawCircle(Color.White, NODE_RADIUS_INNER, pos)
             }
             drawCircle(state.mainNode?.health?.let { nodeColor(it) } ?: grayBorder, MAIN_RADIUS, center)
-            drawCircle(s0_2.b.k(), MAIN_RADIUS_INNER, center)
+            drawCircle(Color.White, MAIN_RADIUS_INNER, center)
         }
         CenterLabel(
             node = state.mainNode,
@@ -225,18 +223,18 @@ private fun nodeColor(health: NodeHealth): Color = when (health) {
 private fun CenterLabel(node: TopologyNode?, modifier: Modifier = Modifier) {
     Column(
         modifier = modifier,
-        verticalArrangement = f_2.a.e(),
+        verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         ParrotH3Text(
             text = node?.name ?: stringResource(R.string.topology_main),
-            textAlign = j_2.b.a(),
+            textAlign = TextAlign.Center,
             color = darkGray
         )
         node?.ipAddress?.let {
             ParrotBody1Text(
                 text = it,
-                textAlign = j_2.b.a(),
+                textAlign = TextAlign.Center,
                 color = darkGray
             )
         }
@@ -251,12 +249,12 @@ private fun OrbitLabel(node: TopologyNode, modifier: Modifier = Modifier) {
     ) {
         ParrotSubtitle1Text(
             text = node.name,
-            textAlign = j_2.b.a(),
+            textAlign = TextAlign.Center,
             color = darkGray
         )
         ParrotBody1Text(
             text = "${node.role.label} · ${node.ipAddress}",
-            textAlign = j_2.b.a(),
+            textAlign = TextAlign.Center,
             color = darkGray
         )
     }

@@ -62,21 +62,21 @@ class NetworkTopologyViewModel @Inject constructor(
 
         val mismatch = detectSubnetMismatch(
             localInterface = localInterface,
-            mainIpAddress = mainIp,
-            localSsid = localInterface?.name,
-            mainWifiSsid = mainWifiSettings?.name,
+            mainIp = mainIp,
+            currentSsid = localInterface?.name,
+            mainNetworkName = mainWifiSettings?.name,
         )
 
         TopologyState(
-            currentRole = role,
-            main = main?.let { toNode(it, POSRole.MAIN, localInterface, mismatch) }
+            role = role,
+            mainNode = main?.let { toNode(it, POSRole.MAIN, localInterface, mismatch) }
                 ?: mainIp?.let { toVirtualMainNode(it, localInterface, mismatch) },
-            secondaries = devices.secondaries.map { toNode(it, POSRole.SECONDARY, localInterface, mismatch) },
-            pays = devices.pays.map { toNode(it, POSRole.PAY, localInterface, mismatch) },
-            kds = devices.kds.map { toNode(it, POSRole.KDS, localInterface, mismatch) },
-            kiosks = emptyList(),
-            subnetMismatch = mismatch,
-            reconnectStatus = ReconnectStatus.Idle,
+            secondaryNodes = devices.secondaries.map { toNode(it, POSRole.SECONDARY, localInterface, mismatch) },
+            payNodes = devices.pays.map { toNode(it, POSRole.PAY, localInterface, mismatch) },
+            kdsNodes = devices.kds.map { toNode(it, POSRole.KDS, localInterface, mismatch) },
+            printerNodes = emptyList(),
+            mismatch = mismatch,
+            reconnect = ReconnectStatus.Idle,
         )
     }.stateIn(
         scope = viewModelScope,
@@ -85,14 +85,14 @@ class NetworkTopologyViewModel @Inject constructor(
     )
 
     private fun emptyTopology() = TopologyState(
-        currentRole = POSRole.UNDEFINED,
-        main = null,
-        secondaries = emptyList(),
-        pays = emptyList(),
-        kds = emptyList(),
-        kiosks = emptyList(),
-        subnetMismatch = null,
-        reconnectStatus = ReconnectStatus.Idle,
+        role = POSRole.UNDEFINED,
+        mainNode = null,
+        secondaryNodes = emptyList(),
+        payNodes = emptyList(),
+        kdsNodes = emptyList(),
+        printerNodes = emptyList(),
+        mismatch = null,
+        reconnect = ReconnectStatus.Idle,
     )
 
     private fun toNode(

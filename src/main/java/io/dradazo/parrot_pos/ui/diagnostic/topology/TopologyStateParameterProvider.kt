@@ -54,8 +54,8 @@ class TopologyStateParameterProvider : PreviewParameterProvider<TopologyState> {
             secondaryNodes = emptyList(), payNodes = emptyList(),
             kdsNodes = emptyList(), printerNodes = emptyList(),
             mismatch = SubnetMismatch(
-                mainIp = "192.0.2.69", mainSSID = "WiFi-Invitados",
-                currentIp = "198.51.100.10", currentSSID = "WiFi-Operacion",
+                mainIp = "192.0.2.69", mainNetworkName = "WiFi-Invitados",
+                localIp = "198.51.100.10", localSsid = "WiFi-Operacion",
                 severity = SubnetMismatch.Severity.ERROR
             ),
             reconnect = ReconnectStatus.Idle

@@ -1,6 +1,6 @@
 package io.dradazo.parrot_pos.ui.diagnostic.printerscan.components
 
-import a1.v_2
+import androidx.compose.ui.text.style.TextOverflow
 
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -18,7 +18,8 @@ import io.dradazo.designsystem.theme.ParrotMaterialTheme
 import io.dradazo.designsystem.theme.colors.ParrotMaterialThemeColors
 import io.dradazo.designsystem.theme.colors.lightParrotMaterialColorsV2
 
-import k.f_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 
 /**
  * Preview showing both buttons under the light V2 colors.
@@ -56,8 +57,8 @@ fun PrinterActionButtons(
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = ParrotMaterialTheme.dimens.padding.xl),
-        horizontalArrangement = f_2.a.f(),
-        verticalAlignment = h0.e_2.a.i()
+        horizontalArrangement = Arrangement.End,
+        verticalAlignment = Alignment.CenterVertically
     ) {
 
         // A null secondaryText removes both the outlined button and its trailing spacer, so the
@@ -78,7 +79,7 @@ fun PrinterActionButtons(
                 // from the theme dimensions.
                 Text(
                     text = it,
-                    overflow = v_2.a.b(),
+                    overflow = TextOverflow.Ellipsis,
                     maxLines = 1
                 )
             }
@@ -106,7 +107,7 @@ fun PrinterActionButtons(
             // Shares the same one-line limit and overflow handling as the secondary label.
             Text(
                 text = primaryText,
-                overflow = v_2.a.b(),
+                overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
         }

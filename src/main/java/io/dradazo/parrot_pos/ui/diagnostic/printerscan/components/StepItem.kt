@@ -2,13 +2,13 @@ package io.dradazo.parrot_pos.ui.diagnostic.printerscan.components
 
 import androidx.compose.ui.graphics.Color
 
-import s0.d_2
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Display data for one step: an icon with its tint, and a title and subtitle.
  */
 data class StepItem(
-    val icon: d_2,
+    val icon: ImageVector,
     val iconColor: Color,
     val title: String,
     val subtitle: String
