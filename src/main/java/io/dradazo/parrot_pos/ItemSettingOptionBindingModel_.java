@@ -15,6 +15,7 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import io.dradazo.parrot_pos.ui.settings.SettingOption;
+import io.dradazo.parrot_pos.ui.settings.SettingOptionEpoxyController;
 
 public class ItemSettingOptionBindingModel_ extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, ItemSettingOptionBindingModelBuilder {
   private OnModelBoundListener<ItemSettingOptionBindingModel_, DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
@@ -26,6 +27,8 @@ public class ItemSettingOptionBindingModel_ extends DataBindingEpoxyModel implem
   private OnModelVisibilityChangedListener<ItemSettingOptionBindingModel_, DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   private SettingOption item;
+
+  private SettingOptionEpoxyController.SettingOptionListener listener;
 
   @Override
   public void addTo(EpoxyController controller) {
@@ -60,6 +63,9 @@ public class ItemSettingOptionBindingModel_ extends DataBindingEpoxyModel implem
     if (item != null ? !item.equals(that.item) : that.item != null) {
       return false;
     }
+    if ((listener == null) != (that.listener == null)) {
+      return false;
+    }
     return true;
   }
 
@@ -71,6 +77,7 @@ public class ItemSettingOptionBindingModel_ extends DataBindingEpoxyModel implem
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (item != null ? item.hashCode() : 0);
+    result = 31 * result + (listener != null ? 1 : 0);
     return result;
   }
 
@@ -78,6 +85,9 @@ public class ItemSettingOptionBindingModel_ extends DataBindingEpoxyModel implem
   protected void setDataBindingVariables(ViewDataBinding binding) {
     if (!binding.setVariable(BR.item, item)) {
       throw new IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+    if (!binding.setVariable(BR.listener, listener)) {
+      throw new IllegalStateException("The attribute listener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
 
@@ -92,12 +102,16 @@ public class ItemSettingOptionBindingModel_ extends DataBindingEpoxyModel implem
     if (item != null ? !item.equals(that.item) : that.item != null) {
       binding.setVariable(BR.item, item);
     }
+    if ((listener == null) != (that.listener == null)) {
+      binding.setVariable(BR.listener, listener);
+    }
   }
 
   @Override
   public String toString() {
     return "ItemSettingOptionBindingModel_{" +
         "item=" + item +
+        ", listener=" + listener +
         "}" +
         super.toString();
   }
@@ -182,6 +196,17 @@ public class ItemSettingOptionBindingModel_ extends DataBindingEpoxyModel implem
 
   public SettingOption item() {
     return item;
+  }
+
+  public ItemSettingOptionBindingModel_ listener(
+      SettingOptionEpoxyController.SettingOptionListener listener) {
+    onMutation();
+    this.listener = listener;
+    return this;
+  }
+
+  public SettingOptionEpoxyController.SettingOptionListener listener() {
+    return listener;
   }
 
   @Override

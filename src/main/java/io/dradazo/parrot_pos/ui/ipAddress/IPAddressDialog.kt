@@ -1,6 +1,5 @@
 package io.dradazo.parrot_pos.ui.ipAddress
 
-import S.b_2
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
@@ -49,6 +48,7 @@ import io.dradazo.core.common.ext.isPreValidIP
 import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.ui.theme.*
 import io.dradazo.parrot_pos.ui.theme.components.*
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
 const val MAX_IP_ADDRESS_LENGTH = 16
 
@@ -204,7 +204,7 @@ fun IPAddressDialog(
             dismissOnBackPress = false, dismissOnClickOutside = false
         ),
     ) {
-        POSThemeV2(b_2.b.g()) {
+        POSThemeV2(WindowWidthSizeClass.Medium) {
             Box(
                 modifier = Modifier.wrapContentHeight(),
                 contentAlignment = Alignment.Center,
@@ -250,7 +250,7 @@ fun IPAddressDialog(
 @Preview
 @Composable
 fun IpAddressDialogPreview() {
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         IPAddressDialog(
             viewModel = IpAddressPreviewViewModel(),
             {},

@@ -18,6 +18,7 @@ import androidx.compose.ui.tooling.preview.Devices
 import androidx.compose.ui.tooling.preview.Preview
 import io.dradazo.compose.theme.ParrotTheme
 import io.dradazo.compose.theme.ProvideParrotMaterialTheme
+import io.dradazo.parrot_pos.R
 
 @Composable
 fun AdviceSettings(modifier: Modifier = Modifier, @StringRes stringResId: Int) {

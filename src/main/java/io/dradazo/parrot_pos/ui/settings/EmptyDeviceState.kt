@@ -29,6 +29,8 @@ import androidx.compose.ui.text.style.TextAlign
 import io.dradazo.compose.theme.ParrotTheme
 import io.dradazo.compose.theme.ProvideParrotMaterialTheme
 import io.dradazo.compose.theme.black
+import androidx.compose.ui.tooling.preview.Preview
+import io.dradazo.parrot_pos.R
 
 /**
  * Full-screen empty state built from resource IDs: an icon, a title, a description, a row of
@@ -127,7 +129,7 @@ fun EmptyDevicesState(
                 adviceStrings.forEach { adviceStringRes ->
                     AdviceSettings(
                         modifier = Modifier.weight(1f),
-                        res = adviceStringRes
+                        stringResId = adviceStringRes
                     )
                 }
             }
@@ -173,6 +175,34 @@ fun PreviewEmptyDeviceTerminalPayState() {
         previewTerminalPayContent()
     }
 
+}
+
+/** Landscape tablet preview, as the POS runs. */
+@Preview(device = "spec:width=1280dp,height=800dp,orientation=landscape", showBackground = true)
+annotation class PreviewReleaseLandscape
+
+@Composable
+private fun previewKdsContent() {
+    EmptyDevicesState(
+        iconRes = R.drawable.ic_kds,
+        titleRes = R.string.kds_title_empty_upselling_status,
+        descriptionRes = R.string.kds_content_empty_upselling_status,
+        adviceStrings = listOf(
+            R.string.kds_content_step_one,
+            R.string.kds_content_step_two,
+            R.string.kds_content_step_three,
+        ),
+    )
+}
+
+@Composable
+private fun previewTerminalPayContent() {
+    EmptyDevicesState(
+        iconRes = R.drawable.ic_connection,
+        titleRes = R.string.pay_no_devices_title,
+        descriptionRes = R.string.pay_no_devices_message_subtitle,
+        adviceStrings = listOf(),
+    )
 }
 
 const val TEST_TAG_TITLE_EMPTY_DEVICE = "tag_empty_device_title"

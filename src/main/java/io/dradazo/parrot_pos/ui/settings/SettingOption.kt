@@ -10,5 +10,6 @@ data class SettingOption(
     val id: String,
     @StringRes val name: Int,
     @DrawableRes val icon: Int,
-    val showDot: Boolean = false  // default false
+    val showDot: Boolean = false,  // default false
+    val enabled: Boolean = true
 )

@@ -171,8 +171,8 @@ class SettingsMenuFragment : Hilt_SettingsMenuFragment(), SettingOptionEpoxyCont
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.viewModel = viewModel
-        observe(viewModel.viewState, ::onViewState)
-        observe(viewModel.navigationEvent, ::onNavigationEvent)
+        observe(viewModel.viewState) { it?.let(::onViewState) }
+        observe(viewModel.navigationEvent) { it?.let(::onNavigationEvent) }
 
         // Set the epoxy adapter for the settings grid
         binding.recyclerSettingsMenuOptions.adapter = settingsOptionController.adapter
@@ -206,7 +206,7 @@ class SettingsMenuFragment : Hilt_SettingsMenuFragment(), SettingOptionEpoxyCont
         when (viewState) {
             is SettingsMenuViewState.OptionsUpdated -> {
                 // Submit the available options to the grid list item adapter
-                settingsOptionController.setOptions(viewState.options)
+                settingsOptionController.options = viewState.options
             }
 
             is SettingsMenuViewState.UseLegacyPrintError -> {

@@ -104,13 +104,13 @@ class SettingsMenuViewModel @Inject constructor(
      * it and emits the list and span count again. It does nothing unless the role is main.
      */
     fun validateDisplaySupport() = viewModelScope.launch {
-        if(!posConfigManager.role.isMain) return@launch
+        if(!posConfigManager.role.isMain()) return@launch
 
         val option = SettingOption("double_display_screen", R.string.settings_double_display_screen_menu_item_title, R.drawable.double_display_monitor_16)
         if (enableDualDisplay) {
             // replaceOrAdd avoids a duplicate entry, since createSettings may already have added
             // this option.
-            options.replaceOrAdd(option) { it.id == "double_display_screen" }
+            options.replaceOrAdd(option) { id == "double_display_screen" }
         } else {
             options.removeIf { it.id == "double_display_screen" }
         }
@@ -140,7 +140,7 @@ class SettingsMenuViewModel @Inject constructor(
             SettingOption("kitchen_screen", R.string.kitchen_screen_menu_item_title, R.drawable.kitchen_16)
         )
 
-        if (posConfigManager.role.isMain) {
+        if (posConfigManager.role.isMain()) {
             if (!settings.hideIntegrations) {
                 // Inserted at index 2, between alarm and kitchen. This relies on the three base
                 // items being added first.
@@ -159,7 +159,7 @@ class SettingsMenuViewModel @Inject constructor(
 
         options.add(SettingOption("pay_terminals_screen", R.string.pay_terminals_screen_menu_item_title, R.drawable.credit_card))
 
-        if (posConfigManager.role.isMain)
+        if (posConfigManager.role.isMain())
             options.add(SettingOption("kds_devices_screen", R.string.kds_devices_screen_menu_item_title, R.drawable.kds_24))
         options.add(SettingOption("more_screen", R.string.more_screen_menu_item_title, R.drawable.more_devices_16))
         options.add(SettingOption("main_network", R.string.main_network_screen_menu_item_title, R.drawable.server_16))
@@ -173,7 +173,7 @@ class SettingsMenuViewModel @Inject constructor(
                 title = title,
                 description = description,
                 confirm = confirm,
-                confirmRequestId = requestCode
+                requestCode = requestCode
             )
         )
     }

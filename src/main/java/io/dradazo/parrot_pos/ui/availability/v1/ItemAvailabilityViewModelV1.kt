@@ -873,7 +873,7 @@ class ItemAvailabilityViewModelV1 @Inject constructor(
             val turnOnList = turnOnProducts.map { it.id }
             val turnOffList = turnOffProducts.map { it.id }
             itemAvailabilityRepository.posUpdateProductMenuAvailabilityItemsV1(storeId, providerName, turnOnList, turnOffList).onSuccess {
-                loggerManager.parrotInfo("AVAILABILITY_SENT", "updateItemsAvailability", "SUCCESS", attributes = getLogAttributes(providerName, turnOnProducts, turnOffProducts))
+                loggerManager.parrotInfo("AVAILABILITY_SENT", "updateItemsAvailability", "SUCCESS", customAttributes = getLogAttributes(providerName, turnOnProducts, turnOffProducts))
                 // A non-failed send starts a fresh full-length progress window. The baseline is
                 // updated in either case.
                 if (it.state != ItemAvailabilityStatesV1.FAILED) {

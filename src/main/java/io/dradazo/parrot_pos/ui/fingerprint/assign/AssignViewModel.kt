@@ -91,17 +91,17 @@ class AssignViewModel @Inject constructor(
         val result = fingerVerify.compare(captureFingerprint.fmd, verifyFingerprint.fmd)
         _compareResult.value = result
         loggerManager.parrotInfo(
-            componentName = "fingerprint_v2",
-            action = "compareFingerprint",
-            status = "SUCCESS",
-            params = mapOf(
+            message = "fingerprint_v2",
+            method = "compareFingerprint",
+            state = "SUCCESS",
+            customAttributes = mapOf(
                 "message_error" to result.errorMsg,
                 "code" to result.errorCode,
                 "state" to state.name,
                 "source" to SOURCE,
                 "match" to result.match
             ),
-            fileName = "fingerPrintLogs"
+            tagKey = "fingerPrintLogs"
         )
         // A match goes straight to saving through onRegistration, and the screen reaches
         // VERIFICATION_RESULT only after the save succeeds. A mismatch shows VERIFICATION_RESULT
@@ -136,10 +136,10 @@ class AssignViewModel @Inject constructor(
                 )
             )
             loggerManager.parrotError(
-                componentName = "fingerprint_v2",
-                action = "createFingerprint",
-                status = "ERROR",
-                params = mapOf(
+                message = "fingerprint_v2",
+                method = "createFingerprint",
+                state = "ERROR",
+                customAttributes = mapOf(
                     "message_error" to response.requireError().message,
                     "source" to SOURCE,
                     "userId" to user?.id.orEmpty(),
@@ -151,14 +151,14 @@ class AssignViewModel @Inject constructor(
 
         } else {
             loggerManager.parrotInfo(
-                componentName = "fingerprint_v2",
-                action = "createFingerprint",
-                status = "SUCCESS",
-                params = mapOf(
+                message = "fingerprint_v2",
+                method = "createFingerprint",
+                state = "SUCCESS",
+                customAttributes = mapOf(
                     "source" to SOURCE,
                     "userId" to user?.id.orEmpty(),
                 ),
-                fileName = "fingerPrintLogs"
+                tagKey = "fingerPrintLogs"
             )
             setStateScreen(AssignScreenState.VERIFICATION_RESULT)
         }
@@ -217,10 +217,10 @@ class AssignViewModel @Inject constructor(
             )
             setStateScreen(AssignScreenState.REGISTER_ERROR)
             loggerManager.parrotError(
-                componentName = "fingerprint_v2",
-                action = "updateFingerprint",
-                status = "ERROR",
-                params = mapOf(
+                message = "fingerprint_v2",
+                method = "updateFingerprint",
+                state = "ERROR",
+                customAttributes = mapOf(
                     "message_error" to response.requireError().message,
                     "source" to SOURCE,
                     "userId" to user?.id.orEmpty(),
@@ -228,14 +228,14 @@ class AssignViewModel @Inject constructor(
             )
         } else {
             loggerManager.parrotInfo(
-                componentName = "fingerprint_v2",
-                action = "updateFingerprint",
-                status = "SUCCESS",
-                params = mapOf(
+                message = "fingerprint_v2",
+                method = "updateFingerprint",
+                state = "SUCCESS",
+                customAttributes = mapOf(
                     "source" to SOURCE,
                     "userId" to user?.id.orEmpty(),
                 ),
-                fileName = "fingerPrintLogs"
+                tagKey = "fingerPrintLogs"
             )
             setStateScreen(AssignScreenState.VERIFICATION_RESULT)
         }

@@ -138,15 +138,15 @@ fun DefaultEmptyState(
     // Empty state with no steps listed, unlike the upselling variant below.
     EmptyDevicesState(
         modifier = modifier,
-        icon = R.drawable.ic_kds,
-        textTitle = 2132018087,
-        textContent = 2132018086,
-        stepList = listOf(),
-        typeTextStep = ParrotTheme.typography.h2.copy(
+        iconRes = R.drawable.ic_kds,
+        titleRes = 2132018087,
+        descriptionRes = 2132018086,
+        adviceStrings = listOf(),
+        descriptionStyle = ParrotTheme.typography.h2.copy(
             fontWeight = FontWeight.Bold,
             lineHeight = ParrotTheme.typography.h1.lineHeight
         ),
-        modifierButton = Modifier.fillMaxWidth(.65f)
+        descriptionModifier = Modifier.fillMaxWidth(.65f)
     )
 }
 
@@ -157,19 +157,19 @@ fun UpsellingEmptyState(
     // Upselling empty state that lists three steps for the user.
     EmptyDevicesState(
         modifier = modifier,
-        icon = R.drawable.ic_kds,
-        textTitle = R.string.kds_title_empty_upselling_status,
-        textContent = R.string.kds_content_empty_upselling_status,
-        stepList = listOf(
+        iconRes = R.drawable.ic_kds,
+        titleRes = R.string.kds_title_empty_upselling_status,
+        descriptionRes = R.string.kds_content_empty_upselling_status,
+        adviceStrings = listOf(
             R.string.kds_content_step_one,
             R.string.kds_content_step_two,
             R.string.kds_content_step_three,
         ),
-        typeTextStep = ParrotTheme.typography.h2.copy(
+        descriptionStyle = ParrotTheme.typography.h2.copy(
             fontWeight = FontWeight.Bold,
             lineHeight = ParrotTheme.typography.h1.lineHeight
         ),
-        modifierButton = Modifier.fillMaxWidth(.65f)
+        descriptionModifier = Modifier.fillMaxWidth(.65f)
     )
 }
 

@@ -19,7 +19,8 @@ import io.dradazo.arch.design.views.showSuccess
 import io.dradazo.local_comm.domain.requests.KdsNetworkDevice
 import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.ui.theme.POSThemeV2
-import windowsize.rememberWindowSizeClass
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
+import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 
 @AndroidEntryPoint
 class KdsSettingsFragment : Hilt_KdsSettingsFragment() {
@@ -42,7 +43,7 @@ class KdsSettingsFragment : Hilt_KdsSettingsFragment() {
             .setMessage(Html.fromHtml(getString(R.string.remove_kds_message), Html.FROM_HTML_MODE_LEGACY))
             .setPositiveButton(R.string.continue_) { dialogInterface: DialogInterface, _: Int ->
                 viewModel
-                    .deleteDevice(deviceId = device.deviceId, sn = device.serialNumber)
+                    .deleteDevice(deviceId = device.deviceId, serialNumber = device.serialNumber)
                     .invokeOnCompletion {
                         // view is null once the fragment's view is gone, so the success message is
                         // skipped rather than crashing if deletion finishes after leaving the
@@ -66,6 +67,7 @@ class KdsSettingsFragment : Hilt_KdsSettingsFragment() {
         lifecycle.addObserver(viewModel)
     }
 
+    @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -78,11 +80,11 @@ class KdsSettingsFragment : Hilt_KdsSettingsFragment() {
         )
         setContent {
             // Width class is read from the activity window, not the fragment's own bounds.
-            val windowSizeClass = requireActivity().rememberWindowSizeClass().widthSizeClass
-            POSThemeV2(windowSizeClass = windowSizeClass) {
+            val windowSizeClass = calculateWindowSizeClass(requireActivity()).widthSizeClass
+            POSThemeV2(sizeClass = windowSizeClass) {
                 KdsSettingsScreen(
-                    settingsViewModel = viewModel,
-                    onKdsEvents = { onKdsEvents(it) }
+                    viewModel = viewModel,
+                    actionEvent = { onKdsEvents(it) }
                 )
             }
         }

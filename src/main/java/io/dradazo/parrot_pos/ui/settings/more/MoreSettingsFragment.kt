@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
 import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.u1
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import io.dradazo.arch.design.views.showSuccess
 import io.dradazo.arch.ext.collect
@@ -26,6 +26,7 @@ class MoreSettingsFragment : BaseFragment() {
                 // then skips the message instead of crashing.
                 view?.showSuccess(getString(R.string.settings_item_saved))
             }
+            MoreSettingsViewState.Idle -> Unit
         }
     }
 
@@ -48,7 +49,7 @@ class MoreSettingsFragment : BaseFragment() {
     ): View {
         // The whole UI is a ComposeView built in code; no layout file is inflated.
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(u1.d.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 val windowSize = calculateWindowSizeClass(activity = requireActivity()).widthSizeClass
                 // The width size class comes from the hosting activity's window, so the screen

@@ -1,6 +1,5 @@
 package io.dradazo.parrot_pos.ui.settings.more
 
-import S.b_2
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -32,11 +31,12 @@ import io.dradazo.parrot_pos.ui.theme.components.ParrotH3Text
 import io.dradazo.parrot_pos.ui.theme.components.ParrotH5Text
 import io.dradazo.parrot_pos.ui.theme.components.ParrotSubtitle1Text
 import io.dradazo.parrot_pos.ui.theme.components.PosLabelledSwitch
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
 @Composable
 fun MoreSettingsScreen(
     viewModel: MoreSettingsViewModel,
-    themeType: b_2,
+    themeType: WindowWidthSizeClass,
 ) {
     // The screen holds no state of its own: every value is read from the view model and every
     // event is handed back to it, so recomposition follows the view model's fields.
@@ -126,9 +126,9 @@ internal fun MoreSettingsContent(
         // Toggling only reports the new state; the switch reflects isTimeoutEnabled as passed in,
         // so nothing changes on screen until the caller updates that value.
         PosLabelledSwitch(
-            isOn = isTimeoutEnabled,
+            checked = isTimeoutEnabled,
             onCheckedChange = onTimeoutStatusChange,
-            text = {
+            rightLabel = {
                 Text(
                     text = stringResource(R.string.set_time_manually),
                 )
@@ -181,7 +181,7 @@ internal fun MoreSettingsContent(
 fun MoreSettingsPreview() {
     // The preview passes a fixed theme and a sample time of "9999" with the field enabled and no
     // error, so the save button and editable field render.
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         MoreSettingsContent(
             timeText = "9999",
             isTimeoutEnabled = true,

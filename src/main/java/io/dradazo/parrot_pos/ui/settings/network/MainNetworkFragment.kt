@@ -19,7 +19,8 @@ import io.dradazo.local_comm.domain.NetworkStatus
 import io.dradazo.parrot_pos.ui.permission.PermissionHandler
 import io.dradazo.parrot_pos.ui.permission.PermissionScreenState
 import io.dradazo.parrot_pos.ui.theme.POSThemeV2
-import io.dradazo.parrot_pos.ui.window.ActivityWindowSizeProvider
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
+import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 
 class MainNetworkFragment : BaseFragment() {
 
@@ -59,6 +60,7 @@ class MainNetworkFragment : BaseFragment() {
             PermissionScreenState.MissingPermission
     }
 
+    @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -69,15 +71,15 @@ class MainNetworkFragment : BaseFragment() {
             // not the fragment, so it is rebuilt after the view is recreated.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                POSThemeV2(windowSize = ActivityWindowSizeProvider[requireActivity()].windowSize()) {
+                POSThemeV2(calculateWindowSizeClass(requireActivity()).widthSizeClass) {
                     // The permission state is read again on every recomposition of this block, so
                     // a grant made in system settings is picked up without recreating the
                     // fragment.
                     PermissionHandler(resolvePermissionState()) {
                         MainNetworkScreen(
                             viewModel = viewModel,
-                            onNavigateToChangeNetwork = ::navigateToChangeNetwork,
-                            onNavigateUp = { requireActivity().onBackPressed() }
+                            onSelect = ::navigateToChangeNetwork,
+                            onRetry = { requireActivity().onBackPressed() }
                         )
                     }
                 }

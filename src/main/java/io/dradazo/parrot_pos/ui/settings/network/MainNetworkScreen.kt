@@ -38,7 +38,7 @@ import io.dradazo.parrot_pos.ui.network.MainNetworkItem
 import io.dradazo.parrot_pos.ui.settings.network.error.NetworkErrorConnectionContent
 import io.dradazo.parrot_pos.ui.settings.network.ethernet.EthernetConnectionContent
 import io.dradazo.parrot_pos.ui.theme.PosCustomMessage
-import io.dradazo.parrot_pos.ui.theme.PosThemeV2
+import io.dradazo.parrot_pos.ui.theme.POSThemeV2
 import io.dradazo.parrot_pos.ui.theme.components.ParrotH3Text
 import io.dradazo.parrot_pos.ui.theme.components.ParrotH5Text
 import io.dradazo.parrot_pos.ui.theme.components.ParrotInfoComponent
@@ -80,23 +80,23 @@ private fun ConfigureMainNetworkContent(
             // Equal weights split the row into three equal columns, whatever the text length.
             ParrotInfoComponent(
                 modifier = Modifier.weight(1f),
-                title = string.title_find_main_network_option_1,
-                description = string.text_find_main_network_option_1,
-                icon = R.drawable.wifi_check
+                titleRes = string.title_find_main_network_option_1,
+                subtitleRes = string.text_find_main_network_option_1,
+                iconRes = R.drawable.wifi_check
             )
 
             ParrotInfoComponent(
                 modifier = Modifier.weight(1f),
-                title = string.title_find_main_network_option_2,
-                description = string.text_find_main_network_option_2,
-                icon = R.drawable.ph_gear_line
+                titleRes = string.title_find_main_network_option_2,
+                subtitleRes = string.text_find_main_network_option_2,
+                iconRes = R.drawable.ph_gear_line
             )
 
             ParrotInfoComponent(
                 modifier = Modifier.weight(1f),
-                title = string.title_find_main_network_option_3,
-                description = string.text_find_main_network_option_3,
-                icon = R.drawable.ethernet_check
+                titleRes = string.title_find_main_network_option_3,
+                subtitleRes = string.text_find_main_network_option_3,
+                iconRes = R.drawable.ethernet_check
             )
         }
 
@@ -105,20 +105,20 @@ private fun ConfigureMainNetworkContent(
         // wrong-network message is suppressed even when sameNetwork is false.
         if (state.hasAtLeastTwoConnected) {
             PosCustomMessage(
-                message = stringResource(string.error_multiple_connections),
-                icon = R.drawable.error_circle,
-                colorIcon = Red,
-                colorContainer = LightRed,
-                colorText = DarkGray,
+                description = stringResource(string.error_multiple_connections),
+                iconRes = R.drawable.error_circle,
+                borderColor = Red,
+                backgroundColor = LightRed,
+                textColor = DarkGray,
                 shape = ParrotTheme.shapes.small
             )
         } else if (state.sameNetwork != null && !state.sameNetwork!!) {
             PosCustomMessage(
-                message = stringResource(string.error_valid_main_network, state.mainNetworkName),
-                icon = R.drawable.error_circle,
-                colorIcon = Red,
-                colorContainer = LightRed,
-                colorText = DarkGray,
+                description = stringResource(string.error_valid_main_network, state.mainNetworkName),
+                iconRes = R.drawable.error_circle,
+                borderColor = Red,
+                backgroundColor = LightRed,
+                textColor = DarkGray,
                 shape = ParrotTheme.shapes.small
             )
         }
@@ -141,8 +141,8 @@ private fun ConfigureMainNetworkContent(
                 horizontalAlignment = Alignment.Start
             ) {
                 PosIconText(
-                    text = string.find_largest_battery_get_main_network,
-                    icon = R.drawable.pin
+                    textRes = string.find_largest_battery_get_main_network,
+                    iconRes = R.drawable.pin
                 )
 
 
@@ -161,9 +161,8 @@ private fun ConfigureMainNetworkContent(
                         // Success.
                         if (state.mainNetwork.data != null && state.sameNetwork != null) {
                             MainNetworkItem(
-                                item = state.mainNetwork.data.copy(
-                                    sameNetwork = state.sameNetwork
-                                )
+                                item = state.mainNetwork.data,
+                                sameNetwork = state.sameNetwork
                             )
 
                         }
@@ -290,8 +289,8 @@ private fun CurrentNetworkContent(
     ) {
 
         PosIconText(
-            text = string.button_change_current_network,
-            icon = R.drawable.setting_3
+            textRes = string.button_change_current_network,
+            iconRes = R.drawable.setting_3
         )
     }
 }
@@ -315,7 +314,7 @@ private fun MainNetworkContent(
 
         is MainNetworkViewState.Error -> {
             NetworkErrorConnectionContent(
-                onRetry = {
+                onClick = {
                     onMainNetworkChanged(true)
                 },
             )
@@ -330,7 +329,7 @@ private fun MainNetworkContent(
 
                 is MainNetworkViewState.Error -> {
                     NetworkErrorConnectionContent(
-                        onRetry = {
+                        onClick = {
                             onMainNetworkChanged(false)
                         },
                     )
@@ -356,7 +355,7 @@ private fun MainNetworkContent(
 @Composable
 fun MainNetworkContentPreview(state: MainNetworkState) {
 
-    PosThemeV2(
+    POSThemeV2(
         WindowWidthSizeClass.Expanded
     ) {
         MainNetworkContent(
@@ -383,14 +382,14 @@ private fun MainNetworkHostContent(
     // selection screen while only a cable is connected.
     if (onlyEthernet) {
         EthernetConnectionContent(
-            onRetry = onRetry
+            onClick = onRetry
         )
     } else if (mainNetwork == null && currentNetwork != null) {
         MainNetworkSelectContent(
             modifier = Modifier.fillMaxSize(),
             state = state,
-            networks = currentNetwork,
-            onSave = onSave
+            interfaces = currentNetwork,
+            onSelect = onSave
         )
     } else {
         ConfigureMainNetworkContent(

@@ -105,20 +105,20 @@ fun MainNetworkSelectContent(
             // Empty and multiple cases get separate messages; a single interface shows no warning.
             if (interfaces.isEmpty()) {
                 PosCustomMessage(
-                    text = stringResource(id = R.string.no_interfaces_found),
+                    description = stringResource(id = R.string.no_interfaces_found),
                     iconRes = R.drawable.ic_warning_24,
-                    color = Red,
-                    lightColor = LightRed,
-                    darkColor = DarkGray,
+                    borderColor = Red,
+                    backgroundColor = LightRed,
+                    textColor = DarkGray,
                     shape = ParrotTheme.shapes.small
                     )
             } else if (hasEnoughInterfaces) {
                 PosCustomMessage(
-                    text = stringResource(id = R.string.multiple_interfaces_found),
+                    description = stringResource(id = R.string.multiple_interfaces_found),
                     iconRes = R.drawable.ic_warning_24,
-                    color = Red,
-                    lightColor = LightRed,
-                    darkColor = DarkGray,
+                    borderColor = Red,
+                    backgroundColor = LightRed,
+                    textColor = DarkGray,
                     shape = ParrotTheme.shapes.small
                 )
             }

@@ -91,20 +91,20 @@ class MainNetworkViewModel @Inject constructor(
         // saved name changes, not only when the monitor emits. Each call adds another collector in
         // viewModelScope, so calling getMainNetwork with the default argument more than once
         // leaves several running.
-        networkMonitor.getNetworks()
+        networkMonitor.networks
             .combine(
                 _state.map { it.mainNetworkName }
                     .distinctUntilChanged()
             ) { networks, mainNetworkName ->
                 networks to mainNetworkName
             }
-            .onStart { _state.update { it.copy(localNetworksState = MainNetworkViewState.Loading) } }
+            .onStart { _state.update { it.copy(currentNetworks = MainNetworkViewState.Loading) } }
             .catch { ex ->
                 loggerManager.parrotError(MAIN_NETWORK, "subscribeToNetworkMonitor", "ERROR", mapOf("message_error" to ex.message))
                 // After catch the flow ends, so the monitor subscription stops for good until it
                 // is subscribed again.
                 _state.update { it.copy(
-                    localNetworksState = MainNetworkViewState.Error(ex.message.orEmpty())
+                    currentNetworks = MainNetworkViewState.Error(ex.message.orEmpty())
                 ) }
             }
             .onEach { (networks, mainNetworkName) ->
@@ -123,12 +123,12 @@ class MainNetworkViewModel @Inject constructor(
 
                 _state.update {
                     it.copy(
-                        localNetworksState = MainNetworkViewState.Success(
+                        currentNetworks = MainNetworkViewState.Success(
                             local
                         ),
-                        multiNetworkMode = isMultiNetworkMode,
-                        wiredOnly = isWiredOnly,
-                        mainNetworkConnected = isMainNetworkConnected
+                        hasAtLeastTwoConnected = isMultiNetworkMode,
+                        isOnlyEthernetConnected = isWiredOnly,
+                        sameNetwork = isMainNetworkConnected
                     )
                 }
             }
@@ -158,7 +158,7 @@ class MainNetworkViewModel @Inject constructor(
     }
 
     fun saveMainNetwork(networkStatus: NetworkStatus) = viewModelScope.launch{
-        _state.update { it.copy(saveMainNetworkState = MainNetworkViewState.Loading) }
+        _state.update { it.copy(updateMainNetwork = MainNetworkViewState.Loading) }
 
         val mainNetworkSettings = MainNetworkSettings(
             name = networkStatus.name,
@@ -168,13 +168,13 @@ class MainNetworkViewModel @Inject constructor(
         val result = withIOContext {
             settingsRepository.posSaveMainNetworkSettings(
                 posConfigManager.getRole(),
-                networkSettings = mainNetworkSettings
+                settings = mainNetworkSettings
             )
         }
 
         // A failed save leaves mainNetwork and mainNetworkName unchanged and is not logged.
-        if(result.isError()){
-            _state.update { it.copy(saveMainNetworkState = MainNetworkViewState.Error(result.requireError.message)) }
+        if(result?.isError() == true){
+            _state.update { it.copy(updateMainNetwork = MainNetworkViewState.Error(result.requireError.message)) }
             return@launch
         }
 
@@ -183,8 +183,8 @@ class MainNetworkViewModel @Inject constructor(
         _state.update {
             it.copy(
                 mainNetwork = MainNetworkViewState.Success(networkStatus),
-                saveMainNetworkState = MainNetworkViewState.Success(networkStatus),
-                mainNetworkConnected = true,
+                updateMainNetwork = MainNetworkViewState.Success(networkStatus),
+                sameNetwork = true,
                 mainNetworkName = networkStatus.name.orEmpty()
             )
         }

@@ -1,6 +1,5 @@
 package io.dradazo.parrot_pos.ui.settings.network.change
 
-import S.b_2
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -33,6 +32,7 @@ import io.dradazo.parrot_pos.ui.theme.POSThemeV2
 import io.dradazo.parrot_pos.ui.theme.components.ParrotH1Text
 import io.dradazo.parrot_pos.ui.theme.components.ParrotH3Text
 import io.dradazo.parrot_pos.ui.theme.components.ParrotH4Text
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
 @Composable
 fun ChangeMainNetworkScreen(
@@ -156,7 +156,7 @@ fun ChangeMainNetworkContentPreview() {
 
     // The preview wraps the content in the theme so ParrotTheme dimens and shapes resolve outside
     // the running app.
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
 
         ChangeMainNetworkContent()
 

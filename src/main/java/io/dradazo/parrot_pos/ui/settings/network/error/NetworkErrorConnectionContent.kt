@@ -31,7 +31,7 @@ import io.dradazo.parrot_pos.ui.theme.components.ParrotH1Text
 import io.dradazo.parrot_pos.ui.theme.components.ParrotH3Text
 import io.dradazo.parrot_pos.ui.theme.components.ParrotH4Text
 
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
 @Composable
 fun NetworkErrorConnectionContent(
@@ -116,7 +116,7 @@ fun NetworkErrorConnectionContent(
 fun NetworkErrorConnectionContentPreview() {
     // POSThemeV2 supplies the ParrotTheme dimens and shapes read above; the preview renders inside
     // it so those lookups resolve.
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         NetworkErrorConnectionContent()
     }
 }

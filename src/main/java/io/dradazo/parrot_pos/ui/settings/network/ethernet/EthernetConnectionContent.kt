@@ -29,7 +29,7 @@ import io.dradazo.parrot_pos.ui.theme.components.ParrotH1Text
 import io.dradazo.parrot_pos.ui.theme.components.ParrotH3Text
 import io.dradazo.parrot_pos.ui.theme.components.ParrotH4Text
 
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
 @Composable
 fun EthernetConnectionContent(
@@ -100,7 +100,7 @@ fun EthernetConnectionContent(
 )
 @Composable
 fun EthernetConnectionContentPreview() {
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         EthernetConnectionContent()
     }
 }
