@@ -507,7 +507,7 @@ class DatabaseMaintenanceSeeder @Inject constructor(
         Timber.tag(TAG).i("resolveSeedContext -> paymentType=${paymentTypeName.name}")
 
         val orderTypeName = database.orderTypeNameDao().filterByEnabled(true).firstOrNull()
-            ?: database.orderTypeNameDao().getAll().firstOrNull()
+            ?: database.orderTypeNameDao().all.firstOrNull()
             ?: error("No order types found. Sync data before seeding.")
         Timber.tag(TAG).i("resolveSeedContext -> orderType=${orderTypeName.name}")
 
@@ -516,8 +516,8 @@ class DatabaseMaintenanceSeeder @Inject constructor(
         Timber.tag(TAG).i("resolveSeedContext -> brand=${brand.name}")
 
         // The main register is preferred, otherwise the first one found.
-        val cashRegister = database.cashRegisterDao().getMainCashRegister()
-            ?: database.cashRegisterDao().getAll().firstOrNull()
+        val cashRegister = database.cashRegisterDao().mainCashRegister
+            ?: database.cashRegisterDao().all.firstOrNull()
             ?: error("No cash registers found. Sync data before seeding.")
         Timber.tag(TAG).i("resolveSeedContext -> cashRegister=${cashRegister.name}")
 
@@ -565,18 +565,18 @@ class DatabaseMaintenanceSeeder @Inject constructor(
         id = UUID.randomUUID().toString(),
         cashierSessionId = sessionId,
         cashRegisterId = ctx.cashRegisterId,
-        type = DBMovementType.MONEY_IN,
-        reason = DBMovementReason.DEPOSIT,
-        motive = DBOrderProvider.PARROT,
+        movementType = DBMovementType.MONEY_IN,
+        movementReason = DBMovementReason.DEPOSIT,
+        provider = DBOrderProvider.PARROT,
         paymentTypeNameId = ctx.paymentTypeNameId,
         amount = 10000,
-        paymentType = "",
-        paymentTypeDescription = "Seed deposit",
+        storeReasonId = "",
+        comment = "Seed deposit",
         currencyCode = "MXN",
-        userId = ctx.userId,
-        userName = ctx.userName,
-        orderId = "",
-        notes = "",
+        cashierId = ctx.userId,
+        cashierName = ctx.userName,
+        tipTargetUuid = "",
+        tipTargetName = "",
         createdAt = date,
         updatedAt = date,
         dbSyncStatus = DBSyncStatus.DONE,
@@ -587,23 +587,23 @@ class DatabaseMaintenanceSeeder @Inject constructor(
      */
     private fun buildClosingSummary(sessionId: String, date: Date, ctx: SeedContext) = DBClosingSummary(
         id = UUID.randomUUID().toString(),
-        sessionId = sessionId,
+        cashierSessionId = sessionId,
         paymentTypeNameId = ctx.paymentTypeNameId,
-        paymentTypeNameDescription = ctx.paymentTypeName,
-        amount = 50000,
+        paymentTypeName = ctx.paymentTypeName,
+        reportedAmount = 50000,
         expectedAmount = 50000,
-        difference = 0,
-        orderCount = 5,
-        cancelledOrderCount = 0,
+        differenceAmount = 0,
+        count = 5,
+        sortPosition = 0,
         currencyCode = "MXN",
         exchangeRate = 1.0,
-        reportCurrencyCode = "MXN",
-        reportAmount = 0,
-        cancelledReportAmount = 0,
-        refundReportAmount = 0,
-        isOtherCurrency = false,
-        createdAt = date,
-        updatedAt = date,
+        foreignCurrencyCode = "MXN",
+        foreignReportedAmount = 0,
+        foreignExpectedAmount = 0,
+        foreignDifferenceAmount = 0,
+        amountIncludesTip = false,
+        createAt = date,
+        updateAt = date,
         dbSyncStatus = DBSyncStatus.DONE,
     )
 
@@ -631,7 +631,7 @@ class DatabaseMaintenanceSeeder @Inject constructor(
         orderId = orderId,
         orderItemId = orderItemId,
         kitchenAreaId = ctx.kitchenAreaIds[idx % ctx.kitchenAreaIds.size],
-        state = DBOrderKdsState.ITEM_FINISHED_KDS,
+        kdsState = DBOrderKdsState.ITEM_FINISHED_KDS,
         quantity = BigDecimal.ONE,
         updatedAt = date,
         createdAt = date,
@@ -779,14 +779,14 @@ class DatabaseMaintenanceSeeder @Inject constructor(
         return DBTaxItemUsage(
             id = UUID.randomUUID().toString(),
             orderId = orderId,
-            orderItemId = orderItemId,
+            parentId = orderItemId,
             itemId = orderItemId,
             taxId = tax.id,
-            taxName = tax.name,
-            type = DBItemType.PRODUCT,
-            taxAmount = tax.amount,
-            taxState = DBTaxState.ACTIVE,
-            parentPosition = taxIndex,
+            name = tax.name,
+            itemType = DBItemType.PRODUCT,
+            amount = tax.amount,
+            state = DBTaxState.ACTIVE,
+            sortPosition = taxIndex,
             currencyCode = "MXN",
             createdAt = date,
             updatedAt = date,

@@ -65,6 +65,9 @@ class POSFormats {
             return "${date.referenceFormat()}-P-${this.toString().padStart(4, '0')}"
         }
 
+        @JvmName("orderReferenceText")
+        fun orderReferenceFormat(number: Int, date: Date): String = number.orderReferenceFormat(date)
+
         fun Date.referenceFormat():String{
             val format = SimpleDateFormat(DATE_REF_FORMAT, Locale.getDefault())
             return format.format(this)
@@ -72,6 +75,9 @@ class POSFormats {
 
         val CharSequence?.isValidPhone: Boolean
             get() = this?.let { PHONE_PATTERN.matcher(it).matches() } ?: false
+
+        @JvmName("validPhone")
+        fun isValidPhone(phone: CharSequence?): Boolean = phone.isValidPhone
 
         private fun formatLongToPrice(amount: Long): String {
             return DEFAULT_AMOUNT_SYMBOL + decimalFormatter.format(
@@ -240,6 +246,22 @@ class POSFormats {
         fun Int.toPrice(): String {
             return POSFormats.formatPrice(this)
         }
+
+        // The same formats called with the value as argument: POSFormats.toPrice(amount).
+        @JvmName("priceText")
+        fun toPrice(amount: Int): String = amount.toPrice()
+
+        @JvmName("conditionalPriceText")
+        fun toConditionalPrice(amount: Int): String = amount.toConditionalPrice()
+
+        @JvmName("negativePriceText")
+        fun toNegativePrice(amount: Int): String = amount.toNegativePrice()
+
+        @JvmName("negativePriceText")
+        fun toNegativePrice(amount: Double): String = amount.toNegativePrice()
+
+        @JvmName("shortDatetimeText")
+        fun toShortDatetime(date: Date): String = date.toShortDatetime()
 
         fun Int.toConditionalPrice(): String {
             return if (this < 0) {

@@ -35,7 +35,7 @@ class TimeClockRepositoryImpl(
             // The sentinel marks the copy stored for another owner; the row for the acting user
             // keeps the original record unchanged.
             timeClock.copy(
-                forceCloseByUser = "FORCED_ADMIN_USER"
+                registerType = "FORCED_ADMIN_USER"
             )
         } else {
             timeClock
@@ -180,7 +180,7 @@ class TimeClockRepositoryImpl(
 
     override suspend fun posLastRecord(): RepositoryResult<TimeClock> {
         // The last record is always fetched for the configured user, not for a caller-supplied id.
-        return networkInteractor.safeApiCall { parrotLocalApiService.getLastRecord(posConfigManager.getUser().id) }.let { response ->
+        return networkInteractor.safeApiCall { parrotLocalApiService.getLastRecord(posConfigManager.user.id) }.let { response ->
             response.result?.let {
                 RepositoryResult(it.data)
             } ?: mapErrorRepositoryResult(response.requiredError)

@@ -146,7 +146,7 @@ class UserRepositoryImpl(
         return permissionRepository.validatePermissions(
             userId,
             *permissions.map { Permission.forValue(it) }.toTypedArray(),
-            throwIfNotAllowed = false
+            throwException = false
         )
     }
 
@@ -164,7 +164,7 @@ class UserRepositoryImpl(
         }.forEach {
             if (
                 permissionRepository.validatePermissions(
-                    userId, it, throwIfNotAllowed = false
+                    userId, it, throwException = false
                 )
             ) {
                 // The stored value comes from Permission.value after forValue. It is not
@@ -195,7 +195,7 @@ class UserRepositoryImpl(
     override suspend fun localGetUserById(userId: String): String {
         val dbUser = userDao.getById(id = userId)
         // A missing user or a null name yields an empty string, not an error.
-        return dbUser?.fullName.orEmpty()
+        return dbUser?.getFullName().orEmpty()
     }
 
     /**
@@ -257,8 +257,8 @@ class UserRepositoryImpl(
         val hashedPin = ChCrypto.aesEncrypt(pin, posConfigManager.store.secret)
 
         val request = ValidatePermissionsRequest(
-            requesterUserId = userId,
-            pin = hashedPin,
+            userId = userId,
+            encryptedPin = hashedPin,
             permissions = permissions.map { permission -> permission.value }
         )
 
@@ -278,7 +278,7 @@ class UserRepositoryImpl(
             val hashedPin = ChCrypto.aesEncrypt(pin, posConfigManager.store.secret)
 
             val request = LoginPinRequest(
-                pin = hashedPin
+                hashedPin = hashedPin
             )
 
             parrotLocalApiService.validatePin(request)
@@ -344,7 +344,7 @@ class UserRepositoryImpl(
             } else {
 
                 val request = ValidatePermissionsFingerprintRequest(
-                    requesterUserId = userId,
+                    userId = userId,
                     fmd64 = fmd64,
                     permissions = permissions.map { permission -> permission.value }
                 )
@@ -436,8 +436,8 @@ class UserRepositoryImpl(
 
         // Identify the fingerprint
         val result = fingerprintVerifyManager.identify(
-            encodedFmd64 = encodedFmd64,
-            enrolledFmd64List = fmd64Array
+            srcFmdBase64 = encodedFmd64,
+            targetsFmdBase64 = fmd64Array
         )
 
 

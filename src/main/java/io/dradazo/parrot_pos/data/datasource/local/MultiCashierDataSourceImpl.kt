@@ -162,25 +162,25 @@ class MultiCashierDataSourceImpl(
             DBCashierSession(
                 id = UUID.randomUUID().toString(),
                 sessionNumber = sessionNumber,
-                closedById = dbUser.id,
-                closedByName = dbUser.fullName,
-                closedAt = dateManager.getCurrentDate(),
+                finishedById = dbUser.id,
+                finishedByName = dbUser.getFullName(),
+                finishedAt = dateManager.getCurrentDate(),
                 createdAt = dateManager.getCurrentDate(),
                 startingAmount = 0,
-                reportedAmount = closingSummaries.sumOf { it.reportedAmount },
+                finishingAmount = closingSummaries.sumOf { it.reportedAmount },
                 expectedAmount = closingSummaries.sumOf { it.expectedAmount },
                 closingType = "DAILY_CLOSING",
                 state = DBCashierSessionState.CLOSED,
-                openedById = dbUser.id,
-                openedByName = dbUser.fullName,
-                openedAt = dateManager.getCurrentDate(),
+                startedById = dbUser.id,
+                startedByName = dbUser.getFullName(),
+                startedAt = dateManager.getCurrentDate(),
                 updatedAt = dateManager.getCurrentDate(),
                 ordersCount = cashierOrdersCount,
                 cashSessionId = cashSessionId,
                 cashRegisterName = mainRegisterName,
                 cashRegisterId = mainRegisterId,
                 isMain = true,
-                syncStatus = DBSyncStatus.SYNC_REQUIRED
+                dbSyncStatus = DBSyncStatus.SYNC_REQUIRED
             )
 
 
@@ -203,7 +203,7 @@ class MultiCashierDataSourceImpl(
         cashSessionDao.updateState(
             state = DBCashSessionState.CLOSED,
             closedById = dbUser.id,
-            closedByName = dbUser.fullName,
+            closedByName = dbUser.getFullName(),
             closedAt = dateManager.getCurrentDate(),
             updatedAt = dateManager.getCurrentDate(),
             id = cashSessionId
@@ -214,7 +214,7 @@ class MultiCashierDataSourceImpl(
             DBCashSessionConciliation(
                 cashSessionId = cashSessionId,
                 updatedAt = dateManager.getCurrentDate(),
-                syncStatus = DBSyncStatus.SYNC_REQUIRED
+                dbSyncStatus = DBSyncStatus.SYNC_REQUIRED
             )
         )
     }
@@ -269,16 +269,16 @@ class MultiCashierDataSourceImpl(
 
         cashierSession =
             cashierSession.copy(
-                closedById = user.id,
-                closedByName = user.fullName,
-                closedAt = dateManager.getCurrentDate(),
-                reportedAmount = cashierAmountData.amount,
+                finishedById = user.id,
+                finishedByName = user.getFullName(),
+                finishedAt = dateManager.getCurrentDate(),
+                finishingAmount = cashierAmountData.amount,
                 expectedAmount = totalAmount,
                 closingType = "SHIFT_CLOSING",
                 state = DBCashierSessionState.CLOSED,
                 updatedAt = dateManager.getCurrentDate(),
                 ordersCount = countedOrders,
-                syncStatus = DBSyncStatus.SYNC_REQUIRED
+                dbSyncStatus = DBSyncStatus.SYNC_REQUIRED
             )
 
         // Insert with the same id stores the closed state over the open row.
@@ -325,20 +325,20 @@ class MultiCashierDataSourceImpl(
                 storeReasonId = createCashierMovementData.storeReasonId ?: "",
                 comment = createCashierMovementData.comment ?: "",
                 currencyCode = createCashierMovementData.currencyCode,
-                createdById = user.id,
-                createdByName = user.fullName,
+                cashierId = user.id,
+                cashierName = user.getFullName(),
                 tipTargetUuid = createCashierMovementData.tipTargetUuid ?: "",
                 tipTargetName = createCashierMovementData.tipTargetName ?: "",
                 createdAt = dateManager.getCurrentDate(),
                 updatedAt = dateManager.getCurrentDate(),
-                syncStatus = DBSyncStatus.SYNC_REQUIRED
+                dbSyncStatus = DBSyncStatus.SYNC_REQUIRED
             )
 
         cashMovementDao.insert(cashMovement)
         // The session is touched and marked for sync so the new movement is sent along with it.
         val updatedSession = cashierSession.copy(
             updatedAt = dateManager.getCurrentDate(),
-            syncStatus = DBSyncStatus.SYNC_REQUIRED
+            dbSyncStatus = DBSyncStatus.SYNC_REQUIRED
         )
         cashierSessionDao.insert(updatedSession)
         cashierConciliationDao.updateIgnore(updatedSession.toDBCashierConciliation())
@@ -355,7 +355,7 @@ class MultiCashierDataSourceImpl(
     }
 
     override suspend fun localDeleteCashRegister(cashRegisterId: String): String {
-        val newCashRegisterId = posConfigManager.getCashRegisterId()
+        val newCashRegisterId = posConfigManager.cashRegisterId
         // An empty id means the main register; with no main register the lookup uses an empty
         // string.
         val cashierRegisterId = cashRegisterId.ifEmpty { cashRegisterDao.getMainCashRegister()?.id ?: "" }
@@ -409,7 +409,7 @@ class MultiCashierDataSourceImpl(
         val movements = cashMovementViewDao.filterByCashier(listOf(cashierSessionId))
         val orderIds = orderDao.filterByCashierSessionId(cashierSessionId).map { it.id }
         // Ids are queried in chunks, which keeps each query's parameter list bounded.
-        val allPayments = chunkedIds(orderIds) { orderPaymentDao.searchOrderPayments(it, DBOrderPaymentState.CHARGED) }
+        val allPayments = orderIds.chunkedIds { orderPaymentDao.searchOrderPayments(it, DBOrderPaymentState.CHARGED) }
 
         // Index tips by payment type name ID, excluding cash and foreign currency payments
         val tipsByPaymentTypeNameId = allPayments
@@ -519,7 +519,7 @@ class MultiCashierDataSourceImpl(
                             sortingPosition = summary.sortingPosition,
                             currencyCode = summary.currencyCode,
                             exchangeRate = exchangeRate,
-                            expectedAmountOrigin = amount
+                            expectedAmountForeignCurrency = amount
                         )
                     summaries.add(currentSummary)
                 }
@@ -661,7 +661,7 @@ class MultiCashierDataSourceImpl(
             val cashSession = createCashSession(
                 sessionNumber = sessionNumber.add(BigDecimal.ONE),
                 startedById = dbUser.id,
-                statedByName = dbUser.fullName,
+                statedByName = dbUser.getFullName(),
                 id = generatedCashSessionId
             )
             Timber.tag("MultiCashier")
@@ -722,25 +722,25 @@ class MultiCashierDataSourceImpl(
                 DBCashierSession(
                     id = cashierAmountData.id.ifBlank { UUID.randomUUID().toString() },
                     sessionNumber = sessionNumber?.plus(1) ?: 1,
-                    closedById = null,
-                    closedByName = null,
-                    closedAt = null,
+                    finishedById = null,
+                    finishedByName = null,
+                    finishedAt = null,
                     createdAt = dateManager.getCurrentDate(),
                     startingAmount = cashierAmountData.amount,
-                    reportedAmount = 0,
+                    finishingAmount = 0,
                     expectedAmount = 0,
                     closingType = null,
                     state = DBCashierSessionState.OPEN,
                     updatedAt = dateManager.getCurrentDate(),
-                    openedAt = dateManager.getCurrentDate(),
-                    openedById = user.id,
-                    openedByName = user.fullName,
+                    startedAt = dateManager.getCurrentDate(),
+                    startedById = user.id,
+                    startedByName = user.getFullName(),
                     ordersCount = 0,
                     cashRegisterName = cashierAmountData.cashRegisterName,
                     cashRegisterId = cashierAmountData.cashRegisterId,
                     cashSessionId = cashierAmountData.cashSessionId,
                     isMain = cashierAmountData.isMain,
-                    syncStatus = DBSyncStatus.SYNC_REQUIRED
+                    dbSyncStatus = DBSyncStatus.SYNC_REQUIRED
                 )
 
             cashierSessionDao.insert(cashierSession)
@@ -777,9 +777,9 @@ class MultiCashierDataSourceImpl(
     override suspend fun localUpdateCashierConciliation(cashierSessionId: String) {
         cashierConciliationDao.updateIgnore(
             DBCashierConciliation(
-                cashierSessionId = cashierSessionId,
+                cashierUuid = cashierSessionId,
                 updatedAt = dateManager.getCurrentDate(),
-                syncStatus = DBSyncStatus.SYNC_REQUIRED
+                dbSyncStatus = DBSyncStatus.SYNC_REQUIRED
             )
         )
     }
@@ -837,15 +837,15 @@ class MultiCashierDataSourceImpl(
     ) = DBCashSession(
         id = id,
         sessionNumber = sessionNumber,
-        openedById = startedById,
-        openedByName = statedByName,
-        closedById = null,
-        closedByName = null,
+        startedById = startedById,
+        startedByName = statedByName,
+        finishedById = null,
+        finishedByName = null,
         state = DBCashSessionState.OPEN,
-        closedAt = null,
+        finishedAt = null,
         createdAt = createdAt,
         updatedAt = dateManager.getCurrentDate(),
-        syncStatus = DBSyncStatus.SYNC_REQUIRED
+        dbSyncStatus = DBSyncStatus.SYNC_REQUIRED
     )
 
     /*
@@ -972,20 +972,20 @@ class MultiCashierDataSourceImpl(
         result.onSuccess { count ->
             if (count > 0) {
                 loggerManager.parrotInfo(
-                    from = "multiCashier",
-                    action = "reclaimOrphanIntegrationOrders",
-                    status = "SUCCESS",
-                    values = mapOf("reclaimedCount" to count),
-                    message = "multiCashier"
+                    "multiCashier",
+                    "reclaimOrphanIntegrationOrders",
+                    "SUCCESS",
+                    mapOf("reclaimedCount" to count),
+                    "multiCashier"
                 )
             }
         }
         result.onFailure { e ->
             loggerManager.parrotError(
-                from = "multiCashier",
-                action = "reclaimOrphanIntegrationOrders",
-                status = "ERROR",
-                values = mapOf("message_error" to (e.message ?: ""))
+                message = "multiCashier",
+                method = "reclaimOrphanIntegrationOrders",
+                state = "ERROR",
+                customAttributes = mapOf("message_error" to (e.message ?: ""))
             )
         }
     }

@@ -46,7 +46,7 @@ class PrinterDiscoveryUseCase @Inject constructor(
                 printerId = printerId,
                 printerName = "",
                 macAddress = "",
-                elapsedTimeMs = duration
+                durationMs = duration
             ),
             "start"
         )
@@ -57,7 +57,7 @@ class PrinterDiscoveryUseCase @Inject constructor(
                     printerId = printerId,
                     printerName = "",
                     macAddress = "",
-                    elapsedTimeMs = duration
+                    durationMs = duration
                 ),
                 "not_found"
             )
@@ -76,7 +76,7 @@ class PrinterDiscoveryUseCase @Inject constructor(
                     printerId = printer.id,
                     printerName = printer.name,
                     macAddress = printer.macAddress.orEmpty(),
-                    elapsedTimeMs = duration
+                    durationMs = duration
                 )
             )
             Outcome.Completed
@@ -86,7 +86,7 @@ class PrinterDiscoveryUseCase @Inject constructor(
                     printerId = printer.id,
                     printerName = printer.name,
                     macAddress = printer.macAddress.orEmpty(),
-                    elapsedTimeMs = duration
+                    durationMs = duration
                 ),
                 message = e.message.or()
             )
@@ -101,8 +101,8 @@ class PrinterDiscoveryUseCase @Inject constructor(
 
     private suspend fun checkConnection(printer: Printer): ConnectionResult {
         return printersManager.isConnected(
-            printerId = printer.id,
-            connection = printer.printerConnection
+            id = printer.id,
+            printerConnectionType = printer.printerConnection
         )
     }
 
@@ -182,8 +182,8 @@ class PrinterDiscoveryUseCase @Inject constructor(
                         printerId = printer.id,
                         printerName = printer.name,
                         macAddress = printer.macAddress,
-                        oldIp = printer.id,
-                        newIp = updatedPrinter.id,
+                        oldIpAddress = printer.id,
+                        newIpAddress = updatedPrinter.id,
                         duration
                     )
                 )
@@ -204,8 +204,8 @@ class PrinterDiscoveryUseCase @Inject constructor(
                         printerId = printer.id,
                         printerName = printer.name,
                         macAddress = printer.macAddress,
-                        oldIp = printer.id,
-                        newIp = "",
+                        oldIpAddress = printer.id,
+                        newIpAddress = "",
                         duration
                     ),
                     "not_found"
@@ -225,7 +225,7 @@ class PrinterDiscoveryUseCase @Inject constructor(
                     printerId = printer.id,
                     printerName = printer.name,
                     macAddress = printer.macAddress,
-                    elapsedTimeMs = duration
+                    durationMs = duration
                 ),
                 message = error.message.orEmpty()
             )
@@ -241,8 +241,8 @@ class PrinterDiscoveryUseCase @Inject constructor(
         // Pending prints are re-addressed from the old id to the new one and tagged
         // SYSTEM_AUTO_RETRY as their source.
         val result = printRepository.updatePendingPrints(
-            oldId = oldIp,
-            newId = newIp,
+            oldPrinterId = oldIp,
+            newPrinterId = newIp,
             source = PrintSource.SYSTEM_AUTO_RETRY
         )
 
