@@ -50,7 +50,7 @@ class NetworkDeviceInteractorImpl(
             val localEntity = networkDeviceRepository.localCreateNetworkDevice(data)
             // Local creation yields an entity, so it is mapped and wrapped to match the remote
             // branch's result type.
-            RepositoryResult(mapLocalNetworkDevice(localEntity))
+            RepositoryResult(localEntity?.let { mapLocalNetworkDevice(it) })
         }
     }
 
@@ -74,7 +74,7 @@ class NetworkDeviceInteractorImpl(
         }
     }
 
-    override suspend fun getRegisteredDevices(): RepositoryResult<List<NetworkDevice>> {
-        return networkDeviceRepository.getNetworkDevices()
+    override suspend fun getRegisteredDevices(): RepositoryResult<List<NetworkDevice>?> {
+        return networkDeviceRepository.getNetworkDevices().let { RepositoryResult(it.result, it.error) }
     }
 }

@@ -456,7 +456,7 @@ class RepositoryModule {
     ): AreaTableViewRepository =
         AreaTableViewRepositoryImpl(
             posConfigManager = posConfigManager,
-            parrotLocalApiService = parrotLocalApi,
+            parrotLocalApi = parrotLocalApi,
             authorizationInteractor = authorizationInteractor,
             networkInteractor = networkInteractor,
             areaTableViewDao = areaTableViewDao,
@@ -760,11 +760,11 @@ class RepositoryModule {
         KdsItemUpdateRepositoryImpl(
             kdsNotifyEventHandler = kdsNotifyEventHandler,
             kdsOrderItemDao = kdsOrderItemDao,
-            commandDao = kdsOrderCommandDao,
-            kdsDeviceDao = kdsDeviceDao,
+            kdsOrderCommandDao = kdsOrderCommandDao,
+            deviceDao = kdsDeviceDao,
             loggerManager = loggerManager,
             dateManager = dateManager,
-            kdsUpdateStrategyFactory = kdsUpdateStrategyFactory,
+            kdsDeviceUpdateStrategyFactory = kdsUpdateStrategyFactory,
             transactionProvider = transactionProvider
         )
 
@@ -916,7 +916,7 @@ class RepositoryModule {
             modifierGroupDao = modifierGroupDao,
             productDao = productDao,
             loggerManager = loggerManager,
-            resourceConverter = resourceConverter,
+            resource = resourceConverter,
             providerApiService = providerApiService
         )
 
@@ -1133,8 +1133,8 @@ class RepositoryModule {
     ): OrderPrinterRepository =
         OrderPrinterRepositoryImpl(
             networkInteractor = networkInteractor,
-            parrotLocalApiService = parrotLocalApiService,
-            parrotPrintApiService = parrotPrintApiService,
+            parrotLocalApi = parrotLocalApiService,
+            parrotPrintApi = parrotPrintApiService,
             printInteractor = printInteractor,
             networkDeviceRepository = networkDeviceRepository,
             printersRepository = printersRepository,
@@ -1151,7 +1151,7 @@ class RepositoryModule {
             orderDataSource = orderDataSource,
             dateManager = dateManager,
             printLogger = printLogger,
-            ioDispatcher = ioDispatcher
+            dispatcher = ioDispatcher
         )
 
     @Provides
@@ -1270,7 +1270,7 @@ class RepositoryModule {
         // serverLogsEnabled does not reach the pay client until the process restarts. Contrast the
         // time-zone and version-update services below, which are unscoped and read the flag again
         // each time they are injected.
-        val logEnabled: Boolean = posConfigManager.serverLogsEnabled
+        val logEnabled: Boolean = posConfigManager.getServerLogsEnabled()
         // ParrotApiSessionManager is used as an object, not injected, so the authenticator and
         // interceptor share the same session state that providesPayCodeRepository and
         // providesVersionUpdateApiService pass along. Replacing it with a fresh instance here
@@ -1395,7 +1395,7 @@ class RepositoryModule {
         dateManager: DateManager,
     ): PreOrderRepository =
         PreOrderRepositoryImpl(
-            parrotLocalApi = parrotLocalApi,
+            parrotLocalApiService = parrotLocalApi,
             networkInteractor = networkInteractor,
             multiCashierDataSource = multiCashierDataSource,
             catalogRepository = catalogRepository,
@@ -1641,7 +1641,7 @@ class RepositoryModule {
         // serverLogsEnabled at that moment. The only consumer shown is
         // providesAppTimeZoneRepository, which is @Singleton, so in practice it is built once and
         // keeps the flag value from then.
-        val logEnabled: Boolean = posConfigManager.serverLogsEnabled
+        val logEnabled: Boolean = posConfigManager.getServerLogsEnabled()
         // Unlike the pay and version-update clients, this one gets no authenticator or session
         // interceptor.
         return TimeZoneApi(logEnabled).service
@@ -1760,7 +1760,7 @@ class RepositoryModule {
         // This provider is unscoped for the same reason as providesTimeZoneApiService. The one
         // shown consumer, providesAppVersionRepository, is a singleton, so the log flag is read
         // once, when that repository is created.
-        val logEnabled: Boolean = posConfigManager.serverLogsEnabled
+        val logEnabled: Boolean = posConfigManager.getServerLogsEnabled()
         // The version interceptor is given the shared ParrotApiSessionManager object, not an
         // injected instance.
         return VersionUpdateApi(logEnabled, ParrotApiVersionInterceptor(ParrotApiSessionManager)).service
