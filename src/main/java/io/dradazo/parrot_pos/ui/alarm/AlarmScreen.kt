@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.selection.selectableGroup
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.material.Surface
 import androidx.compose.material.Switch
 import androidx.compose.material.SwitchDefaults
@@ -57,7 +58,7 @@ fun AlarmPreview() {
 @Composable
 fun AlarmScreen(
     model: AlarmViewModel = viewModel(),
-    themeMode: Int
+    themeMode: WindowWidthSizeClass
 ) {
     // themeMode is passed through to the theme; the content itself does not read it.
     POSThemeV2(themeMode) {

@@ -176,6 +176,8 @@ class AreaTableFragment : BaseAuthorizationFragment() {
             }
 
             is TableDetailViewState.Success -> view?.showSuccess(viewState.message)
+
+            TableDetailViewState.Idle, TableDetailViewState.Loading -> {}
         }
     }
 
@@ -198,6 +200,8 @@ class AreaTableFragment : BaseAuthorizationFragment() {
             is AreaTableNavigationEvent.OnNavigationComplete -> {
                 viewModel.onNavigationComplete()
             }
+
+            AreaTableNavigationEvent.Idle -> {}
 
             is AreaTableNavigationEvent.NavigateToMenuFragment -> {
                 // The drawer is hidden before leaving so it is not still open when the user
@@ -275,6 +279,8 @@ class AreaTableFragment : BaseAuthorizationFragment() {
                     MainPOSFragmentDirections.actionToJoinOrderActivity()
                 )
             }
+
+            TableDetailNavigationEvent.Idle -> {}
 
         }
     }

@@ -122,10 +122,10 @@ fun AreaTableContent(
                                 bottom = PosTheme.dimens.menuCardSpacing,
                             )
                             .testTag("serviceAreaItem"),
-                        name = area.serviceArea.name,
-                        item = area,
-                        selected = area.selected,
-                        eventsCutter = eventsCutter,
+                        text = area.serviceArea.name,
+                        value = area,
+                        enabled = area.selected,
+                        cutter = eventsCutter,
                         onClick = {
                             onServiceAreaSelected(area)
                         },
@@ -202,7 +202,7 @@ fun AreaTableContent(
             // passes true and the trailing lambda passes false.
             GridTables(
                 modifier = Modifier.weight(1f),
-                items = tables.map {
+                selectableItemList = tables.map {
                     // A tile is marked selected by id, not by instance, so a rebuilt TableView
                     // with the same id still shows as selected. With selectedTable null, no tile
                     // matches.
@@ -211,8 +211,8 @@ fun AreaTableContent(
                         item = it,
                     )
                 },
-                eventsCutter = eventsCutter,
-                onSelect = { item ->
+                cutter = eventsCutter,
+                onTableDoubleClick = { item ->
                     onTableSelected(item.item, true)
                 },
             ) { item ->
@@ -225,9 +225,9 @@ fun AreaTableContent(
                     modifier = Modifier
                         .padding(top = ParrotTheme.dimens.normalSpacing)
                         .testTag("posPageIndicator"),
-                    selectedPage = selectedPage,
-                    pages = pages,
-                    eventsCutter = eventsCutter,
+                    currentPage = selectedPage,
+                    pageCount = pages,
+                    cutter = eventsCutter,
                     onPaginationChange = onPaginationChange,
                 )
             }
@@ -243,17 +243,17 @@ fun AreaTablePreview() {
     val singleTable = OrderTableView(
         id = "t2",
         name = "T002",
-        available = false,
-        order = OrderView(
+        isDeleted = false,
+        orderView = OrderView(
             id = "o2",
-            name = "#240224-P-0003",
-            amount = 12000,
-            selected = true,
-            tableId = "t2",
+            orderReference = "#240224-P-0003",
+            total = 12000,
+            receiptPrinted = false,
+            areaTableId = "t2",
             ownerId = "ownerId",
-            inputs = 12,
-            createdAt = Date(),
-            tableName = "T002",
+            customersCount = 12,
+            tabName = null,
+            updatedAt = Date(),
             state = OrderState.OPEN,
         ),
     )
@@ -267,19 +267,19 @@ fun AreaTablePreview() {
         SimpleTableView(
             id = "t1",
             name = "T001",
-            selected = false,
+            isDeleted = false,
         ),
         singleTable,
         MultiOrderTableView(
             id = "t2",
             name = "T002",
-            available = false,
+            isDeleted = false,
             orders = listOf(
                 singleTable.copy(
-                    state = TableState.CASH_SESSION,
+                    tableState = TableState.CASH_SESSION,
                 ),
                 singleTable.copy(
-                    state = TableState.CASH_SESSION,
+                    tableState = TableState.CASH_SESSION,
                 ),
             ),
         ),
@@ -298,12 +298,12 @@ fun AreaTablePreview() {
 fun AreaTableScreen(
     model: AreaTableViewModel = viewModel(),
     tableDetailModel: TableDetailViewModel = viewModel(),
-    windowWidthSizeClass: WindowWidthSizeClass,
+    windowSize: WindowWidthSizeClass,
 ) {
     // posRole reads as MAIN until the flow emits its first value.
     val posRole by model.posRole.collectAsState(POSRole.MAIN)
 
-    POSThemeV2(windowWidthSizeClass) {
+    POSThemeV2(windowSize) {
         // remember keeps a single cutter across recompositions, and it is passed down to every
         // clickable child. If a new instance were created on each recomposition, its
         // event-filtering state would be lost.
@@ -316,7 +316,7 @@ fun AreaTableScreen(
         if (model.showOpenCashSession) {
             tableDetailModel.hideTableDetail()
             SessionClosedContent(
-                main = posRole.isMain,
+                showButton = posRole.isMain(),
             ) {
                 // On this path navigation goes through the cutter, so repeated taps are filtered
                 // before reaching the model.
@@ -334,21 +334,21 @@ fun AreaTableScreen(
                 NumberOfCustomersDialog(
                     null,
                     buttonsInGrid = model.buttonsInGrid,
-                    tableName = R.string.number_of_customers,
-                    onConfirm = { number ->
+                    titleRes = R.string.number_of_customers,
+                    onContinue = { number ->
                         tableDetailModel.hideTableDetail()
                         model.createOrder(number)
-                        model.setChangeCustomerDialogState(false)
+                        model.changeCustomerDialogState = false
                     },
-                    onDismiss = {
-                        model.setChangeCustomerDialogState(false)
+                    onCancel = {
+                        model.changeCustomerDialogState = false
                     },
-                    requireOccupation = model.tableSettings?.requireOccupationSelection ?: false,
+                    showPeopleSelection = model.tableSettings?.requireOccupationSelection ?: false,
                     showOrderTypeSelection = model.showOrderTypeSelection,
                     orderTypeList = model.orderTypeList,
-                    orderTypeSelected = model.orderTypeSelected,
+                    selectedOrderType = model.orderTypeSelected,
                     onOrderTypeSelected = {
-                        model.setOrderTypeSelected(it)
+                        model.orderTypeSelected = it
                     },
                 )
             }
@@ -409,7 +409,7 @@ fun AreaTableScreen(
                             .weight(0.3f),
                     ) {
                         TablePanelScreen(
-                            eventsCutter = cutter,
+                            multipleEventsCutter = cutter,
                         )
                     }
                 }
@@ -422,7 +422,7 @@ fun AreaTableScreen(
             if (posNotifications.isNotEmpty()) {
                 PosNotification(
                     posNotifications,
-                    onClick = {
+                    onNotificationClick = {
                         tableDetailModel.onPosNotificationClick(it)
                     },
                     onDismiss = {

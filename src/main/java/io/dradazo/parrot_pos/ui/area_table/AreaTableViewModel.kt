@@ -209,7 +209,7 @@ class AreaTableViewModel @Inject constructor(
     private suspend fun fetchTableView(serviceAreaId: String) = withIOContext {
         val tables = areaTableViewRepository.posAreaTable(serviceAreaId)
         if (tables.isError().not()) {
-            setPaginationAndTableList(tables.requireResult)
+            tables.requireResult?.let { setPaginationAndTableList(it) }
         }
     }
 
@@ -228,10 +228,10 @@ class AreaTableViewModel @Inject constructor(
         val areaId = tableView?.id?.takeIf { it.isNotEmpty() } ?: return null
         val areaName = tableView.name.takeIf { it.isNotEmpty() } ?: return null
         return preOrder.copy(
-            tableAreaId = areaId,
-            tableAreaName = areaName,
-            tableId = tableId,
-            tableName = tableName,
+            areaTableId = areaId,
+            areaTableName = areaName,
+            serviceAreaId = tableId,
+            serviceAreaName = tableName,
             customerCount = customerCount,
             orderTypeName = orderTypeName.name
         )

@@ -68,7 +68,7 @@ fun GridTables(
         items(selectableItemList) { selectableItem ->
             TableContent(
                 table = selectableItem.item,
-                selected = selectableItem.isSelected,
+                selected = selectableItem.selected,
                 cutter = cutter,
                 onDoubleClick = { onTableDoubleClick?.invoke(selectableItem) },
                 onClick = {
@@ -313,7 +313,7 @@ fun PagerTables(
                 currentPage = pagerState.currentPage + 1,
                 pageCount = pagerState.pageCount,
                 cutter = multipleEventsCutter,
-                onPageChange = {
+                onPaginationChange = {
                     scope.launch {
                         // The callback runs only after the scroll animation ends, because
                         // animateScrollToPage suspends until then.

@@ -124,7 +124,7 @@ class MainPOSFragment : Hilt_MainPOSFragment() {
                 // The dialog is shown on the parent manager, and its answer comes back under the
                 // SAVE_STATE_REGISTER key.
                 RegisterDialogFragment.instance(
-                   action = viewState.action, authType = authTypeRegister
+                   requestAction = viewState.action, requestAuthTypeRegister = authTypeRegister
                 ).show(parentFragmentManager, "RegisterDialogFragment")
             }
             is MainPOSState.TimeClockSuccess -> {view?.showSuccess(viewState.message)}
@@ -232,7 +232,7 @@ class MainPOSFragment : Hilt_MainPOSFragment() {
     }
 
     private fun setOrderTabCustomView() {
-                val tab = binding.tabLayoutSections.getTabAt(fragmentAdapter.getOrderTabIndex())
+                val tab = binding.tabLayoutSections.getTabAt(fragmentAdapter.orderTabIndex)
                 tabBindingHolder.requireBinding().isTestMode = parentViewModel.posConfigManager.testMode
                 // The same inflated view is reused. Calling setUpViews again moves it onto
                 // whatever tab is the order tab at that point.
@@ -246,7 +246,7 @@ class MainPOSFragment : Hilt_MainPOSFragment() {
         super.onResume()
         // Each time the screen returns, the order type name is cleared, the register status is
         // refreshed, and any locked orders are released.
-        parentViewModel.setOrderTypeName(null)
+        parentViewModel.orderTypeName = null
         parentViewModel.refreshUserRegisterStatus()
         parentViewModel.unlockOrders()
     }
@@ -277,7 +277,7 @@ class MainPOSFragment : Hilt_MainPOSFragment() {
      * Creates the tabs and their fragments
      */
     private fun setUpViews(sections: List<MainTabSection>) {
-        fragmentAdapter.setSections(sections)
+        fragmentAdapter.sections = sections
         binding.userName = parentViewModel.posConfigManager.user.fullName
         binding.isTestMode = parentViewModel.posConfigManager.testMode
         binding.showSyncButton = parentViewModel.showSyncButton
@@ -297,10 +297,10 @@ class MainPOSFragment : Hilt_MainPOSFragment() {
 
         }
         binding.btnMenuUser.disabledClick {
-            openUserMenu(parentViewModel.posConfigManager.user.fullName,parentViewModel.enableTimeClock,parentViewModel.isRegistered())
+            openUserMenu(parentViewModel.posConfigManager.user.fullName,parentViewModel.enableTimeClock,parentViewModel.isRegistered)
         }
         binding.btnSupport.setOnClickListener { v ->
-            val ipAddress = getIpAddress(requireContext())
+            val ipAddress = requireContext().getIpAddress()
             SupportMenu().displayMenu(requireContext(), v){
                 // The support entry shows the device IP address, which is read when the button is
                 // tapped.
@@ -335,7 +335,7 @@ class MainPOSFragment : Hilt_MainPOSFragment() {
      * Updates the number of unseen orders available to unseen orders tab
      */
     private fun updateOrderCount(count : Int?) {
-        val tab = binding.tabLayoutSections.getTabAt(fragmentAdapter.getOrderTabIndex())
+        val tab = binding.tabLayoutSections.getTabAt(fragmentAdapter.orderTabIndex)
         // Before setUpViews has run, or if the tab has no custom view, the badge is null and the
         // update is dropped.
         val textBadge: TextView? = tab?.customView?.findViewById(R.id.textBadge)

@@ -69,7 +69,7 @@ class MainPOSViewModel @Inject constructor(
      * Shown only when the new sync is enabled and this device has the MAIN role.
      */
     val showSyncButton: Boolean
-        get() = syncManager.isNewSyncEnabled() && posConfigManager.role == POSRole.MAIN
+        get() = syncManager.isNewSyncEnabled && posConfigManager.role == POSRole.MAIN
     val statusBarColor: Int
         get() = if (posConfigManager.testMode) R.color.status_bar_main_test else R.color.status_bar_main_live
     private val _syncStatus = MutableStateFlow(true)
@@ -257,7 +257,7 @@ class MainPOSViewModel @Inject constructor(
         withIOContext {
             timeClockRepository.posLastRecord().also {
                 if (it.isError.not()) {
-                    onViewState(MainPOSState.UpdateUserStatusIcon(it.requireResult.isCheckIn()))
+                    onViewState(MainPOSState.UpdateUserStatusIcon(it.requireResult.isCheckIn))
                 }
             }
         }

@@ -104,7 +104,7 @@ internal fun OrderTableDetailContent(
                     // selectedOrder. The lambda is rebuilt only when the callback or the table
                     // view changes.
                     val onNotifyKitchenEvent = remember(onNotifyKitchen, orderTable) {
-                        { onNotifyKitchen(orderTable.order) }
+                        { onNotifyKitchen(orderTable.order!!) }
                     }
                     NotifyKitchenButton(
                         modifier = Modifier.align(Alignment.CenterEnd),
@@ -185,7 +185,7 @@ internal fun OrderTableDetailContent(
             ParrotDashedDivider()
             val subtotal = selectedOrder.subtotalValue.toPriceWithSymbol()
             val taxesTotal = selectedOrder.taxesTotalValue
-            val iepsTotal = selectedOrder.iEPSTotalValue
+            val iepsTotal = selectedOrder.IEPSTotalValue
             // A null total is formatted as zero rather than left blank.
             val total = POSFormats.toPrice(selectedOrder.total.orZero())
             // A null discount total is treated as zero, which hides the discount row.
@@ -209,16 +209,16 @@ internal fun OrderTableDetailContent(
                         resources!!,
                     ),
                     textStyle = ParrotTheme.typography.subtitle1,
-                    testTag = "totalContainer",
-                    spacing = ParrotTheme.dimens.smallSpacing
+                    tag = "totalContainer",
+                    verticalPadding = ParrotTheme.dimens.smallSpacing.value
                 )
             }
             ParrotSubjectAmount(
                 subject = stringResource(2132019711),
                 amount = subtotal,
                 textStyle = ParrotTheme.typography.subtitle1,
-                testTag = "totalContainer",
-                spacing = ParrotTheme.dimens.smallSpacing
+                tag = "totalContainer",
+                verticalPadding = ParrotTheme.dimens.smallSpacing.value
             )
             // Tax and IEPS rows show only when their totals are strictly positive; a zero total
             // leaves the row out entirely.
@@ -227,8 +227,8 @@ internal fun OrderTableDetailContent(
                     subject = stringResource(2132019725),
                     amount = taxesTotal.toPriceWithSymbol(),
                     textStyle = ParrotTheme.typography.subtitle1,
-                    testTag = "totalContainer",
-                    spacing = ParrotTheme.dimens.smallSpacing
+                    tag = "totalContainer",
+                    verticalPadding = ParrotTheme.dimens.smallSpacing.value
                 )
             }
             if (iepsTotal > BigDecimal.ZERO) {
@@ -236,8 +236,8 @@ internal fun OrderTableDetailContent(
                     subject = stringResource(2132019582),
                     amount = iepsTotal.toPriceWithSymbol(),
                     textStyle = ParrotTheme.typography.subtitle1,
-                    testTag = "totalContainer",
-                    spacing = ParrotTheme.dimens.smallSpacing
+                    tag = "totalContainer",
+                    verticalPadding = ParrotTheme.dimens.smallSpacing.value
                 )
             }
             ParrotSubjectAmount(
@@ -245,16 +245,16 @@ internal fun OrderTableDetailContent(
                 subject = stringResource(2132017345),
                 amount = total,
                 textStyle = ParrotTheme.typography.h6,
-                testTag = "totalContainer",
-                spacing = ParrotTheme.dimens.smallSpacing
+                tag = "totalContainer",
+                verticalPadding = ParrotTheme.dimens.smallSpacing.value
             )
             ParrotSubjectAmount(
                 subject = stringResource(remainingLabel),
                 amount = remainingText,
                 amountColor = ParrotRed,
                 textStyle = ParrotTheme.typography.h6,
-                testTag = "totalContainer",
-                spacing = ParrotTheme.dimens.smallSpacing
+                tag = "totalContainer",
+                verticalPadding = ParrotTheme.dimens.smallSpacing.value
             )
         }
         Row(

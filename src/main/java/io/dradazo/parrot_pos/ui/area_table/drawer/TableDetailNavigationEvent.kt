@@ -5,7 +5,7 @@ import io.dradazo.parrot_pos.ui.fullorder.mediators.PreOrder
 /**
  * One-shot navigation requests from the table detail drawer; Idle means nothing is pending.
  */
-internal sealed class TableDetailNavigationEvent {
+sealed class TableDetailNavigationEvent {
   class NavigateToEditOrder(
       val orderId: String,
   ) : TableDetailNavigationEvent()

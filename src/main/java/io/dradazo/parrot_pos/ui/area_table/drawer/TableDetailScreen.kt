@@ -55,7 +55,8 @@ import io.dradazo.parrot_pos.ui.theme.components.PosFullLoading
 import io.dradazo.parrot_pos.ui.theme.components.PosLoading
 import kotlinx.coroutines.delay
 import java.util.Date
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
+import io.dradazo.parrot_pos.ui.area_table.OrderTableContent
 
 /**
  * Time in milliseconds before an open drawer closes itself: 180000 ms is 3 minutes.
@@ -195,7 +196,7 @@ fun OrderTablePanel(
     }
     // Held here, above OrderTablePanelContent, so the chosen course menu survives recomposition of
     // the content.
-    var courseMenuId by remember { mutableStateOf<String?>(null) }
+    val courseMenuId = remember { mutableStateOf<String?>(null) }
     val listState = rememberLazyListState()
     val resources = LocalContext.current.resources
     val order = orderTable.order
@@ -208,8 +209,8 @@ fun OrderTablePanel(
                 elevation = ParrotTheme.dimens.spacing8,
                 color = Color.Transparent
             ) {
-                OrderTablePanelContent(
-                    order = order,
+                OrderTableDetailContent(
+                    selectedOrder = order,
                     listState = listState,
                     separationSnapshot = separationSnapshot,
                     multipleEventsCutter = multipleEventsCutter,
@@ -220,13 +221,12 @@ fun OrderTablePanel(
                     onMoreDetail = onMoreDetail,
                     closeDrawer = closeDrawer,
                     onNotifyKitchen = onNotifyKitchen,
-                    notifyKitchenEnabled = notifyKitchenEnabled,
+                    isNotifyKitchenEnabled = notifyKitchenEnabled,
                     orderTable = orderTable,
-                    courseMenuId = courseMenuId,
-                    onCourseMenuIdChange = { courseMenuId = it },
+                    expandedSeparationName = courseMenuId,
                     resources = resources,
-                    isCloseOrderEnable = isCloseOrderEnable,
-                    canBeScanned = canBeScanned,
+                    isCloseButtonEnable = isCloseOrderEnable,
+                    editButtonIsEnable = canBeScanned,
                 )
             }
             // Drawn after the Surface inside the same Box, so the full-screen loading layer sits
@@ -291,10 +291,12 @@ fun MultiOrderTablePanel(
                     verticalItemSpacing = ParrotTheme.dimens.largeSpacing
                 ) {
                     items(table.orders) { orderTable ->
-                        orderTableItem(
-                            orderTable = orderTable,
-                            onClick = onOrderSelected,
-                            multipleEventsCutter = multipleEventsCutter
+                        OrderTableContent(
+                            table = orderTable,
+                            selected = false,
+                            cutter = multipleEventsCutter,
+                            onDoubleClick = {},
+                            onClick = { onOrderSelected(orderTable) }
                         )
                     }
                 }
@@ -337,7 +339,7 @@ fun OrderPanelPreview() {
 
     // The previews use the same theme setup as the rest of the screens, so the layout matches what
     // runs in the app.
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         Row(modifier = Modifier.fillMaxSize()) {
             // An empty column with weight 0.7 leaves the panel the right 30% of the width, roughly
             // how the side drawer appears.
@@ -395,7 +397,7 @@ fun MultiOrderPanelPreview() {
         listOf(table, table)
     )
 
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         Row(modifier = Modifier.fillMaxSize()) {
             Column(Modifier.weight(.7f)) {
             }

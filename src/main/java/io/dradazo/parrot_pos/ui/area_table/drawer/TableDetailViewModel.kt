@@ -1,6 +1,6 @@
 package io.dradazo.parrot_pos.ui.area_table.drawer
 
-import T.StateFactory
+import state.StateFactory
 import android.os.Parcelable
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.viewModelScope
@@ -49,7 +49,7 @@ class TableDetailViewModel @Inject constructor(
     private val deviceManager: DeviceManager,
     private val featureConfig: FeatureConfig,
     private val areaTableViewRepository: AreaTableViewRepository,
-    private val resourceConverter: ResourceConverter,
+    internal val resourceConverter: ResourceConverter,
     private val tracking: AnalyticsManager,
     private val loggerManager: LoggerManager,
     posNotificationManager: PosNotificationManager,
@@ -103,9 +103,9 @@ class TableDetailViewModel @Inject constructor(
 
     private val _separationSnapshot = MutableStateFlow(
         SeparationSnapshot(
-            groups = emptyList(),
-            singleItems = emptyList(),
-            separatedItemIds = emptySet(),
+            separations = emptyList(),
+            unassignedItems = emptyList(),
+            emptySeparations = emptySet(),
         ),
     )
     val separationSnapshot = _separationSnapshot.asStateFlow()
@@ -128,7 +128,7 @@ class TableDetailViewModel @Inject constructor(
 
     private suspend fun verifyPermissions() {
         authorizationInteractor.verifyPermissions(
-            permissionList = arrayListOf(
+            permissions = arrayListOf(
                 Permission.EDIT_ORDER,
             ),
         ) { result ->
@@ -186,9 +186,9 @@ class TableDetailViewModel @Inject constructor(
         onCloseTable(tableView = tableView)
         if (isClosedByTime) {
             loggerManager.parrotInfo(
-                tag = "order_table_drawer",
-                funName = "closeDrawerByTime",
-                message = "SUCCESS",
+                message = "order_table_drawer",
+                method = "closeDrawerByTime",
+                state = "SUCCESS",
             )
         }
     }
@@ -200,10 +200,10 @@ class TableDetailViewModel @Inject constructor(
         val resultOrder = getLatestOrder(orderId = order.id, lockAction = LockAction.VALIDATE_ONLY)
         if (resultOrder != null && isClosable(order = resultOrder)) {
             val result = orderPOSRepository.posUpdateState(
-                companyId = null,
+                authorizedById = null,
                 orderId = order.id,
-                newState = OrderState.FINISHED,
-                source = SCREEN_TAG,
+                state = OrderState.FINISHED,
+                screen = SCREEN_TAG,
             )
             if (result.isError) {
                 // Unpaid and invalid-source errors map to dedicated states. Any other code falls
@@ -230,19 +230,19 @@ class TableDetailViewModel @Inject constructor(
     }
 
     fun onOrderSelected(orderTableView: OrderTableView) = viewModelScope.launch {
-        handleOrderSelected(tableViewSelected = orderTableView, pViewModel = this@TableDetailViewModel)
+        onOrderSelected1(orderTableView)
     }
 
     fun onPayButtonClicked(order: Order) = viewModelScope.launch {
         verifyAuthorization(
             permissions = arrayListOf(Permission.CREATE_PAYMENT),
-            additionalAuthRequestCode = REQ_CODE_CREATE_PAYMENT,
-            onAdditionalAuthResultData = order,
+            requestCode = REQ_CODE_CREATE_PAYMENT,
+            target = order,
         )
     }
 
     fun onPrintTicketClicked(order: Order) = viewModelScope.launch {
-        handlePrintTicketClicked(order = order, pViewModel = this@TableDetailViewModel)
+        onPrintTicketClicked1(order)
     }
 
     fun onMoreDetailClicked(order: Order) {
@@ -254,7 +254,7 @@ class TableDetailViewModel @Inject constructor(
     fun onJoinOrderClicked() = viewModelScope.launch {
         verifyAuthorization(
             permissions = arrayListOf(Permission.TRANSFER_ITEMS),
-            additionalAuthRequestCode = REQ_CODE_JOIN_ORDER,
+            requestCode = REQ_CODE_JOIN_ORDER,
         )
     }
 
@@ -278,10 +278,9 @@ class TableDetailViewModel @Inject constructor(
         val result = orderPrinterRepository.posRouteOrder(
             deviceId = deviceManager.getDeviceId(),
             order = orderUpdate,
-            printTickets = false,
-            notifyKitchen = true,
-            closeOrder = false,
-            courseMenuId = courseMenuId,
+            printReceipt = false,
+            printKitchen = true,
+            printNotifyKitchen = courseMenuId,
         )
         if (result.isError) {
             onViewState(TableDetailViewState.Error(resourceConverter.convertString(R.string.course_notify_error)))
@@ -322,7 +321,7 @@ class TableDetailViewModel @Inject constructor(
         }
     }
 
-    private fun printTicket(order: Order) = viewModelScope.launch {
+    internal fun printTicket(order: Order) = viewModelScope.launch {
         onViewState(TableDetailViewState.Loading)
         // If the fetch fails, getLatestOrder has already emitted the error or locked dialog, so
         // this returns without printing.
@@ -330,11 +329,8 @@ class TableDetailViewModel @Inject constructor(
         val result = orderPrinterRepository.posRouteOrder(
             deviceId = deviceManager.getDeviceId(),
             order = updateOrder,
-            printTickets = true,
-            notifyKitchen = false,
-            closeOrder = false,
-            amount = 0,
-            notifyBar = false,
+            printReceipt = true,
+            printKitchen = false,
         )
         if (result.isError) {
             onViewState(TableDetailViewState.Error(message = result.requireError.message))
@@ -455,7 +451,7 @@ class TableDetailViewModel @Inject constructor(
         }
     }
 
-    private suspend fun updateTable(
+    internal suspend fun updateTable(
         tableView: TableView,
         doubleClick: Boolean = false,
         refreshTable: Boolean = false,
@@ -545,7 +541,7 @@ class TableDetailViewModel @Inject constructor(
         _navigationEvent.value = TableDetailNavigationEvent.Idle
     }
 
-    private suspend fun openOrderFromNotification(orderId: String) {
+    internal suspend fun openOrderFromNotification(orderId: String) {
         val result = orderPOSRepository.posOrderDetail(
             orderId = orderId,
         )
@@ -566,10 +562,7 @@ class TableDetailViewModel @Inject constructor(
         super.onPosNotificationClick(posNotificationModel = posNotificationModel)
 
         viewModelScope.launch {
-            handlePosNotificationClick(
-                posNotificationModel = posNotificationModel,
-                pViewModel = this@TableDetailViewModel,
-            )
+            onPosNotificationClick1(posNotificationModel)
         }
     }
 }

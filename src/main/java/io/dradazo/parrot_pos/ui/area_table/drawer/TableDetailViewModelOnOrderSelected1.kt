@@ -9,7 +9,7 @@ import io.dradazo.parrot_pos.domain.area_table.TableState
  * A table the order can't take reports an error and never reaches updateTable; otherwise the table
  * is updated with printTicket false, so selecting prints nothing.
  */
-private suspend fun TableDetailViewModel.onOrderSelected1(orderTableView: OrderTableView) {
+internal suspend fun TableDetailViewModel.onOrderSelected1(orderTableView: OrderTableView) {
     if (!orderTableView.canSelectTable()) {
         @StringRes val errorMessage = when (orderTableView.tableState) {
             // OWNER gets its own message; every other blocking state falls back to the generic
@@ -18,5 +18,5 @@ private suspend fun TableDetailViewModel.onOrderSelected1(orderTableView: OrderT
             else -> R.string.selected_table_is_busy
         }
         onViewState(TableDetailViewState.Error(message = resourceConverter.convertString(errorMessage)))
-    } else updateTable(selectedTable = orderTableView, printTicket = false)
+    } else updateTable(orderTableView, false)
 }

@@ -8,7 +8,7 @@ import io.dradazo.parrot_pos.ui.theme.components.notification.PosNotificationTyp
  * Only PRINTER notifications need the CAN_VIEW_SETTINGS check; any other type opens the order
  * whose id the notification carries.
  */
-private suspend fun TableDetailViewModel.onPosNotificationClick1(posNotificationModel: PosNotificationModel) {
+internal suspend fun TableDetailViewModel.onPosNotificationClick1(posNotificationModel: PosNotificationModel) {
     if (posNotificationModel.posNotificationType == PosNotificationType.PRINTER) {
         val permissions = arrayListOf(Permission.CAN_VIEW_SETTINGS)
         // 3496 tags this authorization request, so the result handler can tell it apart from 3495

@@ -1,6 +1,6 @@
 package io.dradazo.parrot_pos.ui.area_table.join
 
-import T.StateFactory
+import state.StateFactory
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -126,10 +126,10 @@ class JoinOrderViewModel @Inject constructor(
     ): Boolean {
         if (repositoryResult.isError()) {
             loggerManager.parrotError(
-                tag = "order_join",
-                methodName = method,
-                code = "ERROR",
-                additionalInfo = mapOf(
+                message = "order_join",
+                method = method,
+                state = "ERROR",
+                customAttributes = mapOf(
                     "message_error" to repositoryResult.requireError.message,
                     "origin_orders" to selectedSourceTableList.map { it.order?.id },
                     "destiny_table" to selectedDestinationTable?.id,

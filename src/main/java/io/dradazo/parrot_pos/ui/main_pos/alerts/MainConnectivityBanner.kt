@@ -2,7 +2,9 @@ package io.dradazo.parrot_pos.ui.main_pos.alerts
 
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
@@ -10,8 +12,6 @@ import io.dradazo.compose.theme.parrotRed
 import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.ui.theme.POSThemeV2
 import io.dradazo.parrot_pos.ui.theme.components.AlertBanner
-import S.b_2
-import o0.s0_2
 
 @Composable
 fun MainConnectivityBanner(
@@ -27,12 +27,12 @@ fun MainConnectivityBanner(
     AlertBanner(
         modifier = modifier,
         title = stringResource(messageResId),
-        description = stringResource(R.string.there_is_no_client_conn_alert),
-        actionIcon = R.drawable.ineed_help,
-        backgroundColor = s0_2.b.k(),
-        headerColor = s0_2.b.k(),
-        actionIconTint = parrotRed,
-        onClickListener = onClick
+        alertText = stringResource(R.string.there_is_no_client_conn_alert),
+        iconRes = R.drawable.ineed_help,
+        backgroundColor = Color.White,
+        titleColor = parrotRed,
+        textColor = parrotRed,
+        onTitleClick = onClick
     )
 }
 
@@ -42,7 +42,7 @@ private fun MainConnectivityBannerPreview(
     @PreviewParameter(MainConnectivityBannerParameterProvider::class)
     state: MainConnectivityBannerState
 ) {
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         MainConnectivityBanner(state)
     }
 }

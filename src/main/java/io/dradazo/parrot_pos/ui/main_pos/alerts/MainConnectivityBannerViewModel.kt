@@ -5,6 +5,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import io.dradazo.arch.viewmodel.BaseViewModel
 import io.dradazo.core.domain.FeatureConfig
 import io.dradazo.parrot_pos.managers.MainLocalConnectivityProvider
+import io.dradazo.parrot_pos.managers.MainLocalConnectivityState
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -49,4 +50,25 @@ class MainConnectivityBannerViewModel @Inject constructor(
                 started = SharingStarted.Lazily,
                 initialValue = MainConnectivityBannerState.None,
             )
+}
+
+/**
+ * Maps [MainLocalConnectivityState] to [MainConnectivityBannerState], gated by
+ * a feature flag. Single responsibility: state mapping.
+ */
+fun MainLocalConnectivityState.toBannerState(
+    flagEnabled: Boolean,
+): MainConnectivityBannerState {
+    // The flag check comes before the state match, so a disabled flag hides every banner, even for
+    // unhealthy connectivity.
+    if (!flagEnabled) return MainConnectivityBannerState.None
+    // The exhaustive when has no else branch, so adding a connectivity state fails compilation
+    // until it is mapped here.
+    return when (this) {
+        MainLocalConnectivityState.Healthy -> MainConnectivityBannerState.None
+        MainLocalConnectivityState.NoLocalNetwork ->
+            MainConnectivityBannerState.NoLocalNetwork
+        MainLocalConnectivityState.OffSubnetFromFleet ->
+            MainConnectivityBannerState.OffSubnetFromFleet
+    }
 }

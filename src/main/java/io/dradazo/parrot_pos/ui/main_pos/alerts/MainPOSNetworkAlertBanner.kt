@@ -1,6 +1,6 @@
 package io.dradazo.parrot_pos.ui.main_pos.alerts
 
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -48,16 +48,16 @@ fun MainPOSNetworkAlertBanner(
     val body = stringResource(id = state.messageRes, *state.messageArgs.toTypedArray())
     AlertBanner(
         modifier = modifier,
-        message = body,
-        actionLabel = stringResource(R.string.diagnostic_alert_action_diagnose),
-        secondaryActionLabel = if (spec.showIgnoreAction) stringResource(R.string.diagnostic_alert_action_ignore) else null,
-        icon = R.drawable.ic_info_outlined,
-        iconTint = spec.foreground,
-        onAction = actions.onDiagnose,
-        onSecondaryAction = actions.onIgnore,
-        containerColor = spec.background,
-        contentColor = spec.foreground,
-        actionContainerColor = spec.foreground
+        alertText = body,
+        actionText = stringResource(R.string.diagnostic_alert_action_diagnose),
+        title = if (spec.showIgnoreAction) stringResource(R.string.diagnostic_alert_action_ignore) else null,
+        iconRes = R.drawable.ic_info_outlined,
+        onActionClick = actions.onDiagnose,
+        onTitleClick = actions.onIgnore,
+        backgroundColor = spec.background,
+        textColor = spec.foreground,
+        titleColor = spec.foreground,
+        actionColor = spec.foreground
     )
 }
 
@@ -66,7 +66,7 @@ fun MainPOSNetworkAlertBanner(
  */
 @Composable
 fun MainPOSNetworkAlertBannerPreview(state: MainPOSNetworkAlertState) {
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         MainPOSNetworkAlertBanner(state = state)
     }
 }

@@ -1,5 +1,6 @@
 package io.dradazo.parrot_pos.ui.main_pos.alerts
 
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -23,7 +24,7 @@ import io.dradazo.parrot_pos.ui.theme.POSThemeV2
  */
 @Composable
 fun NetworkAlertBannerHost(
-    theme: Int,
+    theme: WindowWidthSizeClass,
     networkAlertViewModel: NetworkAlertBannerViewModel = hiltViewModel(),
     connectivityViewModel: MainConnectivityBannerViewModel = hiltViewModel(),
 ) {
@@ -41,14 +42,14 @@ fun NetworkAlertBannerHost(
         MainPOSNetworkAlertBanner(
             state = networkAlertState,
             actions = MainPOSNetworkAlertActions(
-                onViewDetails = { showDiagnosticCard = true },
-                onDismiss = networkAlertViewModel::onIgnoreNetworkAlert,
+                onDiagnose = { showDiagnosticCard = true },
+                onIgnore = networkAlertViewModel::onIgnoreNetworkAlert,
             ),
         )
 
         MainConnectivityBanner(
             state = connectivityState,
-            onOpenSettings = { openWifiSettings(context) },
+            onClick = { context.openWifiSettings() },
         )
 
         // The dialog closes itself through onDismiss; nothing else resets this flag.

@@ -1,18 +1,18 @@
 package io.dradazo.parrot_pos.ui.main_pos.alerts
 
-import S.a_2
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.u1
+import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
+import androidx.compose.ui.platform.ViewCompositionStrategy
 
 /**
  * Wraps the activity's existing content in a vertical layout with the network
  * alert banner placed above it.
  */
 fun ComponentActivity.installNetworkAlertBanner() {
-    val contentFrame = findViewById<FrameLayout>(android.R.id.content)
+    val contentFrame = findViewById<FrameLayout>(android.R.id.content)!!
     // Without existing content there is nothing to wrap, so no banner is installed.
     val rootView = contentFrame.getChildAt(0) ?: return
     // The root view must be detached before it can be added to the wrapper, since a view can have
@@ -26,10 +26,10 @@ fun ComponentActivity.installNetworkAlertBanner() {
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT,
                 )
-            setViewCompositionStrategy(u1.d_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                val windowSize = a_2.a(this@installNetworkAlertBanner)
-                NetworkAlertBannerHost(theme = windowSize.a())
+                val windowSize = calculateWindowSizeClass(this@installNetworkAlertBanner)
+                NetworkAlertBannerHost(theme = windowSize.widthSizeClass)
             }
         }
 

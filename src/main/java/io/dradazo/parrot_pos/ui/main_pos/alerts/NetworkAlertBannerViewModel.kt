@@ -65,7 +65,7 @@ class NetworkAlertBannerViewModel @Inject constructor(
                 // dismissal.
                 return@combine MainPOSNetworkAlertState.None
             }
-            toMainPOSNetworkAlertState(level, localName = localDeviceName()).let { state ->
+            level.toMainPOSNetworkAlertState(localDeviceName = localDeviceName()).let { state ->
                 // An error alert is never silenced.
                 if (state is MainPOSNetworkAlertState.Active && !state.isError && state.outcome == ignored) {
                     MainPOSNetworkAlertState.None
