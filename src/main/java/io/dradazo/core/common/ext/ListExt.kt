@@ -58,7 +58,7 @@ inline fun <T> MutableList<T>.replaceOrAdd(item: T, predicate: T.() -> Boolean) 
   }
 }
 
-inline fun <T> MutableList<T>.removeWith(predicate: T.() -> Boolean) {
+inline fun <T> MutableList<T>.removeWith(predicate: (T) -> Boolean) {
   val index = indexOfFirst(predicate)
   // Only the first match is removed; no match is a no-op.
   if (index == -1) return

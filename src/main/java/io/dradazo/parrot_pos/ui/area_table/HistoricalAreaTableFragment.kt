@@ -98,7 +98,7 @@ class HistoricalAreaTableFragment : BaseAuthorizationFragment(), AreaFilterEpoxy
                 // Column count depends on the measured width, so the span size is pushed to the
                 // controller each time the grid is refitted.
                 autoFitHolder.autoFit(this@apply, R.dimen.filter_column_size) { columnCount, recyclerView ->
-                    filterEpoxyController.setSpanSize(columnCount)
+                    filterEpoxyController.spanSize = columnCount
                     (recyclerView.layoutManager as GridLayoutManager).spanSizeLookup = filterEpoxyController.spanSizeLookup
                 }
             }
@@ -149,7 +149,7 @@ class HistoricalAreaTableFragment : BaseAuthorizationFragment(), AreaFilterEpoxy
             }
 
             is HistoricalAreaTableViewState.UpdateOrders -> ordersController
-                .setOrders(viewState.orders)
+                .orders = viewState.orders
 
             is HistoricalAreaTableViewState.Error ->
                 if (view != null) {
@@ -165,7 +165,7 @@ class HistoricalAreaTableFragment : BaseAuthorizationFragment(), AreaFilterEpoxy
             is HistoricalAreaTableNavigationEvent.NavigateToOrderAttr -> {
                 // Opens the order detail for the selected order id, passing null as the first
                 // argument.
-                ableToNavigate(findNavController(), HistoricalAreaTableFragmentDirections
+                findNavController().ableToNavigate(HistoricalAreaTableFragmentDirections
                     .actionToOrderActivity2(null, navigationEvent.orderId, "ORDER_DETAIL"))
             }
 

@@ -85,15 +85,15 @@ class HistoricalAreaTableViewModel @Inject constructor(
      * fetch, so observers see a change only when the value is set again.
      */
     private val _selectedAreas: MutableList<String> =
-        posConfigManager.getDefaultFilter(MultiSelectionItemType.ITEM)
+        posConfigManager.getDefaultFilter(MultiSelectionItemType.ITEM).toMutableList()
     val selectedAreas: MutableLiveData<List<String>> = MutableLiveData(_selectedAreas)
 
     private val _selectedBrands: MutableList<String> =
-        posConfigManager.getDefaultFilter(MultiSelectionItemType.ITEM)
+        posConfigManager.getDefaultFilter(MultiSelectionItemType.ITEM).toMutableList()
     val selectedBrands: MutableLiveData<List<String>> = MutableLiveData(_selectedBrands)
 
     private val _selectedWaiters: MutableList<String> =
-        posConfigManager.getDefaultFilter(MultiSelectionItemType.ITEM)
+        posConfigManager.getDefaultFilter(MultiSelectionItemType.ITEM).toMutableList()
     val selectedWaiters: MutableLiveData<List<String>> = MutableLiveData(_selectedWaiters)
 
     /**
@@ -149,7 +149,7 @@ class HistoricalAreaTableViewModel @Inject constructor(
                     id = it.id,
                     name = it.name,
                     type = AreaFilterType.SERVICE_AREA,
-                    label = resourceConverter.convertString(R.string.area_table_view_filter_service_areas_label)
+                    sectionTitle = resourceConverter.convertString(R.string.area_table_view_filter_service_areas_label)
                 )
             }
 
@@ -168,7 +168,7 @@ class HistoricalAreaTableViewModel @Inject constructor(
     }
 
     private suspend fun fetchBrands() {
-        brandRepository.posAllBrands().also { result ->
+        brandRepository.posAllBrands()?.also { result ->
             if (result.isError)
                 return
 
@@ -180,7 +180,7 @@ class HistoricalAreaTableViewModel @Inject constructor(
                     id = it.id,
                     name = it.name,
                     type = AreaFilterType.BRAND,
-                    label = resourceConverter.convertString(R.string.order_search_view_filter_brands_label)
+                    sectionTitle = resourceConverter.convertString(R.string.order_search_view_filter_brands_label)
                 )
             }
 
@@ -255,17 +255,17 @@ class HistoricalAreaTableViewModel @Inject constructor(
                     Permission.CAN_VIEW_AREA_TABLES.value,
                     Permission.ADMIN_PERMISSION.value
                 )
-            ).also { result ->
+            )?.also { result ->
                 if (result.isError)
                     return@launch
 
-                itemWaiters = result.requireResult.map {
+                itemWaiters = result.requireResult.orEmpty().map {
                     MultiSelectionAreaItem(
                         selected = _selectedWaiters.contains(it.id),
                         id = it.id,
                         name = it.fullName,
                         type = AreaFilterType.WAITER,
-                        label = resourceConverter.convertString(R.string.order_search_view_filter_waiters_label)
+                        sectionTitle = resourceConverter.convertString(R.string.order_search_view_filter_waiters_label)
                     )
                 }
 

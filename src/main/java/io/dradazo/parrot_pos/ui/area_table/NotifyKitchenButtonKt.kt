@@ -5,6 +5,7 @@ import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.tooling.preview.Preview
 import io.dradazo.compose.theme.ParrotTheme
@@ -13,7 +14,6 @@ import io.dradazo.compose.theme.concrete
 import io.dradazo.compose.theme.gray
 import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.ui.theme.components.PosIconText
-import o0.s0_2
 
 @Composable
 fun NotifyKitchenButton(
@@ -35,10 +35,10 @@ fun NotifyKitchenButton(
         )
     ) {
         PosIconText(
-            textResId = R.string.notify_kitchen_text,
+            textRes = R.string.notify_kitchen_text,
             textStyle = ParrotTheme.typography.subtitle2,
-            iconResId = R.drawable.ic_bell,
-            iconTint = if (enabled) s0_2.b.j() else concrete
+            iconRes = R.drawable.ic_bell,
+            color = if (enabled) Color.Unspecified else concrete
         )
     }
 }

@@ -118,7 +118,7 @@ fun NotifyKitchenContent(
             horizontalAlignment = Alignment.Start
         ) {
             ParrotH3Text(
-                textId = R.string.parrot_course_notify_kitchen_label
+                id = R.string.parrot_course_notify_kitchen_label
             )
             Spacer(modifier = Modifier.height(ParrotTheme.dimens.normalSpacing))
             ParrotBody1Text(
@@ -143,7 +143,7 @@ fun NotifyKitchenContent(
                     // The chip shows time after translateCourseMenu has replaced the raw course
                     // time, and the id is kept unchanged. Selection and the value sent to
                     // onContinue both use that id, never the shown time.
-                    it.copy(time = it.translateCourseMenu)
+                    it.copy(time = it.getTranslateCourseMenu())
                 }.sortedBy {
                     // Sorting compares the translated time text as plain strings, so the order is
                     // lexicographic, not chronological, unless that text sorts the same way.

@@ -1,6 +1,5 @@
 package io.dradazo.parrot_pos.ui.area_table
 
-import T0.r_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -10,6 +9,8 @@ import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.PreviewLightDark
@@ -17,7 +18,6 @@ import io.dradazo.compose.theme.ParrotTheme
 import io.dradazo.compose.theme.ProvideParrotMaterialTheme
 import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.ui.theme.components.ParrotSubtitle1Text
-import o0.s0_2
 
 /**
  * Test tags let UI tests find each part of the row; changing them breaks those lookups.
@@ -52,11 +52,11 @@ internal fun WaiterAvatarRow(name: String?) {
         ParrotSubtitle1Text(
             modifier = Modifier.testTag(WAITER_NAME),
             text = name,
-            style = ParrotTheme.typography.subtitle1.copy(fontWeight = r_2.b.e()),
+            style = ParrotTheme.typography.subtitle1.copy(fontWeight = FontWeight.SemiBold),
         )
     }
     // The divider sits below the row, not inside it
-    Divider(modifier = Modifier.testTag(WAITER_DIVIDER), color = s0_2.b.a())
+    Divider(modifier = Modifier.testTag(WAITER_DIVIDER), color = Color.Black)
 }
 
 @PreviewLightDark

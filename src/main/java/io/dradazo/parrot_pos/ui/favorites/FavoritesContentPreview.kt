@@ -12,7 +12,7 @@ import io.dradazo.parrot_pos.domain.FavoriteType
 @Composable
 fun FavoritesContentPreview() {
     FavoritesContent(
-        favoriteTypeSelected = FavoriteType.FIRST_CATEGORY,
-        onSelectFavoriteType = {}
+        favoriteType = FavoriteType.FIRST_CATEGORY,
+        onFavoriteTypeSelected = {}
     )
 }

@@ -1,31 +1,38 @@
 package io.dradazo.parrot_pos.ui.favorites
 
-import H.n2
-import H.q2
-import H.v2
-import K0.d_2
-import K0.h_2
-import M0.i_2
-import S.b_2
-import a1.j_2
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.layout.B_2
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.n_2
-import androidx.compose.foundation.layout.w_2
-import androidx.compose.foundation.selection.a_2
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.selection.selectable
 import androidx.compose.material.Surface
+import androidx.compose.material.ripple
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CheckboxDefaults
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.m1_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.text.style.TextAlign
 import androidx.constraintlayout.compose.ConstraintLayout
-import e.O_2
-import e.r_2
 import io.dradazo.compose.theme.ParrotTheme
 import io.dradazo.compose.theme.parrotRed
 import io.dradazo.parrot_pos.R
@@ -34,11 +41,6 @@ import io.dradazo.parrot_pos.ui.theme.POSThemeV2
 import io.dradazo.parrot_pos.ui.theme.components.ParrotBody1Text
 import io.dradazo.parrot_pos.ui.theme.components.ParrotH1Text
 import io.dradazo.parrot_pos.ui.theme.components.ParrotH3Text
-import k.c0_2
-import k.f_2
-import k.x0_2
-import k.y0_2
-import o0.s0_2
 
 /**
  * One selectable card in the favorites row. It is generic so the callback receives the exact value
@@ -61,62 +63,57 @@ fun <T> FavoriteItem(
     // always passes this card's own item, so a tap on an already selected card calls back again
     // with the same value.
     Surface(
-        modifier = B_2.d(
-            a_2.b(
-                modifier = modifier,
+        modifier = modifier
+            .selectable(
                 selected = isSelected,
-                indication = v2.h(color = s0_2.b.k()),
+                indication = ripple(color = Color.White),
                 interactionSource = interactionSource,
-                role = i_2.b.f(),
+                role = Role.Checkbox,
                 onClick = { onItemSelected(item) }
             )
-        ),
+            .fillMaxHeight(),
         color = ParrotTheme.colors.background,
         shape = ParrotTheme.shapes.medium,
-        border = r_2.a(
+        border = BorderStroke(
             ParrotTheme.dimens.xsmallSpacing,
             ParrotTheme.colors.border
         )
     ) {
         ConstraintLayout(
-            w_2.n(
-                modifier = Modifier,
-                padding = ParrotTheme.dimens.largeSpacing
+            Modifier.padding(
+                ParrotTheme.dimens.largeSpacing
             ),
         ) {
             val (titleRef, checkIconRef, imageIconRef, descriptionRef) = createRefs()
-            O_2.c(
-                d_2.c(image),
+            Image(
+                painterResource(image),
                 "fullAlarmIcon",
-                w_2.n(
-                    modifier = Modifier,
-                    padding = ParrotTheme.dimens.normalSpacing
+                Modifier.padding(
+                    ParrotTheme.dimens.normalSpacing
                 ).constrainAs(imageIconRef) {
                     top.linkTo(anchor = parent.top)
                     start.linkTo(anchor = parent.start)
                 })
             // onCheckedChange is null, so the checkbox only shows selection. Taps are handled by
             // the enclosing selectable Surface, and the whole card stays one click target.
-            q2.c(
+            Checkbox(
                 checked = isSelected,
                 onCheckedChange = null,
-                modifier = w_2.n(
-                    modifier = Modifier,
-                    padding = ParrotTheme.dimens.normalSpacing
+                modifier = Modifier.padding(
+                    ParrotTheme.dimens.normalSpacing
                 ).constrainAs(checkIconRef) {
                     top.linkTo(anchor = parent.top)
                     end.linkTo(anchor = parent.end)
                 },
-                colors = n2.a.a(
+                colors = CheckboxDefaults.colors(
                     checkedColor = parrotRed
                 ),
             )
-            val titleStr = h_2.c(stringRes = title)
+            val titleStr = stringResource(id = title)
             ParrotH3Text(
                 text = titleStr,
-                modifier = w_2.n(
-                    modifier = Modifier,
-                    padding = ParrotTheme.dimens.normalSpacing
+                modifier = Modifier.padding(
+                    ParrotTheme.dimens.normalSpacing
                 ).constrainAs(titleRef) {
                     // The title is chained below the image and the description below the title.
                     // Both start at the parent start, while the checkbox sits top-end beside the
@@ -125,13 +122,12 @@ fun <T> FavoriteItem(
                     start.linkTo(anchor = parent.start)
                 },
             )
-            val descriptionStr = h_2.c(stringRes = description)
+            val descriptionStr = stringResource(id = description)
             ParrotBody1Text(
                 text = descriptionStr,
-                textAlign = j_2.b.f(),
-                modifier = w_2.n(
-                    modifier = Modifier,
-                    padding = ParrotTheme.dimens.normalSpacing
+                textAlign = TextAlign.Start,
+                modifier = Modifier.padding(
+                    ParrotTheme.dimens.normalSpacing
                 ).constrainAs(descriptionRef) {
                     top.linkTo(anchor = titleRef.bottom)
                     start.linkTo(anchor = parent.start)
@@ -151,48 +147,41 @@ fun FavoritesContent(
     onFavoriteTypeSelected: (FavoriteType) -> Unit
 ) {
     Column(
-        modifier = B_2.h(modifier = Modifier),
-        horizontalAlignment = h0.e_2.a.k(),
-        verticalArrangement = f_2.a.e()
+        modifier = Modifier.fillMaxSize(),
+        horizontalAlignment = Alignment.Start,
+        verticalArrangement = Arrangement.Center
     ) {
         ParrotH1Text(
-            k.r_2.a.c(
-                modifier = Modifier,
-                horizontalAlignment = h0.e_2.a.g()
+            Modifier.align(
+                alignment = Alignment.CenterHorizontally
             ),
             R.string.select_favorite_to_edit
         )
         Spacer(
-            modifier = B_2.i(
-                modifier = Modifier,
+            modifier = Modifier.size(
                 size = ParrotTheme.dimens.xxlargeSpacing
             )
         )
         // The row takes 80% of the width, centered, and its height is the intrinsic maximum, so
         // all cards reach the height of the tallest one even when description lengths differ.
         Row(
-            modifier = n_2.a(
-                modifier = k.r_2.a.c(
-                    modifier = B_2.g(modifier = Modifier, fraction = 0.8f),
-                    horizontalAlignment = h0.e_2.a.g()
-                ),
-                intrinsicSize = c0_2.Max
+            modifier = Modifier.fillMaxWidth(fraction = 0.8f)
+                .align(
+                    alignment = Alignment.CenterHorizontally
+                )
+                .height(IntrinsicSize.Max),
+            horizontalArrangement = Arrangement.spacedBy(
+                space = ParrotTheme.dimens.xlargeSpacing
             ),
-            horizontalArrangement = f_2.a.r(
-                spacing = ParrotTheme.dimens.xlargeSpacing
-            ),
-            verticalAlignment = h0.e_2.a.l()
+            verticalAlignment = Alignment.CenterVertically
         ) {
             // Each card gets weight 1f, so the three split the row's width equally; the test tag
             // lets UI tests find this card. Keep tags unique per card.
             FavoriteItem(
                 item = FavoriteType.FIRST_CATEGORY,
-                modifier = m1_2.a(
-                    modifier = x0_2.b(
-                        scope = y0_2.a,
-                        modifier = Modifier,
+                modifier = Modifier.weight(
                         weight = 1f
-                    ),
+                    ).testTag(
                     tag = "firstCategory"
                 ),
                 image = R.drawable.ic_rounded_arrow_circle_left,
@@ -204,12 +193,9 @@ fun FavoritesContent(
             // Same layout as the first card; only the value, icon, texts and test tag differ.
             FavoriteItem(
                 item = FavoriteType.LAST_CATEGORY,
-                modifier = m1_2.a(
-                    modifier = x0_2.b(
-                        scope = y0_2.a,
-                        modifier = Modifier,
+                modifier = Modifier.weight(
                         weight = 1f
-                    ),
+                    ).testTag(
                     tag = "lastCategory"
                 ),
                 image = R.drawable.ic_rounded_arrow_circle_right,
@@ -221,12 +207,9 @@ fun FavoritesContent(
             // Same layout as the first card; only the value, icon, texts and test tag differ.
             FavoriteItem(
                 item = FavoriteType.HIDDEN,
-                modifier = m1_2.a(
-                    modifier = x0_2.b(
-                        scope = y0_2.a,
-                        modifier = Modifier,
+                modifier = Modifier.weight(
                         weight = 1f
-                    ),
+                    ).testTag(
                     tag = "hidden"
                 ),
                 image = R.drawable.ic_rounded_arrow_circle_down,
@@ -245,7 +228,7 @@ fun FavoritesContent(
 @Composable
 private fun FavoritesPreview() {
     POSThemeV2(
-        b_2.b.g(),
+        WindowWidthSizeClass.Medium,
     ) {
         FavoritesContent(
             favoriteType = FavoriteType.FIRST_CATEGORY,
@@ -259,7 +242,7 @@ private fun FavoritesPreview() {
  * setSelectedFavoriteType, so the checked card follows the view model rather than any local state.
  */
 @Composable
-fun FavoritesScreen(viewModel: FavoritesViewModel, theme: b_2) {
+fun FavoritesScreen(viewModel: FavoritesViewModel, theme: WindowWidthSizeClass) {
     POSThemeV2(
         theme
     ) {

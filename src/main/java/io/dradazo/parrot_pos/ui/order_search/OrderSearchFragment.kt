@@ -242,6 +242,8 @@ class OrderSearchFragment : BaseFragment(),
             OrderSearchNavigationEvent.NavigateBack -> {
                 findNavController().navigateUp()
             }
+
+            OrderSearchNavigationEvent.Idle -> {}
         }
     }
 
@@ -249,7 +251,7 @@ class OrderSearchFragment : BaseFragment(),
     private fun onViewState(viewState: OrderSearchViewState?) {
         when (viewState) {
             is OrderSearchViewState.UpdateOrders -> {
-                ordersController.setOrders(viewState.orders)
+                ordersController.orders = viewState.orders
             }
 
             is OrderSearchViewState.Error -> {
@@ -265,11 +267,11 @@ class OrderSearchFragment : BaseFragment(),
             OrderSearchViewState.Loading -> Unit
 
             is OrderSearchViewState.UpdateBrands -> {
-                brandEpoxyController.setItems(viewState.items)
+                brandEpoxyController.items = viewState.items
             }
 
             is OrderSearchViewState.UpdateOrderTypeNames -> {
-                orderTypeNamesEpoxyController.setItems(viewState.items)
+                orderTypeNamesEpoxyController.items = viewState.items
             }
 
             is OrderSearchViewState.UpdateProviders -> {
@@ -301,16 +303,16 @@ class OrderSearchFragment : BaseFragment(),
      * Null lists are ignored and the current chips are kept.
      */
     private fun updateProviders(items: List<MultiSelectionItem.FilterProvider>?) = items?.let {
-        providerEpoxyController.setItems(it)
+        providerEpoxyController.items = it
     }
 
     private fun updateOrderStates(items: List<MultiSelectionItem.FilterOrderState>?) = items?.let {
-        statesEpoxyController.setItems(it)
+        statesEpoxyController.items = it
     }
 
     private fun updateAdditionalSettings(items: List<MultiSelectionItem.FilterAdditional>?) =
         items?.let {
-            additionalEpoxyController.setItems(it)
+            additionalEpoxyController.items = it
         }
 
     private fun updateOrderCount(count: Int?) {

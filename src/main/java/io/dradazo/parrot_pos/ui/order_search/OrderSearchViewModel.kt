@@ -74,17 +74,17 @@ class OrderSearchViewModel @Inject constructor(
      * Each selection list comes from the saved default filter, is mutated in place, and is shared
      * with its LiveData. The LiveData value and the backing list are the same object.
      */
-    private val _selectedProviders = posConfigManager.getDefaultFilter(MultiSelectionItemType.PROVIDER)
+    private val _selectedProviders = posConfigManager.getDefaultFilter(MultiSelectionItemType.PROVIDER).toMutableList()
     val selectedProviders = MutableLiveData(_selectedProviders)
 
     private var brandsAsMap: Map<String, Brand> = emptyMap()
     private var brands: List<MultiSelectionItem.FilterBrand> = listOf()
-    private val _selectedBrands = posConfigManager.getDefaultFilter(MultiSelectionItemType.BRAND)
+    private val _selectedBrands = posConfigManager.getDefaultFilter(MultiSelectionItemType.BRAND).toMutableList()
     val selectedBrands = MutableLiveData(_selectedBrands)
 
-    val selectedOrderTypes = MutableLiveData(posConfigManager.getDefaultFilter(MultiSelectionItemType.ORDER_TYPE_NAME))
+    val selectedOrderTypes = MutableLiveData(posConfigManager.getDefaultFilter(MultiSelectionItemType.ORDER_TYPE_NAME).toMutableList())
 
-    private val _selectedOrderStates = posConfigManager.getDefaultFilter(MultiSelectionItemType.ORDER_STATE)
+    private val _selectedOrderStates = posConfigManager.getDefaultFilter(MultiSelectionItemType.ORDER_STATE).toMutableList()
     val selectedOrderStates = MutableLiveData(_selectedOrderStates)
 
     // Canceled and voided are shown as a single filter, so they count once
@@ -94,7 +94,7 @@ class OrderSearchViewModel @Inject constructor(
         if (it.contains("CANCELED") && it.contains("VOIDED")) it.size - MINUS_SIZE else it.size
     }
 
-    private val _selectedAdditional = posConfigManager.getDefaultFilter(MultiSelectionItemType.ADDITIONAL)
+    private val _selectedAdditional = posConfigManager.getDefaultFilter(MultiSelectionItemType.ADDITIONAL).toMutableList()
     val selectedAdditional = MutableLiveData(_selectedAdditional)
 
     val displayRemoveFilters: LiveData<Boolean>
@@ -212,7 +212,7 @@ class OrderSearchViewModel @Inject constructor(
                     return@launch
                 }
             }
-            (paginationData.currentItems.filter { it.id == orderId }.first().copy(isNotificationSent = true)).also { order ->
+            (paginationData.currentItems.filter { it.id == orderId }.first().copy(alreadySendNotification = true)).also { order ->
                 paginationData.replaceOrAdd(order) { it.id == orderId }
                 _viewState.value = OrderSearchViewState.UpdateOrders(paginationData.currentItems)
                 _viewState.value = OrderSearchViewState.UpdateOnlineOrder(
@@ -245,7 +245,7 @@ class OrderSearchViewModel @Inject constructor(
 
     private fun fetchBrands() {
         viewModelScope.launch {
-            brandRepository.posAllBrands().run {
+            brandRepository.posAllBrands()?.run {
                 if (isError) {
                     _viewState.value = OrderSearchViewState.Error(getUserMessage(requireError))
                     return@launch
@@ -290,17 +290,17 @@ class OrderSearchViewModel @Inject constructor(
             isLoadingOrders = true
             _viewState.value = OrderSearchViewState.Loading
             orderPOSRepository.posSearch(
-                searchTerm = searchTerm,
-                selectedProviderNames = _selectedProviders,
-                brandIdList = _selectedBrands,
-                orderTypeNamesList = selectedOrderTypes.value?.toList() ?: emptyList(),
-                orderNumbers = emptyList(),
-                receiptNumbers = emptyList(),
-                phoneIdList = emptyList(),
-                orderStateNamesList = _selectedOrderStates,
-                orderAdditionalNamesList = _selectedAdditional,
-                showOldOrders = false,
-                pageNumber = paginationData.currentPage,
+                query = searchTerm,
+                providers = _selectedProviders,
+                brandIds = _selectedBrands,
+                orderTypeNameIds = selectedOrderTypes.value?.toList() ?: emptyList(),
+                ownerIds = emptyList(),
+                sectionIds = emptyList(),
+                orderTypes = emptyList(),
+                orderStates = _selectedOrderStates,
+                additional = _selectedAdditional,
+                hasTables = false,
+                page = paginationData.currentPage,
                 pageSize = PAGE_SIZE,
             ).run {
                 if (isError) {

@@ -12,12 +12,14 @@ import io.dradazo.arch.design.views.showSuccess
 import io.dradazo.arch.design.views.showWarning
 import io.dradazo.arch.ext.collect
 import io.dradazo.arch.fragment.BaseFragment
-import windowsize.windowSizeClass
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
+import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 
 class KitchenAreaFragment : BaseFragment() {
 
     private val viewModel: KitchenAreaViewModel by viewModels()
 
+    @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -34,7 +36,7 @@ class KitchenAreaFragment : BaseFragment() {
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
-                KitchenAreaScreen(viewModel, windowSizeClass(requireActivity()).get())
+                KitchenAreaScreen(viewModel, calculateWindowSizeClass(requireActivity()).widthSizeClass)
             }
         }
     }

@@ -17,6 +17,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.OutlinedButton
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Surface
 import androidx.compose.material.ripple
 import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
@@ -55,21 +56,21 @@ fun KitchenAreaPreview() {
     val kitchenAreas =
         listOf(
             SelectableArea(
-                isSelected = true,
-                canSelect = true,
-                area = KitchenArea("1", "Kitchen Area 1", true, true, true),
+                selected = true,
+                isAssigned = true,
+                kitchenArea = KitchenArea("1", "Kitchen Area 1", true, true, true),
             ),
             SelectableArea(
-                isSelected = false,
-                canSelect = false,
-                area = KitchenArea("2", "Kitchen Area 2", false, false, false),
+                selected = false,
+                isAssigned = false,
+                kitchenArea = KitchenArea("2", "Kitchen Area 2", false, false, false),
             ),
         )
 
     val printers =
         listOf(
-            SelectablePrinter(isSelected = false, id = "1", name = "Printer 1"),
-            SelectablePrinter(isSelected = true, id = "2", name = "Printer 2"),
+            SelectablePrinter(selected = false, printerId = "1", printerName = "Printer 1"),
+            SelectablePrinter(selected = true, printerId = "2", printerName = "Printer 2"),
         )
 
     // The preview passes only data, so every callback keeps its empty default and clicks do
@@ -207,7 +208,7 @@ fun ItemList(
                     .padding(horizontal = ParrotTheme.dimens.spacing16)
                     .fillMaxWidth()
                     .testTag(titleTag),
-            textRes = titleRes,
+            id = titleRes,
             textAlign = TextAlign.Start,
         )
         // Only an explicit true shows the empty state; null and false both render the list, even
@@ -265,16 +266,16 @@ fun ItemList(
                     when (item) {
                         is SelectableArea ->
                             KitchenItem(
-                                kitchenName = item.area.name,
-                                isHighlighted = item.isSelected,
-                                buttonState = item.canSelect,
-                                onButtonStateClick = { onPrimaryClick(item.area.id) },
+                                kitchenName = item.kitchenArea.name,
+                                isHighlighted = item.selected,
+                                buttonState = item.isAssigned,
+                                onButtonStateClick = { onPrimaryClick(item.kitchenArea.id) },
                             )
                         is SelectablePrinter ->
                             PrinterItem(
-                                printerName = item.name,
-                                buttonState = item.isSelected,
-                                onButtonStateClick = { onSecondaryClick(item.id) },
+                                printerName = item.printerName,
+                                buttonState = item.selected,
+                                onButtonStateClick = { onSecondaryClick(item.printerId) },
                             )
                     }
                 }
@@ -283,6 +284,7 @@ fun ItemList(
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun KitchenItem(
     kitchenName: String,
@@ -351,6 +353,7 @@ fun KitchenItem(
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun PrinterItem(
     printerName: String,

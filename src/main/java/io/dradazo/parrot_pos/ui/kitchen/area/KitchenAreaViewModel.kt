@@ -113,7 +113,7 @@ class KitchenAreaViewModel @Inject constructor(
         this.kitchenAreas = kitchenAreaList.map { item ->
             SelectableArea(
                 selected = item.id == currentSelectedArea?.id,
-                hasPrinter = printersAreasMap.values.any { it.contains(item.id) },
+                isAssigned = printersAreasMap.values.any { it.contains(item.id) },
                 kitchenArea = item
             )
         }
@@ -158,7 +158,7 @@ class KitchenAreaViewModel @Inject constructor(
     ) = viewModelScope.launch {
         val result = printInteractor.printKitchenArea(printer, areaName)
         _viewState.value =
-            if (result.isError())
+            if (result.isError)
                 KitchenAreaViewState.Error(
                     resource.convertString(
                         R.string.kitchen_area_test_print_fail,

@@ -4,6 +4,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
 import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 import androidx.compose.ui.platform.ViewCompositionStrategy
 
@@ -11,6 +12,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
  * Wraps the activity's existing content in a vertical layout with the network
  * alert banner placed above it.
  */
+@OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
 fun ComponentActivity.installNetworkAlertBanner() {
     val contentFrame = findViewById<FrameLayout>(android.R.id.content)!!
     // Without existing content there is nothing to wrap, so no banner is installed.
