@@ -36,7 +36,7 @@ fun <T> List<T>.compareBySameIndexedContentWith(
   return predicateReturn
 }
 
-inline fun <T> MutableList<T>.removeOrAdd(item: T, predicate: T.() -> Boolean) {
+inline fun <T> MutableList<T>.removeOrAdd(item: T, predicate: (T) -> Boolean) {
   // The predicate only decides between adding and removing; removal is by equality with item.
   val index = indexOfFirst(predicate)
   if (index == -1) {
@@ -49,7 +49,7 @@ inline fun <T> MutableList<T>.removeOrAdd(item: T, predicate: T.() -> Boolean) {
 /**
  * Only the first match is replaced; later matches stay.
  */
-inline fun <T> MutableList<T>.replaceOrAdd(item: T, predicate: T.() -> Boolean) {
+inline fun <T> MutableList<T>.replaceOrAdd(item: T, predicate: (T) -> Boolean) {
   val index = indexOfFirst(predicate)
   if (index == -1) {
     add(item)

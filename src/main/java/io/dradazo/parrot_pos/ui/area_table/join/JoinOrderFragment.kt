@@ -10,7 +10,8 @@ import androidx.fragment.app.viewModels
 import io.dradazo.arch.design.views.showWarning
 import io.dradazo.arch.ext.collect
 import io.dradazo.arch.fragment.BaseFragment
-import windowsize.calculateWindowSizeClass
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
+import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 
 /**
  * Hosts the join-order Compose screen; reacts to the view model's state and navigation streams
@@ -47,6 +48,7 @@ class JoinOrderFragment : BaseFragment() {
         collect(viewModel.navigationEvent, ::onNavigationEvent)
     }
 
+    @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -189,26 +189,26 @@ class JoinOrderViewModel @Inject constructor(
         // from every source order.
         val preOrder = sourceOrders.first().mapToPreOrder().let {
             it.copy(
-                id = UUID.randomUUID().toString(),
+                preOrderId = UUID.randomUUID().toString(),
                 items = orderItemsList.toMutableList(),
                 payments = ArrayList(),
-                notes = "",
+                specialInstructions = "",
                 discountUsage = null,
-                servicesCharges = emptyList(),
+                servicesCharges = mutableListOf(),
             )
         }
         preOrder.startedAt = Date().time
         val orderWithUpdatedTotal = orderDecorator.updateTotal(
-            order = preOrder,
-            discountUsage = null,
-            emptyList(),
-            emptyList(),
+            preOrder = preOrder,
+            orderDiscount = null,
+            cardRewards = emptyList(),
+            servicesCharges = emptyList(),
         )
 
-        val orderWithName = orderDecorator.setName(order = orderWithUpdatedTotal, name = "")
+        val orderWithName = orderDecorator.setName(preOrder = orderWithUpdatedTotal, name = "")
         val orderWithSingleServiceArea = orderDecorator.setTable(
-            order = orderWithName,
-            singleServiceAreaView = selectedSingleServiceAreaView,
+            preOrder = orderWithName,
+            serviceArea = selectedSingleServiceAreaView,
             tableView = tableView
         )
 
@@ -216,29 +216,29 @@ class JoinOrderViewModel @Inject constructor(
         // null and 3 customers give 5.
         val peopleCount = sourceOrders.sumOf { it.customerCount.orZero() }
         val orderWithCustomerCount = orderDecorator.setPeopleCounter(
-            order = orderWithSingleServiceArea,
-            peopleCount = peopleCount
+            preOrder = orderWithSingleServiceArea,
+            peopleCounter = peopleCount
         )
 
         val orderWithWaiter = orderDecorator.setWaiter(
-            order = orderWithCustomerCount,
-            waiterId = posConfigManager.getUser().id,
-            waiterName = posConfigManager.getUser().fullName
+            preOrder = orderWithCustomerCount,
+            ownerId = posConfigManager.getUser().id,
+            ownerName = posConfigManager.getUser().fullName
         )
 
         // With coursing on, all copied items go into one new course menu, so the new order never
         // starts with items outside a course.
         val orderWithCourseMenu = if (isCoursingEnabled) {
             orderDecorator.addCourseMenu(
-                order = orderWithWaiter,
+                preOrder = orderWithWaiter,
                 courseMenuId = UUID.randomUUID().toString(),
-                itemIds = orderItemsList.map { it.id }.toMutableList(),
+                orderItemsIds = orderItemsList.map { it.id }.toMutableList(),
             )
         } else {
             orderWithWaiter
         }
 
-        return orderWithCourseMenu.mapCreateOrderData()
+        return mapCreateOrderData(orderWithCourseMenu)
     }
 
     private fun getItemsCountAndTotal(sourceOrders: List<Order>): Pair<Int, Int> {
@@ -275,9 +275,9 @@ class JoinOrderViewModel @Inject constructor(
                     item.state,
                     item.discountUsage,
                     item.transferCount + 1,
-                    separationOrder = startSeparation,
-                    utcDate = dateManager.currentDate,
-                    startedAt = dateManager.currentDate,
+                    separationName = startSeparation,
+                    updateAt = dateManager.currentDate,
+                    createdAt = dateManager.currentDate,
                 )
             }
         }.flatten()
@@ -291,10 +291,11 @@ class JoinOrderViewModel @Inject constructor(
                 orderDecorator.transferAllItems(it)
             }
 
-            preOrder.mapUpdateOrderData(
-                orderId = origin.id,
-                waiterId = posConfigManager.getUser().id,
-                waiterName = posConfigManager.getUser().fullName,
+            mapUpdateOrderData(
+                input = preOrder,
+                originalOrderId = origin.id,
+                editorId = posConfigManager.getUser().id,
+                editorFullName = posConfigManager.getUser().fullName,
                 state = origin.state,
                 version = origin.version
             )
@@ -314,21 +315,23 @@ class JoinOrderViewModel @Inject constructor(
         val totalCustomerCount = sourceOrders.sumOf { it.customerCount.orZero() } +
                 preOrder.customerCount.orZero()
         val orderWithCustomerCount = orderDecorator.setPeopleCounter(
-            order = preOrder,
-            peopleCount = totalCustomerCount
+            preOrder = preOrder,
+            peopleCounter = totalCustomerCount
         )
 
         // The new item ids go into the first course menu only, so courseMenu must be non-empty
         // whenever hasCourseMenuItems() is true.
-        if (destinationOrder.hasCourseMenuItems()) {
-            orderWithCustomerCount.courseMenu[0].orderItemIds.addAll(orderItemsList.map { it.id })
-        }
+        val orderWithCourseItems = if (destinationOrder.hasCourseMenuItems()) {
+            val firstCourse = orderWithCustomerCount.courseMenu[0]
+            orderWithCustomerCount.copy(courseMenu = listOf(firstCourse.copy(orderItemIds = firstCourse.orderItemIds + orderItemsList.map { it.id })) + orderWithCustomerCount.courseMenu.drop(1))
+        } else orderWithCustomerCount
 
-        return orderWithCustomerCount.mapUpdateOrderData(
-            orderId = destinationOrder.id,
-            clientId = null,
-            waiterId = posConfigManager.getUser().id,
-            waiterName = posConfigManager.getUser().fullName,
+        return mapUpdateOrderData(
+            input = orderWithCourseItems,
+            originalOrderId = destinationOrder.id,
+            eaterData = null,
+            editorId = posConfigManager.getUser().id,
+            editorFullName = posConfigManager.getUser().fullName,
             state = OrderState.OPEN,
             version = destinationOrder.version
         )
@@ -361,6 +364,8 @@ class JoinOrderViewModel @Inject constructor(
                     tableView = destinationTable
                 )
             }
+
+            else -> {}
         }
 
         // The lock list holds every source order with its version, plus the destination order when
@@ -378,11 +383,11 @@ class JoinOrderViewModel @Inject constructor(
         if (evaluateError(lockResult)) return
 
         val joinRequest = JoinOrderRequest(
-            itemsCount = itemsCount,
-            totalToCreate = totalToCreate,
-            createDestinationData = createDestinationData,
-            updateDestinationData = updateDestinationData,
-            updateOriginsData = updateOriginsData
+            productCount = itemsCount,
+            total = totalToCreate,
+            createDestinationOrder = createDestinationData,
+            updateDestinationOrder = updateDestinationData,
+            sourceOrdersToUpdate = updateOriginsData
         )
         val joinResult = transferItemRepository.posJoinOrders(joinRequest)
         // On a failed join the repository message is replaced by the generic error string, but
@@ -430,7 +435,7 @@ class JoinOrderViewModel @Inject constructor(
             if (evaluateError(result, "fetch_data")) return
             // Tables without an order cannot be sources, so they are hidden while the source
             // section is active.
-            val tableViews = result.requireResult.tables
+            val tableViews = result.requireResult?.tables.orEmpty()
                 .filterNot { sourceSectionSelected && it is SimpleTableView }
                 .map { fillSelectedItem(it) }
             tableList = tableViews
@@ -454,7 +459,7 @@ class JoinOrderViewModel @Inject constructor(
      * OrderTableView destination is compared. A destination without an order accepts any brand,
      * and the sources are not checked.
      */
-    private fun validateBrand(brandId: String): Boolean {
+    private fun validateBrand(brandId: String?): Boolean {
         selectedDestinationTable?.let {
             return if (it is OrderTableView) {
                 brandId == it.order?.brandId
