@@ -9,7 +9,7 @@ import io.dradazo.parrot_pos.utils.OrderItemHelper
  * Loads the modifiers of the selected product and either opens the modifiers screen
  * or adds the product straight to the order when it has none.
  * */
-internal suspend fun CartViewModel.productSelected(
+internal suspend fun CartViewModel.runProductSelected(
     selectedProduct: ProductView,
     menuId: String,
     canSelect: Boolean
@@ -39,15 +39,15 @@ internal suspend fun CartViewModel.productSelected(
                 )
         } else {
             // Without modifiers the item goes in directly, stamped with the current user as waiter
-            // and the same current date for creation and expiration.
+            // and the same current date for creation and update.
             addOrReplaceOrderItem(
                 OrderItemHelper.createFromProductView(
-                    subMenu = newProduct,
+                    product = newProduct,
                     menuId = menuId,
-                    waiterId = posConfigManager.user.id,
-                    waiterName = posConfigManager.user.fullName,
-                    currentDate = dateManager.currentDate,
-                    expirationDate = dateManager.currentDate
+                    commandBy = posConfigManager.user.id,
+                    commandByName = posConfigManager.user.fullName,
+                    createdAt = dateManager.currentDate,
+                    updateAt = dateManager.currentDate
                 )
             )
         }
