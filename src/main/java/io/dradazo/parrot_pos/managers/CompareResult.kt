@@ -9,6 +9,6 @@ package io.dradazo.parrot_pos.managers
  */
 data class CompareResult(
     val match: Boolean,
-    val errorCode: String?,
-    val errorMsg: String?,
+    val errorCode: String? = null,
+    val errorMsg: String? = null,
 )

@@ -11,6 +11,6 @@ package io.dradazo.parrot_pos.managers
 data class IdentifyResult(
     val index: Int,
     val match: Boolean,
-    val errorCode: String?,
-    val errorMsg: String?,
+    val errorCode: String? = null,
+    val errorMsg: String? = null,
 )

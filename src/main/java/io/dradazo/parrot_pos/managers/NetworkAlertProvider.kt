@@ -167,8 +167,8 @@ class NetworkAlertProvider @Inject constructor(
         // hasOutage is always true here, because every path past this point either returns None or
         // reports an error.
         val mismatch = detectSubnetMismatch(
-            localInterface = localInterface, serverIp = mainIp, localNetworkName = localInterface?.name,
-            mainNetworkName = mainNetworkName, hasOutage = true,
+            localInterface = localInterface, mainIp = mainIp, currentSsid = localInterface?.name,
+            mainNetworkName = mainNetworkName, includeConfiguredWifiMismatch = true,
         )
         val outcome = classifyOutcome(healthState.lastOutcome, mismatch, localInterface)
         val rawErrno = healthState.lastOutcome.rawErrnoLabel()

@@ -162,7 +162,7 @@ class FingerprintCaptureManagerImpl(private val loggerManager: LoggerManager,
                     FINGERPRINT_CLOSE_READER,
                     CLOSE_READER_SAFETY,
                     "SUCCESS",
-                    "fingerPrintLogs"
+                    tagKey = "fingerPrintLogs"
                 )
             } catch (e: Exception) {
                 logError(FINGERPRINT_CLOSE_READER, CLOSE_READER_SAFETY, e.message)

@@ -219,7 +219,7 @@ class FingerprintManagerImpl(
                 "fingerprint_v2",
                 "closeReaderSafety",
                 "SUCCESS",
-                "fingerPrintLogs"
+                tagKey = "fingerPrintLogs"
             )
         } catch (e: Exception) {
             Timber.Forest.tag(TAG).e(e, "FingerprintCaptureManager -> closeReaderSafety")

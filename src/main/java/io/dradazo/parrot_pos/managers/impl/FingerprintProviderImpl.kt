@@ -202,7 +202,7 @@ class FingerprintProviderImpl(
                 // it back to null first.
                 currentReader = readerFound
                 listener?.let { listener ->
-                    postToMain { listener.deviceReady(getReader()!!.GetDescription().id.product_name) }
+                    postToMain { listener.deviceReady(currentReader!!.GetDescription().id.product_name) }
                 }
                 // cambia status a conectado
                 changeStatusReader(StatusReader.CONNECTED)
@@ -234,7 +234,7 @@ class FingerprintProviderImpl(
     private fun handleDeviceDetached() {
         // A detach is only handled once a reader was assigned. Detaching an unrelated USB device,
         // or one never granted, leaves the status untouched.
-        if (getReader() == null) return // Si no hay lector actualmente seleccionado, sale del método.
+        if (currentReader == null) return // Si no hay lector actualmente seleccionado, sale del método.
 
         coroutineScope.launch {
             val readers = getReaders() // Obtiene la lista de lectores disponibles.
@@ -307,7 +307,7 @@ class FingerprintProviderImpl(
             listener?.let {
                 postToMain {
                     it.deviceReady(
-                        getReader()!!.GetDescription().id.product_name // Nombre del producto.
+                        currentReader!!.GetDescription().id.product_name // Nombre del producto.
                     )
                 }
             }

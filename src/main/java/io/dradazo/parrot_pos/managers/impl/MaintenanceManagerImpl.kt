@@ -71,7 +71,7 @@ class MaintenanceManagerImpl(
 		Timber.tag("DBClean")
 			.i("MaintenanceManager ->validateLastMaintenance time: $time ")
 		// Strictly greater: an elapsed time equal to the periodicity is not yet due.
-		return time > featureConfig.posFeatureFlag.ffDatabaseMaintenance.getPeriodicityTime()
+		return time > featureConfig.posFeatureFlag.ffDatabaseMaintenance.periodicityTime
 	}
 
 	override suspend fun canRunBackgroundMaintenance(): BackgroundMaintenanceDecision {

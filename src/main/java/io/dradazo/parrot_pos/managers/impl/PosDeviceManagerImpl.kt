@@ -18,7 +18,7 @@ class PosDeviceManagerImpl @Inject constructor(
         // This Android ID value is treated as invalid, like a blank one, so the installation ID is
         // used in its place.
         return if (androidId.isNullOrBlank() || androidId.equals(ID_BUG, ignoreCase = true)) {
-            getInstallationId()
+            installationId
         } else {
             androidId
         }

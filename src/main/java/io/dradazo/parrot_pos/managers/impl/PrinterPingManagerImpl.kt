@@ -24,7 +24,7 @@ class PrinterPingManagerImpl(
             printRepository.addPrintTask(
                 content = "",
                 printerId = printer.id,
-                openCashBox = DBPrintTaskType.PING
+                dbPrintTaskType = DBPrintTaskType.PING
             )
         }
     }
