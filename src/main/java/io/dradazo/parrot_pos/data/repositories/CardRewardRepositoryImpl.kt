@@ -270,7 +270,7 @@ class CardRewardRepositoryImpl(
         return if (result.isError()) {
             cardRewardLogger.e(
                 method = CardRewardLogger.Method.UpdateCardReward(
-                    uuidAppliedTo = discountUsage.appliedToId,
+                    orderId = discountUsage.appliedToId,
                     listOf(CardRewardLoggingData.fromDiscountUsage(discountUsage))
                 ),
                 message = result.requiredError.ensureErrorMessage

@@ -212,6 +212,7 @@ class CashierReportRepositoryImpl(
             totalInDrawer = cashInRegister,
             cashDeclaredAtCut = cashDeclaredToCourt,
             difference = cashDeclaredToCourt - cashInRegister,
+            cashRegisterReport = null,
         )
     }
 

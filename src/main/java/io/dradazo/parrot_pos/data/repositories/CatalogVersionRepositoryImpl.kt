@@ -110,7 +110,7 @@ class CatalogVersionRepositoryImpl(
         }
 
         val data = (result.requiredResult as StandardListApiResponse<LocalAPICatalogVersion>).data
-        return RepositoryResult(data = data.map { it.toCatalogVersion() })
+        return RepositoryResult(result = data.map { it.toCatalogVersion() })
 
     }
 

@@ -26,7 +26,7 @@ class FirebaseRepositoryImpl(
     FirebaseRepository {
 
 
-    override val firestoreEvents: Flow<List<APISyncEvent>?> get() =
+    override val firestoreEvents: Flow<List<APISyncEvent>> get() =
         firestoreDataSource.getFirestoreEvents()
 
     override fun test() {
@@ -54,7 +54,7 @@ class FirebaseRepositoryImpl(
 
     override val isFirebaseAuth get() = firebaseAuthApiDataSource.isFirebaseAuth()
 
-    override suspend fun fetchEvents(): RepositoryResult<List<APISyncEvent>?>? {
+    override suspend fun fetchEvents(): RepositoryResult<List<APISyncEvent>> {
         return firestoreDataSource.getApiEvents()
     }
 

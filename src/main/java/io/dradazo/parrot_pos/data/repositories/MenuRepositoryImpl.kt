@@ -70,7 +70,7 @@ class MenuRepositoryImpl (
         return list.filter { it.providers.contains("PARROT") }
     }
 
-    override suspend fun getMenus(id:String): RepositoryResult<*> {
+    override suspend fun getMenus(id:String): RepositoryResult<List<DBMenu>> {
         val response = networkInteractor.safeApiCall {
             parrotApiService.getMenusIdsInStore(id)
         }
@@ -238,7 +238,7 @@ class MenuRepositoryImpl (
             RepositoryResult(
                 errorCode = response.requiredError.errorCode ?:"",
                 errorMessage = response.requiredError.ensureErrorMessage,
-                errorMsgToDisplay = response.networkError?.displayableError ?:""
+                displayableError = response.networkError?.displayableError ?:""
             )
         }
     }
@@ -341,7 +341,7 @@ class MenuRepositoryImpl (
         }
         return if(!response.isError){
             RepositoryResult(
-                data = response.requiredResult.data.map {
+                result = response.requiredResult.data.map {
                     it.mapMenuItem()
                 },
             )
@@ -374,7 +374,7 @@ class MenuRepositoryImpl (
         }
         return if(!response.isError){
             RepositoryResult(
-                data = response.requiredResult.data
+                result = response.requiredResult!!.data
             )
         }else{
             response.requiredError.mapErrorRepositoryResult()

@@ -67,7 +67,7 @@ class NetworkDeviceRepositoryImpl(
      */
     private fun hasLocalIp(): Boolean =
         networkMonitorManager.networks.value.firstOrNull { it.isConnected == true }
-            ?.let(::hasUsableIp) ?: false
+            ?.hasUsableIp() ?: false
 
     internal fun classifyHealthCheckError(t: Throwable): HealthCheckResult =
         LocalApiErrorClassifier.fromThrowable(t).toHealthCheckResult()
@@ -504,6 +504,6 @@ class NetworkDeviceRepositoryImpl(
      * Starts empty and lives only as long as this repository instance. It holds at most one entry,
      * the last one saved.
      */
-    private val quickPaymentsCached = MemoryCache<QuickPaymentsCached>(null)
+    private val quickPaymentsCached = MemoryCache<QuickPaymentsCached?>(null)
 
 }

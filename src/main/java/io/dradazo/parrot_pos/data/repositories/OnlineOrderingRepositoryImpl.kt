@@ -25,7 +25,7 @@ internal class OnlineOrderingRepositoryImpl(
     private val loggerManager: LoggerManager
 ) : OnlineOrderingRepository {
 
-    override suspend fun posShareOrder(orderId: String, phoneNumber: String): RepositoryResult<*> {
+    override suspend fun posShareOrder(orderId: String, phoneNumber: String): RepositoryResult<Any> {
         // The store id is read from the config at call time, so the current store is used on every
         // share.
         val result = networkInteractor.safeApiCall { providerApiService.pickupNotice(orderId, posConfigManager.store.id, APISharePhone(phoneNumber)) }
@@ -46,7 +46,7 @@ internal class OnlineOrderingRepositoryImpl(
     override suspend fun posUpdateOrderNotificationStatus(
         orderId: String,
         status: DBNotificationStatus
-    ): RepositoryResult<*> {
+    ): RepositoryResult<Any> {
         val result =
             networkInteractor.safeApiCall { providerApiService.updateOrderStatus(posConfigManager.store.id, APINotificationStatus(orderId = orderId, status = status.name)) }
         // On error nothing is written locally; the error is logged and mapped into the returned

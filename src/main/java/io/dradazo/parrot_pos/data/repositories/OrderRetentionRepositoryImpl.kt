@@ -432,7 +432,7 @@ class OrderRetentionRepositoryImpl(
         }
         return if (resultRetentions.isError) resultRetentions.requiredError.mapErrorRepositoryResult()
         else RepositoryResult(
-            data = resultRetentions.requiredResult.data
+            result = resultRetentions.requiredResult.data
         )
     }
 
@@ -453,7 +453,7 @@ class OrderRetentionRepositoryImpl(
         // The created movement is wrapped so handleTipPayment can read its id through
         // requireResult, which is only reached after the error check above.
         val resultMovement = RepositoryResult<CashMovement>(
-            data = resultCreation.requiredResult.data.toCashMovement()
+            result = resultCreation.requiredResult.data.toCashMovement()
         )
         // The movement has already been created on the local API at this point; if marking the
         // retentions as paid fails, the error is returned but the movement is not rolled back.

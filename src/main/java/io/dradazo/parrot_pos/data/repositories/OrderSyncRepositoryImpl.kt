@@ -164,7 +164,7 @@ internal class OrderSyncRepositoryImpl(
         reason: String,
         reasonDetail: String?,
         authorizedById: String?
-    ): RepositoryResult<Any> {
+    ): RepositoryResult<String> {
         val lastOpenedCashierSession = cashierSessionDao.getLastOpened()
 
         val result = networkInteractor.safeApiCall {

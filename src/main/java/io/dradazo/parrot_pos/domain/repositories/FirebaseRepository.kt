@@ -28,7 +28,7 @@ interface FirebaseRepository {
      */
     suspend fun updateSyncEventStatus(syncEvents: List<SyncEvent>, newStatus: SyncEventStatus)
 
-    suspend fun fetchEvents(): RepositoryResult<List<APISyncEvent>?>?
+    suspend fun fetchEvents(): RepositoryResult<List<APISyncEvent>>
 
     fun test()
 

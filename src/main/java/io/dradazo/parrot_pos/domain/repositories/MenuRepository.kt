@@ -15,7 +15,7 @@ interface MenuRepository {
 
     suspend fun localGetMenus(): List<DBMenu>
 
-    suspend fun getMenus(id: String): RepositoryResult<*>
+    suspend fun getMenus(id: String): RepositoryResult<List<DBMenu>>
 
     suspend fun localGetMenusByBrand(brandId: String): List<DBMenu>
 

@@ -14,7 +14,7 @@ interface OnlineOrderingRepository {
     suspend fun posShareOrder(
         orderId: String,
         phoneNumber: String
-    ): RepositoryResult<*>
+    ): RepositoryResult<Any>
 
     /**
      * Sets the order's notification status through the remote call.
@@ -22,6 +22,6 @@ interface OnlineOrderingRepository {
     suspend fun posUpdateOrderNotificationStatus(
         orderId: String,
         status: DBNotificationStatus
-    ): RepositoryResult<*>
+    ): RepositoryResult<Any>
 
 }

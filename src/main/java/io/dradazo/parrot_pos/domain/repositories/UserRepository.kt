@@ -82,7 +82,7 @@ interface UserRepository {
         userId: String,
         fmd64: String,
         vararg permissions: Permission
-    ): RepositoryResult<POSUser?>
+    ): RepositoryResult<POSUser>
 
     @Throws(ServerException.NotFound::class)
     suspend fun localValidatePermissionsFingerprint(
@@ -96,7 +96,7 @@ interface UserRepository {
         userId: String,
         pin: String,
         vararg permissions: Permission
-    ): RepositoryResult<POSUser?>
+    ): RepositoryResult<POSUser>
 
     /**
      * Takes an encrypted PIN, matching localValidatePin.

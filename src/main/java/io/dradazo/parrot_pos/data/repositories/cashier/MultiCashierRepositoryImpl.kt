@@ -576,7 +576,7 @@ class MultiCashierRepositoryImpl(
         val mainCashRegister = cashRegistersResult.requireResult.firstOrNull { it.isMain }
         if (mainCashRegister != null) {
             posConfigManager.apply {
-                cashRegisterId = mainCashRegister.id
+                setCashRegisterId(mainCashRegister.id)
             }
 
             return RepositoryResult(result = mainCashRegister)

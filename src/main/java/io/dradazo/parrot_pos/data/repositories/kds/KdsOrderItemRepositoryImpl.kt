@@ -160,7 +160,7 @@ class KdsOrderItemRepositoryImpl(
                 position = commandPosition,
                 updatedAt = currentDate,
                 createdAt = createdAt,
-                cashierId = lastCashierSessionId,
+                cashierId = lastCashierSessionId.orEmpty(),
                 dbSyncStatus = DBSyncStatus.DONE
             )
             currentCommand = createCommandId(currentCommand)
@@ -401,7 +401,7 @@ class KdsOrderItemRepositoryImpl(
             // The latest open cashier session is used when none is given. If none is open, the
             // empty string is passed on as the cashier id.
             val cashierId = cashierSessionId ?: try {
-                multiCashierDataSource.localGetLatestOpenCashierSession().id
+                multiCashierDataSource.localGetLatestOpenCashierSession()?.id
             } catch (e: ServerException.NotFound) {
                 null
             }

@@ -33,7 +33,7 @@ class PayQrCodeRepositoryImpl(
 ) : PayQrCodeRepository {
     override suspend fun generateQrCode(): RepositoryResult<Bitmap?> {
         val session = APISession(
-            accessToken = parrotApiSessionManager.accessToken(),
+            accessToken = parrotApiSessionManager.accessToken().orEmpty(),
             refreshToken = parrotApiSessionManager.refreshToken(),
             firebaseToken = ""
         )
@@ -74,7 +74,7 @@ class PayQrCodeRepositoryImpl(
                     input = NetworkError(
                         NetworkErrorType.UNKNOWN_ERROR
                     )
-                ) else RepositoryResult(data = bMap)
+                ) else RepositoryResult(result = bMap)
             } else RepositoryResult(error.code, error.message)
         }
     }
@@ -84,7 +84,7 @@ class PayQrCodeRepositoryImpl(
             payApiService.getPayTokenQrCode(message = message)
         }.let {
             return if (!it.isError) {
-                RepositoryResult(data = it.requiredResult)
+                RepositoryResult(result = it.requiredResult)
             } else {
                 mapErrorRepositoryResult(input = it.requiredError)
             }

@@ -119,7 +119,7 @@ interface MultiCashierDataSource {
     suspend fun localGetLatestCashierSession(
         cashRegisterId: String,
         validateOpen: Boolean = false
-    ): DBCashierSession?
+    ): DBCashierSession
 
     suspend fun localOrdersToForceClose(): List<DBOrderToClose>?
 
