@@ -17,7 +17,7 @@ public class KdsDeviceMapCollector(
         for (item in value) {
             // Rows the mapper returns null for are dropped, so the emitted list can be shorter
             // than the input.
-            val dto: KdsNetworkDevice? = mapPayNetworkDevice(item)
+            val dto: KdsNetworkDevice? = item.mapPayNetworkDevice()
             if (dto != null) {
                 mapped.add(dto)
             }

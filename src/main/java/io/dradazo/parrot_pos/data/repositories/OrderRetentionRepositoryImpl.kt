@@ -60,8 +60,8 @@ class OrderRetentionRepositoryImpl(
     ): List<OrderReport> {
         return orderRetentionService.calculateOrderRetention(
             orders = orders,
-            userRetentions = retentions,
-            defaultRetention = retentionSetting
+            userRetention = retentions,
+            retentionDefault = retentionSetting
         )
     }
 
@@ -391,8 +391,8 @@ class OrderRetentionRepositoryImpl(
             ordersResult.addAll(
                 orderRetentionService.calculateOrderRetention(
                     orders = resultOrders.requireResult,
-                    userRetentions = ordersRetentionResult,
-                    defaultRetention = retentionSettings
+                    userRetention = ordersRetentionResult,
+                    retentionDefault = retentionSettings
                 )
             )
         }

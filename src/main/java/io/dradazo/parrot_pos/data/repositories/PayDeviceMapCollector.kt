@@ -17,7 +17,7 @@ public class PayDeviceMapCollector(
         for (item in value) {
             // Rows the mapper returns null for are dropped, so the emitted list can be shorter
             // than the input.
-            val dto: PayNetworkDevice? = mapPayNetworkDevice(item)
+            val dto: PayNetworkDevice? = item.mapPayNetworkDevice()
             if (dto != null) {
                 mapped.add(dto)
             }

@@ -34,7 +34,7 @@ class PayQrCodeRepositoryImpl(
     override suspend fun generateQrCode(): RepositoryResult<Bitmap?> {
         val session = APISession(
             accessToken = parrotApiSessionManager.accessToken().orEmpty(),
-            refreshToken = parrotApiSessionManager.refreshToken(),
+            refreshToken = parrotApiSessionManager.refreshToken().orEmpty(),
             firebaseToken = ""
         )
         val user = userManager.getUser()
