@@ -203,7 +203,7 @@ class POSConfigManagerImpl @Inject constructor(
      * An empty value means SIMPLE_ALARM; any other value must match an AlarmType constant name
      * exactly, or valueOf throws.
      */
-    override val alarmType: AlarmType get() {
+    override fun getAlarmType(): AlarmType {
         val string = storage.getString(KEY_ALARM_TYPE, "")
         return if (string.isEmpty())
             AlarmType.SIMPLE_ALARM
@@ -215,7 +215,7 @@ class POSConfigManagerImpl @Inject constructor(
      * Both an empty value and a JSON null give an empty list, so clearAvailableStores and an empty
      * list save read back the same.
      */
-    override val availableStores: List<POSStore> get() {
+    override fun getAvailableStores(): List<POSStore> {
         return storage.getString(KEY_AVAILABLE_STORES_JSON).run {
             if (isEmpty())
                 return emptyList()
@@ -227,7 +227,7 @@ class POSConfigManagerImpl @Inject constructor(
         return storage.getInt(BATCH_RETRY_COUNT)
     }
 
-    override val cashRegisterId: String get() {
+    override fun getCashRegisterId(): String {
         return storage.getString(KEY_CASH_REGISTER_ID)
     }
 
@@ -247,7 +247,7 @@ class POSConfigManagerImpl @Inject constructor(
      * Empty means onboarding has not started, so it begins at NAME_SETUP. Stored values are enum
      * names written by setCurrentOnboardingStep.
      */
-    override val currentOnboardingStep: OnboardingStep get() {
+    override fun getCurrentOnboardingStep(): OnboardingStep {
         val string = storage.getString(KEY_ONBOARDING_STEP, "")
         return if (string.isEmpty()) OnboardingStep.NAME_SETUP else OnboardingStep.valueOf(string)
     }
@@ -330,7 +330,7 @@ class POSConfigManagerImpl @Inject constructor(
         return storage.getLong(KEY_LICENSE_DAYS_LEFT)
     }
 
-    override val mainNetworkSettings get() = mainNetwork.asFlow
+    override fun getMainNetworkSettings() = mainNetwork.asFlow
 
     override fun getMaintenanceCount(): Int {
         return storage.getInt(MAINTENANCE_COUNT)
@@ -339,7 +339,7 @@ class POSConfigManagerImpl @Inject constructor(
     /**
      * Null-tolerant version of getStore: an empty value gives null rather than an exception.
      */
-    override val optionalStore: POSStore? get() {
+    override fun getOptionalStore(): POSStore? {
         return storage.getString(KEY_STORE_JSON).run {
             if (isEmpty())
                 return null
@@ -397,11 +397,11 @@ class POSConfigManagerImpl @Inject constructor(
             ReaderConfigurationState.valueOf(string)
     }
 
-    override val registerMessage: String get() {
+    override fun getRegisterMessage(): String {
         return storage.getString(KEY_TIME_CLOCK_MESSAGE, "")
     }
 
-    override val registered: Boolean get() {
+    override fun getRegistered(): Boolean {
         return storage.getBoolean(KEY_REGISTERED, false)
     }
 
@@ -418,7 +418,7 @@ class POSConfigManagerImpl @Inject constructor(
      * The default is UNDEFINED's own name, so an unset role parses; a stored name must still match
      * a POSRole constant.
      */
-    override val role: POSRole get() {
+    override fun getRole(): POSRole {
         return POSRole.valueOf(storage.getString(KEY_ROLE, POSRole.UNDEFINED.name))
     }
 
@@ -426,7 +426,7 @@ class POSConfigManagerImpl @Inject constructor(
         return storage.get<Boolean>(KEY_SERVER_LOGS_ENABLED, false)
     }
 
-    override val sfCashRegisterId: StateFlow<String> get() {
+    override fun getSfCashRegisterId(): StateFlow<String> {
         return _sfCashRegisterId
     }
 
@@ -434,7 +434,7 @@ class POSConfigManagerImpl @Inject constructor(
      * Callers must make sure a store is saved, for example with hasStore; otherwise the parse
      * result or the non-null assertion throws.
      */
-    override val store: POSStore get() {
+    override fun getStore(): POSStore {
         return storeAdapter.fromJson(storage.getString(KEY_STORE_JSON))!!
     }
 
@@ -462,7 +462,7 @@ class POSConfigManagerImpl @Inject constructor(
         return storage.getBoolean(KEY_SYNC_TAXES, false)
     }
 
-    override val testMode: Boolean get() {
+    override fun getTestMode(): Boolean {
         return storage.getBoolean(KEY_TEST_MODE)
     }
 
@@ -485,7 +485,7 @@ class POSConfigManagerImpl @Inject constructor(
     /**
      * Same rule as getStore: a user must have been saved with saveUser before this is called.
      */
-    override val user: POSUser get() {
+    override fun getUser(): POSUser {
         return userAdapter.fromJson(storage.getString(KEY_USER_JSON))!!
     }
 
@@ -812,13 +812,15 @@ class POSConfigManagerImpl @Inject constructor(
      * delegate needs the adapter at construction.
      */
     private val mainNetworkSettingsAdapter = moshi.adapter(MainNetworkSettings::class.java)
-    private val mainNetwork: DataStoreNullablePref<MainNetworkSettings> by dataStoreNullablePref(dataStore, MainNetworkSettings::class, jsonAdapter = mainNetworkSettingsAdapter)
+    private val mainNetwork: DataStoreNullablePref<MainNetworkSettings> by dataStoreNullablePref(dataStore,
+        MainNetworkSettings::class, jsonAdapter = mainNetworkSettingsAdapter)
 
     /**
      * Defaults to true, so the network alert is on until turned off.
      */
-    private val networkAlertEnabledPref: DataStorePref<Boolean> by dataStorePref(dataStore, true)
-    override val networkAlertEnabled: Flow<Boolean> get() = networkAlertEnabledPref.asFlow
+    // The key is the one the delegate made from the property name before it was renamed.
+    private val networkAlertEnabledPref: DataStorePref<Boolean> by dataStorePref(dataStore, true, key = "javaClass_networkAlertEnabled")
+    override fun getNetworkAlertEnabled(): Flow<Boolean> = networkAlertEnabledPref.asFlow
 
     /**
      * Lazy so the first read of storage happens on first use, not during construction. The
@@ -833,6 +835,6 @@ class POSConfigManagerImpl @Inject constructor(
      * updates it, so writes that skip that method won't reach collectors.
      */
     private val _sfCashRegisterId: MutableStateFlow<String> by lazy {
-        MutableStateFlow(cashRegisterId)
+        MutableStateFlow(getCashRegisterId())
     }
 }

@@ -156,9 +156,6 @@ public fun <T> mapErrorRepositoryResult(input: NetworkError) = RepositoryResult<
     }
 )
 
-/** The same mapping, called on the error itself. */
-public fun <T> NetworkError.mapErrorRepositoryResult(): RepositoryResult<T> = mapErrorRepositoryResult(this)
-
 public fun mapLocalForceCloseCashierInfo(
     input: LocalForceCloseCashierInfo
 ): ForceCloseCashierInfo = ForceCloseCashierInfo(
@@ -200,7 +197,7 @@ public fun mapLocalPreOrder(
  * The return type is inferred as Int, a drawable resource id. The when is exhaustive over
  * OrderType, so a new order type has to be added here and in mapOrderTypeIconV2.
  */
-public fun mapOrderTypeIcon(input: OrderType) = when (input) {
+public fun OrderType.mapOrderTypeIcon() = when (this) {
     OrderType.TAKE_OUT -> R.drawable.ic_take_out
     OrderType.DELIVERY -> R.drawable.ic_delivery
     OrderType.DINE_IN -> R.drawable.ic_dine_in
@@ -210,7 +207,7 @@ public fun mapOrderTypeIcon(input: OrderType) = when (input) {
 /**
  * Same order-type mapping as mapOrderTypeIcon, but it uses the second set of drawables.
  */
-public fun mapOrderTypeIconV2(input: OrderType): Int = when (input) {
+public fun OrderType.mapOrderTypeIconV2(): Int = when (this) {
     OrderType.TAKE_OUT -> R.drawable.take_out_icon
     OrderType.DELIVERY -> R.drawable.delivery_icon
     OrderType.DINE_IN -> R.drawable.dine_in_icon
@@ -250,6 +247,15 @@ public fun <T> mapErrorRepositoryResult(input: LocalError) = RepositoryResult<T>
     errorMessage = input.ensureErrorMessage,
     displayableError = input.rawError.or()
 )
+
+/**
+ * The same mappings read as calls on the error itself.
+ */
+@JvmName("mapNetworkErrorRepositoryResult")
+public fun <T> NetworkError.mapErrorRepositoryResult(): RepositoryResult<T> = mapErrorRepositoryResult(this)
+
+@JvmName("mapLocalErrorRepositoryResult")
+public fun <T> LocalError.mapErrorRepositoryResult(): RepositoryResult<T> = mapErrorRepositoryResult(this)
 
 // The same mappers called on the local API value itself.
 @JvmName("toCourseMenu")

@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import io.dradazo.arch.design.views.pinpad.ActionType
 import io.dradazo.arch.design.views.pinpad.OnPinActionListener
 import io.dradazo.arch.ext.observe
@@ -32,7 +32,7 @@ class AmountPinDialogFragment : BaseDialogFragment() {
     override fun initViews() {
 
         // Observe before initFlow so any state posted during setup reaches onViewState.
-        observe(this, viewModel.viewState, ::onViewState)
+        observe(viewModel.viewState, ::onViewState)
 
         setUpViews()
 

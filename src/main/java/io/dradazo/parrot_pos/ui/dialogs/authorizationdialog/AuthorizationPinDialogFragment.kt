@@ -19,7 +19,7 @@ import io.dradazo.parrot_pos.domain.authorization.AuthorizationResult
 import io.dradazo.parrot_pos.managers.FingerprintCaptureState
 
 @AndroidEntryPoint
-class AuthorizationPinDialogFragment : ParrotSupportDialogFragment() {
+class AuthorizationPinDialogFragment : Hilt_AuthorizationPinDialogFragment() {
 
     companion object {
 
@@ -110,7 +110,7 @@ class AuthorizationPinDialogFragment : ParrotSupportDialogFragment() {
 
         // Observers are registered before the flow starts, so the first emitted states are not
         // missed.
-        viewModel.initFlow(permissions = permissions, mode = mode)
+        viewModel.initFlow(permissionsToValidate = permissions, mode = mode)
     }
 
 

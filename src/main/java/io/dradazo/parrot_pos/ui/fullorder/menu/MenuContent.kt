@@ -65,17 +65,17 @@ import io.dradazo.parrot_pos.utils.POSFormats
 import java.math.BigDecimal
 
 // Sample data
-private val brandList = listOf(
+internal val brandList = listOf(
     BrandView(brandName = "DemoFood Tacos"),
     BrandView(brandName = "DemoFood Burgers"),
     BrandView(brandName = "DemoFood Italiano"),
 )
-private val menuList = listOf(
+internal val menuList = listOf(
     MenuView(menuName = "Menú comida"),
     MenuView(menuName = "Menú bebida"),
     MenuView(menuName = "Menú total"),
 )
-private val categoryList = listOf(
+internal val categoryList = listOf(
     CategoryView(categoryName = "Tacos", categoryColor = "E2EBCE"),
     CategoryView(categoryName = "Bebidas", categoryColor = "FFFFFF"),
     CategoryView(categoryName = "Entrada", categoryColor = "ECCDE1"),
@@ -333,7 +333,7 @@ fun MenuContent(
             // remains after searching ended.
             if (showCategoryList || (!isSearching && hasSearchText)) {
                 SearchContent(
-                    searchResults = searchList,
+                    searchList = searchList,
                     cardSize = cardSize,
                     onItemSelected = { prod, menuId ->
                         searchExpanded = true
@@ -360,7 +360,7 @@ fun MenuContent(
                             Spacer(modifier = Modifier.width(ParrotTheme.dimens.smallSpacing))
                             ParrotBody1Text(text = stringResource(id = R.string.favorite_products_description2))
                             HelpIconWithTooltipComponent(
-                                text = stringResource(id = R.string.help_text),
+                                tooltipText = stringResource(id = R.string.help_text),
                                 modifier = Modifier.wrapContentSize()
                             )
                         }

@@ -42,7 +42,7 @@ class OrderPaymentDownloadTask @Inject constructor(
       * This string must match the channel name the sync source uses, or this task never gets its
       * payments.
       */
-     override fun getChannel(): String {
+     override val channel: String get() {
           return "order_payment"
      }
 
@@ -61,7 +61,7 @@ class OrderPaymentDownloadTask @Inject constructor(
      ): DBOrderPayment {
           // Only syncStatus changes; every other field is carried over by copy.
           return dbObject.copy(
-               syncStatus = dbSyncStatus
+               dbSyncStatus = dbSyncStatus
           )
      }
 }
