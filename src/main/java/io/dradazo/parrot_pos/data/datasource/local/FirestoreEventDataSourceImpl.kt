@@ -35,15 +35,15 @@ class FirestoreEventDataSourceImpl(
         firestoreEventDao.deleteDoneEvents()
     }
 
-    override fun getDeliveryEvents(): List<DBFirestoreEvent> {
+    override val deliveryEvents: List<DBFirestoreEvent> get() {
         return firestoreEventDao.getDeliveryEvents()
     }
 
     override fun getFireStoreEvent(eventId: String): DBFirestoreEvent {
-        return firestoreEventDao.getFirestoreEventById(eventId)
+        return firestoreEventDao.getFirestoreEventById(eventId)!!
     }
 
-    override fun getFirestoreEvents(): List<DBFirestoreEvent> {
+    override val firestoreEvents: List<DBFirestoreEvent> get() {
         return firestoreEventDao.getFirestoreEvents()
     }
 

@@ -33,11 +33,11 @@ class PayQrCodeRepositoryImpl(
 ) : PayQrCodeRepository {
     override suspend fun generateQrCode(): RepositoryResult<Bitmap?> {
         val session = APISession(
-            accessToken = parrotApiSessionManager.accessToken(),
-            refreshToken = parrotApiSessionManager.refreshToken,
+            accessToken = parrotApiSessionManager.accessToken().orEmpty(),
+            refreshToken = parrotApiSessionManager.refreshToken().orEmpty(),
             firebaseToken = ""
         )
-        val user = userManager.user
+        val user = userManager.getUser()
         val profile = APIUserProfile(
             uuid = user.id,
             email = user.email,
@@ -74,7 +74,7 @@ class PayQrCodeRepositoryImpl(
                     input = NetworkError(
                         NetworkErrorType.UNKNOWN_ERROR
                     )
-                ) else RepositoryResult(data = bMap)
+                ) else RepositoryResult(result = bMap)
             } else RepositoryResult(error.code, error.message)
         }
     }
@@ -84,7 +84,7 @@ class PayQrCodeRepositoryImpl(
             payApiService.getPayTokenQrCode(message = message)
         }.let {
             return if (!it.isError) {
-                RepositoryResult(data = it.requiredResult)
+                RepositoryResult(result = it.requiredResult)
             } else {
                 mapErrorRepositoryResult(input = it.requiredError)
             }
