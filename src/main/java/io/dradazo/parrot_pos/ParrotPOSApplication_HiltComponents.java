@@ -207,7 +207,7 @@ import io.dradazo.parrot_pos.ui.onboarding.initial_sync.InitialSyncViewModel_Hil
 import io.dradazo.parrot_pos.ui.onboarding.namesetup.NameSetupViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.onboarding.network.ConfirmMainNetworkViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.onboarding.roleselector.RoleSelectorViewModel_HiltModules;
-// import io.dradazo.parrot_pos.ui.order.OrderFragment_GeneratedInjector; // no source (screen gap)
+import io.dradazo.parrot_pos.ui.order.OrderFragment_GeneratedInjector;
 import io.dradazo.parrot_pos.ui.order.OrderViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.order_search.OrderSearchViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.ordertype.OrderTypeViewModelV2_HiltModules;
@@ -612,7 +612,7 @@ public final class ParrotPOSApplication_HiltComponents {
       CardRewardFragment_GeneratedInjector,
       TransferFragment_GeneratedInjector,
       MainPOSFragment_GeneratedInjector,
-      // OrderFragment_GeneratedInjector, // no source (screen gap)
+      OrderFragment_GeneratedInjector,
       PayTerminalSettingsFragment_GeneratedInjector,
       PaymentFragmentV2_GeneratedInjector,
       PaymentFragment_GeneratedInjector,
