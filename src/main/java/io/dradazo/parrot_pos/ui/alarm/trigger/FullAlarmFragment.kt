@@ -39,8 +39,8 @@ class FullAlarmFragment : BaseFragment() {
         binding = FragmentAlarmFullBinding.inflate(inflater)
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
-        observe(this, viewModel.viewState, ::onViewState)
-        observe(this, parentViewModel.counter, ::onIncrease)
+        observe(viewModel.viewState, ::onViewState)
+        observe(parentViewModel.counter, ::onIncrease)
 
         lifecycle.addObserver(viewModel)
         return binding.root
