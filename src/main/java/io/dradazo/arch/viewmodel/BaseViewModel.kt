@@ -1,5 +1,6 @@
 package io.dradazo.arch.viewmodel
 
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +13,7 @@ import kotlinx.coroutines.withContext
  */
 open class BaseViewModel(
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
-) : ViewModel() {
+) : ViewModel(), DefaultLifecycleObserver {
 
     protected suspend fun <T> withIOContext(block: suspend CoroutineScope.() -> T): T =
         withContext(dispatcher, block)
