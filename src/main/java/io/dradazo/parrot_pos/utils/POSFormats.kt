@@ -73,6 +73,9 @@ class POSFormats {
         val CharSequence?.isValidPhone: Boolean
             get() = this?.let { PHONE_PATTERN.matcher(it).matches() } ?: false
 
+        @JvmName("validPhone")
+        fun isValidPhone(phone: CharSequence?): Boolean = phone.isValidPhone
+
         private fun formatLongToPrice(amount: Long): String {
             return DEFAULT_AMOUNT_SYMBOL + decimalFormatter.format(
                 amount.absoluteValue.toDouble() / CENTS
@@ -240,6 +243,22 @@ class POSFormats {
         fun Int.toPrice(): String {
             return POSFormats.formatPrice(this)
         }
+
+        // The same formats called with the value as argument: POSFormats.toPrice(amount).
+        @JvmName("priceText")
+        fun toPrice(amount: Int): String = amount.toPrice()
+
+        @JvmName("conditionalPriceText")
+        fun toConditionalPrice(amount: Int): String = amount.toConditionalPrice()
+
+        @JvmName("negativePriceText")
+        fun toNegativePrice(amount: Int): String = amount.toNegativePrice()
+
+        @JvmName("negativePriceText")
+        fun toNegativePrice(amount: Double): String = amount.toNegativePrice()
+
+        @JvmName("shortDatetimeText")
+        fun toShortDatetime(date: Date): String = date.toShortDatetime()
 
         fun Int.toConditionalPrice(): String {
             return if (this < 0) {

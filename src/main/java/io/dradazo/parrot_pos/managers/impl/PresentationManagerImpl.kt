@@ -140,7 +140,7 @@ class PresentationManagerImpl(
                     context = context,
                     display = display!!,
                     images = images,
-                    transitionDuration = transitionDuration
+                    duration = transitionDuration
                 )
             }
 
@@ -149,7 +149,7 @@ class PresentationManagerImpl(
                     context = context,
                     display = display!!,
                     images = images,
-                    transitionDuration = transitionDuration,
+                    duration = transitionDuration,
                     loggerManager = loggerManager
                 )
             }
@@ -159,7 +159,7 @@ class PresentationManagerImpl(
                     context = context,
                     display = display!!,
                     images = images,
-                    transitionDuration = transitionDuration
+                    duration = transitionDuration
                 )
             }
         }
@@ -217,7 +217,7 @@ class PresentationManagerImpl(
         // A disabled mode, or any mode other than waiting or kitchen, gets no images.
         if (!enable) return emptyList()
 
-        return if (posConfigManager.getRole().isMain()) {
+        return if (posConfigManager.role.isMain()) {
             screenImages.map { it.localPath }
         } else {
             screenImages.map {

@@ -87,7 +87,7 @@ class OrderDataSourceImpl(
                     order.copy(
                         cashierId = cashierSession.id,
                         updatedAt = dateManager.getCurrentDate(),
-                        syncStatus = DBSyncStatus.SYNC_REQUIRED
+                        dbSyncStatus = DBSyncStatus.SYNC_REQUIRED
                     )
                 } else order // Return the order unchanged if it doesn't meet the criteria
             }
@@ -248,12 +248,12 @@ class OrderDataSourceImpl(
                                     orderItem.sku
                                 )
                             },
-                            orderPayments = orderPayments,
+                            payments = orderPayments,
                             discountUsage = discountUsage,
-                            serviceChargesUsage = serviceChargesUsage,
-                            rewardsDiscountUsages = rewardDiscountUsages,
+                            servicesCharges = serviceChargesUsage,
+                            cardRewards = rewardDiscountUsages,
                             splitChecks = splitCheck,
-                            taxesWithUsage = taxesWithUsage,
+                            taxes = taxesWithUsage,
                             courseMenu = courseMenuFull
                         )
                     )
