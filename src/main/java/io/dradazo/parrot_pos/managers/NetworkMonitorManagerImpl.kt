@@ -99,6 +99,7 @@ class NetworkMonitorManagerImpl(
         val status = NetworkStatus(
             type = type,
             name = ssid,
+            isConnected = true,
             hasInternet = hasInternet,
             ip = localIp,
             subnetMask = subnetMask,

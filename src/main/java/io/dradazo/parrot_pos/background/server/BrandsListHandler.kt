@@ -4,7 +4,7 @@ import io.ktor.server.application.ApplicationCall
 import io.ktor.server.response.responseType
 import io.ktor.util.pipeline.PipelineContext
 import io.ktor.util.reflect.typeInfo
-import io.ktor.utils.io.InternalAPI
+import io.ktor.util.InternalAPI
 import io.dradazo.local_comm.domain.entities.Brand
 import io.dradazo.network.domain.StandardListApiResponse
 import io.dradazo.parrot_pos.domain.mappers.toBrandEntity
@@ -19,7 +19,7 @@ class BrandsListHandler(
     ) {
         val call = context.context
         val brands = server.brandRepository.localAllBrands()
-        val brandsEntities = brands.map { it.toBrandEntity() }
+        val brandsEntities = brands!!.map { it.toBrandEntity() }
         val response = createListResponse(brandsEntities)
         // A ByteArray goes out as raw bytes; any other value needs its full generic type recorded
         // so the content converter can serialize the list despite erasure.

@@ -19,8 +19,8 @@ internal suspend fun PipelineContext<Unit, ApplicationCall>.respondAreaTablesByA
     val param = call.parameters["areaId"]!!
 
     val response = server.serviceAreaRepository
-        .localTablesByArea(param)
-        .map { it.mapAreaTable() }
+        .localTablesByArea(param)!!
+        .map { mapAreaTable(it) }
         .createListResponse()
     call.respond(response)
 }
