@@ -39,7 +39,7 @@ inline fun <reified T : Activity> Context.openActivity(
 
 fun <T, L : LiveData<T>> LifecycleOwner.observe(
     liveData: L?,
-    body: (T?) -> Unit,
+    body: (T) -> Unit,
 ) {
     // Clears earlier observers from this owner first, so repeated calls do not deliver each value
     // more than once.

@@ -1,5 +1,7 @@
 package io.dradazo.arch.fragment
 
+import android.app.Dialog
+import android.widget.ProgressBar
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -7,4 +9,28 @@ import dagger.hilt.android.AndroidEntryPoint
  * override [inject].
  */
 @AndroidEntryPoint
-abstract class BaseFragment : Hilt_BaseFragment()
+abstract class BaseFragment : Hilt_BaseFragment() {
+
+    private var loadingDialog: Dialog? = null
+
+    /** Shows a blocking progress dialog over the screen until [hideLoading]; a second call does nothing. */
+    fun showLoading() {
+        if (loadingDialog?.isShowing == true) return
+        loadingDialog = Dialog(requireContext()).apply {
+            setCancelable(false)
+            setContentView(ProgressBar(context))
+            window?.setBackgroundDrawableResource(android.R.color.transparent)
+            show()
+        }
+    }
+
+    fun hideLoading() {
+        loadingDialog?.dismiss()
+        loadingDialog = null
+    }
+
+    override fun onDestroyView() {
+        hideLoading()
+        super.onDestroyView()
+    }
+}

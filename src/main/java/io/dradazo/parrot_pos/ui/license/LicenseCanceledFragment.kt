@@ -54,10 +54,10 @@ class LicenseCanceledFragment : BaseFragment() {
                     // stack.
                     LicenseCanceledScreen(
                         viewModel = viewModel,
-                        onBackPressed = {
+                        onNavigateToPin = {
                             navigateToPin()
                         },
-                        onErrorMessageEvent = {
+                        onShowError = {
                             showErrorMessage(it)
                         },
                     )

@@ -41,10 +41,10 @@ fun LicenseCanceledScreen(
     when (state.viewState) {
         LicenseCanceledViewState.Checking -> PosFullLoading()
         LicenseCanceledViewState.Idle -> LicenseCanceledContent(
-            onCheckLicense = {viewModel.checkLicenseStatus()},
-            onLearnMoreClicked = { displayHelpCenter(context) },
-            onCallClicked = { triggerSupportCall(context) },
-            onEmailClicked = { sendMail(context) }
+            onCheckLicenseClick = {viewModel.checkLicenseStatus()},
+            onHelpCenterClick = { displayHelpCenter(context) },
+            onPhoneClick = { triggerSupportCall(context) },
+            onEmailClick = { sendMail(context) }
         )
     }
 

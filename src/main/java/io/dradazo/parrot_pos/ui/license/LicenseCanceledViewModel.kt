@@ -73,7 +73,7 @@ class LicenseCanceledViewModel @Inject constructor(
         posConfigManager.licenseDaysLeft
             .asFlow()
             .onEach { daysLeft ->
-                if (daysLeft > 0L) _state.update { it.copy(isCanceled = true) }
+                if (daysLeft > 0L) _state.update { it.copy(isReactivated = true) }
             }
             .catch {
                 Timber.e("Error getting license days left")
@@ -102,7 +102,7 @@ class LicenseCanceledViewModel @Inject constructor(
             val result = licenseRepository.getLicenseStatus(posId)
 
             if (!result.isError) {
-                val apiLicense = result.requireResult
+                val apiLicense = result.requireResult!!
                 val daysLeft = apiLicense.licenseDaysLeft
                 // The new days-left value must be stored before branching, because the observer
                 // reacts to it and later screens read it.
@@ -110,7 +110,7 @@ class LicenseCanceledViewModel @Inject constructor(
                     daysLeft,
                     apiLicense.cutoffDate?.time,
                 )
-                sendLog(result.requireResult)
+                sendLog(apiLicense)
                 if (daysLeft > 0) {
                     // On reactivation the view state stays Checking; the screen change comes from
                     // isCanceled being set by the licenseDaysLeft observer.
@@ -180,13 +180,13 @@ class LicenseCanceledViewModel @Inject constructor(
         if (apiLicense.licenseDaysLeft <= 0) {
             // The error entry is sent in addition to the info entry, only when no days remain.
             loggerManager.parrotError(
-                tag = "sync_api_v2", event = "license_canceled", status = "error", data = dataJson
+                "sync_api_v2", "license_canceled", "error", dataJson
             )
         }
 
         // This info entry is sent on every successful check, whatever the days left.
         loggerManager.parrotInfo(
-            tag = "license_event", event = "update_license", status = "ERROR", data = dataJson
+            "license_event", "update_license", "ERROR", dataJson
         )
     }
 
@@ -203,10 +203,10 @@ class LicenseCanceledViewModel @Inject constructor(
 
     private fun logError(error: String) {
         loggerManager.parrotError(
-            tag = "license_event",
-            event = "update_license",
-            status = "error",
-            data = mapOf("message_error" to error),
+            "license_event",
+            "update_license",
+            "error",
+            mapOf("message_error" to error),
         )
     }
 }

@@ -1,14 +1,14 @@
 package io.dradazo.parrot_pos.ui.login
 
-import S.ActivityWindowSizeProvider
-
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
+import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.u1
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.fragment.app.viewModels
@@ -29,9 +29,10 @@ class LoginFragment : BaseFragment() {
 
     private val viewModel: LoginViewModel by viewModels()
 
+    @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
     private fun initComposition() {
 
-        binding.cvContentLogin.setViewCompositionStrategy(u1.d_2.b)
+        binding.cvContentLogin.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         binding.cvContentLogin.setContent {
             val email = viewModel.email
             val password = viewModel.password
@@ -41,7 +42,7 @@ class LoginFragment : BaseFragment() {
             val loginError = viewModel.loginError
             val activity = requireActivity()
             val windowSize =
-                ActivityWindowSizeProvider.calculateWindowSizeClass(activity).widthSizeClass
+                calculateWindowSizeClass(activity).widthSizeClass
             PosLoginScreen(
                 loginError,
                 email,
@@ -138,7 +139,7 @@ class LoginFragment : BaseFragment() {
 
 
         // Version and package name are set before the composition reads them.
-        viewModel.setVersionCode(appVersion(requireContext()))
+        viewModel.setVersionCode(requireContext().appVersion())
         viewModel.packageName = requireContext().packageName
 
 

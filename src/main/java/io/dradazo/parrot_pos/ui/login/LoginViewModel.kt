@@ -77,7 +77,7 @@ class LoginViewModel @Inject constructor(
 
     val enableButtonLogin: Boolean
         get() {
-            return password.isNotEmpty() && email.isNotEmpty() && email.isEmail
+            return password.isNotEmpty() && email.isNotEmpty() && email.isEmail()
         }
 
     private suspend fun attemptLogin() {
@@ -135,7 +135,7 @@ class LoginViewModel @Inject constructor(
         val user = userResult.requireResult
 
         //if user is not admin return error
-        if (!user.isAdmin()){
+        if (!user.isAdmin){
             setLoginErrorState(resourceConverter.convertString(adminErrorMessage))
             return
         }
@@ -164,14 +164,14 @@ class LoginViewModel @Inject constructor(
             return
         }
 
-        val domainUser = loginData.mapLoggedUser().mapUser()
+        val domainUser = mapUser(mapLoggedUser(loginData))
 
         userManager.saveUserData(domainUser)
 
         quarara.addCustomData("pos_email", domainUser.email)
 
         //save the stores of the user
-        val domainManagerStore = loginData.stores.map { it.mapSimpleStore() }
+        val domainManagerStore = loginData.stores.map { mapSimpleStore(it) }
         // The first store becomes the active one, and the full list is saved as the available
         // stores.
         posConfigManager.saveStore(domainManagerStore.first())
@@ -188,7 +188,7 @@ class LoginViewModel @Inject constructor(
     }
 
     private fun validateInput(): Boolean {
-        if ((email.isEmpty() && !email.isEmail) || password.isEmpty()) {
+        if ((email.isEmpty() && !email.isEmail()) || password.isEmpty()) {
             setLoginErrorState(resourceConverter.convertString(R.string.credential_login_error_message))
             return false
         }
@@ -240,3 +240,6 @@ class LoginViewModel @Inject constructor(
         val UNAUTHORIZED_LOGIN_CODES = listOf("401", "400")
     }
 }
+
+/** One queued login attempt; the actor runs them one at a time. */
+private object AttemptLoginEvent

@@ -1,6 +1,6 @@
 package io.dradazo.parrot_pos.ui.login
 
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -55,7 +55,7 @@ fun ContentLoginPreview() {
     var textInput2Content by remember { mutableStateOf(value = "") }
     val onValue2ChangeContent = { newText: String -> textInput2Content = newText }
     val onClickButtonContent = {}
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         Row(
             modifier = Modifier.fillMaxSize()
         ) {
@@ -180,10 +180,10 @@ fun PosLoginContent(
                     modifier = Modifier
                         .layoutId("inputPassword")
                         .testTag(tag = "inputPassword"),
-                    textFieldModifier = Modifier.fillMaxWidth(),
+                    fieldModifier = Modifier.fillMaxWidth(),
                     textStyle = if (hasError) TextStyle(color = red) else TextStyle(),
                     placeholder = { Text(text = stringResource(id = R.string.password)) },
-                    errorMessage = if (hasError && error != null) error else "",
+                    errorLabel = if (hasError && error != null) error else "",
                     isError = hasError,
                     visualTransformation = PasswordVisualTransformation(),
                     keyboardOptions = KeyboardOptions(

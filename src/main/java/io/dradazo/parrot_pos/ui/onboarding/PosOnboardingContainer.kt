@@ -11,7 +11,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.material.Button
 import androidx.compose.material.OutlinedButton
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TooltipAnchorPosition
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -30,7 +32,6 @@ import io.dradazo.parrot_pos.ui.theme.PosLinearProgressIndicator
 import io.dradazo.parrot_pos.ui.theme.POSThemeV2
 import io.dradazo.parrot_pos.ui.theme.components.ParrotH3Text
 import io.dradazo.parrot_pos.ui.theme.components.ParrotTooltip
-import theme.PosThemeVariant
 
 /**
  * Main container for onboarding screens.
@@ -44,6 +45,7 @@ import theme.PosThemeVariant
  * @param content A composable function that provides the specific content for the onboarding step.
  *
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PosOnboardingContainer(
     indicatorProgress: Int,
@@ -74,9 +76,9 @@ fun PosOnboardingContainer(
             // The indicator sits in the same Box as the content and is not part of its layout. The
             // content Box's vertical padding is what leaves room for it at the top.
             PosLinearProgressIndicator(
-                indicatorProgress = indicatorProgress,
-                totalIndicators = totalIndicators,
-                labelProgress = labelProgress,
+                currentStep = indicatorProgress,
+                totalSteps = totalIndicators,
+                text = labelProgress,
                 modifier = Modifier
                     .fillMaxWidth(0.35f) // Indicator width takes up 35% of this Box's full width.
                     .align(Alignment.TopCenter) // Center horizontally at the top of this Box.
@@ -248,7 +250,7 @@ fun PosOnboardingContainer(
 @Composable
 private fun PosOnboardingScreenPreview() {
     // Default is the theme variant that the preview is rendered with.
-    POSThemeV2(PosThemeVariant.Default) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         // For example, 2 and 6 give the label "2 DE 6", drawn over an indicator at step 2 of 6.
         val indicators = 2
         val maxIndicators = 6
@@ -259,7 +261,7 @@ private fun PosOnboardingScreenPreview() {
             nextButtonText = "Siguiente",
             showInformativeNumber = true,
             content = {
-                ParrotH3Text("Mostrador")
+                ParrotH3Text(text = "Mostrador")
             }
         )
     }

@@ -180,12 +180,12 @@ class PinContentConstraintLayout(
                         start.linkTo(parent.start)
                         end.linkTo(parent.end)
                     },
-                    onPrimaryAction = onConfigureMainNetwork,
+                    onClick = onConfigureMainNetwork,
                 )
             } else {
                 PinNetworkAlertBanner(
-                    state = networkState,
-                    onAction = networkAlertActions,
+                    networkState = networkState,
+                    actions = networkAlertActions,
                     modifier = Modifier.constrainAs(alertBanner) {
                         top.linkTo(parent.top)
                         start.linkTo(parent.start)

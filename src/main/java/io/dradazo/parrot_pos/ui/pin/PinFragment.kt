@@ -231,7 +231,7 @@ class PinFragment : BaseFragment() {
         when (navigationEvent) {
             is PinNavigationEvent.NavigateToConfirmUpdate -> {
                 findNavController().ableToNavigate(
-                    directions = PinFragmentDirections.actionPinFragmentToOptionalConfirmationDialogFragment(
+                    direction = PinFragmentDirections.actionPinFragmentToOptionalConfirmationDialogFragment(
                         navigationEvent.title,
                         navigationEvent.description,
                         navigationEvent.confirm,
@@ -262,7 +262,7 @@ class PinFragment : BaseFragment() {
             PinNavigationEvent.NavigateBack -> findNavController().navigateUp()
             is PinNavigationEvent.NavigateToAppUpdate -> {
                 findNavController().ableToNavigate(
-                    directions = PinFragmentDirections.actionPinFragmentToAppUpdateFragmet(
+                    direction = PinFragmentDirections.actionPinFragmentToAppUpdateFragmet(
                         navigationEvent.apkUrl
                     )
                 )
@@ -401,8 +401,8 @@ class PinFragment : BaseFragment() {
                 if (parentFragmentManager.findFragmentByTag("RegisterDialogFragment") == null)
                     RegisterDialogFragment
                         .instance(
-                            action = viewState.action.name,
-                            pinCode = viewState.pinCode
+                            requestAction = viewState.action.name,
+                            requestCode = viewState.pinCode
                         )
                         .show(parentFragmentManager, "RegisterDialogFragment")
             }
@@ -412,8 +412,8 @@ class PinFragment : BaseFragment() {
                 // another instance under the same tag.
                 RegisterDialogFragment
                     .instance(
-                        action = viewState.action.name,
-                        message = viewState.message
+                        requestAction = viewState.action.name,
+                        requestMessage = viewState.message
                     )
                     .show(parentFragmentManager, "RegisterDialogFragment")
             }
@@ -425,6 +425,16 @@ class PinFragment : BaseFragment() {
             is PinViewState.CleanupLogsWorker -> {
                 CleanupLogsWorker.startWork(requireContext())
             }
+
+            is PinViewState.NetworkError -> {
+                displayPinError(getString(viewState.message))
+            }
+
+            is PinViewState.SyncSuccess -> {
+                displayPinError(getString(R.string.sync_successful))
+            }
+
+            PinViewState.Idle, PinViewState.Loading -> {}
         }
     }
 
@@ -440,6 +450,10 @@ class PinFragment : BaseFragment() {
     private fun startService() {
         shouldRestartFirestore = false
         POSService.launch(requireActivity().applicationContext)
+    }
+
+    private fun onLoadingEvent(isLoading: Boolean) {
+        if (isLoading) showLoading() else hideLoading()
     }
 
     private fun displayPinError(message: String, isLengthShort: Boolean = true) {

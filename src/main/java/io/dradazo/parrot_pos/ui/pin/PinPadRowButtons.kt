@@ -27,17 +27,17 @@ internal class PinPadRowButtons(
     operator fun invoke(parrotPadRow: RowScope) {
         // Delete removes one pin value and takes no digit argument.
         parrotPadRow.ParrotIconPadButton(
-            icon = R.drawable.tp_backspace_icon,
+            drawable = R.drawable.tp_backspace_icon,
             onClick = onDropPinValue,
             modifier = Modifier.testTag("pinPadButtonDelete")
         )
         // The zero button hands the value 0 to onAddPinValue; the test tags let UI tests find each
         // button.
         parrotPadRow.ParrotNumberPadButton(
-            value = 0,
+            number = 0,
             onClick = onAddPinValue,
             modifier = Modifier.testTag("pinPadButton0"),
-            textStyle = ParrotTheme.typography.h1
+            numberTextStyle = ParrotTheme.typography.h1
         )
         // The weight of 1f gives the confirm slot an equal share of the row, assuming the pad
         // buttons weight the same, and fillMaxHeight centers the button vertically.

@@ -257,7 +257,7 @@ class PinViewModel @Inject constructor(
         }
         if (posConfigManager.timeClockSettings.isEnabled()) {
             cleanPin()
-            _viewState.value = PinViewState.RegisterDialog(RegisterAction.PIN, pin = confirmedPin)
+            _viewState.value = PinViewState.RegisterDialog(RegisterAction.PIN, pinCode = confirmedPin)
             tracking.logEvent("registerTimeClockWithPin")
             return
         }
@@ -338,9 +338,9 @@ class PinViewModel @Inject constructor(
         showMultiCashierMigration = result
         if (result) {
             loggerManager.parrotInfo(
-                source = "multiCashier",
-                action = "showMultiCashierMigration",
-                details = "SUCCESS"
+                "multiCashier",
+                "showMultiCashierMigration",
+                "SUCCESS"
             )
         }
     }
@@ -419,9 +419,9 @@ class PinViewModel @Inject constructor(
             val timeZoneInfo = result.requireResult
             if (timeZoneInfo.changeTimeZone) {
                 loggerManager.parrotError(
-                    source = "timezone",
-                    action = "wrong_timezone",
-                    details = "ERROR",
+                    "timezone",
+                    "wrong_timezone",
+                    "ERROR",
                     mapOf("posDate" to Date().fullDateFormat())
                 )
                 sendTimeZoneAnalyticsEvent("timezone_displayed")
@@ -538,10 +538,9 @@ class PinViewModel @Inject constructor(
             resource.convertString(R.string.reader_configuration_message).apply {
                 _viewState.value = PinViewState.Error(this)
                 loggerManager.parrotWarn(
-                    source = "fingerprint_v2",
-                    action = "fingerprintNotConfigured",
-                    details = "SUCCESS",
-                    data =
+                    "fingerprint_v2",
+                    "fingerprintNotConfigured",
+                    "SUCCESS",
                     mapOf(
                         "message_error" to this,
                         "source" to SOURCE
@@ -614,9 +613,9 @@ class PinViewModel @Inject constructor(
                 // shown.
                 if (result.requireResult != 50024600) {
                     loggerManager.parrotError(
-                        source = "sync_api_v2",
-                        action = "pin",
-                        details = "error",
+                        "sync_api_v2",
+                        "pin",
+                        "error",
                         mapOf(
                             "main_pos_version" to result.requireResult,
                             "secondary_pos_version" to 50024600
@@ -705,10 +704,9 @@ class PinViewModel @Inject constructor(
     // Connection details handling
     fun setConnectionDetail(detail: ConnectionDetail) {
         loggerManager.parrotInfo(
-            source = "connection_detail",
-            action = "pin_view_model",
-            details = "ready",
-            data =
+            "connection_detail",
+            "pin_view_model",
+            "ready",
             mapOf(
                 LOG_CONNECTION_TYPE to detail.connectionType,
                 LOG_IP to detail.ipAddress,
@@ -745,9 +743,9 @@ class PinViewModel @Inject constructor(
     fun hideNetworkAlert() = viewModelScope.launch {
         posConfigManager.setNetworkAlertEnabled(false)
         loggerManager.parrotInfo(
-            source = LOG_HIDE_NETWORK_ALERT,
-            action = LOG_HIDE_NETWORK_ALERT_METHOD,
-            details = "SUCCESS"
+            LOG_HIDE_NETWORK_ALERT,
+            LOG_HIDE_NETWORK_ALERT_METHOD,
+            "SUCCESS"
         )
     }
 
@@ -774,10 +772,9 @@ class PinViewModel @Inject constructor(
         val result = orderPOSRepository.posUnlockOrders()
         if (result.isError) {
             loggerManager.parrotError(
-                source = "lockOrders",
-                action = "unlockOrder",
-                details = "ERROR",
-                data =
+                "lockOrders",
+                "unlockOrder",
+                "ERROR",
                 mapOf(
                     "message_error" to result.requireError.message,
                     "source" to PinViewModel::class.simpleName

@@ -34,6 +34,8 @@ sealed class PinViewState {
     class TaskError(val message: String) : PinViewState()
     class TimeClockSuccess(val message: String) : PinViewState()
     class UnknownError(val message: String) : PinViewState()
+    class NetworkError(val message: Int) : PinViewState()
+    class SyncSuccess(val devicesCount: Int) : PinViewState()
     class Warning(val message: String) : PinViewState()
 
 

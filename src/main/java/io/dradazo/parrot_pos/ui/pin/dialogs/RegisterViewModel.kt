@@ -202,10 +202,10 @@ class RegisterViewModel @Inject constructor(
                 resource.convertString(R.string.pos_error_retrieving_time_clock)
             onViewState(RegisterViewState.Error(actionError))
             loggerManager.parrotError(
-                functionName = CREATE_REGISTER,
-                storeId = posConfigManager.store.id,
-                referenceId = "$USER_ID ${user!!.id}",
-                message = mapOf(
+                CREATE_REGISTER,
+                posConfigManager.store.id,
+                "$USER_ID ${user!!.id}",
+                mapOf(
                     "message" to actionError,
                     "registerType" to this.registerType
                 )
@@ -217,10 +217,10 @@ class RegisterViewModel @Inject constructor(
 
     private fun registerError(registerType: String, isForceExit: Boolean, message: String) {
         loggerManager.parrotError(
-            functionName = REGISTER_ERROR,
-            storeId = CHECK_OUT,
-            referenceId = "ERROR",
-            message = mapOf(
+            REGISTER_ERROR,
+            CHECK_OUT,
+            "ERROR",
+            mapOf(
                 "message_error" to message,
                 "registerType" to registerType,
                 "forceExit" to isForceExit
@@ -391,10 +391,10 @@ class RegisterViewModel @Inject constructor(
                 catalogVersionRepository.validateCatalog(CatalogName.USER_FINGERPRINT)
             if (responseCatalog.isError()) {
                 loggerManager.parrotError(
-                    functionName = "catalogVersion",
-                    storeId = "validateCatalog",
-                    referenceId = "ERROR",
-                    message = mapOf(
+                    "catalogVersion",
+                    "validateCatalog",
+                    "ERROR",
+                    mapOf(
                         "message_error" to responseCatalog.requireError.message,
                         "source" to "register_screen"
                     )
@@ -417,18 +417,18 @@ class RegisterViewModel @Inject constructor(
                 // an error; both paths still show FINGERPRINT_VALIDATE_ERROR.
                 if (result.requireError.code == "user.not_found") {
                     loggerManager.parrotWarn(
-                        functionName = "fingerprint_v2",
-                        storeId = "validateFingerprint",
-                        referenceId = "SUCCESS",
-                        message = message,
-                        loggerName = "fingerPrintLogs"
+                        "fingerprint_v2",
+                        "validateFingerprint",
+                        "SUCCESS",
+                        message,
+                        "fingerPrintLogs"
                     )
                 } else {
                     loggerManager.parrotError(
-                        functionName = "fingerprint_v2",
-                        storeId = "validateFingerprint",
-                        referenceId = "ERROR",
-                        message = message
+                        "fingerprint_v2",
+                        "validateFingerprint",
+                        "ERROR",
+                        message
                     )
                 }
                 return@launch

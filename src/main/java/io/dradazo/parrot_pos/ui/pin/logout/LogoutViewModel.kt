@@ -71,10 +71,10 @@ class LogoutViewModel @Inject constructor(
      */
     private fun setLoginErrorStateAndLogs(message: String = "", path: String) {
         loggerManager.parrotError(
-            category = "register_pos",
-            origin = AuthRepository::class.java.simpleName,
-            event = "error",
-            params = mapOf(
+            "register_pos",
+            AuthRepository::class.java.simpleName,
+            "error",
+            mapOf(
                 "type" to RepositoryErrorType.NOT_DEFINED,
                 "path" to path,
                 "error" to message
@@ -198,9 +198,9 @@ class LogoutViewModel @Inject constructor(
             // post leaves this device still signed in.
             sessionRepository.logout()
             loggerManager.parrotInfo(
-                category = "register_pos",
-                origin = LogoutViewModel::class.java.simpleName,
-                value = "success"
+                "register_pos",
+                LogoutViewModel::class.java.simpleName,
+                "success"
             )
             _navigationEvent.value = PinNavigationEvent.NavigateToLogin
             // The event is reset to Idle right after navigating, so a re-subscribing observer does

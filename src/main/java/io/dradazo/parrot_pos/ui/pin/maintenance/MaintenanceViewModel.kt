@@ -137,10 +137,10 @@ class MaintenanceViewModel @Inject constructor(
                 if (isMain) {
                     val reason = if (!killSwitchEnabled) "killSwitchDisabled" else "multiCashierNotMigrated"
                     loggerManager.parrotInfo(
-                        tag = "DataBaseMaintenance",
-                        method = "finish_maintenance",
-                        message = "disabled",
-                        data = mapOf("reason" to reason),
+                        "DataBaseMaintenance",
+                        "finish_maintenance",
+                        "disabled",
+                        mapOf("reason" to reason),
                     )
                 }
                 return@withIOContext
