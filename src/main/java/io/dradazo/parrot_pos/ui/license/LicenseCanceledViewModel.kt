@@ -102,7 +102,7 @@ class LicenseCanceledViewModel @Inject constructor(
             val result = licenseRepository.getLicenseStatus(posId)
 
             if (!result.isError) {
-                val apiLicense = result.requireResult!!
+                val apiLicense = result.requireResult
                 val daysLeft = apiLicense.licenseDaysLeft
                 // The new days-left value must be stored before branching, because the observer
                 // reacts to it and later screens read it.
@@ -110,7 +110,7 @@ class LicenseCanceledViewModel @Inject constructor(
                     daysLeft,
                     apiLicense.cutoffDate?.time,
                 )
-                sendLog(apiLicense)
+                sendLog(result.requireResult)
                 if (daysLeft > 0) {
                     // On reactivation the view state stays Checking; the screen change comes from
                     // isCanceled being set by the licenseDaysLeft observer.

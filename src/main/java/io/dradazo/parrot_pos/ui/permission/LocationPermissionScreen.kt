@@ -126,23 +126,23 @@ fun LocationPermissionContent(
         ) {
             ParrotInfoComponent(
                 modifier = Modifier.weight(1f),
-                title = R.string.location_permission_background_title,
-                captionText = R.string.location_permission_background_caption,
-                icon = R.drawable.ic_location_info,
+                titleRes = R.string.location_permission_background_title,
+                subtitleRes = R.string.location_permission_background_caption,
+                iconRes = R.drawable.ic_location_info,
             )
 
             ParrotInfoComponent(
                 modifier = Modifier.weight(1f),
-                title = R.string.location_permission_online_title,
-                captionText = R.string.location_permission_online_caption,
-                icon = R.drawable.ic_internet_24,
+                titleRes = R.string.location_permission_online_title,
+                subtitleRes = R.string.location_permission_online_caption,
+                iconRes = R.drawable.ic_internet_24,
             )
 
             ParrotInfoComponent(
                 modifier = Modifier.weight(1f),
-                title = R.string.location_permission_transparency_title,
-                captionText = R.string.location_permission_transparency_caption,
-                icon = R.drawable.ic_receipt_24,
+                titleRes = R.string.location_permission_transparency_title,
+                subtitleRes = R.string.location_permission_transparency_caption,
+                iconRes = R.drawable.ic_receipt_24,
             )
         }
         Button(
@@ -187,19 +187,19 @@ fun LocationPermissionContent(
     missingPermissions.forEach { permission ->
         val actions = PermissionAlertActions(
             onDismiss = { missingPermissions.remove(permission) },
-            onRequest = {
+            onAccept = {
                 missingPermissions.remove(permission)
                 permissionState.launchPermissionRequest()
             },
-            onCancel = { missingPermissions.remove(permission) },
-            onSettings = {
+            onSkip = { missingPermissions.remove(permission) },
+            onClickSettings = {
                 missingPermissions.remove(permission)
                 context.openAppSettings()
             },
         )
         PermissionAlertDialog(
-            permission = permission,
-            showPermissionAlert = !permissionState.status.shouldShowRationale,
+            locationPermission = permission,
+            isPermissionDeclined = !permissionState.status.shouldShowRationale,
             actions = actions,
         )
     }

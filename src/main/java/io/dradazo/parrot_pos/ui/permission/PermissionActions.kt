@@ -8,3 +8,6 @@ data class PermissionActions(
     val onPermissionGranted: () -> Unit = {},
     val onMissingPermission: () -> Unit = {},
 )
+
+/** Actions that do nothing, for previews. */
+val EmptyPermissionActions = PermissionActions()

@@ -88,9 +88,6 @@ class PinContentConstraintLayout(
 
     @Composable
     operator fun invoke() {
-        // Capture the helper hash before reset so the end of the pass can detect whether the
-        // guideline and reference helpers created below differ from the previous composition.
-        val hash = scope.helpersHashCode
         // Reset clears helpers from the previous pass; without it each recomposition would keep
         // adding guidelines and references to the same scope.
         scope.reset()
@@ -132,14 +129,14 @@ class PinContentConstraintLayout(
             // Only the first notification in the list is shown; an empty list shows nothing.
             if (posNotificationModel.isNotEmpty()) {
                 PrinterNotification(
-                    model = posNotificationModel.first(),
+                    posNotificationModel = posNotificationModel.first(),
                     modifier = Modifier.constrainAs(printerNotification) {
                         top.linkTo(alertBanner.bottom, margin = largeSpacing.dp)
                         // Placed to the left of the diagnostic icon with the same top, so the two
                         // sit side by side along the top edge.
                         end.linkTo(diagnosticTool.start, margin = largeSpacing.dp)
                     },
-                    onClick = onAlarm
+                    onAlarm = onAlarm
                 )
             }
 
@@ -170,7 +167,7 @@ class PinContentConstraintLayout(
                         start.linkTo(parent.start)
                         end.linkTo(parent.end)
                     },
-                    message = stringResource(wrongVersionMessage)
+                    alertText = stringResource(wrongVersionMessage)
                 )
             } else if (shouldShowMainConnectivityBanner(wrongVersionMessage, mainConnectivityState)) {
                 MainConnectivityBanner(
@@ -208,18 +205,18 @@ class PinContentConstraintLayout(
                     val register = stringResource(R.string.register)
                     ParrotH1Text(
                         modifier = Modifier.padding(bottom = ParrotTheme.dimens.normalSpacing),
-                        value = register
+                        text = register
                     )
                     val biometric = stringResource(R.string.biometric_required_message)
                     ParrotH2Text(
                         modifier = Modifier.padding(bottom = ParrotTheme.dimens.normalSpacing),
-                        value = biometric
+                        text = biometric
                     )
                 } else {
                     val enterPin = stringResource(R.string.enter_pin)
                     ParrotH1Text(
                         modifier = Modifier.padding(bottom = ParrotTheme.dimens.normalSpacing),
-                        value = enterPin
+                        text = enterPin
                     )
                 }
             }
@@ -235,7 +232,7 @@ class PinContentConstraintLayout(
                 content = {
                     ParrotH1Text(
                         modifier = Modifier.padding(ParrotTheme.dimens.normalSpacing),
-                        value = "\u2022".repeat(pinLength)
+                        text = "\u2022".repeat(pinLength)
                     )
                 }
             )
@@ -248,7 +245,7 @@ class PinContentConstraintLayout(
                         start.linkTo(parent.start)
                     }
                     .testTag("rolText"),
-                value = role,
+                text = role,
             )
 
             PinPadContent(
@@ -271,50 +268,50 @@ class PinContentConstraintLayout(
 
             // The list is mutable so optional entries can be appended below in a fixed order: test
             // sync, then the two debug entries, then IP configuration.
-            val serviceTools = mutableListOf<MenuItem>(
+            val serviceTools = mutableListOf<MenuItem<() -> Unit>>(
                 MenuItem(
-                    title = R.string.help_center,
-                    icon = R.drawable.ic_question,
-                    onClick = { onHelpCenterClick() }
+                    stringId = R.string.help_center,
+                    iconId = R.drawable.ic_question,
+                    value = { onHelpCenterClick() }
                 ),
                 MenuItem(
-                    title = R.string.phone,
-                    icon = R.drawable.ic_whatsapp,
-                    onClick = { onPhoneClick() }
+                    stringId = R.string.phone,
+                    iconId = R.drawable.ic_whatsapp,
+                    value = { onPhoneClick() }
                 ),
                 MenuItem(
-                    title = R.string.email,
-                    icon = R.drawable.ic_email,
-                    onClick = { onEmailClick() }
+                    stringId = R.string.email,
+                    iconId = R.drawable.ic_email,
+                    value = { onEmailClick() }
                 ),
                 MenuItem(
-                    rawText = stringResource(R.string.ip_address, ip),
-                    icon = R.drawable.ic_info,
-                    onClick = {}
+                    text = stringResource(R.string.ip_address, ip),
+                    iconId = R.drawable.ic_info,
+                    value = {}
                 )
             )
             if (showTestSyncButton) {
                 serviceTools.add(
                     MenuItem(
-                        rawText = stringResource(R.string.test_sync),
-                        icon = R.drawable.ic_sync_arrows_alt,
-                        onClick = { onTestSync() }
+                        text = stringResource(R.string.test_sync),
+                        iconId = R.drawable.ic_sync_arrows_alt,
+                        value = { onTestSync() }
                     )
                 )
             }
             if (showDebugTools) {
                 serviceTools.add(
                     MenuItem(
-                        rawText = "[Debug] Tools",
-                        icon = R.drawable.ic_sync_arrows_alt,
-                        onClick = { onDebugToolsClick() }
+                        text = "[Debug] Tools",
+                        iconId = R.drawable.ic_sync_arrows_alt,
+                        value = { onDebugToolsClick() }
                     )
                 )
                 serviceTools.add(
                     MenuItem(
-                        rawText = "[Debug] Maintenance",
-                        icon = R.drawable.ic_sync_arrows_alt,
-                        onClick = { onMaintenanceClick() }
+                        text = "[Debug] Maintenance",
+                        iconId = R.drawable.ic_sync_arrows_alt,
+                        value = { onMaintenanceClick() }
                     )
                 )
             }
@@ -322,8 +319,8 @@ class PinContentConstraintLayout(
             if (!isMain) {
                 serviceTools.add(
                     MenuItem(
-                        rawText = stringResource(R.string.config_ip_address),
-                        onClick = { configIPClick() }
+                        text = stringResource(R.string.config_ip_address),
+                        value = { configIPClick() }
                     )
                 )
             }
@@ -369,22 +366,20 @@ class PinContentConstraintLayout(
 
                     ParrotMenu(
                         items = serviceTools,
-                        buttonColor = Color.Unspecified,
-                        content = { openMenu ->
+                        menuIconTint = Color.Unspecified,
+                        button = { openMenu ->
                             IconButton(onClick = openMenu) {
                                 Icon(Icons.Default.MoreVert, contentDescription = null)
                             }
                         },
-                        dropDownRowClick = {
-
-                        },
+                        onItemSelected = { it() },
                     )
                 }
                 ParrotBody2Text(
                     modifier = Modifier
                         .testTag("versionText")
                         .padding(horizontal = ParrotTheme.dimens.normalSpacing * 2),
-                    value = version
+                    text = version
                 )
             }
 
@@ -447,10 +442,6 @@ class PinContentConstraintLayout(
                         }
                 )
             }
-        }
-        // Let the layout know when guideline helpers changed during this pass.
-        if (scope.helpersHashCode != hash) {
-            onHelpersChanged()
         }
     }
 }

@@ -1,11 +1,11 @@
 package io.dradazo.parrot_pos.ui.pin
 
-import P0.Y0_2
-import a1.j_2
-import androidx.compose.foundation.layout.w_2
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
 import io.dradazo.compose.theme.ParrotTheme
 import io.dradazo.compose.theme.defaultTypography
 import io.dradazo.parrot_pos.ui.theme.components.ParrotH1Text
@@ -22,14 +22,14 @@ fun PinDotsText(pinLength: Int) {
     // "pinText" is the tag tests use to find this text.
     ParrotH1Text(
         text = text,
-        style = ParrotTheme.typography.h1.I(
-            Y0_2(
-                fontSize = defaultTypography.h1.l(),
-                letterSpacing = defaultTypography.h7.l()
+        style = ParrotTheme.typography.h1.merge(
+            TextStyle(
+                fontSize = defaultTypography.h1.fontSize,
+                letterSpacing = defaultTypography.h7.letterSpacing
             )
         ),
-        textAlign = j_2.b.a(),
-        modifier = w_2.p(Modifier, vertical = ParrotTheme.dimens.smallSpacing)
+        textAlign = TextAlign.Center,
+        modifier = Modifier.padding(vertical = ParrotTheme.dimens.smallSpacing)
             .testTag("pinText")
     )
 }

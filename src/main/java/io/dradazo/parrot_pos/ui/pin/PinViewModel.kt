@@ -161,7 +161,7 @@ class PinViewModel @Inject constructor(
 
     // This is true only when the stored timestamp falls on the current day.
     private fun checkTimeZoneRememberLater(): Boolean =
-        Date(posConfigManager.timeZoneRememberLater).isToday()
+        Date(posConfigManager.getTimeZoneRememberLater()).isToday()
 
     val posNotificationModel: Flow<List<PosNotificationModel>> = posNotificationManager.printerPinNotification
 
@@ -235,7 +235,7 @@ class PinViewModel @Inject constructor(
         }
 
     private fun networkStatus() {
-        if (featureConfig.posFeatureFlag.ffNetworkDiagnostics.isEnabled()) {
+        if (featureConfig.posFeatureFlag.ffNetworkDiagnostics.isEnabled) {
             unblockNetworkStatus()
         } else {
             legacyNetworkStatus()
@@ -255,7 +255,7 @@ class PinViewModel @Inject constructor(
             _viewState.value = PinViewState.EmptyPin
             return
         }
-        if (posConfigManager.timeClockSettings.isEnabled()) {
+        if (posConfigManager.timeClockSettings.isEnabled) {
             cleanPin()
             _viewState.value = PinViewState.RegisterDialog(RegisterAction.PIN, pinCode = confirmedPin)
             tracking.logEvent("registerTimeClockWithPin")
@@ -333,7 +333,7 @@ class PinViewModel @Inject constructor(
 
     private fun validateMultiCashierMigration() = viewModelScope.launch {
         val result = withIOContext {
-            migrationDataSource.shouldShowMigration(isMainPOS = isMain)
+            !migrationDataSource.isMultiCashierMigrated()
         }
         showMultiCashierMigration = result
         if (result) {
@@ -427,9 +427,9 @@ class PinViewModel @Inject constructor(
                 sendTimeZoneAnalyticsEvent("timezone_displayed")
                 _viewState.value =
                     PinViewState.ShowTimeZoneDialog(
-                        osName = timeZoneInfo.timeZoneRecommended?.name.orEmpty(),
-                        offset = timeZoneInfo.timeZoneRecommended?.utcOffSet.orEmpty(),
-                        message = timeZoneInfo.media.orEmpty()
+                        timeZone = timeZoneInfo.timeZoneRecommended?.name.orEmpty(),
+                        utcOffset = timeZoneInfo.timeZoneRecommended?.utcOffSet.orEmpty(),
+                        media = timeZoneInfo.media.orEmpty()
                     )
             } else {
                 _viewState.value = PinViewState.Idle
@@ -503,7 +503,7 @@ class PinViewModel @Inject constructor(
         navigateToEvent(PinNavigationEvent.NavigateBack)
         navigateToEvent(PinNavigationEvent.NavigateToDownloading)
         viewModelScope.launch {
-            val downloading = downloadManager.downloadApk(url = urlApk)
+            val downloading = downloadManager.downloadApk(apkUrl = urlApk)
             navigateToEvent(PinNavigationEvent.NavigateToCloseDownloading)
             if (downloading) downloadManager.installApk() else _viewState.value =
                 PinViewState.UnknownError(resource.convertString(R.string.download_failed))
@@ -633,7 +633,7 @@ class PinViewModel @Inject constructor(
     }
 
     fun updateHttpsPort() {
-        val port = ApiManager.getPort()
+        val port = ApiManager.port
         // On the main POS the port is forced to 8443. Other roles keep whatever port ApiManager
         // already has.
         if (isMain && port != 8443) ApiManager.setPort(8443)
@@ -642,8 +642,8 @@ class PinViewModel @Inject constructor(
     // Only the main POS acts on the sync state.
     fun validateSyncState() {
         if (isMain) {
-            Timber.tag("SyncFlow").i("SyncState:${syncManager.getSyncState()}")
-            when (syncManager.getSyncState()) {
+            Timber.tag("SyncFlow").i("SyncState:${syncManager.syncState}")
+            when (syncManager.syncState) {
                 NewSyncState.ROLLBACK, NewSyncState.MIGRATION_REQUIRED -> {
                     _viewState.value = PinViewState.SyncMigration
                 }
@@ -670,7 +670,7 @@ class PinViewModel @Inject constructor(
     fun verifyRegister() {
         viewModelScope.launch {
             Timber.d("o.0 >> verifyRegister")
-            if (!posConfigManager.timeClockSettings.isEnabled()) {
+            if (!posConfigManager.timeClockSettings.isEnabled) {
                 enabledRegister = false
                 return@launch
             }

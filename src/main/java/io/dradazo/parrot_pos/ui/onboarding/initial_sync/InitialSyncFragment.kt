@@ -65,7 +65,7 @@ class InitialSyncFragment : BaseFragment() {
                 // while the catalog download is collected, and both feed syncProgress.
                 observe(
                     ForceDownloadWorker.startWork(
-                        requireContext(), workTag = "onboarding", download = true
+                        requireContext(), screen = "onboarding", isInitialSync = true
                     ), ::syncProgress
                 )
             }
@@ -101,7 +101,7 @@ class InitialSyncFragment : BaseFragment() {
 
             is InitialSyncNavigationEvent.NavigateToDialogConfirm -> {
                 findNavController().ableToNavigate(
-                    directions = InitialSyncFragmentDirections.actionInitialSyncFragmentToAlertDialogFragment(
+                    direction = InitialSyncFragmentDirections.actionInitialSyncFragmentToAlertDialogFragment(
                         navigationEvent.title,
                         navigationEvent.description,
                         navigationEvent.confirm,
@@ -112,7 +112,7 @@ class InitialSyncFragment : BaseFragment() {
 
             InitialSyncNavigationEvent.NavigateToPin -> {
                 findNavController().ableToNavigate(
-                    directions = InitialSyncFragmentDirections.actionInitialSyncFragmentToPinActivity()
+                    direction = InitialSyncFragmentDirections.actionInitialSyncFragmentToPinActivity()
                 )
                 // The activity is finished after the PIN destination is opened, so pressing back
                 // cannot return to this onboarding screen.
@@ -121,7 +121,7 @@ class InitialSyncFragment : BaseFragment() {
 
             InitialSyncNavigationEvent.NavigateToNameSetup -> {
                 findNavController().ableToNavigate(
-                    directions = InitialSyncFragmentDirections.actionInitialSyncFragmentToNameSetupFragment()
+                    direction = InitialSyncFragmentDirections.actionInitialSyncFragmentToNameSetupFragment()
                 )
             }
         }

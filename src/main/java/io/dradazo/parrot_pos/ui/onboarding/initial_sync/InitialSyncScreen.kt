@@ -1,6 +1,6 @@
 package io.dradazo.parrot_pos.ui.onboarding.initial_sync
 
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -25,7 +25,7 @@ import io.dradazo.parrot_pos.ui.theme.components.ParrotH4Text
 
 @Composable
 fun InitialSyncScreen(
-    viewModel: InitialSyncViewModel, theme: b_2
+    viewModel: InitialSyncViewModel, theme: WindowWidthSizeClass
 ) {
     // The label is resolved outside the theme block from the same step values passed to the
     // container, so the text and the step indicator always show the same step.
@@ -35,13 +35,13 @@ fun InitialSyncScreen(
 
     POSThemeV2(theme) {
         PosOnboardingContainer(
-            currentStep = viewModel.stepProgress.currentStep,
-            numberOfSteps = viewModel.stepProgress.numberOfSteps,
-            progressLabel = labelProgress,
-            buttonText = viewModel.buttonText,
-            onExitClick = { viewModel.showExitDialog() },
-            onNextStepClick = { viewModel.onClickNextStep() },
-            true,
+            indicatorProgress = viewModel.stepProgress.currentStep,
+            totalIndicators = viewModel.stepProgress.numberOfSteps,
+            labelProgress = labelProgress,
+            nextButtonText = viewModel.getButtonText(),
+            onSkipClick = { viewModel.showExitDialog() },
+            onNextClick = { viewModel.onClickNextStep() },
+            isNextEnabled = true,
             modifier = Modifier.semantics { isTraversalGroup = true }) {
             // Only these three view-model values reach the content, so it redraws from sync state
             // alone; the button and exit actions stay in the container.
@@ -55,7 +55,7 @@ fun InitialSyncScreen(
 @Composable
 private fun PosInitialSyncScreenPreview() {
     // The preview body is empty, so it renders only the theme with no content.
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
 
     }
 }
@@ -68,9 +68,9 @@ private fun PosInitialSyncScreenPreview() {
 private fun SyncStateFailed(errorMessage: String?) {
     Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
         PosInformativeMessage(
-            res = R.drawable.dls_gs_badge_error_24x24,
+            iconRes = R.drawable.dls_gs_badge_error_24x24,
             title = stringResource(R.string.failed_sync_data),
-            subtitle = errorMessage
+            description = errorMessage.orEmpty()
         )
     }
 }
@@ -80,7 +80,7 @@ private fun SyncStateIdle() {
     Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
         ParrotH1Text(text = stringResource(R.string.initial_sync_page_title_1))
         Spacer(modifier = Modifier.height(ParrotTheme.dimens.largeSpacing))
-        ParrotH4Text(textRes = R.string.initial_sync_message)
+        ParrotH4Text(id = R.string.initial_sync_message)
     }
 }
 
@@ -89,7 +89,7 @@ private fun SyncStateInfo(downloadProgress: Int) {
     Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
         ParrotH1Text(text = stringResource(R.string.initial_sync_page_title_2))
         Spacer(modifier = Modifier.height(ParrotTheme.dimens.largeSpacing))
-        ParrotH4Text(textRes = R.string.initial_sync_message_start)
+        ParrotH4Text(id = R.string.initial_sync_message_start)
         Spacer(modifier = Modifier.height(ParrotTheme.dimens.largeSpacing))
         // The progress view is a classic layout inflated through view binding; the update block
         // runs again on every recomposition, so a new downloadProgress value is pushed into the
@@ -104,9 +104,9 @@ private fun SyncStateInfo(downloadProgress: Int) {
 private fun SyncStateSuccess() {
     Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
         PosInformativeMessage(
-            res = R.drawable.dls_gs_badge_check_circled_24x24,
+            iconRes = R.drawable.dls_gs_badge_check_circled_24x24,
             title = stringResource(R.string.successful_sync_data),
-            subtitle = stringResource(R.string.click_next_to_finish_setup)
+            description = stringResource(R.string.click_next_to_finish_setup)
         )
     }
 }

@@ -42,7 +42,7 @@ class NameSetupFragment : BaseFragment() {
         _binding = FragmentNameSetupBinding.inflate(inflater, container, false)
         
         // Observe navigation events
-        observe(viewModel.navigationEvent, ::onNavigationEvent)
+        observe(viewModel.getNavigationEvent(), ::onNavigationEvent)
         
         return binding.root
     }
@@ -86,12 +86,12 @@ class NameSetupFragment : BaseFragment() {
                 val stepProgress = viewModel.stepProgress
                 
                 PosNameSetupScreen(
-                    stepProgress = stringResource(
+                    labelProgress = stringResource(
                         id = R.string.pin_progress_format,
                         stepProgress.currentStep,
                         stepProgress.numberOfSteps
                     ),
-                    actionClick = {
+                    onClickNext = {
                         viewModel.onSetClicked()
                     },
                     modifier = Modifier.semantics {
@@ -99,12 +99,12 @@ class NameSetupFragment : BaseFragment() {
                         // together before moving outside the composable.
                         isTraversalGroup = true
                     },
-                    name = viewModel.name,
-                    onNameChange = { viewModel.setName(it) },
-                    isNameValid = viewModel.validName,
-                    currentStep = stepProgress.currentStep,
-                    totalSteps = stepProgress.numberOfSteps,
-                    deviceLayoutType = layoutType
+                    posName = viewModel.name,
+                    onPosNameChange = { viewModel.name = it },
+                    isNextButtonEnabled = viewModel.validName,
+                    currentProgress = stepProgress.currentStep,
+                    maxProgress = stepProgress.numberOfSteps,
+                    themeId = layoutType
                 )
             }
         }

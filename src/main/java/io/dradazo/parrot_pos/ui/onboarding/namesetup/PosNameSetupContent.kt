@@ -1,6 +1,6 @@
 package io.dradazo.parrot_pos.ui.onboarding.namesetup
 
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -111,7 +111,7 @@ fun ColumnScope.PosNameSetupContent(
 fun PosNameSetupPreview() {
     var posName = ""
 
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         Column {
             PosNameSetupContent(
                 posName = posName,

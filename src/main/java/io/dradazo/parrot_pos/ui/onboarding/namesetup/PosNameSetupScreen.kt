@@ -1,6 +1,6 @@
 package io.dradazo.parrot_pos.ui.onboarding.namesetup
 
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.wrapContentHeight
@@ -25,23 +25,23 @@ fun PosNameSetupScreen(
     labelProgress: String,
     isNextButtonEnabled: Boolean = false,
     onClickNext: () -> Unit = {},
-    themeId: b_2,
+    themeId: WindowWidthSizeClass,
     modifier: Modifier = Modifier,
 ) {
     // Theme is applied outermost so the container and content below use the colors selected by
     // themeId.
-    POSThemeV2(posThemeId = themeId) {
+    POSThemeV2(themeId) {
         // The secondary button is always disabled here, so this step offers only forward
         // navigation.
         PosOnboardingContainer(
-            currentProgress = currentProgress,
-            maxProgress = maxProgress,
+            indicatorProgress = currentProgress,
+            totalIndicators = maxProgress,
             labelProgress = labelProgress,
-            labelPrimaryButton = stringResource(R.string.lbl_continue),
-            onClickPrimary = onClickNext,
-            isEnabledPrimaryButton = isNextButtonEnabled,
+            nextButtonText = stringResource(R.string.lbl_continue),
+            onNextClick = onClickNext,
+            isNextEnabled = isNextButtonEnabled,
             modifier = modifier.wrapContentHeight(),
-            isEnabledSecondaryButton = false,
+            isSkippable = false,
         ) {
             Column {
                 PosNameSetupContent(
@@ -66,6 +66,6 @@ private fun POSNameSetupPreview() {
         maxProgress = 5,
         labelProgress = "0 de 5",
         isNextButtonEnabled = true,
-        themeId = b_2.b.g(),
+        themeId = WindowWidthSizeClass.Medium,
     )
 }

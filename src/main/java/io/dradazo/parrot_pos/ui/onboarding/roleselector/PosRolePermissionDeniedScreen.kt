@@ -1,6 +1,6 @@
 package io.dradazo.parrot_pos.ui.onboarding.roleselector
 
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
 import android.Manifest
 
@@ -157,7 +157,7 @@ fun LocationPermissionDeniedScreen(
 @Composable
 fun LocationPermissionDeniedScreenPreview() {
     // Preview supplies the theme argument directly; the default actions make every button a no-op.
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         LocationPermissionDeniedScreen()
     }
 }

@@ -26,7 +26,7 @@ import io.dradazo.parrot_pos.ui.permission.PermissionActions
 import io.dradazo.parrot_pos.ui.theme.POSThemeV2
 import io.dradazo.parrot_pos.ui.theme.PosInformativeMessage
 import io.dradazo.parrot_pos.ui.theme.PosSearchingMessage
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
 /**
  * Stateless screen driven entirely by posState; the callers keep the state and pass the matching
@@ -48,7 +48,7 @@ fun PosRoleSelectionScreen(
     posState: POSDetectingState = POSDetectingState.SELECT_POS_TYPE,
     showHelpButton: Boolean = false,
     showExitButton: Boolean = true,
-    theme: b_2,
+    theme: WindowWidthSizeClass,
     // Cashier selection parameters
     cashRegisterList: List<CashRegister> = emptyList(),
     onLinkCashier: (CashRegister) -> Unit = {},
@@ -61,19 +61,18 @@ fun PosRoleSelectionScreen(
 ) {
     // The theme is required, unlike the other parameters, so every caller, previews included, must
     // supply one.
-    POSThemeV2(theme = theme) {
+    POSThemeV2(theme) {
         PosOnboardingContainer(
-            currentProgress = currentProgress,
-            maxProgress = maxProgress,
+            indicatorProgress = currentProgress,
+            totalIndicators = maxProgress,
             labelProgress = labelProgress,
-            buttonText = buttonNextText,
-            onClickExit = actions.onClickExit,
-            onClickNext = actions.onClickNext,
-            isNextButtonEnable = isNextButtonEnabled,
-            showExitButton = showExitButton,
-            showProgressBar = showProgressBar,
-            showHelpButton = showHelpButton,
-            showNextButton = posState == POSDetectingState.STORE_SELECTION,
+            nextButtonText = buttonNextText.orEmpty(),
+            onSkipClick = actions.onClickExit,
+            onNextClick = actions.onClickNext,
+            isNextEnabled = isNextButtonEnabled,
+            isSkippable = showExitButton,
+            showProgress = showProgressBar,
+            showInformativeNumber = showHelpButton,
             modifier = modifier
                 .wrapContentSize()
                 .semantics {
@@ -90,8 +89,8 @@ fun PosRoleSelectionScreen(
                 // enum, so adding a state fails to compile until a branch is added here.
                 when (posState) {
                     POSDetectingState.SELECT_POS_TYPE -> PosRoleSelectionContent(
-                        posRole = posRole,
-                        onPosSelected = actions.onClickRole,
+                        role = posRole ?: POSRole.UNDEFINED,
+                        onRoleSelected = actions.onClickRole,
                         modifier = Modifier
                             .layoutId("posRoleSelectionContent")
                             .testTag("posRoleSelectionContent")
@@ -117,7 +116,7 @@ fun PosRoleSelectionScreen(
                     // stays hidden because showNextButton matches STORE_SELECTION only.
                     POSDetectingState.STORE_SELECTION_EMPTY -> {
                         StoreSelectorEmptyState(
-                            message = stringResource(R.string.no_stores_available),
+                            subtitle = stringResource(R.string.no_stores_available),
                             modifier = Modifier
                                 .layoutId("storeSelectorEmptyState")
                                 .testTag("storeSelectorEmptyState"),
@@ -141,12 +140,12 @@ fun PosRoleSelectionScreen(
                     // requestAgain is false because this is the first request, while the denied
                     // case has its own screen.
                     POSDetectingState.SUCCESS_SEARCHING -> LocationPermissionScreen(
-                        requestAgain = false,
-                        actions = permissionActions
+                        permissionGranted = false,
+                        permissionActions = permissionActions
                     )
 
                     POSDetectingState.FAILED_SEARCHING -> PosInformativeMessage(
-                        iconRedId = R.drawable.ic_wifi_off,
+                        iconRes = R.drawable.ic_wifi_off,
                         title = stringResource(R.string.ops),
                         description = stringResource(R.string.network_warning),
                         modifier = Modifier
@@ -155,7 +154,7 @@ fun PosRoleSelectionScreen(
                     )
 
                     POSDetectingState.FAILED_VERSION_LOWER -> PosInformativeMessage(
-                        iconRedId = R.drawable.ic_wifi_off,
+                        iconRes = R.drawable.ic_wifi_off,
                         title = stringResource(R.string.ops),
                         description = stringResource(R.string.cashregister_version_warning_upgrade),
                         modifier = Modifier
@@ -164,7 +163,7 @@ fun PosRoleSelectionScreen(
                     )
 
                     POSDetectingState.FAILED_VERSION_HIGHER -> PosInformativeMessage(
-                        iconRedId = R.drawable.ic_wifi_off,
+                        iconRes = R.drawable.ic_wifi_off,
                         title = stringResource(R.string.ops),
                         description = stringResource(R.string.cashregister_version_warning_downgrade),
                         modifier = Modifier
@@ -173,7 +172,7 @@ fun PosRoleSelectionScreen(
                     )
 
                     POSDetectingState.FAILED_POS_ROLE -> PosInformativeMessage(
-                        iconRedId = R.drawable.ic_wifi_off,
+                        iconRes = R.drawable.ic_wifi_off,
                         title = stringResource(R.string.ops),
                         description = stringResource(R.string.pos_role_not_found),
                         modifier = Modifier
@@ -182,7 +181,7 @@ fun PosRoleSelectionScreen(
                     )
 
                     POSDetectingState.FAILED_PRIMARY_POS -> PosInformativeMessage(
-                        iconRedId = R.drawable.ic_wifi_off,
+                        iconRes = R.drawable.ic_wifi_off,
                         title = stringResource(R.string.no_primary_register),
                         description = stringResource(R.string.primary_register_warning),
                         modifier = Modifier
@@ -193,17 +192,17 @@ fun PosRoleSelectionScreen(
                     // The only failure with its own icon and an action text; the other failures
                     // all reuse the Wi-Fi-off icon.
                     POSDetectingState.FAILED_CLOUD_PRIMARY_POS -> PosInformativeMessage(
-                        iconRedId = R.drawable.ic_wifi_off_without_cloud,
+                        iconRes = R.drawable.ic_wifi_off_without_cloud,
                         title = stringResource(R.string.no_main_cloud_cashier_register),
                         description = stringResource(R.string.register_lost_or_without_connection),
-                        actionText = stringResource(R.string.learn_more_about_main_register),
+                        warning = stringResource(R.string.learn_more_about_main_register),
                         modifier = Modifier
                             .layoutId("posInformativeFailedMessage")
                             .testTag("posInformativeFailedMessage"),
                     )
 
                     POSDetectingState.SUCCESS_CONFIGURATION -> PosInformativeMessage(
-                        iconRedId = R.drawable.success,
+                        iconRes = R.drawable.success,
                         title = stringResource(R.string.tencologies),
                         description = if (posRole == POSRole.MAIN)
                             stringResource(R.string.select_client_wifi)
@@ -215,8 +214,8 @@ fun PosRoleSelectionScreen(
                     )
 
                     POSDetectingState.CONFIRM_NETWORK_SELECTION -> ConfirmMainNetworkScreen(
-                        posRole = posRole,
-                        onClickNext = actions.onClickNext,
+                        posRole = posRole ?: POSRole.UNDEFINED,
+                        onContinue = actions.onClickNext,
                     )
 
                     POSDetectingState.LOCATION_PERMISSION_DENIED -> LocationPermissionDeniedScreen(
@@ -227,14 +226,14 @@ fun PosRoleSelectionScreen(
                     // FAILED_CASHIER_SELECTION, not by this branch.
                     POSDetectingState.CASHIER_SELECTION -> {
                         CashierSelectionContent(
-                            subTitle = stringResource(R.string.we_detected_this_role),
-                            cashRegisters = cashRegisterList,
-                            onLinkCashier = onLinkCashier,
+                            subtitle = stringResource(R.string.we_detected_this_role),
+                            cashiers = cashRegisterList,
+                            onCashierSelected = onLinkCashier,
                         )
                     }
 
                     POSDetectingState.FAILED_CASHIER_SELECTION -> PosInformativeMessage(
-                        iconRedId = R.drawable.ic_wifi_off,
+                        iconRes = R.drawable.ic_wifi_off,
                         title = stringResource(R.string.ops),
                         description = stringResource(R.string.no_cashier_registers_available),
                         modifier = Modifier
@@ -257,6 +256,6 @@ private fun POSRoleSelectionPreview(state: POSDetectingState) {
         labelProgress = "0 de 5",
         isNextButtonEnabled = true,
         posState = state,
-        theme = b_2.g(),
+        theme = WindowWidthSizeClass.Medium,
     )
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
 import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -38,6 +39,7 @@ class RoleSelectorFragment : BaseFragment() {
     private val binding get() = _binding!!
     private val viewModel: RoleSelectorViewModel by viewModels()
 
+    @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
     private fun initComposition() {
         binding.cvContentPosRolSelection.apply {
             // The composition is disposed when the view tree's lifecycle is destroyed, which keeps
@@ -78,29 +80,29 @@ class RoleSelectorFragment : BaseFragment() {
                         // views up by id can find the composables.
                         testTagsAsResourceId = true
                     },
-                    currentStep = state.currentStep,
-                    numberOfSteps = state.numberOfSteps,
-                    stepLbl = stepLblTxt,
-                    selectedPosRole = selectedPosRole,
+                    currentProgress = state.currentStep,
+                    maxProgress = state.numberOfSteps,
+                    labelProgress = stepLblTxt,
+                    posRole = selectedPosRole,
                     actions = PosRoleSelectionActions(
-                        onClickNext = onNext,
-                        onPOSRoleSelected = onRoleSelected,
-                        onExit = onExit,
+                        onClickNext = { onNext() },
+                        onClickRole = onRoleSelected,
+                        onClickExit = onExit,
                     ),
                     permissionActions = PermissionActions(
-                        onPermissionGranted = onNext,
-                        onPermissionPermanentlyDenied = onNext,
-                        onPermissionDenied = onPermissionDenied,
+                        onPermissionGranted = { onNext() },
+                        onSkipPermission = { onNext() },
+                        onMissingPermission = onPermissionDenied,
                     ),
-                    enableButton = enableButton,
-                    buttonText = buttonText,
+                    isNextButtonEnabled = enableButton,
+                    buttonNextText = buttonText,
                     showProgressBar = viewModel.showProgressBar,
-                    detectingPOSState = detectingPOSState,
+                    posState = detectingPOSState,
                     showHelpButton = showHelpButton,
                     showExitButton = showExitButton,
-                    windowWidthSizeClass = windowSize.widthSizeClass,
+                    theme = windowSize.widthSizeClass,
                     cashRegisterList = cashRegisterList.value,
-                    onCashRegisterSelected = onCashRegisterSelected,
+                    onLinkCashier = { onCashRegisterSelected(it) },
                     storeList = storeList.value,
                     selectedStore = viewModel.selectedStore,
                     storeSearchQuery = viewModel.storeSearchQuery,
@@ -161,10 +163,10 @@ class RoleSelectorFragment : BaseFragment() {
                 findNavController()
                     .ableToNavigate(
                         RoleSelectorFragmentDirections.actionRoleSelectorFragmentToAlertDialogFragment(
-                            title = navigationEvent.title,
-                            description = navigationEvent.description,
-                            confirmRequestKey = navigationEvent.confirm,
-                            requestCode = navigationEvent.requestCode
+                            navigationEvent.title,
+                            navigationEvent.description,
+                            navigationEvent.confirm,
+                            navigationEvent.requestCode
                         )
                     )
             }

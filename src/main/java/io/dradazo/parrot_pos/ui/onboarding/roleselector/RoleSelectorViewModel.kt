@@ -550,7 +550,7 @@ class RoleSelectorViewModel @Inject constructor(
         navigateToEvent(
             RoleSelectorNavigationEvent.NavigateToDialogConfirm(
                 title = resource.convertString(R.string.exit_confirmation),
-                messageRes = R.string.exit_confirmation_message,
+                description = R.string.exit_confirmation_message,
                 resource.convertString(R.string.action_exit),
                 REQ_CODE_EXIT_ONBOARDING
             )

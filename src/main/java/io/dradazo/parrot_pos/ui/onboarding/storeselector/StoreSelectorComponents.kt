@@ -83,8 +83,8 @@ fun StoreSelectorContent(
 
         ParrotSearchBar(
             modifier = Modifier.fillMaxWidth(0.33f),
-            placeholder = stringResource(R.string.search_store_hint),
-            onQueryChange = onSearchQueryChanged
+            placeholderText = stringResource(R.string.search_store_hint),
+            onSearchTextChanged = onSearchQueryChanged
         )
 
         Spacer(modifier = Modifier.height(ParrotTheme.dimens.largeSpacing))

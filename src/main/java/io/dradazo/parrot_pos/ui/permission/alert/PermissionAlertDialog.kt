@@ -100,7 +100,7 @@ private fun PermissionAlertDialogContent(
           onClick = onSkip,
           modifier = Modifier.weight(1f)
         ) {
-          ParrotButtonText(stringResource(R.string.skip))
+          ParrotButtonText(text = stringResource(R.string.skip))
         }
 
         // When the permission was already declined, the button opens settings instead of asking
@@ -136,7 +136,7 @@ private fun PermissionAlertDialogPreview() {
   // locals.
   ProvideParrotMaterialTheme {
     PermissionAlertDialogContent(
-      locationPermission = LocationPermission.NotificationLocation,
+      locationPermission = LocationPermission.ACCESS_FINE_LOCATION,
       isPermissionDeclined = false,
       onAccept = {},
       onSkip = {},

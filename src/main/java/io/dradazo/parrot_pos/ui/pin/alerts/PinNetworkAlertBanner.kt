@@ -1,12 +1,12 @@
 package io.dradazo.parrot_pos.ui.pin.alerts
 
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import io.dradazo.parrot_pos.ui.theme.POSThemeV2
-import io.dradazo.parrot_pos.ui.theme.PosThemeConfig
 import io.dradazo.parrot_pos.ui.theme.components.AlertBanner
 
 /**
@@ -60,14 +60,14 @@ fun PinNetworkAlertBanner(
     AlertBanner(
         modifier = modifier,
         alertText = bannerText,
-        buttonText = stringResource(networkState.buttonText),
-        secondButtonText = secondaryButtonTextResource,
-        iconResource = networkState.iconResource,
+        actionText = stringResource(networkState.buttonText),
+        title = secondaryButtonTextResource,
+        iconRes = networkState.iconResource,
         textColor = networkState.textColor,
-        buttonColor = networkState.buttonColor,
-        secondButtonColor = networkState.secondButtonColor,
+        actionColor = networkState.buttonColor,
+        titleColor = networkState.secondButtonColor,
         backgroundColor = networkState.backgroundColor,
-        onClick = {
+        onActionClick = {
             when (networkState) {
                 is PinNetworkAlertState.WrongNetwork -> {
                     // WrongNetwork swaps the usual roles: here the primary button dismisses and
@@ -93,7 +93,7 @@ fun PinNetworkAlertBanner(
                 PinNetworkAlertState.None -> Unit
             }
         },
-        onSecondClick = {
+        onTitleClick = {
             when (networkState) {
                 is PinNetworkAlertState.WrongNetwork -> {
                     actions.onOpenSettings()
@@ -112,14 +112,12 @@ fun PinNetworkAlertBanner(
 }
 
 
-@PreviewLightDark(group = "Light vs Dark")
+@PreviewLightDark
 @Composable
 fun PinNetworkAlertBannerPreview(
     @PreviewParameter(provider = PinNetworkAlertParameterProvider::class) state: PinNetworkAlertState
 ) {
-    POSThemeV2(
-        themeColors = PosThemeConfig.Light.colors()
-    ) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         // Only the state changes per preview; default no-op actions leave the buttons inert.
         PinNetworkAlertBanner(
             networkState = state

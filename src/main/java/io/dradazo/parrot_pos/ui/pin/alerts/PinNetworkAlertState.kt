@@ -2,55 +2,55 @@ package io.dradazo.parrot_pos.ui.pin.alerts
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import androidx.compose.ui.graphics.Color
 import io.dradazo.compose.theme.darkGray
 import io.dradazo.compose.theme.lightRed
 import io.dradazo.compose.theme.lightYellow
 import io.dradazo.compose.theme.parrotRed
 import io.dradazo.parrot_pos.R
-import o0.s0_2
 
 /**
- * Each variant fixes the text resource, colours and buttons of the alert. Colours are Long values;
+ * Each variant fixes the text resource, colours and buttons of the alert. Colours are Color values;
  * iconResource of -1 means no icon was given, and secondButtonText of null means no second button
  * was given.
  */
 sealed class PinNetworkAlertState(
     @StringRes val text: Int,
-    val backgroundColor: Long,
-    val textColor: Long,
+    val backgroundColor: Color,
+    val textColor: Color,
     @StringRes val buttonText: Int,
     @StringRes val secondButtonText: Int? = null,
-    val buttonColor: Long,
-    val secondButtonColor: Long = s0_2.b.j(),
+    val buttonColor: Color,
+    val secondButtonColor: Color = Color.Transparent,
     @DrawableRes val iconResource: Int = -1
 ) {
 
     data object NoConnection : PinNetworkAlertState(
         text = R.string.message_net_check_no_online,
         backgroundColor = parrotRed,
-        textColor = s0_2.b.k(),
+        textColor = Color.White,
         buttonText = R.string.action_try_again,
-        buttonColor = s0_2.b.k(),
+        buttonColor = Color.White,
     )
 
     /**
-     * Background, text and button all use the same s0_2.b.j() colour, so the text and button have
+     * Background, text and button all use the same Color.Transparent colour, so the text and button have
      * no contrast against the background.
      */
     data object None : PinNetworkAlertState(
         text = R.string.message_net_lan_multiple_devices,
-        backgroundColor = s0_2.b.j(),
-        textColor = s0_2.b.j(),
+        backgroundColor = Color.Transparent,
+        textColor = Color.Transparent,
         buttonText = R.string.action_try_again,
-        buttonColor = s0_2.b.j(),
+        buttonColor = Color.Transparent,
     )
 
     data object MultipleConnections: PinNetworkAlertState(
         text = R.string.message_net_lan_multiple_devices,
         backgroundColor = lightRed,
-        textColor = s0_2.b.a(),
+        textColor = Color.Black,
         buttonText = R.string.action_try_again,
-        buttonColor = s0_2.b.a(),
+        buttonColor = Color.Black,
         iconResource = R.drawable.ill_warning
     )
 
@@ -78,11 +78,11 @@ sealed class PinNetworkAlertState(
     ): PinNetworkAlertState(
         text = R.string.message_net_lan_different_network,
         backgroundColor = lightRed,
-        textColor = s0_2.b.a(),
+        textColor = Color.Black,
         buttonText = R.string.action_wifi_settings,
         secondButtonText = R.string.action_try_again,
         buttonColor = parrotRed,
-        secondButtonColor = s0_2.b.a(),
+        secondButtonColor = Color.Black,
         iconResource = R.drawable.ill_warning
     )
 
@@ -139,8 +139,8 @@ private fun AlertSeverity.background() =
     if (this == AlertSeverity.ERROR) parrotRed else lightYellow
 
 /**
- * Paired with background(): ERROR draws s0_2.b.k() on parrotRed, any other severity draws darkGray
+ * Paired with background(): ERROR draws Color.White on parrotRed, any other severity draws darkGray
  * on lightYellow.
  */
 private fun AlertSeverity.foreground() =
-    if (this == AlertSeverity.ERROR) s0_2.b.k() else darkGray
+    if (this == AlertSeverity.ERROR) Color.White else darkGray

@@ -5,7 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.u1
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
+import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
@@ -13,7 +15,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.dradazo.arch.ext.collect
 import io.dradazo.logkit.core.LoggerManager
 import io.dradazo.parrot_pos.managers.FingerprintCaptureState
-import io.dradazo.parrot_pos.ui.window.windowSize
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -71,7 +72,7 @@ class RegisterDialogFragment : Hilt_RegisterDialogFragment() {
     private fun onFingerprintCaptureState(state: FingerprintCaptureState) {
         Timber.tag("FingerprintManager").d("onFingerprintCaptureState: $state")
         when (state) {
-            is FingerprintCaptureState.Captured -> viewModel.onValidateFingerprint(fingerprintCaptureState = state)
+            is FingerprintCaptureState.Captured -> viewModel.onValidateFingerprint(captured = state)
             else -> {
 
             }
@@ -132,20 +133,21 @@ class RegisterDialogFragment : Hilt_RegisterDialogFragment() {
         // Runs in onCreate, not onViewCreated, so the flow starts once per fragment instance
         // rather than once per view recreation.
         viewModel.initFlow(
-            action = requestAction,
-            requestCode = requestCode,
+            validation = requestAction,
+            code = requestCode,
             message = requestMessage,
-            authTypeRegister = requestAuthTypeRegister,
+            requestAuthTypeRegister = requestAuthTypeRegister,
         )
     }
 
+    @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(u1.d_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 RegisterScreen(
                     viewModel = viewModel,
-                    windowSize = requireActivity().windowSize().value
+                    theme = calculateWindowSizeClass(requireActivity()).widthSizeClass
                 )
             }
         }

@@ -1,6 +1,6 @@
 package io.dradazo.parrot_pos.ui.pin.dialogs
 
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -101,7 +101,7 @@ fun ButtonView(
     contentColor: Color,
     buttonActionClick: () -> Unit,
     text: String,
-    textModifier: Modifier = Modifier.padding(horizontal = PosStaticDimens.margin_XLarge),
+    textModifier: Modifier = Modifier.padding(horizontal = PosStaticDimens.Margin_XLarge),
     textStyle: TextStyle = ParrotTheme.typography.button
 ) {
     Button(
@@ -470,7 +470,7 @@ fun RegisterContent(
 @PreviewMobile()
 @Composable
 fun RegisterPreviewLoading() {
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         RegisterContent(
             state = RegisterScreenState.LOADING
         )
@@ -480,7 +480,7 @@ fun RegisterPreviewLoading() {
 @PreviewMobile()
 @Composable
 fun RegisterPreviewPINWithOutAccess() {
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         RegisterContent(
             state = RegisterScreenState.AUTH_USER,
             hasAccess = false
@@ -491,7 +491,7 @@ fun RegisterPreviewPINWithOutAccess() {
 @PreviewLandscape()
 @Composable
 fun RegisterPreviewPINWithAccess() {
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         RegisterContent(
             state = RegisterScreenState.AUTH_USER,
             hasAccess = true
@@ -502,7 +502,7 @@ fun RegisterPreviewPINWithAccess() {
 @PreviewMobile()
 @Composable
 fun RegisterPreviewStatusSuccess() {
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         RegisterContent(
             state = RegisterScreenState.NOTIFICATION_SUCCESS
         )
@@ -515,7 +515,7 @@ fun RegisterPreviewStatusSuccess() {
 @PreviewLandscape()
 @Composable
 fun RegisterPreviewStatusError() {
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         RegisterContent(
             state = RegisterScreenState.REGISTER_STATUS,
             statusRegister = true
@@ -526,7 +526,7 @@ fun RegisterPreviewStatusError() {
 @PreviewMobile()
 @Composable
 fun RegisterPreviewCheckout() {
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         RegisterContent(
             state = RegisterScreenState.CHECK_OUT
         )
@@ -536,7 +536,7 @@ fun RegisterPreviewCheckout() {
 @PreviewLandscape()
 @Composable
 fun RegisterPreviewCheckoutAll() {
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         RegisterContent(
             state = RegisterScreenState.CHECK_OUT_ALL
         )
@@ -546,7 +546,7 @@ fun RegisterPreviewCheckoutAll() {
 @PreviewMobile()
 @Composable
 fun RegisterPreviewFP() {
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         RegisterContent(
             state = RegisterScreenState.FINGERPRINT
         )
@@ -560,7 +560,7 @@ fun RegisterPreviewFP() {
 @PreviewMobile()
 @Composable
 fun RegisterPreviewCFingerprintDisconnected() {
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         RegisterContent(
             fingerprintState = FingerprintState.Disconnected(FingerprintDisconnectedType.NOT_FOUND)
         )
@@ -570,7 +570,7 @@ fun RegisterPreviewCFingerprintDisconnected() {
 @Composable
 fun RegisterScreen(
     viewModel: RegisterViewModel,
-    theme: b_2
+    theme: WindowWidthSizeClass
 ) {
     POSThemeV2(theme) {
         // Fingerprint state is collected as a flow here, so reader changes recompose the screen.

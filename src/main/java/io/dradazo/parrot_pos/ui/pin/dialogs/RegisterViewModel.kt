@@ -1,8 +1,6 @@
 package io.dradazo.parrot_pos.ui.pin.dialogs
 
-import observable.getValue
-import observable.observableState
-import observable.setValue
+import state.observableState
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.dradazo.analytics.AnalyticsManager
@@ -144,7 +142,7 @@ class RegisterViewModel @Inject constructor(
                 // ownerIds is known to be non-empty here, so activeUsers is at least 1 on the
                 // CHECK_OUT_ALL screen.
                 activeUsers = timeClock!!.ownerIds.size
-            } else if (!timeClock!!.isCheckIn()) {
+            } else if (!timeClock!!.isCheckIn) {
                 val message = resource.convertString(R.string.pos_error_working_status_autozen)
                 onViewState(RegisterViewState.Error(message))
                 registerError(registerType.name, isCheckOutAll, message)
@@ -192,12 +190,12 @@ class RegisterViewModel @Inject constructor(
             id,
             timeClock.copy(
                 registerType = registerType.name,
-                isForceExit = isCheckOutAll
+                forceClose = isCheckOutAll
             )
         )
         if (result.isError()) {
             // The message depends on whether the record being sent was a check-in.
-            actionError = if (timeClock.isCheckIn())
+            actionError = if (timeClock.isCheckIn)
                 resource.convertString(R.string.pos_time_clock_error_out) else
                 resource.convertString(R.string.pos_error_retrieving_time_clock)
             onViewState(RegisterViewState.Error(actionError))
@@ -256,16 +254,16 @@ class RegisterViewModel @Inject constructor(
     private fun validateRegister(userWithTimeClock: POSUserWithTimeClock) {
         user = userWithTimeClock.user
         userName = userWithTimeClock.user.firstName
-        hasAccess = userWithTimeClock.user.isPOSUser()
+        hasAccess = userWithTimeClock.user.isPOSUser
         timeClock = userWithTimeClock.timeClock
         // Captured before the branch: when the time clock screen is skipped, this flag is saved as
         // the registered status as-is.
-        val isCheckInClick = userWithTimeClock.timeClock.isCheckIn()
+        val isCheckInClick = userWithTimeClock.timeClock.isCheckIn
         if (userWithTimeClock.showTimeClock) {
             // The offered action is the opposite of the last record: a user checked in is offered
             // check-out, otherwise check-in.
             action = resource.convertString(
-                if (timeClock!!.isCheckIn())
+                if (timeClock!!.isCheckIn)
                     R.string.pos_action_check_out_short else R.string.pos_action_check_in
             )
             onRegisterScreenState(RegisterScreenState.AUTH_USER)
@@ -347,7 +345,7 @@ class RegisterViewModel @Inject constructor(
                 // After a successful register the stored flag is false, and the success message is
                 // saved for the next screen to show.
                 posConfigManager.saveRegistered(false)
-                setRegisterMessage(isForceExit = isCheckOutAll)
+                setRegisterMessage(forceClose = isCheckOutAll)
                 onSuccessfulRegistration()
             } else {
                 // Failure shows the status screen with statusRegister false, so the user sees the

@@ -23,14 +23,14 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.viewinterop.AndroidViewBinding
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import io.dradazo.compose.theme.ParrotTheme
 import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.databinding.OnboardingDownloadingProgressBinding
-import io.dradazo.parrot_pos.ui.theme.IconType
 import io.dradazo.parrot_pos.ui.theme.PosTheme
-import io.dradazo.parrot_pos.ui.theme.PosThemeV2
+import io.dradazo.parrot_pos.ui.theme.POSThemeV2
 import io.dradazo.parrot_pos.ui.theme.components.ParrotH2Text
 import io.dradazo.parrot_pos.ui.theme.components.ParrotH4Text
 import io.dradazo.parrot_pos.ui.theme.material.PosLoading
@@ -60,7 +60,7 @@ fun MaintenanceDialog(
             dismissOnClickOutside = false
         )
     ) {
-        PosThemeV2(iconType = IconType.OUTLINED) {
+        POSThemeV2(WindowWidthSizeClass.Medium) {
             Box(modifier = Modifier.wrapContentSize(), contentAlignment = Alignment.Center) {
                 MaintenanceDialogContent(
                     success = success,
@@ -252,7 +252,7 @@ fun MaintenanceDialogContent(
 @Preview
 @Composable
 fun MaintenanceDialogPreview() {
-    PosThemeV2(iconType = IconType.FILLED) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
     }
 }
 
@@ -260,34 +260,34 @@ fun MaintenanceDialogPreview() {
 @Preview
 @Composable
 fun MaintenanceDialogPreview1() {
-    PosThemeV2(iconType = IconType.OUTLINED) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
     }
 }
 
 @Preview
 @Composable
 fun MaintenanceDialogPreview2() {
-    PosThemeV2(iconType = IconType.SHARP) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
     }
 }
 
 @Preview
 @Composable
 fun MaintenanceDialogPreviewError() {
-    PosThemeV2(iconType = IconType.OUTLINED) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
     }
 }
 
 @Preview
 @Composable
 fun MaintenanceDialogPreviewLoading() {
-    PosThemeV2(iconType = IconType.OUTLINED) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
     }
 }
 
 @Preview
 @Composable
 fun MaintenanceDialogPreviewSuccess() {
-    PosThemeV2(iconType = IconType.OUTLINED) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
     }
 }
