@@ -1,5 +1,6 @@
 package io.dradazo.parrot_pos.ui.app_update
 
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -13,7 +14,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class AppUpdateViewModel @Inject constructor(private val downloadManager: DownloadManager) :
-    BaseViewModel() {
+    BaseViewModel(), LifecycleObserver {
     lateinit var apkUrl: String
 
     val year: Int by lazy { Calendar.getInstance().get(Calendar.YEAR) }

@@ -93,7 +93,7 @@ abstract class BaseTimeoutActivity: BaseActivity() {
             return
         }
 
-        installNetworkAlertBanner(this)
+        installNetworkAlertBanner()
     }
 
     override fun onResume() {

@@ -45,7 +45,7 @@ object OnboardingLogger : FeatureLogger {
 
         @LogMethod(description = "Logs a failure saving the main POS network")
         data class SaveMainNetwork(
-            val name: String,
+            val networkName: String?,
             val type: NetworkConnectionType,
         ) : Method()
     }

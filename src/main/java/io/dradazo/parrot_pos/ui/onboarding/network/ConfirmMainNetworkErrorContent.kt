@@ -16,7 +16,7 @@ import io.dradazo.compose.theme.ParrotTheme
 import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.ui.theme.PosInformativeMessage
 
-import o0.s0_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Centered message with a retry button; onClick defaults to a no-op, so a caller must pass a
@@ -38,7 +38,7 @@ fun ConfirmMainNetworkErrorContent(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         PosInformativeMessage(
-            icon = R.drawable.pos_ic_network_gray,
+            iconRes = R.drawable.pos_ic_network_gray,
             title = stringResource(R.string.lbl_we_cant_find_your_wifi_network),
             description = stringResource(R.string.lbl_verify_it_is_available_then_try_again),
             modifier = Modifier.fillMaxWidth(),
@@ -50,10 +50,10 @@ fun ConfirmMainNetworkErrorContent(
             onClick = onClick,
             shape = ParrotTheme.shapes.small,
             colors = ButtonDefaults.outlinedButtonColors(
-                contentColor = s0_2.b.k(),
-                disabledContentColor = s0_2.b.k(),
+                contentColor = Color.White,
+                disabledContentColor = Color.White,
                 disabledContainerColor = GrayInactive,
-                containerColor = s0_2.b.a(),
+                containerColor = Color.Black,
             ),
         ) {
             Text(text = stringResource(R.string.lbl_try_again))

@@ -17,37 +17,37 @@ internal class ConfirmMainNetworkParameterProvider :
     override val values: Sequence<ConfirmMainNetworkViewState>
         get() {
             val successState = ConfirmMainNetworkViewState.Success(
-                networks = listOf(getWifiNetworkStatus(), getWifiNetworkStatus2())
+                data = listOf(getWifiNetworkStatus(), getWifiNetworkStatus2())
             )
             val successStateOneNetwork = ConfirmMainNetworkViewState.Success(
-                networks = listOf(getWifiNetworkStatus())
+                data = listOf(getWifiNetworkStatus())
             )
             // An empty list checks how Success renders when no networks are reported.
             val successStateEmptyNetworks = ConfirmMainNetworkViewState.Success(
-                networks = emptyList()
+                data = emptyList()
             )
 
 
             val warningStateOneNetwork = ConfirmMainNetworkViewState.Warning(
-                networkName = NETWORK_NAME,
-                networks = listOf(getWifiNetworkStatus())
+                data = NETWORK_NAME,
+                interfaces = listOf(getWifiNetworkStatus())
             )
             val warningState = ConfirmMainNetworkViewState.Warning(
-                networkName = NETWORK_NAME,
-                networks = listOf(getWifiNetworkStatus(), getWifiNetworkStatus2())
+                data = NETWORK_NAME,
+                interfaces = listOf(getWifiNetworkStatus(), getWifiNetworkStatus2())
             )
             // The Warning state with no networks still carries a network name, so the message must
             // render without any list rows.
             val warningStateEmptyNetworks = ConfirmMainNetworkViewState.Warning(
-                networkName = NETWORK_NAME,
-                networks = emptyList()
+                data = NETWORK_NAME,
+                interfaces = emptyList()
             )
 
             val errorState = ConfirmMainNetworkViewState.LoadError
 
             val saveErrorState = ConfirmMainNetworkViewState.SaveError(
-                networkName = NETWORK_NAME,
-                networkConnectionType = NetworkConnectionType.WIFI
+                name = NETWORK_NAME,
+                type = NetworkConnectionType.WIFI
             )
 
             // The sequence order sets the order of the preview panels.
@@ -65,19 +65,19 @@ internal class ConfirmMainNetworkParameterProvider :
         }
 
     private fun getWifiNetworkStatus() = NetworkStatus(
-        networkConnectionType = NetworkConnectionType.WIFI,
-        networkName = NETWORK_NAME,
+        type = NetworkConnectionType.WIFI,
+        name = NETWORK_NAME,
         isConnected = true,
-        ipAddress = "192.168.100.151",
+        ip = "192.168.100.151",
         subnetMask = SUBNET_MASK,
         gateway = GATEWAY,
     )
 
     private fun getWifiNetworkStatus2() = NetworkStatus(
-        networkConnectionType = NetworkConnectionType.WIFI,
-        networkName = NETWORK_NAME,
+        type = NetworkConnectionType.WIFI,
+        name = NETWORK_NAME,
         isConnected = true,
-        ipAddress = "192.168.100.154",
+        ip = "192.168.100.154",
         subnetMask = SUBNET_MASK,
         gateway = GATEWAY,
     )

@@ -11,6 +11,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -46,7 +47,7 @@ import io.dradazo.parrot_pos.ui.theme.components.ParrotH4Text
 fun ConfirmMainNetworkSaveContent(
     modifier: Modifier = Modifier,
     interfaces: List<NetworkStatus>,
-    onNetworkSelected: (interfaceName: String, type: NetworkConnectionType) -> Unit = { _, _ -> },
+    onNetworkSelected: (interfaceName: String?, type: NetworkConnectionType) -> Unit = { _, _ -> },
     onRetry: () -> Unit = {},
 ) {
     // Captured during composition so the click lambdas can start the settings activity later.
@@ -94,23 +95,23 @@ fun ConfirmMainNetworkSaveContent(
         // most one message appears above the grid.
         if (hasNoInterfaces ) {
             PosCustomMessage(
-                message = stringResource(R.string.no_main_network_found),
-                headerIcon = R.drawable.warning_with_bg,
-                headerIconTint = red,
-                headerIconBackground = lightRed,
-                messageColor = darkGray,
-                headerIconBackgroundShape = ParrotTheme.shapes.small,
+                description = stringResource(R.string.no_main_network_found),
+                iconRes = R.drawable.warning_with_bg,
+                borderColor = red,
+                backgroundColor = lightRed,
+                textColor = darkGray,
+                shape = ParrotTheme.shapes.small,
             )
         }
 
         if (hasMultipleInterfaces) {
             PosCustomMessage(
-                message = stringResource(R.string.multiple_main_networks_detected_warning),
-                headerIcon = R.drawable.warning_with_bg,
-                headerIconTint = red,
-                headerIconBackground = lightRed,
-                messageColor = darkGray,
-                headerIconBackgroundShape = ParrotTheme.shapes.small,
+                description = stringResource(R.string.multiple_main_networks_detected_warning),
+                iconRes = R.drawable.warning_with_bg,
+                borderColor = red,
+                backgroundColor = lightRed,
+                textColor = darkGray,
+                shape = ParrotTheme.shapes.small,
             )
         }
 
@@ -196,7 +197,7 @@ fun ConfirmMainNetworkSaveContent(
 @Composable
 fun ConfirmMainNetworkSaveContentPreview() {
     POSThemeV2(
-        colors = lightenV2,
+        WindowWidthSizeClass.Medium,
         content = {
             ConfirmMainNetworkSaveContent(
                 interfaces = listOf(

@@ -14,12 +14,12 @@ import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.domain.onboarding.POSRole
 import io.dradazo.parrot_pos.ui.theme.POSThemeV2
 import io.dradazo.parrot_pos.ui.theme.PosSearchingMessage
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
 @Composable
 fun ConfirmMainNetworkContent(
     state: ConfirmMainNetworkViewState,
-    onSave: (String, NetworkConnectionType) -> Unit = { _, _ -> },
+    onSave: (String?, NetworkConnectionType) -> Unit = { _, _ -> },
     onContinue: () -> Unit = {},
     onRetry: () -> Unit = {}
 ) {
@@ -45,7 +45,7 @@ fun ConfirmMainNetworkContent(
 
 @Composable
 fun ConfirmMainNetworkContentPreview(state: ConfirmMainNetworkViewState) {
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         ConfirmMainNetworkContent(state)
     }
 }

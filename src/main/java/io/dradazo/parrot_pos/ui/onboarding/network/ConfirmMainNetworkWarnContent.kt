@@ -78,7 +78,7 @@ fun ConfirmMainNetworkWarnContent(
 
 		// networkName is filled into the warning string resource as its format argument.
 		ParrotH4Text(
-			textInput = stringResource(
+			text = stringResource(
 				R.string.confirm_main_network_warning,
 				networkName
 			)
@@ -88,26 +88,26 @@ fun ConfirmMainNetworkWarnContent(
 		// message is ever shown.
 		if (interfaces.isEmpty()) {
 			PosCustomMessage(
-				message = stringResource(R.string.confirm_main_network_warning_zero_networks),
-				iconUrl = R.drawable.ic_security_alert,
-				iconBackground = Red,
-				containerColor = LightRed,
-				contentColor = DarkGray,
+				description = stringResource(R.string.confirm_main_network_warning_zero_networks),
+				iconRes = R.drawable.ic_security_alert,
+				borderColor = Red,
+				backgroundColor = LightRed,
+				textColor = DarkGray,
 				shape = ParrotTheme.shapes.small
 			)
 		}
 		if (hasMultipleInterface) {
 			PosCustomMessage(
-				message = stringResource(R.string.confirm_main_network_multiple_interfaces_warn),
-				iconUrl = R.drawable.ic_security_alert,
-				iconBackground = Red,
-				containerColor = LightRed,
-				contentColor = DarkGray,
+				description = stringResource(R.string.confirm_main_network_multiple_interfaces_warn),
+				iconRes = R.drawable.ic_security_alert,
+				borderColor = Red,
+				backgroundColor = LightRed,
+				textColor = DarkGray,
 				shape = ParrotTheme.shapes.small
 			)
 		}
 		ParrotH4Text(
-			textInput = stringResource(R.string.confirm_main_network_security_info_text)
+			text = stringResource(R.string.confirm_main_network_security_info_text)
 		)
 		Row(
 			modifier = Modifier.padding(top = ParrotTheme.dimens.xlargeSpacing),

@@ -345,7 +345,7 @@ class RegisterViewModel @Inject constructor(
                 // After a successful register the stored flag is false, and the success message is
                 // saved for the next screen to show.
                 posConfigManager.saveRegistered(false)
-                setRegisterMessage(forceClose = isCheckOutAll)
+                setRegisterMessage(isForceExit = isCheckOutAll)
                 onSuccessfulRegistration()
             } else {
                 // Failure shows the status screen with statusRegister false, so the user sees the

@@ -212,7 +212,7 @@ class LogoutViewModel @Inject constructor(
     fun validateMainPos(): Job = viewModelScope.launch {
         // A non-main POS only reads its stored status. An error here is ignored and no dialog is
         // shown.
-        if (posConfigManager.getRole().isMain.not()) {
+        if (posConfigManager.getRole().isMain().not()) {
             val posResult = sessionRepository.getPosStatus()
             if (posResult.isError) return@launch
 
