@@ -29,6 +29,11 @@ abstract class BaseFragment : Hilt_BaseFragment() {
         loadingDialog = null
     }
 
+    /** Shows the progress dialog while [isLoading] and hides it otherwise. */
+    fun onLoadingEvent(isLoading: Boolean) {
+        if (isLoading) showLoading() else hideLoading()
+    }
+
     override fun onDestroyView() {
         hideLoading()
         super.onDestroyView()

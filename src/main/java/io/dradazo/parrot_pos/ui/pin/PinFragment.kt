@@ -452,10 +452,6 @@ class PinFragment : BaseFragment() {
         POSService.launch(requireActivity().applicationContext)
     }
 
-    private fun onLoadingEvent(isLoading: Boolean) {
-        if (isLoading) showLoading() else hideLoading()
-    }
-
     private fun displayPinError(message: String, isLengthShort: Boolean = true) {
         requireActivity().toast(message, isLengthShort)
     }
