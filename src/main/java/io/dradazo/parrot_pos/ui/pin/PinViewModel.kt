@@ -161,7 +161,7 @@ class PinViewModel @Inject constructor(
 
     // This is true only when the stored timestamp falls on the current day.
     private fun checkTimeZoneRememberLater(): Boolean =
-        Date(posConfigManager.timeZoneRememberLater).isToday()
+        Date(posConfigManager.getTimeZoneRememberLater()).isToday()
 
     val posNotificationModel: Flow<List<PosNotificationModel>> = posNotificationManager.printerPinNotification
 
@@ -235,7 +235,7 @@ class PinViewModel @Inject constructor(
         }
 
     private fun networkStatus() {
-        if (featureConfig.posFeatureFlag.ffNetworkDiagnostics.isEnabled()) {
+        if (featureConfig.posFeatureFlag.ffNetworkDiagnostics.isEnabled) {
             unblockNetworkStatus()
         } else {
             legacyNetworkStatus()
@@ -255,9 +255,9 @@ class PinViewModel @Inject constructor(
             _viewState.value = PinViewState.EmptyPin
             return
         }
-        if (posConfigManager.timeClockSettings.isEnabled()) {
+        if (posConfigManager.timeClockSettings.isEnabled) {
             cleanPin()
-            _viewState.value = PinViewState.RegisterDialog(RegisterAction.PIN, pin = confirmedPin)
+            _viewState.value = PinViewState.RegisterDialog(RegisterAction.PIN, pinCode = confirmedPin)
             tracking.logEvent("registerTimeClockWithPin")
             return
         }
@@ -333,14 +333,14 @@ class PinViewModel @Inject constructor(
 
     private fun validateMultiCashierMigration() = viewModelScope.launch {
         val result = withIOContext {
-            migrationDataSource.shouldShowMigration(isMainPOS = isMain)
+            !migrationDataSource.isMultiCashierMigrated()
         }
         showMultiCashierMigration = result
         if (result) {
             loggerManager.parrotInfo(
-                source = "multiCashier",
-                action = "showMultiCashierMigration",
-                details = "SUCCESS"
+                "multiCashier",
+                "showMultiCashierMigration",
+                "SUCCESS"
             )
         }
     }
@@ -419,17 +419,17 @@ class PinViewModel @Inject constructor(
             val timeZoneInfo = result.requireResult
             if (timeZoneInfo.changeTimeZone) {
                 loggerManager.parrotError(
-                    source = "timezone",
-                    action = "wrong_timezone",
-                    details = "ERROR",
+                    "timezone",
+                    "wrong_timezone",
+                    "ERROR",
                     mapOf("posDate" to Date().fullDateFormat())
                 )
                 sendTimeZoneAnalyticsEvent("timezone_displayed")
                 _viewState.value =
                     PinViewState.ShowTimeZoneDialog(
-                        osName = timeZoneInfo.timeZoneRecommended?.name.orEmpty(),
-                        offset = timeZoneInfo.timeZoneRecommended?.utcOffSet.orEmpty(),
-                        message = timeZoneInfo.media.orEmpty()
+                        timeZone = timeZoneInfo.timeZoneRecommended?.name.orEmpty(),
+                        utcOffset = timeZoneInfo.timeZoneRecommended?.utcOffSet.orEmpty(),
+                        media = timeZoneInfo.media.orEmpty()
                     )
             } else {
                 _viewState.value = PinViewState.Idle
@@ -503,7 +503,7 @@ class PinViewModel @Inject constructor(
         navigateToEvent(PinNavigationEvent.NavigateBack)
         navigateToEvent(PinNavigationEvent.NavigateToDownloading)
         viewModelScope.launch {
-            val downloading = downloadManager.downloadApk(url = urlApk)
+            val downloading = downloadManager.downloadApk(apkUrl = urlApk)
             navigateToEvent(PinNavigationEvent.NavigateToCloseDownloading)
             if (downloading) downloadManager.installApk() else _viewState.value =
                 PinViewState.UnknownError(resource.convertString(R.string.download_failed))
@@ -538,10 +538,9 @@ class PinViewModel @Inject constructor(
             resource.convertString(R.string.reader_configuration_message).apply {
                 _viewState.value = PinViewState.Error(this)
                 loggerManager.parrotWarn(
-                    source = "fingerprint_v2",
-                    action = "fingerprintNotConfigured",
-                    details = "SUCCESS",
-                    data =
+                    "fingerprint_v2",
+                    "fingerprintNotConfigured",
+                    "SUCCESS",
                     mapOf(
                         "message_error" to this,
                         "source" to SOURCE
@@ -614,9 +613,9 @@ class PinViewModel @Inject constructor(
                 // shown.
                 if (result.requireResult != 50024600) {
                     loggerManager.parrotError(
-                        source = "sync_api_v2",
-                        action = "pin",
-                        details = "error",
+                        "sync_api_v2",
+                        "pin",
+                        "error",
                         mapOf(
                             "main_pos_version" to result.requireResult,
                             "secondary_pos_version" to 50024600
@@ -634,7 +633,7 @@ class PinViewModel @Inject constructor(
     }
 
     fun updateHttpsPort() {
-        val port = ApiManager.getPort()
+        val port = ApiManager.port
         // On the main POS the port is forced to 8443. Other roles keep whatever port ApiManager
         // already has.
         if (isMain && port != 8443) ApiManager.setPort(8443)
@@ -643,8 +642,8 @@ class PinViewModel @Inject constructor(
     // Only the main POS acts on the sync state.
     fun validateSyncState() {
         if (isMain) {
-            Timber.tag("SyncFlow").i("SyncState:${syncManager.getSyncState()}")
-            when (syncManager.getSyncState()) {
+            Timber.tag("SyncFlow").i("SyncState:${syncManager.syncState}")
+            when (syncManager.syncState) {
                 NewSyncState.ROLLBACK, NewSyncState.MIGRATION_REQUIRED -> {
                     _viewState.value = PinViewState.SyncMigration
                 }
@@ -671,7 +670,7 @@ class PinViewModel @Inject constructor(
     fun verifyRegister() {
         viewModelScope.launch {
             Timber.d("o.0 >> verifyRegister")
-            if (!posConfigManager.timeClockSettings.isEnabled()) {
+            if (!posConfigManager.timeClockSettings.isEnabled) {
                 enabledRegister = false
                 return@launch
             }
@@ -705,10 +704,9 @@ class PinViewModel @Inject constructor(
     // Connection details handling
     fun setConnectionDetail(detail: ConnectionDetail) {
         loggerManager.parrotInfo(
-            source = "connection_detail",
-            action = "pin_view_model",
-            details = "ready",
-            data =
+            "connection_detail",
+            "pin_view_model",
+            "ready",
             mapOf(
                 LOG_CONNECTION_TYPE to detail.connectionType,
                 LOG_IP to detail.ipAddress,
@@ -745,9 +743,9 @@ class PinViewModel @Inject constructor(
     fun hideNetworkAlert() = viewModelScope.launch {
         posConfigManager.setNetworkAlertEnabled(false)
         loggerManager.parrotInfo(
-            source = LOG_HIDE_NETWORK_ALERT,
-            action = LOG_HIDE_NETWORK_ALERT_METHOD,
-            details = "SUCCESS"
+            LOG_HIDE_NETWORK_ALERT,
+            LOG_HIDE_NETWORK_ALERT_METHOD,
+            "SUCCESS"
         )
     }
 
@@ -774,10 +772,9 @@ class PinViewModel @Inject constructor(
         val result = orderPOSRepository.posUnlockOrders()
         if (result.isError) {
             loggerManager.parrotError(
-                source = "lockOrders",
-                action = "unlockOrder",
-                details = "ERROR",
-                data =
+                "lockOrders",
+                "unlockOrder",
+                "ERROR",
                 mapOf(
                     "message_error" to result.requireError.message,
                     "source" to PinViewModel::class.simpleName
