@@ -391,8 +391,8 @@ class OrderRetentionRepositoryImpl(
             ordersResult.addAll(
                 orderRetentionService.calculateOrderRetention(
                     orders = resultOrders.requireResult,
-                    userRetention = ordersRetentionResult,
-                    retentionDefault = retentionSettings
+                    paidOrders = ordersRetentionResult,
+                    retentionSettings = retentionSettings
                 )
             )
         }

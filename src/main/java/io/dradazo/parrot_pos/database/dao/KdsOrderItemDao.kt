@@ -143,7 +143,7 @@ interface KdsOrderItemDao : SyncDao<DBKdsOrderItem> {
     suspend fun countItemsByCashierId(cashierId: String?): Int?
 
     @Query("\n    SELECT COUNT(DISTINCT areaFilterName)\n    FROM DBKdsOrderItemWithDetailsView\n    WHERE kitchenAreaId IN (:kitchenAreaIds)\n      AND commandId IN (:commandIds)\n  ")
-    suspend fun countFiltersByCommandList(kitchenAreaIds: List<String>, commandIds: List<String>): Int?
+    suspend fun countFiltersByCommandList(kitchenAreaIds: List<String>, commandIds: List<String>): Int
 
     @Query("\n        SELECT DISTINCT areaFilterName \n        FROM DBKdsOrderItemWithDetailsView \n        WHERE kitchenAreaId IN (:kitchenAreas) \n        AND commandId IN (:commandIds)\n    ")
     fun getFiltersForKds(kitchenAreas: List<String>, commandIds: List<String>): List<String>
@@ -152,13 +152,13 @@ interface KdsOrderItemDao : SyncDao<DBKdsOrderItem> {
     fun getFiltersForKdsWithPaging(kitchenAreas: List<String>, commandIds: List<String>, limit: Int, offset: Int): List<String>
 
     @Query("SELECT commandId FROM order_kds_item_table WHERE orderItemId = :orderItemId")
-    fun findCommandIdByOrderItemId(orderItemId: String?): String?
+    fun findCommandIdByOrderItemId(orderItemId: String?): String
 
     @Query("UPDATE order_kds_item_table SET kdsState = :kdsState, updatedAt = :editionDate, finishedAt = :finishedAt,  dbSyncStatus=:syncStatus WHERE orderItemId = :orderItemId")
-    fun updateState(orderItemId: String?, kdsState: DBOrderKdsState, editionDate: Date, syncStatus: DBSyncStatus, finishedAt: Date): Int
+    fun updateState(orderItemId: String?, kdsState: DBOrderKdsState, editionDate: Date, syncStatus: DBSyncStatus, finishedAt: Date?): Int
 
     @Query("UPDATE order_kds_item_table SET kdsState = :kdsState, updatedAt = :editionDate, finishedAt = :finishedAt, dbSyncStatus=:syncStatus WHERE id IN (:orderItemIds)")
-    suspend fun updateState(orderItemIds: List<String>, kdsState: DBOrderKdsState, editionDate: Date, syncStatus: DBSyncStatus, finishedAt: Date)
+    suspend fun updateState(orderItemIds: List<String>, kdsState: DBOrderKdsState, editionDate: Date, syncStatus: DBSyncStatus, finishedAt: Date?)
 
     @Query("UPDATE order_kds_item_table SET kdsState = :kdsState, updatedAt = :updatedAt WHERE id IN (:ids)")
     suspend fun updateState(ids: List<String>, kdsState: DBOrderKdsState, updatedAt: Date)

@@ -216,8 +216,8 @@ interface OrderDao : SyncDao<DBOrder> {
     @Query("UPDATE order_table SET state = :state, updatedAt = COALESCE(:updatedAt, updatedAt), dbSyncStatus = 'SYNC_REQUIRED' WHERE id = :id")
     fun updateState(id: String, state: DBOrderState, updatedAt: Date?)
 
-    @Query("UPDATE order_table SET state = :newState, cashierId = :cashierId, updatedAt = :timestamp, dbSyncStatus = 'SYNC_REQUIRED' WHERE id = :id")
-    fun updateStateAndCashierId(id: String, newState: DBOrderState, cashierId: String?, timestamp: Date)
+    @Query("UPDATE order_table SET state = :newState, cashierId = :cashierId, finishedAt = :timestamp, updatedAt = :updatedAt, dbSyncStatus = 'SYNC_REQUIRED' WHERE id = :id")
+    fun updateStateAndCashierId(id: String, newState: DBOrderState, cashierId: String?, timestamp: Date?, updatedAt: Date = Date())
 
     @Query("UPDATE order_table SET state = :state, cashierId = :cashierId, managedAction = :localOrderAction, finishedAt = :updateTimestampForLocalAction, updatedAt = :updateTimestampForLocalAction, dbSyncStatus = 'SYNC_REQUIRED' WHERE id IN (:parrotUuids)")
     fun updateForceClose(

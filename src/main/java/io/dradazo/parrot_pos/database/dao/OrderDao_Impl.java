@@ -7512,8 +7512,8 @@ public final class OrderDao_Impl implements OrderDao {
 
   @Override
   public void updateStateAndCashierId(final String id, final DBOrderState newState,
-      final String cashierId, final Date timestamp) {
-    final String _sql = "UPDATE order_table SET state = ?, cashierId = ?, updatedAt = ?, dbSyncStatus = 'SYNC_REQUIRED' WHERE id = ?";
+      final String cashierId, final Date timestamp, final Date updatedAt) {
+    final String _sql = "UPDATE order_table SET state = ?, cashierId = ?, finishedAt = ?, updatedAt = ?, dbSyncStatus = 'SYNC_REQUIRED' WHERE id = ?";
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -7533,6 +7533,13 @@ public final class OrderDao_Impl implements OrderDao {
           _stmt.bindLong(_argIndex, _tmp);
         }
         _argIndex = 4;
+        final Long _tmp_1 = __converters.dateToTimestamp(updatedAt);
+        if (_tmp_1 == null) {
+          _stmt.bindNull(_argIndex);
+        } else {
+          _stmt.bindLong(_argIndex, _tmp_1);
+        }
+        _argIndex = 5;
         if (id == null) {
           _stmt.bindNull(_argIndex);
         } else {

@@ -22,7 +22,7 @@ abstract class Ticket(
     protected fun convertBrand(brandsMap: Map<String, Brand>, brandId: String): String {
         // Falls back to the generic summary brand label when the id has no entry, so unknown
         // brands still print a name rather than failing.
-        return brandsMap[brandId]?.name ?: ticketResources.summaryBrand
+        return brandsMap[brandId]?.name ?: ticketResources.getSummaryBrand()
     }
 
     protected fun convertOrderType(orderType: String): String {
@@ -37,10 +37,10 @@ abstract class Ticket(
      */
     private fun convertOrderType(orderType: OrderType): String {
         return when (orderType) {
-            OrderType.PICK_UP -> ticketResources.orderTypePickup
-            OrderType.DINE_IN -> ticketResources.orderTypeDineIn
-            OrderType.DELIVERY -> ticketResources.orderTypeDelivery
-            OrderType.TAKE_OUT -> ticketResources.orderTypeTakeOut
+            OrderType.PICK_UP -> ticketResources.getOrderTypePickup()
+            OrderType.DINE_IN -> ticketResources.getOrderTypeDineIn()
+            OrderType.DELIVERY -> ticketResources.getOrderTypeDelivery()
+            OrderType.TAKE_OUT -> ticketResources.getOrderTypeTakeOut()
         }
     }
 
@@ -50,17 +50,17 @@ abstract class Ticket(
      */
     protected fun convertProvider(provider: OrderProvider): String {
         return when (provider) {
-            OrderProvider.UBER_EATS -> ticketResources.providerUberEats
+            OrderProvider.UBER_EATS -> ticketResources.getProviderUberEats()
 
-            OrderProvider.RAPPI -> ticketResources.providerRappi
+            OrderProvider.RAPPI -> ticketResources.getProviderRappi()
 
-            OrderProvider.DIDI_FOOD -> ticketResources.providerDidi
+            OrderProvider.DIDI_FOOD -> ticketResources.getProviderDidi()
 
-            OrderProvider.SIN_DELANTAL -> ticketResources.providerDelantal
+            OrderProvider.SIN_DELANTAL -> ticketResources.getProviderDelantal()
 
-            OrderProvider.PARROT -> ticketResources.orderTypeParrot
+            OrderProvider.PARROT -> ticketResources.getOrderTypeParrot()
 
-            OrderProvider.ONLINE -> ticketResources.providerOnline
+            OrderProvider.ONLINE -> ticketResources.getProviderOnline()
         }
     }
 

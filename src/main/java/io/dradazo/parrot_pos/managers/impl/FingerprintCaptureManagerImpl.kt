@@ -250,7 +250,7 @@ class FingerprintCaptureManagerImpl(private val loggerManager: LoggerManager,
         this.listener = listener
     }
 
-    override val isRunning: Boolean get() {
+    override fun isRunning(): Boolean {
         return captureIsRunning
     }
 

@@ -202,7 +202,7 @@ class FingerprintProviderImpl(
                 // it back to null first.
                 currentReader = readerFound
                 listener?.let { listener ->
-                    postToMain { listener.deviceReady(currentReader!!.GetDescription().id.product_name) }
+                    postToMain { listener.deviceReady(getReader()!!.GetDescription().id.product_name) }
                 }
                 // cambia status a conectado
                 changeStatusReader(StatusReader.CONNECTED)
@@ -234,7 +234,7 @@ class FingerprintProviderImpl(
     private fun handleDeviceDetached() {
         // A detach is only handled once a reader was assigned. Detaching an unrelated USB device,
         // or one never granted, leaves the status untouched.
-        if (currentReader == null) return // Si no hay lector actualmente seleccionado, sale del método.
+        if (getReader() == null) return // Si no hay lector actualmente seleccionado, sale del método.
 
         coroutineScope.launch {
             val readers = getReaders() // Obtiene la lista de lectores disponibles.
@@ -307,7 +307,7 @@ class FingerprintProviderImpl(
             listener?.let {
                 postToMain {
                     it.deviceReady(
-                        currentReader!!.GetDescription().id.product_name // Nombre del producto.
+                        getReader()!!.GetDescription().id.product_name // Nombre del producto.
                     )
                 }
             }
@@ -367,7 +367,7 @@ class FingerprintProviderImpl(
         handleDeviceAttached()
     }
 
-    override val reader: Reader? get() {
+    override fun getReader(): Reader? {
         return currentReader
     }
 
@@ -376,7 +376,7 @@ class FingerprintProviderImpl(
      *
      * @return `true` si hay un lector asignado, `false` en caso contrario.
      */
-    override val isConnected: Boolean get() {
+    override fun isConnected(): Boolean {
         return currentReader != null
     }
 

@@ -82,7 +82,7 @@ class MaintenanceManagerImpl(
 		return BackgroundMaintenanceDecision.PROCEED
 	}
 
-	override val forceDateToRemove: Date? get() {
+	override fun getForceDateToRemove(): Date? {
 		val featureFlag = featureConfig.posFeatureFlag
 		val date = Date()
 
@@ -101,7 +101,7 @@ class MaintenanceManagerImpl(
 		return calendar.time
 	}
 
-	override val maxDateToRemove: Date get() {
+	override fun getMaxDateToRemove(): Date {
 		val date = Date()
 		val calendar: Calendar = Calendar.getInstance()
 		calendar.time = date

@@ -20,7 +20,7 @@ class PresentationFacadeManagerImpl(
     private val loggerManager: LoggerManager
 ) : PresentationFacadeManager {
 
-    private fun isDoubleDisplayDisabled() = !posConfigManager.getDualScreenSettings().isEnabled
+    private fun isDoubleDisplayDisabled() = !posConfigManager.dualScreenSettings.isEnabled
 
     /**
      * Logs at warn level with status "SUCCESS" because skipping work while the setting is off is
@@ -31,7 +31,7 @@ class PresentationFacadeManagerImpl(
             message = DOUBLE_DISPLAY,
             method = method,
             state = "SUCCESS",
-            customAttributes = mapOf(DUAL_SETTINGS_ENABLED to posConfigManager.getDualScreenSettings().isEnabled),
+            customAttributes = mapOf(DUAL_SETTINGS_ENABLED to posConfigManager.dualScreenSettings.isEnabled),
             tagKey = DOUBLE_DISPLAY
         )
     }

@@ -13,11 +13,11 @@ class SyncManagerImpl(
         get() {
             // Read on every access, so a change in the sync settings shows up without rebuilding
             // this manager.
-            return posConfigManager.getSyncSettings().synchronizedDays
+            return posConfigManager.syncSettings.synchronizedDays
         }
 
     override val isNewSyncEnabled: Boolean
-        get() = posConfigManager.isNewSyncMigrated()
+        get() = posConfigManager.isNewSyncMigrated
 
     /**
      * Derived only from the migration flag: false gives MIGRATION_REQUIRED and true gives
@@ -25,7 +25,7 @@ class SyncManagerImpl(
      */
     override val syncState: NewSyncState
         get() {
-            val isNewSyncMigratedDone = posConfigManager.isNewSyncMigrated()
+            val isNewSyncMigratedDone = posConfigManager.isNewSyncMigrated
             return when {
                 !isNewSyncMigratedDone -> NewSyncState.MIGRATION_REQUIRED
                 isNewSyncMigratedDone -> NewSyncState.MIGRATED

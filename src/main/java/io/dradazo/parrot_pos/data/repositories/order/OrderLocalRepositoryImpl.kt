@@ -783,7 +783,7 @@ class OrderLocalRepositoryImpl(
         // Payment lookups go through chunkedIds, so a long order list is queried in batches rather
         // than one oversized IN clause.
         val payments = orders.map { it.id }.chunkedIds { ids ->
-            orderPaymentDao.getOrderPaymentsByOrderIds(ids)
+            orderPaymentDao.filterByOrders(ids)
         }.groupBy { it.orderId }
         // Remaining is total minus the sum of recorded payments, e.g. total 100 with payments 30
         // and 20 gives 50; orders with nothing left (or overpaid) are filtered out.
@@ -1810,7 +1810,7 @@ class OrderLocalRepositoryImpl(
     override suspend fun localSearchPayment(orders: List<DBOrder>): List<DBOrderSearch> {
         val paymentsGrouped = orders.map { it.id }
             .chunkedIds {
-                orderPaymentDao.localSearchPayment(it)
+                orderPaymentDao.filterByOrders(it)
             }.groupBy { it.orderId }
 
         val taxesGrouped = taxUsageRepository.localTaxesByOrderId(

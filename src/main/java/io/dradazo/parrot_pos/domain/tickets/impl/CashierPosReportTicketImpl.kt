@@ -39,17 +39,17 @@ class CashierPosReportTicketImpl(
         // An X report identifies itself by its single report number, while a Z report prints the
         // range of cuts it spans instead.
         val numberCut = if (reportType == ReportType.REPORT_X) TicketTools.textColumn(
-            leftText = ticketResources.cutReportNumber,
+            leftText = ticketResources.getCutReportNumber(),
             rightText = report.drawerResult.reportNumber.toString()
         ) else {
             // Z report shows the range of cuts it covers, "N/D" for a missing end
-            val title = if (report.drawerResult.initialCut == null) ticketResources.emptyClosings
+            val title = if (report.drawerResult.initialCut == null) ticketResources.getEmptyClosings()
             else ticketResources.getCutsRange(
                 report.drawerResult.initialCut?.toString() ?: "N/D",
                 report.drawerResult.finalCut?.toString() ?: "N/D"
             )
             TicketTools.textColumn(
-                leftText = ticketResources.reportWithName,
+                leftText = ticketResources.getReportWithName(),
                 rightText = title
             )
         }
@@ -57,9 +57,9 @@ class CashierPosReportTicketImpl(
         // With zero orders the count line is replaced by a left-aligned "no orders" text, so the
         // ticket never prints a bare 0 here.
         val ordersData = if (report.posResult.summaryResult.countTotalOrders == 0) TicketTools.textLeft(
-            text = ticketResources.emptyOrders
+            text = ticketResources.getEmptyOrders()
         ) else TicketTools.textColumn(
-            leftText = ticketResources.numberOfOrders,
+            leftText = ticketResources.getNumberOfOrders(),
             rightText =  report.posResult.summaryResult.countTotalOrders.toString()
         )
 
@@ -72,32 +72,32 @@ class CashierPosReportTicketImpl(
             append(numberCut)
             append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.startDate,
+                    leftText = ticketResources.getStartDate(),
                     rightText = report.drawerResult.start.toShortDatetime()
                 )
             )
             append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.startUser,
+                    leftText = ticketResources.getStartUser(),
                     rightText = report.drawerResult.initialCutUser
                 )
             )
             append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.endDate,
+                    leftText = ticketResources.getEndDate(),
                     rightText = report.drawerResult.end.toShortDatetime()
                 )
             )
             append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.endUser,
+                    leftText = ticketResources.getEndUser(),
                     rightText = report.drawerResult.finalCutUser
                 )
             )
             append(ordersData)
             append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.numberOfCustomers,
+                    leftText = ticketResources.getNumberOfCustomers(),
                     rightText = report.totalCustomerCount.toString()
                 )
             )
@@ -110,7 +110,7 @@ class CashierPosReportTicketImpl(
         // dropped.
         return if (showSection(CashierSections.GENERAL_TOTAL_SALES)) with(StringBuilder()) {
 
-            append(TicketTools.textLeft(ticketResources.totalSalesSummary, isBold = true))
+            append(TicketTools.textLeft(ticketResources.getTotalSalesSummary(), isBold = true))
 
             append(
                 TicketTools.textColumn(
@@ -139,7 +139,7 @@ class CashierPosReportTicketImpl(
 
             append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.totalSales,
+                    leftText = ticketResources.getTotalSales(),
                     rightText = report.summaryResult.totalSales.toPrice()
                 )
             )
@@ -159,19 +159,19 @@ class CashierPosReportTicketImpl(
             append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
             append(
                 TicketTools.textLeft(
-                    text = ticketResources.servicesCharges, fontSize = true
+                    text = ticketResources.getServicesCharges(), isBold = true
                 )
             )
 
             append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.servicesChargesCount,
+                    leftText = ticketResources.getServicesChargesCount(),
                     rightText = report.posResult.servicesChargesResult.count.toString(),
                 )
             )
             append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.servicesChargesTotal,
+                    leftText = ticketResources.getServicesChargesTotal(),
                     rightText = report.posResult.servicesChargesResult.total.toPrice(),
                 )
             )
@@ -189,13 +189,13 @@ class CashierPosReportTicketImpl(
             append(TicketTools.textLeft(ticketResources.getDiscounts(), isBold = true))
             append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.discountOrders,
+                    leftText = ticketResources.getDiscountOrders(),
                     rightText = report.posResult.discountsResult.count.toString()
                 )
             )
             append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.discountTotal,
+                    leftText = ticketResources.getDiscountTotal(),
                     rightText = report.posResult.discountsResult.total.toPrice()
                 )
             )
@@ -210,18 +210,18 @@ class CashierPosReportTicketImpl(
             append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
             append(
                 TicketTools.textLeft(
-                    text = ticketResources.getCanceledItems(), fontSize = true
+                    text = ticketResources.getCanceledItems(), isBold = true
                 )
             )
             append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.canceledItemsCount,
+                    leftText = ticketResources.getCanceledItemsCount(),
                     rightText = report.posResult.canceledItemsResult.count.toString()
                 )
             )
             append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.canceledItemsTotal,
+                    leftText = ticketResources.getCanceledItemsTotal(),
                     rightText = report.posResult.canceledItemsResult.total.toPrice()
                 )
             )
@@ -249,7 +249,7 @@ class CashierPosReportTicketImpl(
                 it.value.sumOf { it2 -> it2.amount }.scale2RoundHalfUp()
             }
 
-            append(TicketTools.textLeft(ticketResources.summaryTaxesReport, isBold = true))
+            append(TicketTools.textLeft(ticketResources.getSummaryTaxesReport(), isBold = true))
             taxesMappedByName.entries.forEach {
                 // Tax names whose rounded total is zero or negative are skipped, but they still
                 // count toward the total line.
@@ -266,9 +266,9 @@ class CashierPosReportTicketImpl(
 
             append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.totalTaxes,
+                    leftText = ticketResources.getTotalTaxes(),
                     rightText = totalTaxes.formatPriceWithoutFormatter(),
-                    fontSize = true
+                    isBold = true
                 )
             )
             append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
@@ -283,10 +283,10 @@ class CashierPosReportTicketImpl(
      */
     override val tipsAndRetentions: String get() {
         return if (showSection(CashierSections.GENERAL_TIPS)) with(StringBuilder()){
-            append(TicketTools.textLeft(ticketResources.summaryTip, isBold = true))
+            append(TicketTools.textLeft(ticketResources.getSummaryTip(), isBold = true))
             append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.totalPayTips,
+                    leftText = ticketResources.getTotalPayTips(),
                     rightText = report.posResult.tipsResult.totalPaymentTips.toPrice()
                 )
             )
@@ -301,7 +301,7 @@ class CashierPosReportTicketImpl(
             }
             append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.totalTips,
+                    leftText = ticketResources.getTotalTips(),
                     rightText = report.posResult.tipsResult.totalTips.toPrice()
                 )
             )
@@ -312,7 +312,7 @@ class CashierPosReportTicketImpl(
                 report.retentions.forEach { totalRetention += it.total }
                 append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.totalRetentions,
+                        leftText = ticketResources.getTotalRetentions(),
                         rightText = totalRetention.toPrice()
                     )
                 )
@@ -334,7 +334,7 @@ class CashierPosReportTicketImpl(
                 append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
                 append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.totalSalesOnSite,
+                        leftText = ticketResources.getTotalSalesOnSite(),
                         rightText = report.salesSummaryPerUser.totalSales.toPrice()
                     )
                 )
@@ -356,35 +356,35 @@ class CashierPosReportTicketImpl(
             // charges gives total sales, then minus taxes gives net sales. Each value comes from
             // the report and none is recomputed here.
             if (showSection(CashierSections.GENERAL_SALES_SUNMARY)) {
-                append(TicketTools.textLeft(ticketResources.posSummarySales, isBold = true))
+                append(TicketTools.textLeft(ticketResources.getPosSummarySales(), isBold = true))
 
                 append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.summaryGrossSales,
+                        leftText = ticketResources.getSummaryGrossSales(),
                         rightText = report.posResult.summaryResult.grossSales.toPrice(),
-                        fontSize = true
+                        isBold = true
                     )
                 )
 
                 append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.summaryDiscounts,
+                        leftText = ticketResources.getSummaryDiscounts(),
                         rightText = report.posResult.summaryResult.discounts.toNegativePrice()
                     )
                 )
 
                 append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.summaryServicesCharges,
+                        leftText = ticketResources.getSummaryServicesCharges(),
                         rightText = report.posResult.summaryResult.servicesCharges.toAddedPrice()
                     )
                 )
 
                 append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.summaryTotalSales,
+                        leftText = ticketResources.getSummaryTotalSales(),
                         rightText = report.posResult.summaryResult.totalSales.toPrice(),
-                        fontSize = true
+                        isBold = true
                     )
                 )
 
@@ -392,16 +392,16 @@ class CashierPosReportTicketImpl(
                 // the value unchanged.
                 append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.summaryTaxes,
+                        leftText = ticketResources.getSummaryTaxes(),
                         rightText = totalTaxes.scale2RoundHalfUp().toNegativePrice()
                     )
                 )
 
                 append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.summaryNetSales,
+                        leftText = ticketResources.getSummaryNetSales(),
                         rightText = report.posResult.summaryResult.netSales.toPrice(),
-                        fontSize = true
+                        isBold = true
                     )
                 )
             }
@@ -423,19 +423,19 @@ class CashierPosReportTicketImpl(
         return if(showSection(CashierSections.GENERAL_SALES_BY_BRAND) && report.posResult.brandsResult.isNotEmpty()) {
 
             with(StringBuilder()) {
-                append(TicketTools.textLeft(ticketResources.salesBrand, isBold = true))
+                append(TicketTools.textLeft(ticketResources.getSalesBrand(), isBold = true))
                 report.posResult.brandsResult.forEach {
                     append(TicketTools.textLeft(convertBrand(brandsMap, it.groupName)))
 
                     append(
                         TicketTools.textColumn(
-                            leftText = ticketResources.ordersNumber,
+                            leftText = ticketResources.getOrdersNumber(),
                             rightText = it.count.toString()
                         )
                     )
                     append(
                         TicketTools.textColumn(
-                            leftText = ticketResources.summaryTotalSales,
+                            leftText = ticketResources.getSummaryTotalSales(),
                             rightText = it.grossSales.toPrice()
                         )
                     )
@@ -453,20 +453,20 @@ class CashierPosReportTicketImpl(
                 // The title is printed when either list has entries; the leading blank line is
                 // printed even when both lists are empty.
                 if (report.posResult.ordersTypeResult.isNotEmpty() || report.posResult.ordersTypeNameResult.isNotEmpty()) {
-                    append(TicketTools.textLeft(ticketResources.salesType, isBold = true))
+                    append(TicketTools.textLeft(ticketResources.getSalesType(), isBold = true))
                     report.posResult.ordersTypeResult.forEach {
                         // Order types go through convertOrderType for a display label, while
                         // order-type names are printed as stored.
                         append(TicketTools.textLeft(convertOrderType(it.groupName)))
                         append(
                             TicketTools.textColumn(
-                                leftText = ticketResources.ordersNumber,
+                                leftText = ticketResources.getOrdersNumber(),
                                 rightText = it.count.toString()
                             )
                         )
                         append(
                             TicketTools.textColumn(
-                                leftText = ticketResources.summaryTotalSales,
+                                leftText = ticketResources.getSummaryTotalSales(),
                                 rightText = it.grossSales.toPrice()
                             )
                         )
@@ -477,13 +477,13 @@ class CashierPosReportTicketImpl(
                         append(TicketTools.textLeft(it.groupName))
                         append(
                             TicketTools.textColumn(
-                                leftText = ticketResources.ordersNumber,
+                                leftText = ticketResources.getOrdersNumber(),
                                 rightText = it.count.toString()
                             )
                         )
                         append(
                             TicketTools.textColumn(
-                                leftText = ticketResources.summaryTotalSales,
+                                leftText = ticketResources.getSummaryTotalSales(),
                                 rightText = it.grossSales.toPrice()
                             )
                         )
@@ -500,22 +500,22 @@ class CashierPosReportTicketImpl(
         // canceled order counts.
         return if(showSection(CashierSections.GENERAL_SALES_BY_ORDER_TYPE)) {
             with(StringBuilder()) {
-                append(TicketTools.textLeft(text = ticketResources.orders, fontSize = true))
+                append(TicketTools.textLeft(text = ticketResources.getOrders(), isBold = true))
                 append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.openOrders,
+                        leftText = ticketResources.getOpenOrders(),
                         rightText = report.posResult.openOrdersResult.count.toString()
                     )
                 )
                 append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.closeOrders,
+                        leftText = ticketResources.getCloseOrders(),
                         rightText = report.posResult.ordersResult.countClosedOrders.toString()
                     )
                 )
                 append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.canceledOrders,
+                        leftText = ticketResources.getCanceledOrders(),
                         rightText = report.posResult.ordersResult.countCanceledOrders.toString()
                     )
                 )
@@ -535,13 +535,13 @@ class CashierPosReportTicketImpl(
                 if(showSection(CashierSections.GENERAL_CASH_MOVEMENTS)) {
                     append(
                         TicketTools.textLeft(
-                            text = ticketResources.drawerCash,
-                            fontSize = true
+                            text = ticketResources.getDrawerCash(),
+                            isBold = true
                         )
                     )
                     append(
                         TicketTools.textColumn(
-                            leftText = ticketResources.initialBalance,
+                            leftText = ticketResources.getInitialBalance(),
                             rightText = report.drawerResult.initialBalance.toPrice()
                         )
                     )
@@ -571,9 +571,9 @@ class CashierPosReportTicketImpl(
 
                     append(
                         TicketTools.textColumn(
-                            leftText = ticketResources.deposit,
+                            leftText = ticketResources.getDeposit(),
                             rightText = report.drawerResult.totalDeposits.toPrice(),
-                            fontSize = true
+                            isBold = true
                         )
                     )
                     // Deposits are listed by reason under their bold total, one row for each map
@@ -589,9 +589,9 @@ class CashierPosReportTicketImpl(
 
                     append(
                         TicketTools.textColumn(
-                            leftText = ticketResources.withdrawal,
+                            leftText = ticketResources.getWithdrawal(),
                             rightText = report.drawerResult.totalWithdrawals.toPrice(),
-                            fontSize = true
+                            isBold = true
                         )
                     )
                     // One row per retention, each reusing the totalRetentions label, since this
@@ -599,7 +599,7 @@ class CashierPosReportTicketImpl(
                     report.retentions.forEach {
                         append(
                             TicketTools.textColumn(
-                                leftText = ticketResources.totalRetentions,
+                                leftText = ticketResources.getTotalRetentions(),
                                 rightText = it.total.toPrice()
                             )
                         )
@@ -609,19 +609,19 @@ class CashierPosReportTicketImpl(
                     // either way, while fixed amounts above use toPrice.
                     append(
                         TicketTools.textColumn(
-                            leftText = ticketResources.totalDrawer,
+                            leftText = ticketResources.getTotalDrawer(),
                             rightText = report.drawerResult.totalInDrawer.toConditionalPrice()
                         )
                     )
                     append(
                         TicketTools.textColumn(
-                            leftText = ticketResources.cashDeclaredAtCut,
+                            leftText = ticketResources.getCashDeclaredAtCut(),
                             rightText = report.drawerResult.cashDeclaredAtCut.toPrice()
                         )
                     )
                     append(
                         TicketTools.textColumn(
-                            leftText = ticketResources.difference,
+                            leftText = ticketResources.getDifference(),
                             rightText = report.drawerResult.difference.toConditionalPrice()
                         )
                     )
@@ -635,17 +635,17 @@ class CashierPosReportTicketImpl(
 
     override val closingSummary: String get() {
         return with(StringBuilder()) {
-            append(TicketTools.textLeft(text = ticketResources.posReport, fontSize = true))
+            append(TicketTools.textLeft(text = ticketResources.getPosReport(), isBold = true))
             append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
             // The payment-types block is skipped when the section is hidden or there are no
             // summaries; the POS report title above always prints.
             if(showSection(CashierSections.GENERAL_SALES_BY_PAYMENT_TYPE) && report.posResult.paymentSummaryResult.summaries.isNotEmpty()) {
-                append(TicketTools.textLeft(text = ticketResources.getPaymentTypes(), fontSize = true))
+                append(TicketTools.textLeft(text = ticketResources.getPaymentTypes(), isBold = true))
                 report.posResult.paymentSummaryResult.summaries.forEach { paymentSummary ->
                     append(TicketTools.textLeft(text = paymentSummary.paymentTypeName))
                     append(
                         TicketTools.textColumn(
-                            leftText = ticketResources.paymentsNumber,
+                            leftText = ticketResources.getPaymentsNumber(),
                             rightText = paymentSummary.count.toString()
                         )
                     )
@@ -655,7 +655,7 @@ class CashierPosReportTicketImpl(
                         if(!paymentSummary.isForeignCurrency){
                             append(
                                 TicketTools.textColumn(
-                                    leftText = ticketResources.summaryTotalSales,
+                                    leftText = ticketResources.getSummaryTotalSales(),
                                     rightText = paymentSummary.expectedAmount.toConditionalPrice()
                                 )
                             )
@@ -684,7 +684,7 @@ class CashierPosReportTicketImpl(
                             if(!paymentSummary.isForeignCurrency){
                                 append(
                                     TicketTools.textColumn(
-                                        leftText = ticketResources.declaredAtCut,
+                                        leftText = ticketResources.getDeclaredAtCut(),
                                         rightText = paymentSummary.reportedAmount.toConditionalPrice()
                                     )
                                 )
@@ -700,7 +700,7 @@ class CashierPosReportTicketImpl(
                             if(!paymentSummary.isForeignCurrency){
                                 append(
                                     TicketTools.textColumn(
-                                        leftText = ticketResources.difference,
+                                        leftText = ticketResources.getDifference(),
                                         rightText = paymentSummary.differenceAmount.toConditionalPrice()
                                     )
                                 )
@@ -722,7 +722,7 @@ class CashierPosReportTicketImpl(
 
                                 append(
                                     TicketTools.textColumn(
-                                        leftText = ticketResources.exchangeRateTitleWithChange,
+                                        leftText = ticketResources.getExchangeRateTitleWithChange(),
                                         rightText = exchangeRateFormat
                                     )
                                 )
@@ -733,7 +733,7 @@ class CashierPosReportTicketImpl(
                                     append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
                                     append(
                                         TicketTools.textLeft(
-                                            text = ticketResources.modifiedExchangeRate
+                                            text = ticketResources.getModifiedExchangeRate()
                                         )
                                     )
                                 }
@@ -743,7 +743,7 @@ class CashierPosReportTicketImpl(
                     }else{
                         append(
                             TicketTools.textColumn(
-                                leftText = ticketResources.summaryTotalSales,
+                                leftText = ticketResources.getSummaryTotalSales(),
                                 rightText = paymentSummary.expectedAmount.toConditionalPrice()
                             )
                         )

@@ -35,11 +35,11 @@ class CashierProviderReportTicketImpl(
             // range of cuts it covers.
             if (reportType == ReportType.REPORT_X) {
                 headerReportString = TicketTools.textColumn(
-                    ticketResources.cutReportNumber!!,
+                    ticketResources.getCutReportNumber()!!,
                     report.drawerResult.reportNumber.toString()
                 )
             } else {
-                var cuts = ticketResources.emptyClosings!!
+                var cuts = ticketResources.getEmptyClosings()!!
                 // The cut range replaces the "empty closings" text only when an initial cut
                 // exists. A missing final cut still prints as "N/D", for example "12 - N/D".
                 if (report.drawerResult.initialCut != null) {
@@ -51,7 +51,7 @@ class CashierProviderReportTicketImpl(
                     cuts = ticketResources.getCutsRange(intitCutDesc, endCutDesc)
                 }
                 headerReportString = TicketTools.textColumn(
-                    ticketResources.reportWithName!!,
+                    ticketResources.getReportWithName()!!,
                     cuts
                 )
 
@@ -59,11 +59,11 @@ class CashierProviderReportTicketImpl(
             // With zero orders, a single "empty orders" line replaces the count row.
             val totalOrdersString: String = if (report.providersResult.summaryResult.countTotalOrders == 0) {
                 TicketTools.textLeft(
-                    ticketResources.emptyOrders!!
+                    ticketResources.getEmptyOrders()!!
                 )
             } else {
                 TicketTools.textColumn(
-                    ticketResources.numberOfOrders!!,
+                    ticketResources.getNumberOfOrders()!!,
                     report.providersResult.summaryResult.countTotalOrders.toString()
                 )
             }
@@ -81,13 +81,13 @@ class CashierProviderReportTicketImpl(
                 )
                 .append(
                     TicketTools.textColumn(
-                        ticketResources.startDate!!,
+                        ticketResources.getStartDate()!!,
                         POSFormats.toShortDatetime(report.drawerResult.start)
                     )
                 )
                 .append(
                     TicketTools.textColumn(
-                        ticketResources.endDate!!,
+                        ticketResources.getEndDate()!!,
                         POSFormats.toShortDatetime(report.drawerResult.end)
                     )
                 )
@@ -104,7 +104,7 @@ class CashierProviderReportTicketImpl(
         .append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
         .append(
             TicketTools.textLeft(
-                ticketResources.providersReport!!,
+                ticketResources.getProvidersReport()!!,
                 isBold = true
             )
         )
@@ -116,7 +116,7 @@ class CashierProviderReportTicketImpl(
             if (showSection(CashierSections.GENERAL_SALES_BY_PROVIDER)) {
                 builder.append(
                     TicketTools.textLeft(
-                        ticketResources.providerSales!!,
+                        ticketResources.getProviderSales()!!,
                         isBold = true
                     )
                 )
@@ -135,13 +135,13 @@ class CashierProviderReportTicketImpl(
                     )
                         .append(
                             TicketTools.textColumn(
-                                ticketResources.ordersNumber!!,
+                                ticketResources.getOrdersNumber()!!,
                                 countOrders.toString()
                             )
                         )
                         .append(
                             TicketTools.textColumn(
-                                ticketResources.totalSalesHyphen!!,
+                                ticketResources.getTotalSalesHyphen()!!,
                                 POSFormats.toPrice(providerResult.value.summaryResult.totalSales)
                             )
                         )
@@ -156,7 +156,7 @@ class CashierProviderReportTicketImpl(
        if (showSection(CashierSections.GENERAL_SALES_BY_PAYMENT_TYPE)){
               builder.append(
                     TicketTools.textLeft(
-                        ticketResources.providerPaymentTypes!!,
+                        ticketResources.getProviderPaymentTypes()!!,
                         isBold = true
                     )
                 )
@@ -173,13 +173,13 @@ class CashierProviderReportTicketImpl(
                         builder.append(TicketTools.textLeft(paymentTypeName))
                             .append(
                                 TicketTools.textColumn(
-                                    ticketResources.paymentsNumber!!,
+                                    ticketResources.getPaymentsNumber()!!,
                                     paymentType.count.toString()
                                 )
                             )
                             .append(
                                 TicketTools.textColumn(
-                                    ticketResources.summaryTotalSales!!,
+                                    ticketResources.getSummaryTotalSales()!!,
                                     POSFormats.toPrice(paymentType.expectedAmount)
                                 )
                             )
@@ -206,7 +206,7 @@ class CashierProviderReportTicketImpl(
             if (report.providersResult.brandsResult.isNotEmpty()) {
                 builder.append(
                     TicketTools.textLeft(
-                        ticketResources.salesBrand!!,
+                        ticketResources.getSalesBrand()!!,
                         isBold = true
                     )
                 )
@@ -216,13 +216,13 @@ class CashierProviderReportTicketImpl(
                         .append(TicketTools.textLeft(convertBrand(destinationMap,brandResult.groupName)))
                         .append(
                             TicketTools.textColumn(
-                                ticketResources.ordersNumber!!,
+                                ticketResources.getOrdersNumber()!!,
                                 brandResult.count.toString()
                             )
                         )
                         .append(
                             TicketTools.textColumn(
-                                ticketResources.totalSalesHyphen!!,
+                                ticketResources.getTotalSalesHyphen()!!,
                                 POSFormats.toPrice(brandResult.grossSales)
                             )
                         )
@@ -250,7 +250,7 @@ class CashierProviderReportTicketImpl(
                     sectionTitle = true
                     builder.append(
                         TicketTools.textLeft(
-                            ticketResources.salesType!!,
+                            ticketResources.getSalesType()!!,
                             isBold = true
                         )
                     )
@@ -268,13 +268,13 @@ class CashierProviderReportTicketImpl(
                         .append(TicketTools.textLeft(providerOrderType))
                         .append(
                             TicketTools.textColumn(
-                                ticketResources.ordersNumber!!,
+                                ticketResources.getOrdersNumber()!!,
                                 orderResult.count.toString()
                             )
                         )
                         .append(
                             TicketTools.textColumn(
-                                ticketResources.totalSalesHyphen!!,
+                                ticketResources.getTotalSalesHyphen()!!,
                                 POSFormats.toPrice(orderResult.grossSales)
                             )
                         )
@@ -288,13 +288,13 @@ class CashierProviderReportTicketImpl(
                         .append(TicketTools.textLeft(providerOrderType))
                         .append(
                             TicketTools.textColumn(
-                                ticketResources.ordersNumber!!,
+                                ticketResources.getOrdersNumber()!!,
                                 orderTypeResult.count.toString()
                             )
                         )
                         .append(
                             TicketTools.textColumn(
-                                ticketResources.totalSalesHyphen!!,
+                                ticketResources.getTotalSalesHyphen()!!,
                                 POSFormats.toPrice(orderTypeResult.grossSales)
                             )
                         )
@@ -324,46 +324,46 @@ class CashierProviderReportTicketImpl(
         if(showSection(CashierSections.GENERAL_SALES_SUNMARY)) {
             builder.append(
                 TicketTools.textLeft(
-                    ticketResources.providerSummarySales!!,
+                    ticketResources.getProviderSummarySales()!!,
                     isBold = true
                 )
             )
             builder
                 .append(
                     TicketTools.textColumn(
-                        ticketResources.summaryGrossSales!!,
+                        ticketResources.getSummaryGrossSales()!!,
                         POSFormats.toPrice(report.providersResult.summaryResult.grossSales),
                         isBold = true
                     )
                 )
                 .append(
                     TicketTools.textColumn(
-                        ticketResources.summaryDiscounts!!,
+                        ticketResources.getSummaryDiscounts()!!,
                         POSFormats.toNegativePrice(report.providersResult.summaryResult.discounts)
                     )
                 )
                 .append(
                     TicketTools.textColumn(
-                        ticketResources.summaryServicesCharges!!,
+                        ticketResources.getSummaryServicesCharges()!!,
                         POSFormats.toAddedPrice(report.providersResult.summaryResult.servicesCharges)
                     )
                 )
                 .append(
                     TicketTools.textColumn(
-                        ticketResources.summaryTotalSales!!,
+                        ticketResources.getSummaryTotalSales()!!,
                         POSFormats.toPrice(report.providersResult.summaryResult.totalSales),
                         isBold = true
                     )
                 )
                 .append(
                     TicketTools.textColumn(
-                        ticketResources.summaryTaxes!!,
+                        ticketResources.getSummaryTaxes()!!,
                         POSFormats.toNegativePrice(taxesApplied.scale2RoundHalfUp())
                     )
                 )
                 .append(
                     TicketTools.textColumn(
-                        ticketResources.summaryNetSales!!,
+                        ticketResources.getSummaryNetSales()!!,
                         POSFormats.toPrice(report.providersResult.summaryResult.netSales),
                         isBold = true
                     )
@@ -420,7 +420,7 @@ class CashierProviderReportTicketImpl(
 
         builder.append(
             TicketTools.textLeft(
-                ticketResources.summaryTaxesReport!!,
+                ticketResources.getSummaryTaxesReport()!!,
                 isBold = true
             )
         )
@@ -441,7 +441,7 @@ class CashierProviderReportTicketImpl(
         builder
             .append(
                 TicketTools.textColumn(
-                    ticketResources.totalTaxes!!,
+                    ticketResources.getTotalTaxes()!!,
                     POSFormats.formatPriceWithoutFormatter(totalTaxes),
                     isBold = true
                 )
@@ -479,7 +479,7 @@ class CashierProviderReportTicketImpl(
                     )
                     .append(
                         TicketTools.textColumn(
-                            ticketResources.discountTotal!!,
+                            ticketResources.getDiscountTotal()!!,
                             POSFormats.toPrice(providerResult.value.discountsResult.total)
                         )
                     )
@@ -521,7 +521,7 @@ class CashierProviderReportTicketImpl(
                     )
                     .append(
                         TicketTools.textColumn(
-                            ticketResources.canceledItemsTotal!!,
+                            ticketResources.getCanceledItemsTotal()!!,
                             POSFormats.toPrice(providerResult.value.canceledItemsResult.total)
                         )
                     )
@@ -555,7 +555,7 @@ class CashierProviderReportTicketImpl(
             // canceled externally.
             if (showSection(CashierSections.GENERAL_SALES_BY_ORDER_TYPE)) {
                 builder
-                    .append(TicketTools.textLeft(ticketResources.orders!!, isBold = true))
+                    .append(TicketTools.textLeft(ticketResources.getOrders()!!, isBold = true))
 
                 for (providerResult in report.providersResult.resultByProvider) {
 

@@ -134,7 +134,7 @@ class OrderReceiptTicketImpl(
             if (orderPayment.isForeignCurrency) {
                 orderPayments.append(
                     textColumn(
-                        ticketResources.exchangeRateTitle,
+                        ticketResources.getExchangeRateTitle(),
                         ticketResources.getExchangeRate(
                             POSFormats.formatAsPrice(orderPayment.exchangeRate),
                             orderPayment.foreignCurrencyCode,
@@ -142,11 +142,11 @@ class OrderReceiptTicketImpl(
                     ),
                 )
                 orderPayments.append(
-                    textColumn(ticketResources.receivedAmountPayment, POSFormats.formatPrice(totalInForeignCurrency!!)),
+                    textColumn(ticketResources.getReceivedAmountPayment(), POSFormats.formatPrice(totalInForeignCurrency!!)),
                 )
                 orderPayments.append(
                     textColumn(
-                        ticketResources.changePayment,
+                        ticketResources.getChangePayment(),
                         ticketResources.getChangeInForeignCurrency(
                             POSFormats.formatAsPrice(changeInForeignCurrency),
                             orderPayment.foreignCurrencyCode,
@@ -157,8 +157,8 @@ class OrderReceiptTicketImpl(
             } else {
                 val amount = orderPayment.amount
                 val tip = orderPayment.tip
-                orderPayments.append(textColumn(ticketResources.eatAmount, POSFormats.formatPrice(amount)))
-                orderPayments.append(textColumn(ticketResources.tipAmount, POSFormats.formatPrice(tip)))
+                orderPayments.append(textColumn(ticketResources.getEatAmount(), POSFormats.formatPrice(amount)))
+                orderPayments.append(textColumn(ticketResources.getTipAmount(), POSFormats.formatPrice(tip)))
             }
             orderPayments.toString()
         }
@@ -224,7 +224,7 @@ class OrderReceiptTicketImpl(
             val showInvoicingLink = order.brand.showBrandSections(BrandSections.GENERAL_INVOICING_LINK)
             val showInvoicingQR = order.brand.showBrandSections(BrandSections.GENERAL_INVOICING_QR)
             builder.append(printJumpLine(Alignment.LEFT))
-            builder.append(textLeft(ticketResources.thanksForYourBuy))
+            builder.append(textLeft(ticketResources.getThanksForYourBuy()))
 
             // The invoicing block needs invoicing turned on and at least one of the link or the QR
             // allowed. The code and URL are shared by both.
@@ -236,7 +236,7 @@ class OrderReceiptTicketImpl(
                     val url = generateUrlInvoicing(slug, code)
 
                     builder.append(printJumpLine(Alignment.LEFT))
-                    builder.append(textLeft(ticketResources.invoiceInstruction))
+                    builder.append(textLeft(ticketResources.getInvoiceInstruction()))
                     builder.append(printJumpLine(Alignment.LEFT))
                     if (showInvoicingLink) {
                         builder.append(textLeft(url))
@@ -254,7 +254,7 @@ class OrderReceiptTicketImpl(
                             builder.append(printJumpLine(Alignment.LEFT))
                             builder.append(
                                 textLeft(
-                                    ticketResources.invoiceMonth
+                                    ticketResources.getInvoiceMonth()
                                         .takeIf { _ -> InvoicingExpirationType.CURRENT_MONTH == it.invoicingExpirationType }
                                         ?: ticketResources.getInvoiceDate(it.invoicingExpirationDays.toString()),
                                 ),
@@ -304,7 +304,7 @@ class OrderReceiptTicketImpl(
 
             builder
                 .append(line(Alignment.LEFT, lineSize))
-                .append(textCenter(ticketResources.appVersion))
+                .append(textCenter(ticketResources.getAppVersion()))
                 .append(printJumpLine())
                 .toString()
         }
@@ -491,7 +491,7 @@ class OrderReceiptTicketImpl(
         }
 
         contentToPrint.append(
-            textColumn(ticketResources.total, POSFormats.formatPrice(orderTotal), FontSize.WIDE, isBold = true),
+            textColumn(ticketResources.getTotal(), POSFormats.formatPrice(orderTotal), FontSize.WIDE, isBold = true),
         )
 
         // Only charged payments are listed and counted.
@@ -507,7 +507,7 @@ class OrderReceiptTicketImpl(
         contentToPrint.append(getTotalForeignCurrencies(order.payments, orderTotal))
         if (validPayments.isNotEmpty()) {
             contentToPrint.append(printJumpLine(Alignment.LEFT))
-            contentToPrint.append(textColumn(ticketResources.paymentTypeNameLabel, ticketResources.paymentAmountLabel, isBold = true))
+            contentToPrint.append(textColumn(ticketResources.getPaymentTypeNameLabel(), ticketResources.getPaymentAmountLabel(), isBold = true))
             validPayments.forEach { payment ->
                 contentToPrint.append(line(Alignment.CENTER, lineSize))
 
@@ -543,7 +543,7 @@ class OrderReceiptTicketImpl(
                     // plus the charged amount.
                     contentToPrint.append(
                         textColumn(
-                            ticketResources.paidAmount,
+                            ticketResources.getPaidAmount(),
                             POSFormats.formatPrice(
                                 payment.change.multiply(PRICE_FACTOR)
                                     .add(BigDecimal.valueOf(payment.amount.toLong()))
@@ -552,7 +552,7 @@ class OrderReceiptTicketImpl(
                         ),
                     )
                     contentToPrint.append(
-                        textColumn(ticketResources.orderChangeAmount, POSFormats.formatAsPrice(payment.change.toDouble())),
+                        textColumn(ticketResources.getOrderChangeAmount(), POSFormats.formatAsPrice(payment.change.toDouble())),
                     )
                 } else {
                     contentToPrint.append(getOrderPayments(payment))
@@ -590,11 +590,11 @@ class OrderReceiptTicketImpl(
                 }
                 if (order.shouldPrintPickUpMessage) {
                     builder.append(
-                        textLeft(ticketResources.pickUpMessage, isBold = true),
+                        textLeft(ticketResources.getPickUpMessage(), isBold = true),
                     )
                 }
                 if (isReprint) {
-                    builder.append(textCenter(ticketResources.reprint))
+                    builder.append(textCenter(ticketResources.getReprint()))
                 }
                 builder.append(line(Alignment.LEFT, lineSize))
             }.toString()
@@ -605,9 +605,9 @@ class OrderReceiptTicketImpl(
      */
     override fun getPrintType(order: Order): String =
         when {
-            order.state == OrderState.FINISHED && !order.receiptPrinted -> ticketResources.accountPaid
-            order.receiptPrinted -> ticketResources.accountReprint
-            order.hasTable -> ticketResources.accountRequested
+            order.state == OrderState.FINISHED && !order.receiptPrinted -> ticketResources.getAccountPaid()
+            order.receiptPrinted -> ticketResources.getAccountReprint()
+            order.hasTable -> ticketResources.getAccountRequested()
             else -> ""
         }
 
@@ -667,7 +667,7 @@ class OrderReceiptTicketImpl(
             )
             contentToPrint.append(
                 textColumn(
-                    ticketResources.exchangeRateTitle,
+                    ticketResources.getExchangeRateTitle(),
                     ticketResources.getExchangeRate(POSFormats.formatAsPrice(paymentType.exchangeRate), ""),
                 ),
             )
@@ -704,7 +704,7 @@ class OrderReceiptTicketImpl(
 
             contentToPrint.append(
                 textColumn(
-                    ticketResources.exchangeRateTitle,
+                    ticketResources.getExchangeRateTitle(),
                     ticketResources.getExchangeRate(POSFormats.formatAsPrice(payment.exchangeRate), ""),
                 ),
             )

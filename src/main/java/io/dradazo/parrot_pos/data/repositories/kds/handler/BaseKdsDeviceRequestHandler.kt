@@ -22,7 +22,7 @@ import org.jetbrains.annotations.VisibleForTesting
 import timber.log.Timber
 import kotlin.math.max
 
-internal abstract class BaseKdsDeviceRequestHandler(
+abstract class BaseKdsDeviceRequestHandler(
     private val multiCashierDataSource: MultiCashierDataSource,
     private val kdsOrderCommandDao: KdsOrderCommandDao,
     private val kdsOrderItemDao: KdsOrderItemDao,

@@ -66,20 +66,20 @@ abstract class BaseCashierPosReportTicket(
                 builder.append(
                     TicketTools.textLeft(
                         text = ticketResources.getCanceledItems(),
-                        fontSize = true
+                        isBold = true
                     )
                 )
 
                 builder.append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.canceledItemsCount,
+                        leftText = ticketResources.getCanceledItemsCount(),
                         rightText = report.posResult.canceledItemsResult.count.toString()
                     )
                 )
 
                 builder.append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.canceledItemsTotal,
+                        leftText = ticketResources.getCanceledItemsTotal(),
                         rightText = POSFormats.toPrice( report.posResult.canceledItemsResult.total)
                     )
                 )
@@ -98,20 +98,20 @@ abstract class BaseCashierPosReportTicket(
                 builder.append(
                     TicketTools.textLeft(
                         text = ticketResources.getDiscounts(),
-                        fontSize = true
+                        isBold = true
                     )
                 )
 
                 builder.append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.discountOrders,
+                        leftText = ticketResources.getDiscountOrders(),
                         rightText =  report.posResult.discountsResult.count.toString()
                     )
                 )
 
                 builder.append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.discountTotal,
+                        leftText = ticketResources.getDiscountTotal(),
                         rightText = POSFormats.toPrice(report.posResult.discountsResult.total)
                     )
                 )
@@ -135,28 +135,28 @@ abstract class BaseCashierPosReportTicket(
 
                 builder.append(
                     TicketTools.textLeft(
-                        text = ticketResources.orders,
-                        fontSize = true
+                        text = ticketResources.getOrders(),
+                        isBold = true
                     )
                 )
 
                 builder.append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.openOrders,
+                        leftText = ticketResources.getOpenOrders(),
                         rightText = report.posResult.openOrdersResult.count.toString()
                     )
                 )
 
                 builder.append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.closeOrders,
+                        leftText = ticketResources.getCloseOrders(),
                         rightText = report.posResult.ordersResult.countClosedOrders.toString()
                     )
                 )
 
                 builder.append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.canceledOrders,
+                        leftText = ticketResources.getCanceledOrders(),
                         rightText = report.posResult.ordersResult.countCanceledOrders.toString()
                     )
                 )
@@ -180,8 +180,8 @@ abstract class BaseCashierPosReportTicket(
                     if (report.posResult.brandsResult.isNotEmpty()) {
                     builder.append(
                         TicketTools.textLeft(
-                            text = ticketResources.salesBrand,
-                            fontSize = true
+                            text = ticketResources.getSalesBrand(),
+                            isBold = true
                         )
                     )
 
@@ -197,14 +197,14 @@ abstract class BaseCashierPosReportTicket(
 
                         builder.append(
                             TicketTools.textColumn(
-                                leftText = ticketResources.ordersNumber,
+                                leftText = ticketResources.getOrdersNumber(),
                                 rightText = item.count.toString()
                             )
                         )
 
                         builder.append(
                             TicketTools.textColumn(
-                                leftText = ticketResources.summaryTotalSales,
+                                leftText = ticketResources.getSummaryTotalSales(),
                                 rightText = POSFormats.toPrice(item.grossSales)
                             )
                         )
@@ -233,8 +233,8 @@ abstract class BaseCashierPosReportTicket(
 
                     builder.append(
                         TicketTools.textLeft(
-                            text = ticketResources.salesType,
-                            fontSize = true
+                            text = ticketResources.getSalesType(),
+                            isBold = true
                         )
                     )
 
@@ -249,14 +249,14 @@ abstract class BaseCashierPosReportTicket(
 
                         builder.append(
                             TicketTools.textColumn(
-                                leftText = ticketResources.ordersNumber,
+                                leftText = ticketResources.getOrdersNumber(),
                                 rightText = item.count.toString()
                             )
                         )
 
                         builder.append(
                             TicketTools.textColumn(
-                                leftText = ticketResources.summaryTotalSales,
+                                leftText = ticketResources.getSummaryTotalSales(),
                                 rightText = POSFormats.toPrice(item.grossSales)
                             )
                         )
@@ -276,14 +276,14 @@ abstract class BaseCashierPosReportTicket(
 
                         builder.append(
                             TicketTools.textColumn(
-                                leftText = ticketResources.ordersNumber,
+                                leftText = ticketResources.getOrdersNumber(),
                                 rightText = item.count.toString()
                             )
                         )
 
                         builder.append(
                             TicketTools.textColumn(
-                                leftText = ticketResources.summaryTotalSales,
+                                leftText = ticketResources.getSummaryTotalSales(),
                                 rightText =  POSFormats.toPrice(item.grossSales)
                             )
                         )
@@ -310,38 +310,38 @@ abstract class BaseCashierPosReportTicket(
 
                 builder.append(
                     TicketTools.textLeft(
-                        text = ticketResources.posSummarySales,
-                        fontSize = true
+                        text = ticketResources.getPosSummarySales(),
+                        isBold = true
                     )
                 )
 
                 builder.append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.summaryGrossSales,
+                        leftText = ticketResources.getSummaryGrossSales(),
                         rightText = POSFormats.toPrice(report.posResult.summaryResult.grossSales),
-                        fontSize = true
+                        isBold = true
                     )
                 )
 
                 builder.append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.summaryDiscounts,
+                        leftText = ticketResources.getSummaryDiscounts(),
                         rightText = POSFormats.toNegativePrice(report.posResult.summaryResult.discounts)
                     )
                 )
 
                 builder.append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.summaryServicesCharges,
+                        leftText = ticketResources.getSummaryServicesCharges(),
                         rightText =  POSFormats.toAddedPrice(report.posResult.summaryResult.servicesCharges)
                     )
                 )
 
                 builder.append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.summaryTotalSales,
+                        leftText = ticketResources.getSummaryTotalSales(),
                         rightText =  POSFormats.toPrice(report.posResult.summaryResult.totalSales),
-                        fontSize = true
+                        isBold = true
                     )
                 )
 
@@ -349,16 +349,16 @@ abstract class BaseCashierPosReportTicket(
                 // unchanged.
                 builder.append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.summaryTaxes,
+                        leftText = ticketResources.getSummaryTaxes(),
                         rightText = POSFormats.toNegativePrice( scale2RoundHalfUp(taxesTotal))
                     )
                 )
 
                 builder.append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.summaryNetSales,
+                        leftText = ticketResources.getSummaryNetSales(),
                         rightText = POSFormats.toPrice(report.posResult.summaryResult.netSales),
-                        fontSize = true
+                        isBold = true
                     )
                 )
             }
@@ -386,21 +386,21 @@ abstract class BaseCashierPosReportTicket(
                 )
                 builder.append(
                     TicketTools.textLeft(
-                        text = ticketResources.servicesCharges,
-                        fontSize = true
+                        text = ticketResources.getServicesCharges(),
+                        isBold = true
                     )
                 )
 
                 builder.append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.servicesChargesCount,
+                        leftText = ticketResources.getServicesChargesCount(),
                         rightText = report.posResult.servicesChargesResult.count.toString()
                     )
                 )
 
                 builder.append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.servicesChargesTotal,
+                        leftText = ticketResources.getServicesChargesTotal(),
                         rightText = POSFormats.toPrice(report.posResult.servicesChargesResult.total)
                     )
                 )
@@ -431,8 +431,8 @@ abstract class BaseCashierPosReportTicket(
 
                     builder.append(
                         TicketTools.textLeft(
-                            text = ticketResources.summaryTaxesReport,
-                            fontSize = true
+                            text = ticketResources.getSummaryTaxesReport(),
+                            isBold = true
                         )
                     )
 
@@ -451,9 +451,9 @@ abstract class BaseCashierPosReportTicket(
 
                     builder.append(
                         TicketTools.textColumn(
-                            leftText = ticketResources.totalTaxes,
+                            leftText = ticketResources.getTotalTaxes(),
                             rightText = POSFormats.formatPriceWithoutFormatter(taxesTotal),
-                            fontSize = true
+                            isBold = true
                         )
                     )
 

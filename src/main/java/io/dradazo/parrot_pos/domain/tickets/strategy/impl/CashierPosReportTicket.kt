@@ -65,7 +65,7 @@ class CashierPosReportTicket @AssistedInject constructor(
 
         ticketText.append(
             TicketTools.textLeft(
-                ticketResources.posReport,
+                ticketResources.getPosReport(),
                 isBold = true
             )
         )
@@ -85,7 +85,7 @@ class CashierPosReportTicket @AssistedInject constructor(
                 ticketText.append(TicketTools.textLeft(text = summary.paymentTypeName))
                 ticketText.append(
                     TicketTools.textColumn(
-                        ticketResources.paymentsNumber,
+                        ticketResources.getPaymentsNumber(),
                         postValue = summary.count.toString()
                     )
                 )
@@ -96,7 +96,7 @@ class CashierPosReportTicket @AssistedInject constructor(
                     if (!summary.isForeignCurrency) {
                         ticketText.append(
                             TicketTools.textColumn(
-                                ticketResources.summaryTotalSales,
+                                ticketResources.getSummaryTotalSales(),
                                 POSFormats.toConditionalPrice(summary.expectedAmount)
                             )
                         )
@@ -129,12 +129,12 @@ class CashierPosReportTicket @AssistedInject constructor(
                         // difference.
                         val reportedAmount = if (!summary.isForeignCurrency)
                             TicketTools.textColumn(
-                                ticketResources.declaredAtCut,
+                                ticketResources.getDeclaredAtCut(),
                                 POSFormats.toConditionalPrice(summary.reportedAmount)
                             ) else null
                         val differenceAmount = if (!summary.isForeignCurrency)
                             TicketTools.textColumn(
-                                ticketResources.difference,
+                                ticketResources.getDifference(),
                                 POSFormats.toConditionalPrice(summary.differenceAmount),
                             ) else null
 
@@ -149,7 +149,7 @@ class CashierPosReportTicket @AssistedInject constructor(
                             )
                             ticketText.append(
                                 TicketTools.textColumn(
-                                    ticketResources.exchangeRateTitleWithChange,
+                                    ticketResources.getExchangeRateTitleWithChange(),
                                     exchangeRate
                                 )
                             )
@@ -160,7 +160,7 @@ class CashierPosReportTicket @AssistedInject constructor(
                                 ticketText.append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
                                 ticketText.append(
                                     TicketTools.textLeft(
-                                        ticketResources.modifiedExchangeRate,
+                                        ticketResources.getModifiedExchangeRate(),
                                     )
                                 )
                             }
@@ -192,14 +192,14 @@ class CashierPosReportTicket @AssistedInject constructor(
 
                         ticketText.append(
                             TicketTools.textColumn(
-                                ticketResources.exchangeRateTitleWithChange,
+                                ticketResources.getExchangeRateTitleWithChange(),
                                 exchangeRate
                             )
                         )
                     } else {
                         ticketText.append(
                             TicketTools.textColumn(
-                                ticketResources.summaryTotalSales,
+                                ticketResources.getSummaryTotalSales(),
                                 POSFormats.toConditionalPrice(summary.expectedAmount)
                             )
                         )
@@ -230,14 +230,14 @@ class CashierPosReportTicket @AssistedInject constructor(
                 }
                 ticketText.append(
                     TicketTools.textLeft(
-                        text = ticketResources.drawerCash,
-                        fontSize = true
+                        text = ticketResources.getDrawerCash(),
+                        isBold = true
                     )
                 )
 
                 ticketText.append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.initialBalance,
+                        leftText = ticketResources.getInitialBalance(),
                         rightText = POSFormats.toPrice(report.drawerResult.initialBalance)
                     )
                 )
@@ -265,9 +265,9 @@ class CashierPosReportTicket @AssistedInject constructor(
                 }
                 ticketText.append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.deposit,
+                        leftText = ticketResources.getDeposit(),
                         rightText = POSFormats.toPrice(report.drawerResult.totalDeposits),
-                        fontSize = true
+                        isBold = true
                     )
                 )
                 report.drawerResult.deposits.forEach {
@@ -284,44 +284,44 @@ class CashierPosReportTicket @AssistedInject constructor(
                 // therefore appears in both rows.
                 ticketText.append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.totalRetentionDeposits,
+                        leftText = ticketResources.getTotalRetentionDeposits(),
                         rightText = if (totalRetentions <= 0)
-                            POSFormats.toPrice(totalRetentions) else ticketResources.defaultTotal
+                            POSFormats.toPrice(totalRetentions) else ticketResources.getDefaultTotal()
                     )
                 )
                 ticketText.append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.withdrawal,
+                        leftText = ticketResources.getWithdrawal(),
                         rightText = POSFormats.toPrice(report.drawerResult.totalWithdrawals),
-                        fontSize = true
+                        isBold = true
                     )
                 )
                 // This is the mirror of the deposits row. With a retention total of 150 this row
                 // shows 150 while the deposits row shows defaultTotal; with -150 the rows swap.
                 ticketText.append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.totalRetentionWithdrawals,
+                        leftText = ticketResources.getTotalRetentionWithdrawals(),
                         rightText = if (totalRetentions >= 0)
-                            POSFormats.toPrice(totalRetentions) else ticketResources.defaultTotal
+                            POSFormats.toPrice(totalRetentions) else ticketResources.getDefaultTotal()
                     )
                 )
                 // Totals that may be negative use toConditionalPrice, while plain amounts use
                 // toPrice.
                 ticketText.append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.totalDrawer,
+                        leftText = ticketResources.getTotalDrawer(),
                         rightText = POSFormats.toConditionalPrice(report.drawerResult.totalInDrawer)
                     )
                 )
                 ticketText.append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.cashDeclaredAtCut,
+                        leftText = ticketResources.getCashDeclaredAtCut(),
                         rightText = POSFormats.toPrice(report.drawerResult.cashDeclaredAtCut)
                     )
                 )
                 ticketText.append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.difference,
+                        leftText = ticketResources.getDifference(),
                         rightText = POSFormats.toConditionalPrice(report.drawerResult.difference)
                     )
                 )
@@ -353,15 +353,15 @@ class CashierPosReportTicket @AssistedInject constructor(
             }
             cutText.append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.cutReportNumber,
+                    leftText = ticketResources.getCutReportNumber(),
                     rightText = report.drawerResult.reportNumber.toString()
                 )
             )
         } else {
             cutText.append(
                 TicketTools.textLeft(
-                    text = ticketResources.reportWithName,
-                    fontSize = true
+                    text = ticketResources.getReportWithName(),
+                    isBold = true
                 )
             )
             // The cut range is printed only when initialCut is non-null. A missing finalCut is
@@ -369,14 +369,14 @@ class CashierPosReportTicket @AssistedInject constructor(
             if (report.drawerResult.initialCut == null) {
                 cutText.append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.emptyClosings,
+                        leftText = ticketResources.getEmptyClosings(),
                         rightText = ""
                     )
                 )
             } else {
                 cutText.append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.cutsTitle,
+                        leftText = ticketResources.getCutsTitle(),
                         rightText = ticketResources.getCutsRange(
                             report.drawerResult.initialCut?.toString() ?: "N/D",
                             report.drawerResult.finalCut?.toString() ?: "N/D"
@@ -390,10 +390,10 @@ class CashierPosReportTicket @AssistedInject constructor(
 
         /* Sales summary detail */
         val salesSummaryText = if (report.posResult.summaryResult.countTotalOrders == 0)
-            TicketTools.textLeft(ticketResources.emptyOrders)
+            TicketTools.textLeft(ticketResources.getEmptyOrders())
         else
             TicketTools.textColumn(
-                leftText = ticketResources.numberOfOrders,
+                leftText = ticketResources.getNumberOfOrders(),
                 rightText = report.posResult.summaryResult.countTotalOrders.toString()
             )
 
@@ -404,32 +404,32 @@ class CashierPosReportTicket @AssistedInject constructor(
             .append(cutTextResult)
             .append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.startDate,
+                    leftText = ticketResources.getStartDate(),
                     rightText = POSFormats.toShortDatetime(report.drawerResult.start)
                 )
             )
             .append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.startUser,
+                    leftText = ticketResources.getStartUser(),
                     rightText = report.drawerResult.initialCutUser
                 )
             )
             .append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.endDate,
+                    leftText = ticketResources.getEndDate(),
                     rightText = POSFormats.toShortDatetime(report.drawerResult.end)
                 )
             )
             .append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.endUser,
+                    leftText = ticketResources.getEndUser(),
                     rightText = report.drawerResult.finalCutUser
                 )
             )
             .append(salesSummaryText)
             .append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.numberOfCustomers,
+                    leftText = ticketResources.getNumberOfCustomers(),
                     rightText = report.totalCustomerCount.toString()
                 )
             )
@@ -453,8 +453,8 @@ class CashierPosReportTicket @AssistedInject constructor(
         if (showSection(CashierSections.GENERAL_TOTAL_SALES)) {
             ticketText.append(
                 TicketTools.textLeft(
-                    text = ticketResources.totalSalesSummary,
-                    fontSize = true
+                    text = ticketResources.getTotalSalesSummary(),
+                    isBold = true
                 )
             )
             ticketText.append(
@@ -484,7 +484,7 @@ class CashierPosReportTicket @AssistedInject constructor(
             // which is not computed here from the listed rows.
             ticketText.append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.totalSales,
+                    leftText = ticketResources.getTotalSales(),
                     rightText =
                     if (isSingleAndNotMainStore)
                         POSFormats.toPrice(report.posResult.summaryResult.totalSales)
@@ -523,7 +523,7 @@ class CashierPosReportTicket @AssistedInject constructor(
                 }
                 ticketText.append(
                     TicketTools.textColumn(
-                        ticketResources.totalSales,
+                        ticketResources.getTotalSales(),
                         POSFormats.toPrice(item.totalSale)
                     )
                 )
@@ -562,7 +562,7 @@ class CashierPosReportTicket @AssistedInject constructor(
             ticketText.append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
             ticketText.append(
                 TicketTools.textColumn(
-                    ticketResources.totalSalesOnSite,
+                    ticketResources.getTotalSalesOnSite(),
                     POSFormats.toPrice(report.salesSummaryPerUser.totalSales)
                 )
             )
@@ -579,13 +579,13 @@ class CashierPosReportTicket @AssistedInject constructor(
         if (showSection(CashierSections.GENERAL_TIPS)) {
             ticketText.append(
                 TicketTools.textLeft(
-                    ticketResources.summaryTip,
+                    ticketResources.getSummaryTip(),
                     isBold = true
                 )
             )
             ticketText.append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.totalPayTips,
+                    leftText = ticketResources.getTotalPayTips(),
                     rightText = POSFormats.toPrice(report.posResult.tipsResult.totalPaymentTips)
                 )
             )
@@ -601,7 +601,7 @@ class CashierPosReportTicket @AssistedInject constructor(
             }
             ticketText.append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.totalTips,
+                    leftText = ticketResources.getTotalTips(),
                     rightText = POSFormats.toPrice(report.posResult.tipsResult.totalTips)
                 )
             )
@@ -615,7 +615,7 @@ class CashierPosReportTicket @AssistedInject constructor(
 
             ticketText.append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.totalRetentions,
+                    leftText = ticketResources.getTotalRetentions(),
                     rightText = POSFormats.toPrice(totalRetentions)
                 )
             )

@@ -36,7 +36,7 @@ class CashierProviderReportTicket @AssistedInject constructor(
             buildString {
                 append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.cutReportNumber,
+                        leftText = ticketResources.getCutReportNumber(),
                         rightText = report.drawerResult.reportNumber.toString()
                     )
                 )
@@ -45,8 +45,8 @@ class CashierProviderReportTicket @AssistedInject constructor(
             buildString {
                 append(
                     TicketTools.textLeft(
-                        text = ticketResources.reportWithName,
-                        fontSize = true
+                        text = ticketResources.getReportWithName(),
+                        isBold = true
                     )
                 )
                 // A null initialCut means no closings fall in the period. The ticket then prints
@@ -54,7 +54,7 @@ class CashierProviderReportTicket @AssistedInject constructor(
                 if (report.drawerResult.initialCut == null) {
                     append(
                         TicketTools.textColumn(
-                            leftText = ticketResources.emptyClosings,
+                            leftText = ticketResources.getEmptyClosings(),
                             rightText = ""
                         )
                     )
@@ -63,7 +63,7 @@ class CashierProviderReportTicket @AssistedInject constructor(
                     // missing and falls back to "N/D".
                     append(
                         TicketTools.textColumn(
-                            leftText = ticketResources.cutsTitle,
+                            leftText = ticketResources.getCutsTitle(),
                             rightText = ticketResources.getCutsRange(
                                 report.drawerResult.initialCut?.toString() ?: "N/D",
                                 report.drawerResult.finalCut?.toString() ?: "N/D"
@@ -79,22 +79,22 @@ class CashierProviderReportTicket @AssistedInject constructor(
             .append(headerMiddle)
             .append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.startDate,
+                    leftText = ticketResources.getStartDate(),
                     rightText = POSFormats.toShortDatetime(report.drawerResult.start)
                 )
             )
             .append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.endDate,
+                    leftText = ticketResources.getEndDate(),
                     rightText = POSFormats.toShortDatetime(report.drawerResult.end)
                 )
             ).append(
                 if (report.providersResult.summaryResult.countTotalOrders == 0) {
                     // A count of zero prints the empty-orders text instead of a "0" column.
-                    TicketTools.textLeft(text = ticketResources.emptyOrders)
+                    TicketTools.textLeft(text = ticketResources.getEmptyOrders())
                 } else {
                     TicketTools.textColumn(
-                        leftText = ticketResources.numberOfOrders,
+                        leftText = ticketResources.getNumberOfOrders(),
                         rightText = report.providersResult.summaryResult.countTotalOrders.toString()
                     )
                 }

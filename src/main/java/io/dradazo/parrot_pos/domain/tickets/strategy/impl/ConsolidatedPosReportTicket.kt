@@ -47,11 +47,11 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
             )
             .append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.consolidatedReportName,
+                    leftText = ticketResources.getConsolidatedReportName(),
                     rightText = ticketResources.getCashRegisterName(
                         report.drawerResult.cashRegisterReport?.cashRegisterName.orEmpty()
                     ),
-                    fontSize = true
+                    isBold = true
                 )
             )
             .append(
@@ -64,8 +64,8 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
     override val drawer: String get() = buildString {
         append(
             TicketTools.textLeft(
-                text = ticketResources.cashierSessionSummary,
-                fontSize = true
+                text = ticketResources.getCashierSessionSummary(),
+                isBold = true
             )
         )
         // Prints one block per cashier session, in list order, each preceded by a blank line. With
@@ -83,13 +83,13 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
             )
             append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.startDate,
+                    leftText = ticketResources.getStartDate(),
                     rightText = POSFormats.toShortDatetime(session.start)
                 )
             )
             append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.startUser,
+                    leftText = ticketResources.getStartUser(),
                     rightText = session.initialUser
                 )
             )
@@ -97,30 +97,30 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
             // print as "N/D".
             append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.cutDate,
+                    leftText = ticketResources.getCutDate(),
                     rightText = session.end?.let { POSFormats.toShortDatetime(it) } ?: "N/D"
                 )
             )
             append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.endUser,
+                    leftText = ticketResources.getEndUser(),
                     rightText = session.finalCutUser ?: "N/D"
                 )
             )
             // A session with zero orders prints the empty-orders text instead of a numeric column.
             append(
                 if (session.totalOrders == 0) {
-                    TicketTools.textLeft(text = ticketResources.emptyOrders)
+                    TicketTools.textLeft(text = ticketResources.getEmptyOrders())
                 } else {
                     TicketTools.textColumn(
-                        leftText = ticketResources.numberOfOrders,
+                        leftText = ticketResources.getNumberOfOrders(),
                         rightText = session.totalOrders.toString()
                     )
                 }
             )
             append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.numberOfCustomers,
+                    leftText = ticketResources.getNumberOfCustomers(),
                     rightText = session.totalCustomers.toString()
                 )
             )
@@ -150,9 +150,9 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
         // without cash register data counts as the main register.
         val isNotMainCashRegister = cashRegisterReport != null && !cashRegisterReport.isMain
         if (showSection(CashierSections.GENERAL_TOTAL_SALES)) {
-            append(TicketTools.textLeft(text = ticketResources.cashierSessionsSummary, fontSize = true))
+            append(TicketTools.textLeft(text = ticketResources.getCashierSessionsSummary(), isBold = true))
                 .append(TicketTools.printJumpLine(alignment = TicketTools.Alignment.LEFT))
-                .append(TicketTools.textLeft(text = ticketResources.totalSales, fontSize = true))
+                .append(TicketTools.textLeft(text = ticketResources.getTotalSales(), isBold = true))
                 .append(TicketTools.printJumpLine(alignment = TicketTools.Alignment.LEFT))
                 .append(
                     TicketTools.textColumn(
@@ -185,7 +185,7 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
                 )
             ).append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.totalSales,
+                    leftText = ticketResources.getTotalSales(),
                     rightText = if (isNotMainCashRegister) {
                         report.posResult.summaryResult.totalSales.toPrice()
                     } else {
@@ -210,17 +210,17 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
     }
 
     override val closingSummary: String get() = buildString {
-        append(TicketTools.textLeft(text = ticketResources.posReport, fontSize = true))
+        append(TicketTools.textLeft(text = ticketResources.getPosReport(), isBold = true))
         // The payment-type block, with its closing separator, is skipped when the section is
         // disabled or when there are no payment summaries. The POS report title still prints in
         // both cases.
         if (showSection(CashierSections.GENERAL_SALES_BY_PAYMENT_TYPE) && report.posResult.paymentSummaryResult.summaries.isNotEmpty()) {
-            append(TicketTools.textLeft(text = ticketResources.getPaymentTypes(), fontSize = true))
+            append(TicketTools.textLeft(text = ticketResources.getPaymentTypes(), isBold = true))
             report.posResult.paymentSummaryResult.summaries.forEach { payment ->
                 append(TicketTools.textLeft(text = payment.paymentTypeName))
                 append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.paymentsNumber,
+                        leftText = ticketResources.getPaymentsNumber(),
                         rightText = payment.count.toString()
                     )
                 )
@@ -230,7 +230,7 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
                 if (payment.isForeignCurrency.not()) {
                     append(
                         TicketTools.textColumn(
-                            leftText = ticketResources.summaryTotalSales,
+                            leftText = ticketResources.getSummaryTotalSales(),
                             rightText = payment.expectedAmount.toConditionalPrice()
                         )
                     )
@@ -259,7 +259,7 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
                     // rate row prints instead.
                     val quantityDiffText = if (payment.isForeignCurrency.not()) {
                         TicketTools.textColumn(
-                            leftText = ticketResources.declaredAtCut,
+                            leftText = ticketResources.getDeclaredAtCut(),
                             rightText = payment.reportedAmount.toConditionalPrice()
                         )
                     } else {
@@ -267,7 +267,7 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
                     }
                     val quantityDiff = if (payment.isForeignCurrency.not()) {
                         TicketTools.textColumn(
-                            leftText = ticketResources.difference,
+                            leftText = ticketResources.getDifference(),
                             rightText = payment.differenceAmount.toConditionalPrice()
                         )
                     } else {
@@ -285,7 +285,7 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
                         )
                         append(
                             TicketTools.textColumn(
-                                leftText = ticketResources.exchangeRateTitleWithChange,
+                                leftText = ticketResources.getExchangeRateTitleWithChange(),
                                 rightText = exchangeRateEquivalent
                             )
                         )
@@ -318,7 +318,7 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
      */
     override val salesSummaryPerUser: String get() = buildString {
         if (showSection(CashierSections.GENERAL_SALES_SUMMARY_PER_USER)) {
-            append(TicketTools.textLeft(text = ticketResources.salesPerUser, fontSize = true))
+            append(TicketTools.textLeft(text = ticketResources.getSalesPerUser(), isBold = true))
             report.salesSummaryPerUser.users.forEach { user ->
                 append(
                     TicketTools.textColumn(
@@ -333,7 +333,7 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
                 )
             ).append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.totalSalesPerCashRegister,
+                    leftText = ticketResources.getTotalSalesPerCashRegister(),
                     rightText = report.salesSummaryPerUser.totalSales.toPrice()
                 )
             ).append(
@@ -360,10 +360,10 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
 
     override val tipsAndRetentions: String get() = buildString {
         if (showSection(CashierSections.GENERAL_TIPS)) {
-            append(TicketTools.textLeft(text = ticketResources.summaryTip, fontSize = true))
+            append(TicketTools.textLeft(text = ticketResources.getSummaryTip(), isBold = true))
                 .append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.totalPayTips,
+                        leftText = ticketResources.getTotalPayTips(),
                         rightText = report.posResult.tipsResult.totalPaymentTips.toPrice()
                     )
                 )
@@ -380,12 +380,12 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
             // Retentions are summed here from report.retentions. An empty list prints as zero.
             append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.totalTips,
+                    leftText = ticketResources.getTotalTips(),
                     rightText = report.posResult.tipsResult.totalTips.toPrice()
                 )
             ).append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.totalRetentions,
+                    leftText = ticketResources.getTotalRetentions(),
                     rightText = report.retentions.sumOf { it.total }.toPrice()
                 )
             ).append(

@@ -63,22 +63,22 @@ class ConsolidatedProviderReportTicket @AssistedInject constructor(
         // the header.
         append(
             TicketTools.textColumn(
-                leftText = ticketResources.consolidatedReportName,
+                leftText = ticketResources.getConsolidatedReportName(),
                 rightText = ticketResources.getCashRegisterName(
                     name =
                         report.drawerResult.cashRegisterReport?.cashRegisterName
                             ?: ""
                 ),
-                fontSize = true
+                isBold = true
             )
         )
         // A zero order count prints the empty-orders message instead of a "0" order line.
         append(
             if (report.providersResult.summaryResult.countTotalOrders == 0) {
-                TicketTools.textLeft(ticketResources.emptyOrders)
+                TicketTools.textLeft(ticketResources.getEmptyOrders())
             } else
                 TicketTools.textColumn(
-                    leftText = ticketResources.numberOfOrders,
+                    leftText = ticketResources.getNumberOfOrders(),
                     rightText = report.providersResult.summaryResult.countTotalOrders.toString()
                 )
         )
