@@ -55,19 +55,19 @@ abstract class DownloadTask<T: DBSyncObject, R : SyncableItem>(
         // against the downloaded ones.
         val getResult =
             syncDataSource.getSyncObjectsById(syncableItems.map { it.syncId })
-        if (getResult.isError()) return TaskResult.Error(Exception(getResult.requiredError.ensureErrorMessage))
+        if (getResult.isError) return TaskResult.Error(Exception(getResult.getRequiredError().ensureErrorMessage))
 
         // compareData decides which rows to save and sets their status through updateStatus, so
         // subclasses control how a status is written onto a row.
         val itemsToSave =
-            compareData(getResult.requiredResult, dbObjects) { r: T, status: DBSyncStatus ->
+            compareData(getResult.getRequiredResult(), dbObjects) { r: T, status: DBSyncStatus ->
                 updateStatus(r, status)
             }
 
         val saveResult = saveDBObjects(
             itemsToSave
         )
-        if (saveResult.isError()) return TaskResult.Error(Exception(saveResult.requiredError.ensureErrorMessage))
+        if (saveResult.isError) return TaskResult.Error(Exception(saveResult.getRequiredError().ensureErrorMessage))
         return TaskResult.Success()
     }
 

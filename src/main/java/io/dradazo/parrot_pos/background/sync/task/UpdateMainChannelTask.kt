@@ -25,10 +25,10 @@ abstract class UpdateMainChannelTask<T : DBSyncObject>(
         val result = syncDataSource.getSyncRequiredList()
 
         if (result.isError) {
-            Timber.e(result.requiredError.ensureErrorMessage)
+            Timber.e(result.getRequiredError().ensureErrorMessage)
             return emptyList()
         }
-        return result.requiredResult
+        return result.getRequiredResult()
     }
 
     override fun isSyncEnabled(): Boolean {
@@ -38,8 +38,8 @@ abstract class UpdateMainChannelTask<T : DBSyncObject>(
     suspend fun updateAllSyncRequired(): TaskResult {
         val result = syncDataSource.updateAllToDone()
         if (result.isError) {
-            Timber.e(result.requiredError.ensureErrorMessage)
-            return TaskResult.Error(Exception(result.requiredError.ensureErrorMessage))
+            Timber.e(result.getRequiredError().ensureErrorMessage)
+            return TaskResult.Error(Exception(result.getRequiredError().ensureErrorMessage))
         }
         return TaskResult.Success()
     }
@@ -55,8 +55,8 @@ abstract class UpdateMainChannelTask<T : DBSyncObject>(
         val result =
             syncDataSource.updateSyncRequiredByUUID(uuidList = uuidList, dbSyncStatus = dbSyncStatus)
         if (result.isError) {
-            Timber.e(result.requiredError.ensureErrorMessage)
-            return TaskResult.Error(Exception(result.requiredError.ensureErrorMessage))
+            Timber.e(result.getRequiredError().ensureErrorMessage)
+            return TaskResult.Error(Exception(result.getRequiredError().ensureErrorMessage))
         }
 
         return TaskResult.Success()

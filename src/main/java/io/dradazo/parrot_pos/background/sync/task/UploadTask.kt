@@ -167,9 +167,9 @@ abstract class UploadTask<T : DBSyncObject>(
         // A database error is logged and treated as an empty list, which makes execute report
         // Success.
         return if (dbResult.isError) {
-            Timber.e(dbResult.requiredError.ensureErrorMessage)
+            Timber.e(dbResult.getRequiredError().ensureErrorMessage)
             emptyList()
-        } else dbResult.requiredResult
+        } else dbResult.getRequiredResult()
     }
 
     /**
@@ -178,8 +178,8 @@ abstract class UploadTask<T : DBSyncObject>(
     override suspend fun updateAllToDone(): TaskResult {
         val result = syncDataSource.updateAllToDone()
         return if (result.isError) {
-            Timber.e(result.requiredError.ensureErrorMessage)
-            TaskResult.Error(Exception(result.requiredError.ensureErrorMessage))
+            Timber.e(result.getRequiredError().ensureErrorMessage)
+            TaskResult.Error(Exception(result.getRequiredError().ensureErrorMessage))
         } else TaskResult.Success()
     }
 
@@ -193,8 +193,8 @@ abstract class UploadTask<T : DBSyncObject>(
     override suspend fun updateRangeSyncRequired(range: Range): TaskResult {
         val result = syncDataSource.updateSyncRequiredByRange(range)
         return if (result.isError) {
-            Timber.e(result.requiredError.ensureErrorMessage)
-            TaskResult.Error(Exception(result.requiredError.ensureErrorMessage))
+            Timber.e(result.getRequiredError().ensureErrorMessage)
+            TaskResult.Error(Exception(result.getRequiredError().ensureErrorMessage))
         } else TaskResult.Success()
     }
 
@@ -225,7 +225,7 @@ abstract class UploadTask<T : DBSyncObject>(
         }
         val result = syncDataSource.updateSyncRequiredByUUID(validatedIds, dbSyncStatus)
         if (result.isError) {
-            return TaskResult.Error(Exception(result.requiredError.ensureErrorMessage))
+            return TaskResult.Error(Exception(result.getRequiredError().ensureErrorMessage))
         }
         return TaskResult.Success()
     }
@@ -258,7 +258,7 @@ abstract class UploadTask<T : DBSyncObject>(
         // statuses.
         if (dbResult.isError) return emptyList()
 
-        val filterSyncObjects = dbResult.requiredResult.filter {
+        val filterSyncObjects = dbResult.getRequiredResult().filter {
             it.syncStatus == dbSyncStatus
         }
         return filterSyncObjects.map { it.syncId }

@@ -199,7 +199,7 @@ class DatabaseMaintenanceWorker @AssistedInject constructor(
                     dateToConserve = backupDataSince,
                     forceDeleteDate = forceDeleteSince,
                     time = elapsedTime,
-                    errorMessage = cleanupResult.requiredError.ensureErrorMessage
+                    errorMessage = cleanupResult.getRequiredError().ensureErrorMessage
                 )
                 maintenanceManager.updateMaintenanceFail()
                 val finalProperties = AnalyticsJsonBuilder()
@@ -214,7 +214,7 @@ class DatabaseMaintenanceWorker @AssistedInject constructor(
                 return Result.failure()
             }
 
-            val cleanupBatch = cleanupResult.requiredResult
+            val cleanupBatch = cleanupResult.getRequiredResult()
 
             if (cleanupBatch.isComplete) {
                 // Limpieza completa - resetear contadores

@@ -134,7 +134,7 @@ class ForceUploadWorker @AssistedInject constructor(
                 val oldRange = Range(Date(0L), currentDate)
                 val updateOnProcess = uploadTask.updateOnProcess(oldRange)
                 val modifiedWorkCount =
-                    if (updateOnProcess.isError) -1 else updateOnProcess.requiredResult
+                    if (updateOnProcess.isError) -1 else updateOnProcess.getRequiredResult()
                 loggerManager.parrotInfo(
                     "sync_api_v2",
                     "force_upload",
@@ -152,7 +152,7 @@ class ForceUploadWorker @AssistedInject constructor(
                 // A failed status query skips the report for that channel only; the loop and the
                 // overall success result go on.
                 if (!statuses.isError) {
-                    for ((key, value) in statuses.requiredResult) {
+                    for ((key, value) in statuses.getRequiredResult()) {
                         loggerManager.parrotInfo(
                             "sync_api_v2",
                             "sync_report",

@@ -46,7 +46,7 @@ class ReportWorker @AssistedInject constructor(
             val data = task.getDBSyncStatus()
             // An error status logs nothing, yet the worker still reports success, so it is not
             // retried.
-            if (!data.isError()) {
+            if (!data.isError) {
                 // Fixed keys come first, so a status whose name equals one of them would overwrite
                 // it in the merged map.
                 val countData =
@@ -54,7 +54,7 @@ class ReportWorker @AssistedInject constructor(
                         "sync_version" to "SyncV2",
                         "channel" to channel,
                         "event_type" to "sync_report"
-                    ) + data.requiredResult.map { it.status.name to it.count }
+                    ) + data.getRequiredResult().map { it.status.name to it.count }
                 loggerManager.parrotInfo(
                     message = "sync_api_v2",
                     method = "sync_report",

@@ -56,15 +56,15 @@ class CashSessionConciliationTask @Inject constructor(
     private suspend fun getSyncRequiredList(): List<DBCashSessionWithCashierSessions> {
         val listResult = cashSessionConciliationDataSource.getSyncObjectsToUpload()
         if (listResult.isError) {
-            Timber.e(listResult.requiredError.ensureErrorMessage)
+            Timber.e(listResult.getRequiredError().ensureErrorMessage)
             return listOf()
         }
         val objects =
-            cashSessionConciliationDataSource.getCashSessionWithCashierSessions(listResult.requiredResult.map { it.cashSessionId })
+            cashSessionConciliationDataSource.getCashSessionWithCashierSessions(listResult.getRequiredResult().map { it.cashSessionId })
         if (objects.isError) {
             return listOf()
         }
-        return objects.requiredResult
+        return objects.getRequiredResult()
     }
 
     private suspend fun sendConciliation(chunkedStubList: List<DBCashSessionWithCashierSessions>): TaskResult {
@@ -107,7 +107,7 @@ class CashSessionConciliationTask @Inject constructor(
         }
         // Returns the syncId of records whose status matches; ids with another status or no record
         // are dropped.
-        return result.requiredResult.filter { it.syncStatus == dbSyncStatus }
+        return result.getRequiredResult().filter { it.syncStatus == dbSyncStatus }
             .map { it.syncId }
     }
 
@@ -151,7 +151,7 @@ class CashSessionConciliationTask @Inject constructor(
             dbSyncStatus = dbSyncStatus,
         )
         if (result.isError) {
-            return TaskResult.Error(Exception(result.requiredError.ensureErrorMessage))
+            return TaskResult.Error(Exception(result.getRequiredError().ensureErrorMessage))
         }
         return TaskResult.Success()
     }

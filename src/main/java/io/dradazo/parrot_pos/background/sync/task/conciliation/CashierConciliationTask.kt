@@ -75,12 +75,12 @@ class CashierConciliationTask @Inject constructor(
      */
     private suspend fun getSyncRequiredList(): List<DBCashierConciliation> {
         val dbProductResult = cashierConciliationDataSource.getSyncObjectsToUpload()
-        if (dbProductResult.isError()) {
-            Timber.e(dbProductResult.requiredError.ensureErrorMessage)
+        if (dbProductResult.isError) {
+            Timber.e(dbProductResult.getRequiredError().ensureErrorMessage)
             return emptyList()
         }
 
-        return dbProductResult.requiredResult
+        return dbProductResult.getRequiredResult()
     }
 
     private suspend fun sendConciliation(chunkedList: List<DBCashierWithOrders>): TaskResult {
@@ -166,11 +166,11 @@ class CashierConciliationTask @Inject constructor(
 
         // If the lookup fails, the empty list means no row gets its status changed.
         val currentDBConciliationResult = cashierConciliationDataSource.getSyncObjectsById(uuidList)
-        if (currentDBConciliationResult.isError()) {
+        if (currentDBConciliationResult.isError) {
             return emptyList()
         }
 
-        return currentDBConciliationResult.requiredResult.filter {
+        return currentDBConciliationResult.getRequiredResult().filter {
             it.syncStatus == dbSyncStatus
         }.map {
             it.syncId
@@ -202,8 +202,8 @@ class CashierConciliationTask @Inject constructor(
         val dbCashierConciliationResult =
             cashierConciliationDataSource.updateSyncRequiredByUUID(filteredUUIDList, dbSyncStatus)
 
-        if (dbCashierConciliationResult.isError()) {
-            return TaskResult.Error(Exception(dbCashierConciliationResult.requiredError.ensureErrorMessage))
+        if (dbCashierConciliationResult.isError) {
+            return TaskResult.Error(Exception(dbCashierConciliationResult.getRequiredError().ensureErrorMessage))
         }
 
         return TaskResult.Success()

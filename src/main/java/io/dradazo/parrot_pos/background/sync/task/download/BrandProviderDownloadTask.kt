@@ -56,7 +56,7 @@ class BrandProviderDownloadTask @Inject constructor(
         // A failed save becomes TaskResult.Error carrying the data source's message, so the
         // failure reaches the caller instead of being thrown.
         return if (response.isError) {
-            TaskResult.Error(Exception(response.requiredError.ensureErrorMessage))
+            TaskResult.Error(Exception(response.getRequiredError().ensureErrorMessage))
         } else {
             TaskResult.Success(null)
         }

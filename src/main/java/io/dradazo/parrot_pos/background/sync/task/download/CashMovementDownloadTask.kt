@@ -55,7 +55,7 @@ class CashMovementDownloadTask @Inject constructor(
         // A failed lookup aborts the whole batch before anything is written, so no partial save
         // happens.
         if (localObjectsResult.isError) {
-            return TaskResult.Error(Exception(localObjectsResult.requiredError.ensureErrorMessage))
+            return TaskResult.Error(Exception(localObjectsResult.getRequiredError().ensureErrorMessage))
         }
 
         // A successful lookup with no result is treated as "none stored locally", so every
@@ -76,7 +76,7 @@ class CashMovementDownloadTask @Inject constructor(
         // of Success.
         val result = cashMovementDataSource.saveItems(cashMovementsToSync)
         if (result.isError) {
-            return TaskResult.Error(Exception(result.requiredError.ensureErrorMessage))
+            return TaskResult.Error(Exception(result.getRequiredError().ensureErrorMessage))
         }
 
         return TaskResult.Success()

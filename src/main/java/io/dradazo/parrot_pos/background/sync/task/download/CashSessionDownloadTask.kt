@@ -56,7 +56,7 @@ class CashSessionDownloadTask @Inject constructor(
         // A failed lookup stops the save, so local rows are never overwritten without their
         // current state.
         if (dbCashSessionResult.isError)
-            return TaskResult.Error(Exception(dbCashSessionResult.requiredError.ensureErrorMessage))
+            return TaskResult.Error(Exception(dbCashSessionResult.getRequiredError().ensureErrorMessage))
 
         // A successful lookup with no result counts as no local rows, so every incoming item is
         // compared against nothing.
@@ -70,7 +70,7 @@ class CashSessionDownloadTask @Inject constructor(
         // error instead of success.
         val dbCashSession = cashSessionDataSource.saveItems(dbItemsWithSyncState)
         if (dbCashSession.isError)
-            return TaskResult.Error(Exception(dbCashSession.requiredError.ensureErrorMessage))
+            return TaskResult.Error(Exception(dbCashSession.getRequiredError().ensureErrorMessage))
 
         return TaskResult.Success()
     }

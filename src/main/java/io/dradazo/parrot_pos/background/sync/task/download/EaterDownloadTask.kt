@@ -43,12 +43,12 @@ class EaterDownloadTask @Inject constructor(
         // Aborts before any write, so a failed lookup leaves local eaters and last orders
         // untouched.
         if (getDataResult.isError) {
-            return TaskResult.Error(Exception(getDataResult.requiredError.ensureErrorMessage))
+            return TaskResult.Error(Exception(getDataResult.getRequiredError().ensureErrorMessage))
         }
 
         // compareData decides which cloud objects to keep against the local copies; status changes
         // go through updateStatus so each one stays a DBEater.
-        val itemsToSave = compareData(localObjects = getDataResult.requiredResult, remoteObjects = dbSyncObjects, updateStatus = { object_,dbSyncStatus ->
+        val itemsToSave = compareData(localObjects = getDataResult.getRequiredResult(), remoteObjects = dbSyncObjects, updateStatus = { object_,dbSyncStatus ->
             updateStatus(object_,dbSyncStatus)
         })
 
@@ -57,7 +57,7 @@ class EaterDownloadTask @Inject constructor(
         // Returns before the last orders are saved, so they are never written for eaters that
         // failed to save.
         if (saveDataResult.isError) {
-            return TaskResult.Error(Exception(saveDataResult.requiredError.ensureErrorMessage))
+            return TaskResult.Error(Exception(saveDataResult.getRequiredError().ensureErrorMessage))
         }
 
         // Transform APIEaterSync to a list of DBEaterLastOrder

@@ -298,9 +298,9 @@ class FullOrderDownloadTask @Inject constructor(
 
         // If the save fails, the task returns before printing or raising the alarm. No order from
         // this batch is printed.
-        if (operation.isError()) {
-            Timber.tag("SyncFlow").e("OrderDownloadTask error:${operation.requiredError.ensureErrorMessage}")
-            return TaskResult.Error(Exception(operation.requiredError.ensureErrorMessage))
+        if (operation.isError) {
+            Timber.tag("SyncFlow").e("OrderDownloadTask error:${operation.getRequiredError().ensureErrorMessage}")
+            return TaskResult.Error(Exception(operation.getRequiredError().ensureErrorMessage))
         }
 
         if (sendNotification && newOrders.isNotEmpty()) {
@@ -389,7 +389,7 @@ class FullOrderDownloadTask @Inject constructor(
         // not the raw download.
         val orders = orderDataSource.getDBOrdersFull(uuids)
 
-        if (orders.isError()) {
+        if (orders.isError) {
             loggerManager.parrotError(
                 message = "sync_api_v2",
                 method = "send_to_print_and_alarm",
@@ -397,7 +397,7 @@ class FullOrderDownloadTask @Inject constructor(
                 customAttributes = mapOf(
                     "channel" to channel,
                     "object_id" to uuids,
-                    "ERROR" to orders.requiredError.ensureErrorMessage
+                    "ERROR" to orders.getRequiredError().ensureErrorMessage
                 )
             )
             return
@@ -405,7 +405,7 @@ class FullOrderDownloadTask @Inject constructor(
 
         // Only orders from PROVIDER in ACCEPTED, OPEN or CREATED state are printed, sent to KDS
         // and counted for the alarm.
-        val ordersToPrint = orders.requiredResult
+        val ordersToPrint = orders.getRequiredResult()
             .filter { order ->
                 order.order.source == DBOrderSource.PROVIDER && PRINTING_STATES.contains(order.order.state)
             }

@@ -147,9 +147,9 @@ class OrderDownloadTask @Inject constructor(
 
         // On failure nothing is alerted and the error message is wrapped in an Exception for the
         // caller.
-        if (saveResult.isError()) {
-            Timber.tag("SyncFlow").e("OrderDownloadTask error:" + saveResult.requiredError.ensureErrorMessage)
-            return TaskResult.Error(Exception(saveResult.requiredError.ensureErrorMessage))
+        if (saveResult.isError) {
+            Timber.tag("SyncFlow").e("OrderDownloadTask error:" + saveResult.getRequiredError().ensureErrorMessage)
+            return TaskResult.Error(Exception(saveResult.getRequiredError().ensureErrorMessage))
         }
         // The alarm fires only after a successful save and only for orders with no stored row
         // before this batch; a batch that only updates existing orders never alerts.

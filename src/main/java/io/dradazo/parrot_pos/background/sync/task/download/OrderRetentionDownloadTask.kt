@@ -71,12 +71,12 @@ class OrderRetentionDownloadTask @Inject constructor(
                          "channel" to channel,
                          "event_type" to "download",
                          "object_id" to syncableItems.map { it.orderId },
-                         "message_error" to result.requiredError.ensureErrorMessage
+                         "message_error" to result.getRequiredError().ensureErrorMessage
                     ),
                     tagKey = "syncApi"
                )
                // Returning Error hands the failure back to PagingDownloadTask instead of throwing.
-               return TaskResult.Error(Exception(result.requiredError.ensureErrorMessage))
+               return TaskResult.Error(Exception(result.getRequiredError().ensureErrorMessage))
           }
 
           Timber.tag("SyncFlow").i("OrderRetentionDownloadTask success")

@@ -30,8 +30,8 @@ class CashMovementUpdateTask @Inject constructor(
         // On failure the error is logged and returned, so the caller sees the sessions were not
         // flagged.
         if (result.isError) {
-            Timber.e(result.requiredError.ensureErrorMessage)
-            return TaskResult.Error(Exception(result.requiredError.ensureErrorMessage))
+            Timber.e(result.getRequiredError().ensureErrorMessage)
+            return TaskResult.Error(Exception(result.getRequiredError().ensureErrorMessage))
         }
         return TaskResult.Success()
     }

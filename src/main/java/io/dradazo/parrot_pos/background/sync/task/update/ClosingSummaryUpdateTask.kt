@@ -29,8 +29,8 @@ class ClosingSummaryUpdateTask @Inject constructor(
         }.keys.toList(), DBSyncStatus.SYNC_REQUIRED)
         // A failed update is logged and returned as an error rather than reported as success.
         if (result.isError) {
-            Timber.e(result.requiredError.ensureErrorMessage)
-            return TaskResult.Error(Exception(result.requiredError.ensureErrorMessage))
+            Timber.e(result.getRequiredError().ensureErrorMessage)
+            return TaskResult.Error(Exception(result.getRequiredError().ensureErrorMessage))
         }
         return TaskResult.Success()
     }

@@ -30,8 +30,8 @@ class DiscountUsageUpdateTask @Inject constructor(
         // A failed update is logged and returned as an error so the flagging failure is not
         // silently lost.
         if (result.isError) {
-            Timber.e(result.requiredError.ensureErrorMessage)
-            return TaskResult.Error(Exception(result.requiredError.ensureErrorMessage))
+            Timber.e(result.getRequiredError().ensureErrorMessage)
+            return TaskResult.Error(Exception(result.getRequiredError().ensureErrorMessage))
         }
         return TaskResult.Success()
     }

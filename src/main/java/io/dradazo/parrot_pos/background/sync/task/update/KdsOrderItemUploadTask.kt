@@ -48,9 +48,9 @@ class KdsOrderItemUploadTask @Inject constructor(
         // the same message.
         if (orderJobResult.isError) {
             Timber.e(
-                orderJobResult.requiredError.ensureErrorMessage
+                orderJobResult.getRequiredError().ensureErrorMessage
             )
-            return TaskResult.Error(Exception(orderJobResult.requiredError.ensureErrorMessage))
+            return TaskResult.Error(Exception(orderJobResult.getRequiredError().ensureErrorMessage))
         }
         // Success is returned only when the order update reported no error.
         return TaskResult.Success()

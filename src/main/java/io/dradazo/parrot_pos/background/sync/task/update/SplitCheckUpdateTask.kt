@@ -35,8 +35,8 @@ class SplitCheckUpdateTask @Inject constructor(
         val result = orderDataSource.updateSyncRequiredByUUID(uniqueUuids, DBSyncStatus.SYNC_REQUIRED)
 
         if (result.isError) {
-            Timber.e(result.requiredError.ensureErrorMessage)
-            return TaskResult.Error(Exception(result.requiredError.ensureErrorMessage))
+            Timber.e(result.getRequiredError().ensureErrorMessage)
+            return TaskResult.Error(Exception(result.getRequiredError().ensureErrorMessage))
         }
 
         return TaskResult.Success()

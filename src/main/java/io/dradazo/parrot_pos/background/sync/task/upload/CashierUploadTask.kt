@@ -77,8 +77,8 @@ class CashierUploadTask @Inject constructor(
         // On failure the error is logged and returned as TaskResult.Error, so the batch is not
         // reported as synced.
         if (result.isError) {
-            Timber.e(result.requiredError.ensureErrorMessage)
-            return TaskResult.Error(Exception(result.requiredError.ensureErrorMessage))
+            Timber.e(result.getRequiredError().ensureErrorMessage)
+            return TaskResult.Error(Exception(result.getRequiredError().ensureErrorMessage))
         }
         return TaskResult.Success()
     }

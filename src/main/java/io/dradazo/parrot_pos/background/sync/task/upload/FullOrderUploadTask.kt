@@ -138,8 +138,8 @@ class FullOrderUploadTask @Inject constructor(
         // orders in this batch. A failure becomes TaskResult.Error carrying the data source's
         // error message.
         val result = orderDataSource.updateAllToDoneWithChildren()
-        return if (result.isError()) {
-            TaskResult.Error(Exception(result.requiredError.ensureErrorMessage))
+        return if (result.isError) {
+            TaskResult.Error(Exception(result.getRequiredError().ensureErrorMessage))
         } else {
             TaskResult.Success()
         }
