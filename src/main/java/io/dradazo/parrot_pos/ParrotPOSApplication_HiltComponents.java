@@ -107,8 +107,8 @@ import io.dradazo.parrot_pos.di.modules.SeparationModule;
 import io.dradazo.parrot_pos.di.modules.SyncModule;
 import io.dradazo.parrot_pos.di.modules.TicketStrategyModule;
 import io.dradazo.parrot_pos.di.modules.TipStrategyModule;
-// import io.dradazo.parrot_pos.ui.alarm.AlarmViewModel_HiltModules; // no source (screen gap)
-// import io.dradazo.parrot_pos.ui.alarm.trigger.FullAlarmActivityViewModel_HiltModules; // no source (screen gap)
+import io.dradazo.parrot_pos.ui.alarm.AlarmViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.alarm.trigger.FullAlarmActivityViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.alarm.trigger.FullAlarmViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.app_update.AppUpdateViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.area_table.AreaTableViewModel_HiltModules;
@@ -196,13 +196,13 @@ import io.dradazo.parrot_pos.ui.ipAddress.IPAddressViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.ipAddress.PrinterIPAddressViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.kitchen.area.KitchenAreaViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.license.LicenseCanceledViewModel_HiltModules;
-// import io.dradazo.parrot_pos.ui.login.LoginActivity_GeneratedInjector; // no source (screen gap)
+import io.dradazo.parrot_pos.ui.login.LoginActivity_GeneratedInjector;
 import io.dradazo.parrot_pos.ui.login.LoginViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.main_pos.MainPOSFragment_GeneratedInjector;
 import io.dradazo.parrot_pos.ui.main_pos.MainPOSViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.main_pos.alerts.MainConnectivityBannerViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.main_pos.alerts.NetworkAlertBannerViewModel_HiltModules;
-// import io.dradazo.parrot_pos.ui.onboarding.OnboardingActivity_GeneratedInjector; // no source (screen gap)
+import io.dradazo.parrot_pos.ui.onboarding.OnboardingActivity_GeneratedInjector;
 import io.dradazo.parrot_pos.ui.onboarding.initial_sync.InitialSyncViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.onboarding.namesetup.NameSetupViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.onboarding.network.ConfirmMainNetworkViewModel_HiltModules;
@@ -219,7 +219,7 @@ import io.dradazo.parrot_pos.ui.payment.PaymentViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.payment.newdesign.amountinput.tips.PaymentTipViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.payment.parrot_pay.ParrotPayPaymentViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.payment.tips.TipsPaymentViewModel_HiltModules;
-// import io.dradazo.parrot_pos.ui.pin.PinActivity_GeneratedInjector; // no source (screen gap)
+import io.dradazo.parrot_pos.ui.pin.PinActivity_GeneratedInjector;
 import io.dradazo.parrot_pos.ui.pin.PinViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.pin.dialogs.RegisterDialogFragment_GeneratedInjector;
 import io.dradazo.parrot_pos.ui.pin.dialogs.RegisterViewModel_HiltModules;
@@ -326,7 +326,7 @@ public final class ParrotPOSApplication_HiltComponents {
   @Subcomponent(
       modules = {
           AddRewardKeyViewModel_HiltModules.BindsModule.class,
-          // AlarmViewModel_HiltModules.BindsModule.class, // no source (screen gap)
+          AlarmViewModel_HiltModules.BindsModule.class,
           AmountPinViewModel_HiltModules.BindsModule.class,
           AppUpdateViewModel_HiltModules.BindsModule.class,
           AreaTableViewModel_HiltModules.BindsModule.class,
@@ -354,7 +354,7 @@ public final class ParrotPOSApplication_HiltComponents {
           EaterDataViewModel_HiltModules.BindsModule.class,
           FavoritesViewModel_HiltModules.BindsModule.class,
           ForceCloseOrdersViewModel_HiltModules.BindsModule.class,
-          // FullAlarmActivityViewModel_HiltModules.BindsModule.class, // no source (screen gap)
+          FullAlarmActivityViewModel_HiltModules.BindsModule.class,
           FullAlarmViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           HistoricalAreaTableViewModel_HiltModules.BindsModule.class,
@@ -458,9 +458,9 @@ public final class ParrotPOSApplication_HiltComponents {
       // CashierLinkActivity_GeneratedInjector, // no source (screen gap)
       // DebugToolsActivity_GeneratedInjector, // no source (screen gap)
       // FingerprintActivity_GeneratedInjector, // no source (screen gap)
-      // LoginActivity_GeneratedInjector, // no source (screen gap)
-      // OnboardingActivity_GeneratedInjector, // no source (screen gap)
-      // PinActivity_GeneratedInjector, // no source (screen gap)
+      LoginActivity_GeneratedInjector,
+      OnboardingActivity_GeneratedInjector,
+      PinActivity_GeneratedInjector,
       UsbPermissionLauncherActivity_GeneratedInjector, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ActivityComponentBuilder {
@@ -470,7 +470,7 @@ public final class ParrotPOSApplication_HiltComponents {
   @Subcomponent(
       modules = {
           AddRewardKeyViewModel_HiltModules.KeyModule.class,
-          // AlarmViewModel_HiltModules.KeyModule.class, // no source (screen gap)
+          AlarmViewModel_HiltModules.KeyModule.class,
           AmountPinViewModel_HiltModules.KeyModule.class,
           AppUpdateViewModel_HiltModules.KeyModule.class,
           AreaTableViewModel_HiltModules.KeyModule.class,
@@ -498,7 +498,7 @@ public final class ParrotPOSApplication_HiltComponents {
           EaterDataViewModel_HiltModules.KeyModule.class,
           FavoritesViewModel_HiltModules.KeyModule.class,
           ForceCloseOrdersViewModel_HiltModules.KeyModule.class,
-          // FullAlarmActivityViewModel_HiltModules.KeyModule.class, // no source (screen gap)
+          FullAlarmActivityViewModel_HiltModules.KeyModule.class,
           FullAlarmViewModel_HiltModules.KeyModule.class,
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           HistoricalAreaTableViewModel_HiltModules.KeyModule.class,
