@@ -207,6 +207,7 @@ import io.dradazo.parrot_pos.ui.onboarding.initial_sync.InitialSyncViewModel_Hil
 import io.dradazo.parrot_pos.ui.onboarding.namesetup.NameSetupViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.onboarding.network.ConfirmMainNetworkViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.onboarding.roleselector.RoleSelectorViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.order.OrderActivity_GeneratedInjector;
 import io.dradazo.parrot_pos.ui.order.OrderFragment_GeneratedInjector;
 import io.dradazo.parrot_pos.ui.order.OrderViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.order_search.OrderSearchViewModel_HiltModules;
@@ -460,6 +461,7 @@ public final class ParrotPOSApplication_HiltComponents {
       // FingerprintActivity_GeneratedInjector, // no source (screen gap)
       LoginActivity_GeneratedInjector,
       OnboardingActivity_GeneratedInjector,
+      OrderActivity_GeneratedInjector,
       PinActivity_GeneratedInjector,
       UsbPermissionLauncherActivity_GeneratedInjector, GeneratedComponent {
     @Subcomponent.Builder
