@@ -110,7 +110,7 @@ class SettingsMenuViewModel @Inject constructor(
         if (enableDualDisplay) {
             // replaceOrAdd avoids a duplicate entry, since createSettings may already have added
             // this option.
-            options.replaceOrAdd(option) { id == "double_display_screen" }
+            options.replaceOrAdd(option) { it.id == "double_display_screen" }
         } else {
             options.removeIf { it.id == "double_display_screen" }
         }

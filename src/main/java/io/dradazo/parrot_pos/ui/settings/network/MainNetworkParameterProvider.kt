@@ -16,7 +16,7 @@ class MainNetworkParameterProvider : PreviewParameterProvider<MainNetworkState> 
     private fun getEthernetNetworkStatus(status: Boolean = false): NetworkStatus {
         return NetworkStatus(
             type = NetworkConnectionType.ETHERNET,
-            status = status
+            isConnected = status
         )
     }
 
@@ -39,58 +39,58 @@ class MainNetworkParameterProvider : PreviewParameterProvider<MainNetworkState> 
     override val values: Sequence<MainNetworkState>
         get() = sequenceOf(
             MainNetworkState(
-                connectedNetwork = MainNetworkViewState.Loading,
-                availableNetworks = MainNetworkViewState.Loading
+                mainNetwork = MainNetworkViewState.Loading,
+                currentNetworks = MainNetworkViewState.Loading
             ),
             MainNetworkState(
-                connectedNetwork = MainNetworkViewState.Success(null),
-                availableNetworks = MainNetworkViewState.Success(listOf(getWifiNetworkStatus()))
+                mainNetwork = MainNetworkViewState.Success(null),
+                currentNetworks = MainNetworkViewState.Success(listOf(getWifiNetworkStatus()))
             ),
             MainNetworkState(
-                connectedNetwork = MainNetworkViewState.Success(null),
-                availableNetworks = MainNetworkViewState.Success(listOf(getWifiNetworkStatus())),
-                MainNetworkViewState.Loading
+                mainNetwork = MainNetworkViewState.Success(null),
+                currentNetworks = MainNetworkViewState.Success(listOf(getWifiNetworkStatus())),
+                updateMainNetwork = MainNetworkViewState.Loading
             ),
             MainNetworkState(
-                connectedNetwork = MainNetworkViewState.Success(getWifiNetworkStatus()),
-                availableNetworks = MainNetworkViewState.Success(listOf(getWifiNetworkStatus())),
-                isConnected = true
+                mainNetwork = MainNetworkViewState.Success(getWifiNetworkStatus()),
+                currentNetworks = MainNetworkViewState.Success(listOf(getWifiNetworkStatus())),
+                sameNetwork = true
             ),
             MainNetworkState(
-                connectedNetwork = MainNetworkViewState.Success(getWifiNetworkStatus()),
-                availableNetworks = MainNetworkViewState.Success(listOf(getWifiNetworkStatus("Infinitum"))),
-                isConnected = false
+                mainNetwork = MainNetworkViewState.Success(getWifiNetworkStatus()),
+                currentNetworks = MainNetworkViewState.Success(listOf(getWifiNetworkStatus("Infinitum"))),
+                sameNetwork = false
             ),
             MainNetworkState(
-                connectedNetwork = MainNetworkViewState.Success(getWifiNetworkStatus()),
-                availableNetworks = MainNetworkViewState.Success(
+                mainNetwork = MainNetworkViewState.Success(getWifiNetworkStatus()),
+                currentNetworks = MainNetworkViewState.Success(
                     listOf(
                         getWifiNetworkStatus("Infinitum"),
                         getEthernetNetworkStatus()
                     )
                 ),
-                isEthernetOn = true,
-                isConnected = false
+                isOnlyEthernetConnected = true,
+                sameNetwork = false
             ),
             MainNetworkState(
-                connectedNetwork = MainNetworkViewState.Success(getWifiNetworkStatus()),
-                availableNetworks = MainNetworkViewState.Success(
+                mainNetwork = MainNetworkViewState.Success(getWifiNetworkStatus()),
+                currentNetworks = MainNetworkViewState.Success(
                     listOf(
                         getWifiNetworkStatus(status = true),
                         getEthernetNetworkStatus(true)
                     )
                 ),
-                isEthernetOn = true,
-                isConnected = true
+                isOnlyEthernetConnected = true,
+                sameNetwork = true
             ),
             MainNetworkState(
-                connectedNetwork = MainNetworkViewState.Error(""),
-                availableNetworks = MainNetworkViewState.Error("")
+                mainNetwork = MainNetworkViewState.Error(""),
+                currentNetworks = MainNetworkViewState.Error("")
             ),
             MainNetworkState(
-                connectedNetwork = MainNetworkViewState.Success(getWifiNetworkStatus()),
-                availableNetworks = MainNetworkViewState.Success(listOf(getWifiNetworkStatus())),
-                isWifiOn = true
+                mainNetwork = MainNetworkViewState.Success(getWifiNetworkStatus()),
+                currentNetworks = MainNetworkViewState.Success(listOf(getWifiNetworkStatus())),
+                hasAtLeastTwoConnected = true
             )
         )
 }

@@ -1,6 +1,7 @@
 package io.dradazo.parrot_pos.ui.settings.network.change
 
-import S.a_2
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
+import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -49,6 +50,7 @@ class ChangeMainNetworkFragment: BaseFragment() {
         }
     }
 
+    @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -60,7 +62,7 @@ class ChangeMainNetworkFragment: BaseFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 POSThemeV2 (
-                    deviceSize = a_2.a(requireActivity()).a()
+                    sizeClass = calculateWindowSizeClass(requireActivity()).widthSizeClass
                 ) {
                     ChangeMainNetworkScreen(
                         viewModel,

@@ -98,7 +98,7 @@ fun ChangeMainNetworkContent(
 
         // Without saved settings the item falls back to a Wi-Fi entry
         MainNetworkItem(
-            networkStatus = NetworkStatus(
+            item = NetworkStatus(
                 mainNetworkSettings?.type ?: NetworkConnectionType.WIFI,
                 mainNetworkSettings?.name,
                 true

@@ -44,7 +44,7 @@ class ChangeMainNetworkViewModel @Inject constructor(
             sendLogError()
             _state.update { state ->
                 state.copy(
-                    viewState = ChangeMainNetworkViewState.Error()
+                    saveMainNetwork = ChangeMainNetworkViewState.Error()
                 )
             }
             return@launch
@@ -54,25 +54,25 @@ class ChangeMainNetworkViewModel @Inject constructor(
         // off the main thread.
         _state.update {
             it.copy(
-                viewState = ChangeMainNetworkViewState.Loading
+                saveMainNetwork = ChangeMainNetworkViewState.Loading
             )
         }
         // The repository call runs on the IO context, while state updates stay in the view model
         // scope.
         val result = withIOContext {
             settingsRepository.posSaveMainNetworkSettings(
-                role = posConfigManager.getRole(),
-                data = settings
+                posRole = posConfigManager.getRole(),
+                settings = settings
             )
         }
 
         // On failure the repository's error message goes to the UI, and the attempted settings go
         // to the log.
-        if (result.isError) {
+        if (result?.isError == true) {
             sendLogError(settings)
             _state.update {
                 it.copy(
-                    viewState = ChangeMainNetworkViewState.Error(
+                    saveMainNetwork = ChangeMainNetworkViewState.Error(
                         error = result.requireError.message
                     )
                 )
@@ -95,7 +95,7 @@ class ChangeMainNetworkViewModel @Inject constructor(
         loggerManager.parrotInfo(CHANGE_MAIN_NETWORK, SAVE_METHOD, "SUCCESS", data)
         _state.update {
             it.copy(
-                viewState = ChangeMainNetworkViewState.Success(Unit)
+                saveMainNetwork = ChangeMainNetworkViewState.Success(Unit)
             )
         }
     }
@@ -108,8 +108,8 @@ class ChangeMainNetworkViewModel @Inject constructor(
         _state.update {
             it.copy(
                 mainNetworkSettings = MainNetworkSettings(
-                    networkName = networkStatus.name,
-                    networkTye = networkStatus.type
+                    name = networkStatus.name,
+                    type = networkStatus.type
                 )
             )
         }

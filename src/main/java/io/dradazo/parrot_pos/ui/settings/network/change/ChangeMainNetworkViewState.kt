@@ -8,7 +8,7 @@ package io.dradazo.parrot_pos.ui.settings.network.change
  * - Error:[ChangeMainNetworkViewState.Error] when saving the main network failed.
  * - Success:[ChangeMainNetworkViewState.Success] when the main network was saved.
  */
-internal sealed class ChangeMainNetworkViewState<out T> {
+sealed class ChangeMainNetworkViewState<out T> {
 
     /**
      * Initial state of the viewModel once the screen loads, waiting for any action to be
