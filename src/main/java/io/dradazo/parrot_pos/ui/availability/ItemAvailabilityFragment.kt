@@ -135,6 +135,7 @@ class ItemAvailabilityFragment :
             }
 
             is ItemAvailabilityNavigationEvent.OnNavigationComplete -> viewModel.onNavigationComplete()
+            ItemAvailabilityNavigationEvent.Idle -> Unit
         }
     }
 
@@ -178,21 +179,18 @@ class ItemAvailabilityFragment :
                 onViewState(ItemAvailabilityViewState.OnViewStateComplete)
             }
             is ItemAvailabilityViewState.UpdateFilterBrand -> {
-                availabilityBrandItemsEpoxyController.setBrandAvailabilitySelections(
+                availabilityBrandItemsEpoxyController.brandAvailabilitySelections =
                     itemAvailabilityViewState.availabilityBrandMenuItem
-                )
                 onViewState(ItemAvailabilityViewState.OnViewStateComplete)
             }
             is ItemAvailabilityViewState.UpdateFilterAvailability -> {
-                availabilityItemsEpoxyController.setMenuAvailabilitySelections(
+                availabilityItemsEpoxyController.menuAvailabilitySelections =
                     itemAvailabilityViewState.availabilityBrandMenuItem
-                )
                 onViewState(ItemAvailabilityViewState.OnViewStateComplete)
             }
             is ItemAvailabilityViewState.UpdateItems -> {
-                itemAvailabilityEpoxyController.setMenuAvailabilitySelections(
+                itemAvailabilityEpoxyController.menuAvailabilitySelections =
                     itemAvailabilityViewState.itemAvailabilitySelections
-                )
                 onViewState(ItemAvailabilityViewState.OnViewStateComplete)
             }
             is ItemAvailabilityViewState.ShowProgressBar -> {
@@ -208,15 +206,15 @@ class ItemAvailabilityFragment :
             is ItemAvailabilityViewState.TimeZoneError -> {
                 showTimeZoneDialog = showTimeZoneDialog(
                     getString(R.string.required_time_zone_message),
-                    itemAvailabilityViewState.timeZone,
-                    itemAvailabilityViewState.utcOffset,
-                    itemAvailabilityViewState.media,
-                    positiveOnClick = {
+                    itemAvailabilityViewState.timeZone.orEmpty(),
+                    itemAvailabilityViewState.utcOffset.orEmpty(),
+                    itemAvailabilityViewState.media.orEmpty(),
+                    onCancel = {
                         viewModel.sendTimeZoneAnalyticsEvent("timezone_clicked", "omitted")
                         val dialog = showTimeZoneDialog
                         dialog?.dismiss()
                     },
-                    negativeOnClick = {
+                    onAcknowledged = {
                         viewModel.sendTimeZoneAnalyticsEvent("timezone_clicked", "accepted")
                         val dialog = showTimeZoneDialog
                         dialog?.dismiss()
@@ -242,7 +240,7 @@ class ItemAvailabilityFragment :
     ) {
         // Any provider without its own bar falls back to the Uber bar.
         val progress = when (provider) {
-            OrderProvider.UBER -> binding.itemAvailabilityUberProgress
+            OrderProvider.UBER_EATS -> binding.itemAvailabilityUberProgress
             OrderProvider.RAPPI -> binding.itemAvailabilityRappiProgress
             OrderProvider.DIDI_FOOD -> binding.itemAvailabilityDidiProgress
             OrderProvider.ONLINE -> binding.itemAvailabilityOnlineProgress
@@ -251,10 +249,10 @@ class ItemAvailabilityFragment :
         // The bar starts from prevProgress rather than zero, so a countdown that is shown again
         // continues from where the earlier run stopped.
         progress.setProgress(prevProgress, true)
-        viewModel.showOrHideProgressbar(provider, isShowing = true)
+        viewModel.showOrHideProgressbar(provider, show = true)
         countDownTimer = object : CountDownTimer(startTime, countDownInterval) {
             override fun onFinish() {
-                viewModel.showOrHideProgressbar(provider, isShowing = false)
+                viewModel.showOrHideProgressbar(provider, show = false)
                 // The bar is reset without animation so it is already empty the next time it is
                 // shown.
                 progress.setProgress(RESET_PROGRESS, false)
@@ -276,11 +274,11 @@ class ItemAvailabilityFragment :
      * cancelled because it updates a progress bar that belongs to this view.
      */
     private fun unbind(binding: FragmentItemAvailabilityBinding) {
-        availabilityBrandItemsEpoxyController.setListener(null)
+        availabilityBrandItemsEpoxyController.listener = null
         binding.recyclerBrands.adapter = null
-        availabilityItemsEpoxyController.setListener(null)
+        availabilityItemsEpoxyController.listener = null
         binding.recyclerAvailability.adapter = null
-        itemAvailabilityEpoxyController.setListener(null)
+        itemAvailabilityEpoxyController.listener = null
         binding.recyclerItems.adapter = null
         countDownTimer?.cancel()
     }
@@ -355,15 +353,15 @@ class ItemAvailabilityFragment :
         collect(viewModel.navigationEvent, ::onNavigationEvent)
         collect(viewModel.onItemsChange, ::onEditChanges)
 
-        availabilityBrandItemsEpoxyController.setListener(this@ItemAvailabilityFragment)
+        availabilityBrandItemsEpoxyController.listener = this@ItemAvailabilityFragment
         binding.recyclerBrands.adapter =
             availabilityBrandItemsEpoxyController.adapter
 
-        availabilityItemsEpoxyController.setListener(this@ItemAvailabilityFragment)
+        availabilityItemsEpoxyController.listener = this@ItemAvailabilityFragment
         binding.recyclerAvailability.adapter =
             availabilityItemsEpoxyController.adapter
 
-        itemAvailabilityEpoxyController.setListener(this@ItemAvailabilityFragment)
+        itemAvailabilityEpoxyController.listener = this@ItemAvailabilityFragment
         binding.recyclerItems.adapter =
             itemAvailabilityEpoxyController.adapter
 

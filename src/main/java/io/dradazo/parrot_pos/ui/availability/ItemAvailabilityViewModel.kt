@@ -48,13 +48,13 @@ import timber.log.Timber
 @HiltViewModel
 class ItemAvailabilityViewModel @Inject constructor(
     private val resourceConverter: ResourceConverter,
-    private val posConfigManager: POSConfigManager,
+    internal val posConfigManager: POSConfigManager,
     private val brandRepository: BrandRepository,
-    private val itemAvailabilityRepository: ItemAvailabilityRepository,
+    internal val itemAvailabilityRepository: ItemAvailabilityRepository,
     private val integrationsRepository: IntegrationsRepository,
     private val timeZoneRepository: TimeZoneRepository,
-    private val tracking: AnalyticsManager,
-    private val loggerManager: LoggerManager,
+    internal val tracking: AnalyticsManager,
+    internal val loggerManager: LoggerManager,
     val featureConfig: FeatureConfig,
 ) : BaseViewModel() {
     /**
@@ -240,7 +240,7 @@ class ItemAvailabilityViewModel @Inject constructor(
     private fun fetchAvailabilityBrandItems() =
         viewModelScope.launch {
             val response = brandRepository.posAllBrands()
-            if (response.isError) return@launch
+            if (response == null || response.isError) return@launch
             // Read before the list is cleared, or the selection would be lost.
             val currentBrand = brands.firstOrNull { it.selected == true }
             val brandItems =
@@ -361,8 +361,8 @@ class ItemAvailabilityViewModel @Inject constructor(
     private fun fetchIntegrations() =
         viewModelScope.launch {
             val response = integrationsRepository.getIntegrations(posConfigManager.getStore().id)
-            if (response.isError) return@launch
-            val item = response.requireResult
+            if (response == null || response.isError) return@launch
+            val item = response.requireResult.orEmpty()
             _itemAvailabilityStatus.value =
                 itemAvailabilityStatus.value.map {
                     when (it.provider) {
@@ -494,7 +494,7 @@ class ItemAvailabilityViewModel @Inject constructor(
         ?.joinToString(SEPARATOR_STRING) { it.name }
         .orEmpty()
 
-    private fun getLogAttributes(
+    internal fun getLogAttributes(
         providerName: String,
         turnOnProducts: List<AvailabilityItem>,
         turnOffProducts: List<AvailabilityItem>,
@@ -519,7 +519,7 @@ class ItemAvailabilityViewModel @Inject constructor(
      * already elapsed. It returns null once the window has passed. Rappi gets a 5-minute window,
      * other providers 1 minute.
      */
-    private fun getProgressTimes(
+    internal fun getProgressTimes(
         providerName: String,
         startedAt: Long?,
     ): Triple<Long, Long, Int>? {
@@ -645,7 +645,7 @@ class ItemAvailabilityViewModel @Inject constructor(
     private fun onSellOutItemsClicked(providerName: String) {
         _itemAvailabilityStatus.value =
             itemAvailabilityStatus.value.map {
-                if (it.provider == OrderProvider.valueOf(providerName)) it.copy(isEnabled = false, isLoading = true) else it
+                if (it.provider == OrderProvider.valueOf(providerName)) it.copy(isEnabled = false, isInProgress = true) else it
             }
 
         // The name must also be a PublishedProductsProvider constant, or valueOf throws.
@@ -833,7 +833,7 @@ class ItemAvailabilityViewModel @Inject constructor(
      * Copies the provider's current edit-enabled flag onto every item's entry for it, then
      * re-filters.
      */
-    private fun updateItems(provider: OrderProvider) {
+    internal fun updateItems(provider: OrderProvider) {
         if (items.isEmpty()) {
             return
         }
@@ -865,7 +865,7 @@ class ItemAvailabilityViewModel @Inject constructor(
     /**
      * turnOn is applied before turnOff, so an id in both lists ends up off.
      */
-    private fun updateOriginal(
+    internal fun updateOriginal(
         provider: OrderProvider,
         turnOn: List<String>,
         turnOff: List<String>,
@@ -893,9 +893,9 @@ class ItemAvailabilityViewModel @Inject constructor(
             val turnOffProductsIds = turnOffProducts.map { it.id }
             callback(true)
             val result =
-                itemAvailabilityRepository.posUpdateProductMenuAvailabilityV2(
+                itemAvailabilityRepository.posUpdateProductMenuAvailabilityItemsV2(
                     posConfigManager.getStore().id,
-                    OrderProvider.valueOf(providerName),
+                    providerName,
                     turnOnProductsIds,
                     turnOffProductsIds,
                 )
@@ -903,10 +903,11 @@ class ItemAvailabilityViewModel @Inject constructor(
             // On failure only a log entry is written. Baseline and items keep the edits, so they
             // still count as pending.
             if (result.isError) {
-                loggerManager.error(
-                    tag = "UPDATE-ITEM-AVAIL",
-                    message = "Failed item availability update",
-                    attributes = getLogAttributes(providerName, turnOnProducts, turnOffProducts, result.error?.getFullErrorMessage()),
+                loggerManager.parrotError(
+                    message = "UPDATE-ITEM-AVAIL",
+                    method = "Failed item availability update",
+                    state = "ERROR",
+                    customAttributes = getLogAttributes(providerName, turnOnProducts, turnOffProducts, result.error?.message),
                 )
                 return@launch
             }
@@ -914,10 +915,11 @@ class ItemAvailabilityViewModel @Inject constructor(
             // saved edits stop counting as changes.
             updateOriginal(OrderProvider.valueOf(providerName), turnOnProductsIds, turnOffProductsIds)
             updateItems(OrderProvider.valueOf(providerName))
-            loggerManager.debug(
-                tag = "UPDATE-ITEM-AVAIL",
-                message = "Successfully updated item availability",
-                attributes = getLogAttributes(providerName, turnOnProducts, turnOffProducts),
+            loggerManager.parrotInfo(
+                message = "UPDATE-ITEM-AVAIL",
+                method = "Successfully updated item availability",
+                state = "SUCCESS",
+                customAttributes = getLogAttributes(providerName, turnOnProducts, turnOffProducts),
             )
         }
     }
@@ -1038,9 +1040,9 @@ class ItemAvailabilityViewModel @Inject constructor(
         items.map { item ->
             if (item.id == availabilityItem.id) {
                 item.copy(
-                    categorySpannable = getStringFixed(item.category, true),
-                    menuSpannable = getStringFixed(item.menu, true),
-                    brandSpannable = getStringFixed(item.brand, true),
+                    categorySelected = getStringFixed(item.category, true),
+                    menuSelected = getStringFixed(item.menu, true),
+                    brandSelected = getStringFixed(item.brand, true),
                 )
             } else {
                 item
@@ -1226,7 +1228,7 @@ class ItemAvailabilityViewModel @Inject constructor(
         _itemAvailabilityStatus.value =
             itemAvailabilityStatus.value.map {
                 if (it.provider == provider) {
-                    it.copy(isLoading = show)
+                    it.copy(isInProgress = show)
                 } else {
                     it
                 }

@@ -44,7 +44,7 @@ class ItemAvailabilityFragmentV1 :
 
     internal val viewModel: ItemAvailabilityViewModelV1 by viewModels()
 
-    private val bindingHolder = ViewDataBindingHolder<FragmentItemAvailabilityV1Binding>(bindingCleanupFn = ::unbind)
+    private val bindingHolder = ViewDataBindingHolder<FragmentItemAvailabilityV1Binding>(unbindCallback = ::unbind)
     private val binding: FragmentItemAvailabilityV1Binding
         get() = bindingHolder.requireBinding()
     private var confirmBackWithEditionDialog: AlertDialog? = null
@@ -158,7 +158,7 @@ class ItemAvailabilityFragmentV1 :
             ItemAvailabilityViewStateV1.ShowFilters -> {
                 // get measure in pixels
                 val itemWidth = binding.nestedScrollFilters.measuredWidth + EXTRA_WIDTH
-                slideRightCustom(binding.nestedScrollFilters, itemWidth.toFloat(), SLIDE_ANIMATION_DURATION, true) {
+                binding.nestedScrollFilters.slideRightCustom(itemWidth.toFloat(), SLIDE_ANIMATION_DURATION, true) {
                     viewModel.showButton(false)
                 }
                 // Every handled state is followed by OnViewStateComplete, so the view model can
@@ -169,41 +169,41 @@ class ItemAvailabilityFragmentV1 :
             ItemAvailabilityViewStateV1.HideFilters -> {
                 // get measure in pixels
                 val itemWidth = binding.nestedScrollFilters.measuredWidth + EXTRA_WIDTH
-                slideLeftCustom(binding.nestedScrollFilters, itemWidth.toFloat(), SLIDE_ANIMATION_DURATION, false) {
+                binding.nestedScrollFilters.slideLeftCustom(itemWidth.toFloat(), SLIDE_ANIMATION_DURATION, false) {
                     viewModel.showButton(true)
                 }
                 onViewState(ItemAvailabilityViewStateV1.OnViewStateComplete)
             }
 
             is ItemAvailabilityViewStateV1.UpdateFilterAvailability -> {
-                availabilityItemsEpoxyController.setMenuAvailabilitySelections(itemAvailabilityViewState.availabilityBrandMenuItem)
+                availabilityItemsEpoxyController.menuAvailabilitySelections = itemAvailabilityViewState.availabilityBrandMenuItem
                 onViewState(ItemAvailabilityViewStateV1.OnViewStateComplete)
             }
 
             is ItemAvailabilityViewStateV1.UpdateFilterBrand -> {
-                availabilityBrandItemsEpoxyController.setBrandAvailabilitySelections(itemAvailabilityViewState.availabilityBrandMenuItem)
+                availabilityBrandItemsEpoxyController.brandAvailabilitySelections = itemAvailabilityViewState.availabilityBrandMenuItem
                 onViewState(ItemAvailabilityViewStateV1.OnViewStateComplete)
             }
 
             is ItemAvailabilityViewStateV1.UpdateFilterMenu -> {
-                availabilityMenuItemsEpoxyController.setMenuAvailabilitySelections(itemAvailabilityViewState.availabilityBrandMenuItem)
+                availabilityMenuItemsEpoxyController.menuAvailabilitySelections = itemAvailabilityViewState.availabilityBrandMenuItem
                 onViewState(ItemAvailabilityViewStateV1.OnViewStateComplete)
             }
 
             is ItemAvailabilityViewStateV1.UpdateItems -> {
-                itemAvailabilityEpoxyController.setMenuAvailabilitySelections(itemAvailabilityViewState.itemAvailabilitySelections)
+                itemAvailabilityEpoxyController.menuAvailabilitySelections = itemAvailabilityViewState.itemAvailabilitySelections
                 onViewState(ItemAvailabilityViewStateV1.OnViewStateComplete)
             }
 
             ItemAvailabilityViewStateV1.Error -> {
                 // view may be null if the state arrives without a view, and then the message is
                 // skipped.
-                view?.let { showError(it, R.string.item_availability_failed_fetching_items) }
+                view?.let { it.showError(R.string.item_availability_failed_fetching_items) }
                 onViewState(ItemAvailabilityViewStateV1.OnViewStateComplete)
             }
 
             is ItemAvailabilityViewStateV1.ProductsLimit -> {
-                view?.let { showWarning(it, itemAvailabilityViewState.productsLimit) }
+                view?.let { it.showWarning(itemAvailabilityViewState.productsLimit) }
                 onViewState(ItemAvailabilityViewStateV1.OnViewStateComplete)
             }
 
@@ -222,16 +222,15 @@ class ItemAvailabilityFragmentV1 :
                 // The dialog is kept in a field so both button handlers can dismiss it.
                 showTimeZoneDialog =
                     showTimeZoneDialog(
-                        this,
                         getString(R.string.calendar_timezone_error_title),
-                        itemAvailabilityViewState.timeZone,
-                        itemAvailabilityViewState.utcOffset,
-                        itemAvailabilityViewState.media,
-                        onOmitButtonClicked = {
+                        itemAvailabilityViewState.timeZone.orEmpty(),
+                        itemAvailabilityViewState.utcOffset.orEmpty(),
+                        itemAvailabilityViewState.media.orEmpty(),
+                        onCancel = {
                             viewModel.sendTimeZoneAnalyticsEvent("timezone_clicked", "omitted")
                             showTimeZoneDialog?.dismiss()
                         },
-                        onAcceptButtonClicked = {
+                        onAcknowledged = {
                             viewModel.sendTimeZoneAnalyticsEvent("timezone_clicked", "accepted")
                             showTimeZoneDialog?.dismiss()
                             startActivity(Intent(Settings.ACTION_DATE_SETTINGS))
@@ -307,16 +306,16 @@ class ItemAvailabilityFragmentV1 :
      * referring to each other or to this fragment after the view is gone.
      */
     internal fun unbind(binding: FragmentItemAvailabilityV1Binding) {
-        availabilityBrandItemsEpoxyController.setListener(null)
+        availabilityBrandItemsEpoxyController.listener = null
         binding.recyclerBrands.adapter = null
 
-        availabilityMenuItemsEpoxyController.setListener(null)
+        availabilityMenuItemsEpoxyController.listener = null
         binding.recyclerMenus.adapter = null
 
-        availabilityItemsEpoxyController.setListener(null)
+        availabilityItemsEpoxyController.listener = null
         binding.recyclerAvailability.adapter = null
 
-        itemAvailabilityEpoxyController.setListener(null)
+        itemAvailabilityEpoxyController.listener = null
         binding.recyclerItems.adapter = null
 
         // Cancelling the timer stops further ticks from writing to progress bars of a released
@@ -335,16 +334,16 @@ class ItemAvailabilityFragmentV1 :
         collect(viewModel.navigationEvent, ::onNavigationEvent)
         collect(viewModel.onItemsChange, ::onEditChanges)
 
-        availabilityBrandItemsEpoxyController.setListener(this)
+        availabilityBrandItemsEpoxyController.listener = this
         binding.recyclerBrands.adapter = availabilityBrandItemsEpoxyController.adapter
 
-        availabilityMenuItemsEpoxyController.setListener(this)
+        availabilityMenuItemsEpoxyController.listener = this
         binding.recyclerMenus.adapter = availabilityMenuItemsEpoxyController.adapter
 
-        availabilityItemsEpoxyController.setListener(this)
+        availabilityItemsEpoxyController.listener = this
         binding.recyclerAvailability.adapter = availabilityItemsEpoxyController.adapter
 
-        itemAvailabilityEpoxyController.setListener(this)
+        itemAvailabilityEpoxyController.listener = this
         binding.recyclerItems.adapter = itemAvailabilityEpoxyController.adapter
 
         binding.swipeAvailableItems.setOnRefreshListener {

@@ -505,16 +505,16 @@ class ItemAvailabilityViewModelV1 @Inject constructor(
                     "timezone",
                     "wrong_timezone",
                     "ERROR",
-                    mapOf("posDate" to fullDateFormat(Date()))
+                    mapOf("posDate" to Date().fullDateFormat())
                 )
                 val analyticsEvent = "timezone_displayed"
                 sendTimeZoneAnalyticsEvent(analyticsEvent)
                 val timeZone = it.timeZoneRecommended
                 onViewState(
                     ItemAvailabilityViewStateV1.TimeZoneError(
-                        name = timeZone?.name.orEmpty(),
-                        gmt = timeZone?.utcOffSet.orEmpty(),
-                        imageUrl = it.media.orEmpty()
+                        timeZone = timeZone?.name.orEmpty(),
+                        utcOffset = timeZone?.utcOffSet.orEmpty(),
+                        media = it.media.orEmpty()
                     )
                 )
                 return false
@@ -535,8 +535,8 @@ class ItemAvailabilityViewModelV1 @Inject constructor(
         val newItems = items.map { item ->
             if (item.id == availabilityItem.id) {
                 item.copy(
-                    categoryItem = getStringFixed(item.category, true),
-                    menuItem = getStringFixed(item.menu, true),
+                    categorySelected = getStringFixed(item.category, true),
+                    menuSelected = getStringFixed(item.menu, true),
                     brandSelected = getStringFixed(item.brand, true)
                 )
             } else {
@@ -596,11 +596,11 @@ class ItemAvailabilityViewModelV1 @Inject constructor(
                         category = product.categoriesNames,
                         menu = product.menusNames,
                         brand = product.brandsNames,
-                        categoryItem = categoryItem,
-                        menuItem = menuItem,
+                        categorySelected = categoryItem,
+                        menuSelected = menuItem,
                         brandSelected = brandItem,
                         integrationItem = result,
-                        clickable = itemAvailabilityClickable
+                        isClickable = itemAvailabilityClickable
                     )
                 }.filter { item -> item.integrationItem.any { it.id != null && it.isIntegrated } }
 
@@ -719,10 +719,10 @@ class ItemAvailabilityViewModelV1 @Inject constructor(
                 navigateToEvent(
                     ItemAvailabilityNavigationEventV1.NavigateToUpdateConfirmation(
                         title = alertDialogText.first ?: EMPTY_TEXT,
-                        subTitle = alertDialogText.second ?: EMPTY_TEXT,
+                        message = alertDialogText.second ?: EMPTY_TEXT,
                         provider = provider,
-                        idToTurnOn = idToTurnOn,
-                        idToTurnOff = idToTurnOff
+                        turnOn = idToTurnOn,
+                        turnOff = idToTurnOff
                     )
                 )
             }
@@ -782,7 +782,7 @@ class ItemAvailabilityViewModelV1 @Inject constructor(
     fun showOrHideProgressbar(provider: OrderProvider, show: Boolean) {
         _itemAvailabilityStatus.value = itemAvailabilityStatus.value.map { item ->
             if (item.provider == provider) {
-                item.copy(progress = show)
+                item.copy(isInProgress = show)
             } else {
                 item
             }
