@@ -1,6 +1,7 @@
 package io.dradazo.parrot_pos.ui.fingerprint.assign
 
-import S.ActivityWindowSizeProvider
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
+import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -75,6 +76,7 @@ class AssignFragment : Hilt_AssignFragment() {
         collect(viewModel.fingerprintCaptureState, ::onFingerprintCaptureState)
     }
 
+    @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -86,7 +88,7 @@ class AssignFragment : Hilt_AssignFragment() {
         view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
         view.setContent {
-            val windowSize = ActivityWindowSizeProvider(requireActivity()).windowSize
+            val windowSize = calculateWindowSizeClass(requireActivity()).widthSizeClass
 
             AssignScreen(
                 windowSize = windowSize,

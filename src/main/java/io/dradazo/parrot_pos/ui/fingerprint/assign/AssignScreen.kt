@@ -67,10 +67,11 @@ import io.dradazo.parrot_pos.ui.theme.components.ParrotBody2Text
 import io.dradazo.parrot_pos.ui.theme.components.ParrotH1Text
 import io.dradazo.parrot_pos.ui.theme.components.ParrotH3Text
 import io.dradazo.parrot_pos.ui.theme.components.ParrotH4Text
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
 @Composable
-internal fun AssignScreen(sdkVersion: Int, viewModel: AssignViewModel,) {
-    POSThemeV2(sdkVersion) {
+internal fun AssignScreen(windowSize: WindowWidthSizeClass, viewModel: AssignViewModel,) {
+    POSThemeV2(windowSize) {
         val stepProgress = viewModel.stepProgress
 
         val textStatus = stringResource(
@@ -83,7 +84,7 @@ internal fun AssignScreen(sdkVersion: Int, viewModel: AssignViewModel,) {
         val compareResult by viewModel.compareResult.collectAsState()
         val fingerprintEnabled by viewModel.fingerprintEnabled.collectAsState()
 
-        val title = viewModel.user?.fullName
+        val title = viewModel.user?.getFullName()
 
         AssignContent(
             title = title,
@@ -168,15 +169,15 @@ fun AssignContent(
                 AssignScreenState.CAPTURE_RESULT -> {
                     fingerprint?.let { fingerprintCaptured ->
                         FingerprintView(
-                            if (fingerprintCaptured.scoreQuality) greenBullet else red,
+                            if (fingerprintCaptured.getScoreQuality()) greenBullet else red,
                             stringResource(
-                                id = if (fingerprintCaptured.scoreQuality) R.string.fingerprint_quality_good
+                                id = if (fingerprintCaptured.getScoreQuality()) R.string.fingerprint_quality_good
                                 else R.string.fingerprint_quality_bad
                             ),
                             fingerprintCaptured.bitmap
                         )
 
-                        if (fingerprintCaptured.scoreQuality.not()) {
+                        if (fingerprintCaptured.getScoreQuality().not()) {
                             TextViewSection(
                                 stringResource(id = R.string.enable_fingerprint),
                                 stringResource(id = R.string.types_use_fingerprint),
@@ -277,7 +278,7 @@ fun AssignContent(
                     ParrotH3Text(
                         modifier = Modifier.padding(
                             vertical = 0.dp,
-                            horizontal = PosStaticDimens.margin_XLarge
+                            horizontal = PosStaticDimens.Margin_XLarge
                         ),
                         text = stringResource(id = R.string.scan_fingers_title)
                     )
@@ -327,9 +328,9 @@ fun IndicatorSection(
 ) {
     PosLinearProgressIndicator(
         modifier = modifier,
-        numberOfSteps = numberOfSteps,
+        totalSteps = numberOfSteps,
         currentStep = currentStep,
-        labelProgress = labelProgress
+        text = labelProgress
     )
 }
 
@@ -423,7 +424,7 @@ fun TextButtonView(
             modifier = Modifier
                 .padding(
                     vertical = 0.dp,
-                    horizontal = PosStaticDimens.margin_XLarge
+                    horizontal = PosStaticDimens.Margin_XLarge
                 )
                 .testTag("textLik"),
             color = color,
@@ -492,7 +493,7 @@ fun ButtonViewSection(
             text = title,
             textModifier = Modifier.padding(
                 vertical = 0.dp,
-                horizontal = PosStaticDimens.margin_XLarge
+                horizontal = PosStaticDimens.Margin_XLarge
             )
         )
     }
@@ -512,7 +513,7 @@ fun ButtonViewSection(
             text = message,
             textModifier = Modifier.padding(
                 vertical = 0.dp,
-                horizontal = PosStaticDimens.margin_XLarge
+                horizontal = PosStaticDimens.Margin_XLarge
             )
         )
     }
@@ -523,7 +524,7 @@ fun ButtonViewSection(
 @Preview(name = "LightMode", showBackground = true)
 @Preview(name = "Dark", showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
 fun AssignPreview(){
-    POSThemeV2 {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         AssignContent("Name User", null, AssignScreenState.CAPTURE_RESULT, 2, "2/6", false, 1, false, null, {}, {}, {}, {}) {
 
         }
@@ -534,7 +535,7 @@ fun AssignPreview(){
 @Preview(name = "LightMode", showBackground = true)
 @Preview(name = "Dark", showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
 fun AssignCapturePreview(){
-    POSThemeV2 {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         AssignContent("Name User", null, AssignScreenState.CAPTURE, 2, "2/6", false, 1, false, null, {}, {}, {}, {}) {
 
         }
@@ -545,7 +546,7 @@ fun AssignCapturePreview(){
 @Preview(name = "LightMode", showBackground = true)
 @Preview(name = "Dark", showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
 fun AssignCaptureSuccessPreview(){
-    POSThemeV2 {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         AssignContent("Name User", null, AssignScreenState.CAPTURE_RESULT, 2, "2/6", false, 1, true, null, {}, {}, {}, {}) {
 
         }
@@ -556,7 +557,7 @@ fun AssignCaptureSuccessPreview(){
 @Preview(name = "LightMode", showBackground = true)
 @Preview(name = "Dark", showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
 fun AssignCaptureErrorPreview(){
-    POSThemeV2 {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         AssignContent("Name User", null, AssignScreenState.CAPTURE_RESULT, 2, "2/6", false, 1, true, null, {}, {}, {}, {}) {
 
         }
@@ -567,7 +568,7 @@ fun AssignCaptureErrorPreview(){
 @Preview(name = "LightMode", showBackground = true)
 @Preview(name = "Dark", showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
 fun AssignVerificationPreview(){
-    POSThemeV2 {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         AssignContent("Name User", null, AssignScreenState.VERIFICATION, 2, "2/6", false, 1, false, null, {}, {}, {}, {}) {
 
         }
@@ -578,8 +579,8 @@ fun AssignVerificationPreview(){
 @Preview(name = "LightMode", showBackground = true)
 @Preview(name = "Dark", showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
 fun AssignVerificationSuccessPreview(){
-    POSThemeV2 {
-        AssignContent("Name User", null, AssignScreenState.VERIFICATION_RESULT, 2, "2/6", false, 1, true, CompareResult.Match(true, 1), {}, {}, {}, {}) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
+        AssignContent("Name User", null, AssignScreenState.VERIFICATION_RESULT, 2, "2/6", false, 1, true, CompareResult(true), {}, {}, {}, {}) {
 
         }
     }
@@ -589,8 +590,8 @@ fun AssignVerificationSuccessPreview(){
 @Preview(name = "LightMode", showBackground = true)
 @Preview(name = "Dark", showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
 fun AssignVerificationErrorPreview(){
-    POSThemeV2 {
-        AssignContent("Name User", null, AssignScreenState.VERIFICATION_RESULT, 2, "2/6", false, 1, true, CompareResult.Match(false, 1), {}, {}, {}, {}) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
+        AssignContent("Name User", null, AssignScreenState.VERIFICATION_RESULT, 2, "2/6", false, 1, true, CompareResult(false), {}, {}, {}, {}) {
 
         }
     }

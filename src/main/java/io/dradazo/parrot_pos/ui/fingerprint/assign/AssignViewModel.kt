@@ -119,12 +119,12 @@ class AssignViewModel @Inject constructor(
         val encodeData = imageCapture.bitmap?.convertFingerprintToBase64String()
         val userId = user?.id.orEmpty()
         val myFingerprint = APIFingerprint(
-            dateCreated = dateManager.getCurrentDate(),
-            lastUpdated = dateManager.getCurrentDate(),
-            userId = userId,
-            authorizedById = authorizedById,
-            jpeg2000 = ENCODED_STRING + encodeData,
-            fmd = imageCapture.fmd
+            createdAt = dateManager.getCurrentDate(),
+            updatedAt = dateManager.getCurrentDate(),
+            ownerUuid = userId,
+            authorizedByUuid = authorizedById,
+            image = ENCODED_STRING + encodeData,
+            fmd64 = imageCapture.fmd
         )
         val response = userFingerprintRepository.posCreateUserFingerprint(myFingerprint)
 
@@ -132,7 +132,7 @@ class AssignViewModel @Inject constructor(
             setViewState(
                 AssignViewState.Error(
                     message = if (response.error?.code?.equals(CONNECTION_ERROR) == true)
-                        resource.convertString(R.string.error_connection_server) else response.requireError().message
+                        resource.convertString(R.string.error_connection_server) else response.requireError.message
                 )
             )
             loggerManager.parrotError(
@@ -140,7 +140,7 @@ class AssignViewModel @Inject constructor(
                 method = "createFingerprint",
                 state = "ERROR",
                 customAttributes = mapOf(
-                    "message_error" to response.requireError().message,
+                    "message_error" to response.requireError.message,
                     "source" to SOURCE,
                     "userId" to user?.id.orEmpty(),
                 )
@@ -199,20 +199,20 @@ class AssignViewModel @Inject constructor(
         val encodeData = imageCapture.bitmap?.convertFingerprintToBase64String()
         val userId = user?.id.orEmpty()
         val updateFingerprint = APIFingerprintUpdate(
-            lastUpdated = dateManager.getCurrentDate(),
-            userId = userId,
-            authorizedById = authorizedById,
-            jpeg2000 = ENCODED_STRING + encodeData,
-            fmd = imageCapture.fmd,
+            updatedAt = dateManager.getCurrentDate(),
+            ownerUuid = userId,
+            authorizedByUuid = authorizedById,
+            image = ENCODED_STRING + encodeData,
+            fmd64 = imageCapture.fmd,
         )
         val response = userFingerprintRepository.posUpdateUserFingerprint(
-            id = userFingerId,
-            entity = updateFingerprint
+            fingerprintId = userFingerId,
+            fingerprint = updateFingerprint
         )
         if (response.isError()) {
             setViewState(
                 AssignViewState.Error(
-                    message = response.requireError().message
+                    message = response.requireError.message
                 )
             )
             setStateScreen(AssignScreenState.REGISTER_ERROR)
@@ -221,7 +221,7 @@ class AssignViewModel @Inject constructor(
                 method = "updateFingerprint",
                 state = "ERROR",
                 customAttributes = mapOf(
-                    "message_error" to response.requireError().message,
+                    "message_error" to response.requireError.message,
                     "source" to SOURCE,
                     "userId" to user?.id.orEmpty(),
                 )

@@ -109,7 +109,7 @@ class ReaderSetupFragment : Hilt_ReaderSetupFragment() {
             setContent {
                 ReaderConfigurationScreen(
                     viewModel = viewModel,
-                    windowSize = calculateWindowSizeClass(requireActivity()).widthSizeClass
+                    windowSizeClass = calculateWindowSizeClass(requireActivity()).widthSizeClass
                 )
             }
         }

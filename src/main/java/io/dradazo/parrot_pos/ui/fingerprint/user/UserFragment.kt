@@ -1,6 +1,7 @@
 package io.dradazo.parrot_pos.ui.fingerprint.user
 
-import windowsize.ActivityWindowSizeProvider
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
+import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -76,6 +77,7 @@ class UserFragment: Hilt_UserFragment() {
         }
     }
 
+    @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -90,7 +92,7 @@ class UserFragment: Hilt_UserFragment() {
             setContent {
                 UsersScreen(
                     viewModel = viewModel,
-                    windowSizeClass = ActivityWindowSizeProvider.calculateWindowSize(requireActivity()).sizeClass,
+                    widthSizeClass = calculateWindowSizeClass(requireActivity()).widthSizeClass,
                 )
             }
         }

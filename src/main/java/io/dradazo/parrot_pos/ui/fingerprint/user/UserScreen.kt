@@ -82,7 +82,7 @@ import io.dradazo.parrot_pos.ui.theme.PosStaticDimens
 import io.dradazo.parrot_pos.ui.theme.components.ParrotBody1Text
 
 @Composable
-fun UsersScreen(
+internal fun UsersScreen(
     viewModel: UserViewModel,
     widthSizeClass: WindowWidthSizeClass
 ) {
@@ -266,33 +266,33 @@ private fun HeaderTableView(
                 columnModifier,
                 Alignment.Start,
                 stringResource(id = R.string.lbl_name_title),
-                fontStyle = subtitle2
+                textStyle = subtitle2
             )
 
             ColumnView(
                 columnModifier,
-                text = stringResource(id = R.string.lbl_roles_txt),
-                fontStyle = subtitle2
+                textContent = stringResource(id = R.string.lbl_roles_txt),
+                textStyle = subtitle2
             )
 
             ColumnView(
                 columnModifier,
-                text = stringResource(id = R.string.lbl_status_title),
-                fontStyle = subtitle2
+                textContent = stringResource(id = R.string.lbl_status_title),
+                textStyle = subtitle2
             )
 
             // The two empty headers sit above the action and delete columns, so all five columns
             // keep the same weighted widths as the rows.
             ColumnView(
                 columnModifier,
-                text = "",
-                fontStyle = subtitle2
+                textContent = "",
+                textStyle = subtitle2
             )
 
             ColumnView(
                 columnModifier,
-                text = "",
-                fontStyle = subtitle2
+                textContent = "",
+                textStyle = subtitle2
             )
         }
     }
@@ -567,14 +567,14 @@ private fun ItemTableView(item: LocalAPIUserWithRole, rowWeight: Float, columnMa
             ColumnView(
                 columnModifier,
                 Alignment.Start,
-                item.fullName,
-                fontStyle = theme.typography.h6
+                item.getFullName(),
+                textStyle = theme.typography.h6
             )
 
             ColumnView(
                 columnModifier,
-                text = getRole(roles = item.roles),
-                fontStyle = fontSize
+                textContent = getRole(roles = item.roles),
+                textStyle = fontSize
             )
 
             statusView(
@@ -585,9 +585,9 @@ private fun ItemTableView(item: LocalAPIUserWithRole, rowWeight: Float, columnMa
 
             ColumnClickableView(
                 columnModifier.testTag("columnButtonModifier"),
-                text = getActionId(hasFingerprint),
-                fontStyle = fontSize,
-                contentColor = LightBlue,
+                textContent = getActionId(hasFingerprint),
+                textStyle = fontSize,
+                textColor = LightBlue,
                 onClick = {
                     if (hasFingerprint)
                         onClickChange(item)
@@ -598,10 +598,10 @@ private fun ItemTableView(item: LocalAPIUserWithRole, rowWeight: Float, columnMa
 
             ColumnClickableView(
                 columnModifier.testTag("columnButtonEliminate"),
-                text = stringResource(id = R.string.lbl_delete),
-                fontStyle = fontSize,
-                contentColor = Red,
-                isEnabled = hasFingerprint,
+                textContent = stringResource(id = R.string.lbl_delete),
+                textStyle = fontSize,
+                textColor = Red,
+                isTextIndented = hasFingerprint,
                 onClick = {
                     onClickDelete(item)
                 }

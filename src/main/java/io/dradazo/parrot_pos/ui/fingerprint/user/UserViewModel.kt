@@ -85,7 +85,7 @@ internal class UserViewModel @Inject constructor(
             userList.value
         } else {
             // The match is a case-insensitive substring of fullName, so "ana" matches "Mariana".
-            userList.value.filter { it.fullName.contains(text, true) }
+            userList.value.filter { it.getFullName().contains(text, true) }
         }
     }
 
@@ -209,7 +209,7 @@ internal class UserViewModel @Inject constructor(
                 return@launch
             }
             // Users are sorted by fullName so the search results keep a stable order.
-            userList.value = userResult.requireResult.sortedBy { it.fullName }
+            userList.value = userResult.requireResult.sortedBy { it.getFullName() }
             isRefreshing = false
         }
     }
