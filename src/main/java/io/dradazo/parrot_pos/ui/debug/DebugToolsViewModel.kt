@@ -107,13 +107,13 @@ class DebugToolsViewModel @Inject constructor(
         val ordersPerSession = if (sessions > 0) (orders + sessions - 1) / sessions else orders
 
         return SeedEstimate(
-            cashierSessions = sessions,
+            sessions = sessions,
             orders = orders,
-            orderItems = orders * itemsPerOrder,
+            items = orders * itemsPerOrder,
             payments = orders,
             kdsCommands = orders * kdscmdsPerOrder,
             kdsItems = orders * kdscmdsPerOrder * itemsPerOrder,
-            taxUsages = orders * itemsPerOrder * taxesPerItem,
+            taxes = orders * itemsPerOrder * taxesPerItem,
             ordersPerSession = ordersPerSession,
             totalRows = sessions + orders + (orders * itemsPerOrder) +
                     orders + (orders * kdscmdsPerOrder) +
@@ -204,7 +204,7 @@ class DebugToolsViewModel @Inject constructor(
                 val result = databaseSeeder.seed(
                     totalOrders = totalOrders,
                     itemsPerOrder = itemsPerOrder,
-                    kdsPerOrder = kdsPerOrder,
+                    kdsCommandsPerOrder = kdsPerOrder,
                     taxesPerItem = taxesPerItem,
                     daysOld = daysOld,
                     ordersPerSession = ordersPerSession,
@@ -268,7 +268,7 @@ class DebugToolsViewModel @Inject constructor(
         // it, and the flag itself is the source of truth.
         val newValue = !DatabaseMaintenanceSqlStrategy.simulateFkError
         DatabaseMaintenanceSqlStrategy.simulateFkError = newValue
-        _state.update { it.copy(simulateFkError = newValue) }
+        _state.update { it.copy(fkErrorArmed = newValue) }
     }
 
     private fun validateFields(

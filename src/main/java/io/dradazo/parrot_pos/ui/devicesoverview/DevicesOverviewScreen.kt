@@ -39,10 +39,11 @@ import io.dradazo.parrot_pos.ui.theme.components.ParrotH5Text
 import io.dradazo.parrot_pos.ui.theme.components.ParrotSubtitle1Text
 
 import java.util.Date
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
 @Composable
 fun DevicesOverviewScreen(
-    viewModel: DevicesOverviewViewModel, themeId: Int
+    viewModel: DevicesOverviewViewModel, themeId: WindowWidthSizeClass
 ) {
     // Keyed on Unit, so initFlow runs once when the screen enters composition and is not restarted
     // on recomposition or when themeId changes.
@@ -116,42 +117,42 @@ fun DevicesOverviewPreview() {
     // call.
     val networkDevices = listOf(
         NetworkDevice(
-            uuid = "1q2w3e4r",
+            deviceId = "1q2w3e4r",
             posName = "Principal",
             posRole = "MAIN",
             ipAddress = "192.168.1.66",
-            createdDate = Date(),
-            modifiedDate = Date(),
+            createdAt = Date(),
+            updatedAt = Date(),
             status = Availability.AVAILABLE,
             port = 8080
         ),
         NetworkDevice(
-            uuid = "0p9o8i7u",
+            deviceId = "0p9o8i7u",
             posName = "Mesas",
             posRole = "SECONDARY",
             ipAddress = "192.168.1.76",
-            createdDate = Date(),
-            modifiedDate = Date(),
+            createdAt = Date(),
+            updatedAt = Date(),
             status = Availability.AVAILABLE,
             port = 8080
         ),
         NetworkDevice(
-            uuid = "1q0p2w9o",
+            deviceId = "1q0p2w9o",
             posName = "Terraza",
             posRole = "SECONDARY",
             ipAddress = "192.168.1.86",
-            createdDate = Date(),
-            modifiedDate = Date(),
+            createdAt = Date(),
+            updatedAt = Date(),
             status = Availability.UNAVAILABLE,
             port = 8080
         ),
         NetworkDevice(
-            uuid = "3e8i4r7u",
+            deviceId = "3e8i4r7u",
             posName = "Patio",
             posRole = "SECONDARY",
             ipAddress = "192.168.1.96",
-            createdDate = Date(),
-            modifiedDate = Date(),
+            createdAt = Date(),
+            updatedAt = Date(),
             status = Availability.AVAILABLE,
             port = 8080
         )

@@ -25,7 +25,7 @@ class DevicesOverviewViewModel @Inject constructor(
     /**
      * Read once when the view model is built, so a later role change does not affect the filter.
      */
-    val isMain = posConfigManager.role.isMain
+    val isMain = posConfigManager.role.isMain()
 
     fun initFlow(): Job = viewModelScope.launch {
         withIOContext {

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import io.dradazo.parrot_pos.databinding.ViewIntegrationsListItemBinding
 import io.dradazo.parrot_pos.domain.integrations.BrandIntegrationItem
 import io.dradazo.parrot_pos.domain.integrations.ProviderIntegration
+import androidx.recyclerview.widget.DiffUtil
 
 class IntegrationsAdapter(
     private val listener: ProvideSwitchListener
@@ -57,6 +58,17 @@ class IntegrationsAdapter(
     }
 
     class BrandIntegrationItemViewHolder(val binding: ViewIntegrationsListItemBinding) : RecyclerView.ViewHolder(binding.root)
+
+    companion object {
+        /** Rows are the same brand when their ids match; redrawn when any integration changed. */
+        private val diffCallback = object : DiffUtil.ItemCallback<BrandIntegrationItem>() {
+            override fun areItemsTheSame(oldItem: BrandIntegrationItem, newItem: BrandIntegrationItem): Boolean =
+                oldItem.id == newItem.id
+
+            override fun areContentsTheSame(oldItem: BrandIntegrationItem, newItem: BrandIntegrationItem): Boolean =
+                oldItem == newItem
+        }
+    }
 
     interface ProvideSwitchListener {
         /**

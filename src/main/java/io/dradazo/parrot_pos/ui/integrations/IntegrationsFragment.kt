@@ -37,13 +37,13 @@ class IntegrationsFragment : BaseAuthorizationFragment(), IntegrationsAdapter.Pr
         binding.viewModel = viewModel
         lifecycle.addObserver(viewModel)
 
-        observe(this@IntegrationsFragment, viewModel.items) {
+        observe(viewModel.items) {
             // A new list copy is submitted each time, so that the adapter compares it against the
             // previous submission.
             integrationsAdapter.submitList(it.toMutableList())
         }
 
-        observe(this@IntegrationsFragment, viewModel.viewState, ::onViewState)
+        observe(viewModel.viewState, ::onViewState)
 
         return binding.root
     }
@@ -56,6 +56,7 @@ class IntegrationsFragment : BaseAuthorizationFragment(), IntegrationsAdapter.Pr
             is IntegrationsViewState.IntegrationUpdateError -> {
                 view?.showError(viewState.message)
             }
+            else -> Unit
         }
     }
 
@@ -70,8 +71,8 @@ class IntegrationsFragment : BaseAuthorizationFragment(), IntegrationsAdapter.Pr
     override fun onProviderSwitchListener(providerIntegration: ProviderIntegration, view: View) {
         viewModel.verifyIntegrationsManagementAuthorization(
             UpdateIntegrationTarget(
-                provider = providerIntegration,
-                setEnabled = (view as SwitchMaterial).isChecked
+                providerIntegration = providerIntegration,
+                nextValue = (view as SwitchMaterial).isChecked
             )
         )
     }

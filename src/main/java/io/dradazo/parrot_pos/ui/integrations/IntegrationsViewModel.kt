@@ -73,14 +73,14 @@ class IntegrationsViewModel @Inject constructor(
         }
         viewModelScope.launch {
             val response = integrationsRepository.getIntegrations(posConfigManager.getStore().id)
-            if (response.isError) {
+            if (response == null || response.isError) {
                 // On failure the list is cleared so the UI never shows stale items next to the
                 // error state.
                 _items.value = emptyList()
                 _viewState.value = IntegrationsViewState.FetchItemsError
                 return@launch
             }
-            _items.value = response.requireResult
+            _items.value = response.requireResult.orEmpty()
             _viewState.value = IntegrationsViewState.ItemsUpdate
         }
     }
@@ -133,7 +133,7 @@ class IntegrationsViewModel @Inject constructor(
 
             // The item is mutated in place and the adapter is told to redraw, so the row shows its
             // spinner before the network call starts.
-            providerIntegration.loading = true
+            providerIntegration.isLoading = true
             _viewState.value = IntegrationsViewState.UpdateIntegrationsAdapter
             val response = integrationsRepository.updateIntegrationStatus(
                 posConfigManager.getStore().id,
@@ -141,8 +141,8 @@ class IntegrationsViewModel @Inject constructor(
                 providerIntegration.provider,
                 status(nextValue),
             )
-            providerIntegration.loading = false
-            if (response.isError) {
+            providerIntegration.isLoading = false
+            if (response?.isError == true) {
                 // On failure the status is set to the opposite of the requested value. For
                 // example, a rejected switch to true leaves the item CLOSED, which snaps the
                 // switch back.
@@ -154,7 +154,7 @@ class IntegrationsViewModel @Inject constructor(
                     getLogAttributes(providerIntegration, authorizedById, response.requireError.message),
                 )
                 _viewState.value = IntegrationsViewState.IntegrationUpdateError(
-                    response.requireError.getDisplayableError() ?: resourceConverter.convertString(
+                    response.requireError.displayableError ?: resourceConverter.convertString(
                         R.string.api_error_title
                     )
                 )

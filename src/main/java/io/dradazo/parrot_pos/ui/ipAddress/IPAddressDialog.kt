@@ -128,9 +128,9 @@ fun IPAddressContent(
                     keyboardType = KeyboardType.Decimal,
                     imeAction = ImeAction.Done,
                 ),
-                keyboardActions = KeyboardActions(onDone = onDone),
-                textStyle = getTextStyle(ipAddressState),
-                error = getErrorMessage(ipAddressState),
+                keyboardActions = KeyboardActions(onDone = { onDone() }),
+                textStyle = ipAddressState.getTextStyle(),
+                errorLabel = ipAddressState.getErrorMessage(),
                 isError = ipAddressState is IPAddressState.Error,
                 maxLines = 1,
                 shape = ParrotTheme.shapes.small
@@ -323,4 +323,4 @@ fun getTrailingIcon(ipAddressState: IPAddressState) = when (ipAddressState) {
  * The connect button is disabled only while loading, or while edited text fails isValidIPAddress;
  * every other state, Error included, leaves it enabled so a retry is possible.
  */
-val IPAddressState.isButtonEnabled get() = if (this == IPAddressState.Loading) false else if (this is IPAddressState.Edited) this.isValidIPAddress() else true
+val IPAddressState.isButtonEnabled get() = if (this == IPAddressState.Loading) false else if (this is IPAddressState.Edited) this.isValidIPAddress else true

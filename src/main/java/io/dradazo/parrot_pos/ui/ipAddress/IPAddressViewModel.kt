@@ -53,7 +53,7 @@ class IPAddressViewModel @Inject constructor(
      */
     override fun onCancel(onDismiss: () -> Unit) {
         lastUsedIpAddress?.let {
-            ApiManager.setAddress(address = it, port = ApiManager.port())
+            ApiManager.setAddress(host = it, port = ApiManager.port())
         }
         super.onCancel(onDismiss)
     }
@@ -62,7 +62,7 @@ class IPAddressViewModel @Inject constructor(
     private suspend fun doPing() {
         // The address must be set before the request, because getMainPosInfo goes to whichever
         // host the client holds. The port is kept.
-        ApiManager.setAddress(address = ipAddress, port = ApiManager.port())
+        ApiManager.setAddress(host = ipAddress, port = ApiManager.port())
         posInfoRepository.getMainPosInfo().apply {
             if (isError) {
                 // No result means the host did not answer. A result whose role is not MAIN gets

@@ -36,11 +36,11 @@ class PrinterIPAddressViewModel @Inject constructor(
      */
     private suspend fun connectToPrinter(id: String) {
         val result = printersManager.connect(
-            address = id,
+            id = id,
             connectionType = PrinterConnectionType.TCP
         )
         // A failed connection leaves the stored printer unchanged and shows the error instead.
-        if (result.isError()) {
+        if (result.isError) {
             ipAddressState = IPAddressState.Error(
                 resourceConverter.convertString(R.string.connection_failed)
             )
@@ -54,13 +54,13 @@ class PrinterIPAddressViewModel @Inject constructor(
         }
 
         printersRepository.updatePrinterIP(
-            deviceAddress = printer.id,
-            ipAddress = id
+            oldId = printer.id,
+            newId = id
         )
 
         // The saved copy carries the new IP and is marked CONNECTED, since the connect call just
         // succeeded.
-        val updatePrinter = printer.copy(ip = id, status = PrinterStatus.CONNECTED)
+        val updatePrinter = printer.copy(id = id, status = PrinterStatus.CONNECTED)
 
         printersRepository.updatePrinter(updatePrinter)
 

@@ -171,8 +171,8 @@ class SettingsMenuFragment : Hilt_SettingsMenuFragment(), SettingOptionEpoxyCont
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.viewModel = viewModel
-        observe(viewModel.viewState) { it?.let(::onViewState) }
-        observe(viewModel.navigationEvent) { it?.let(::onNavigationEvent) }
+        observe(viewModel.viewState, ::onViewState)
+        observe(viewModel.navigationEvent, ::onNavigationEvent)
 
         // Set the epoxy adapter for the settings grid
         binding.recyclerSettingsMenuOptions.adapter = settingsOptionController.adapter
