@@ -7,11 +7,12 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import io.dradazo.parrot_pos.R
+import io.quarara.ui.QuararaActivity
 import timber.log.Timber
 
 /**
- * Ways to reach support from any screen: the help center in the browser, a phone call and an
- * e-mail. The addresses come from the app's strings (support_*).
+ * Ways to reach support from any screen: the help center in the browser, a remote-support session
+ * and an e-mail. The addresses come from the app's strings (support_*).
  */
 fun displayHelpCenter(context: Context) {
     startSupportIntent(
@@ -20,11 +21,12 @@ fun displayHelpCenter(context: Context) {
     )
 }
 
+/**
+ * Opens a remote-support session (the remote-support SDK's screen), through which a support agent
+ * sees this device once the user accepts.
+ */
 fun triggerSupportCall(context: Context) {
-    startSupportIntent(
-        context,
-        Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + context.getString(R.string.support_phone)))
-    )
+    startSupportIntent(context, Intent(context, QuararaActivity::class.java))
 }
 
 fun sendMail(context: Context) {
