@@ -907,7 +907,7 @@ class CashierRepositoryImpl(
             summaries = summaries,
             cashPaymentTypes = cashPaymentTypes,
             tipPaymentTypes = cardPaymentTypes,
-            reportType = ReportType.REPORT_X,
+            reportType = ReportType.SHIFT_CLOSING,
             retentions = tipReports,
             paymentsWithCurrencyHasChanged = orderPaymentMap,
         )
@@ -997,7 +997,7 @@ class CashierRepositoryImpl(
             summaries = summaries,
             cashPaymentTypes = cashPaymentTypes,
             tipPaymentTypes = cardPaymentTypes,
-            reportType = ReportType.REPORT_Z,
+            reportType = ReportType.DAILY_CLOSING,
             retentions = tipReports,
         )
 

@@ -27,7 +27,7 @@ interface OrderPrinterRepository : BaseLocalRepository {
      */
     suspend fun localPrintOrder(
         apiOrder: LocalAPIOrder,
-        printData: MutableList<OrderItemPrintData>,
+        printData: List<OrderItemPrintData>,
         printReceipt: Boolean,
         printKitchen: Boolean,
         printKitchenSeparated: Boolean,
@@ -48,7 +48,7 @@ interface OrderPrinterRepository : BaseLocalRepository {
     suspend fun localRouteOrders(
         coroutineScope: CoroutineScope,
         deviceId: String,
-        orders: MutableList<LocalAPIOrder>,
+        orders: List<LocalAPIOrder>,
         printReceipt: Boolean,
         printKitchen: Boolean,
         printKitchenSeparated: Boolean = false,
@@ -65,7 +65,7 @@ interface OrderPrinterRepository : BaseLocalRepository {
      * tied to the caller's lifecycle unless a scope is passed.
      */
     suspend fun localRouteDeliveryOrders(
-        orders: MutableList<LocalAPIOrder>,
+        orders: List<LocalAPIOrder>,
         coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.IO)
     )
 
@@ -76,7 +76,7 @@ interface OrderPrinterRepository : BaseLocalRepository {
      */
     suspend fun posRouteOrders(
         deviceId: String,
-        orders: MutableList<Order>,
+        orders: List<Order>,
         printReceipt: Boolean,
         printKitchen: Boolean,
         printKitchenSeparated: Boolean = false,

@@ -12,6 +12,8 @@ import io.dradazo.local_comm.domain.entities.KitchenAreaPrintData
 import io.dradazo.local_comm.domain.entities.LocalAPIOrder
 import io.dradazo.local_comm.domain.entities.OrderItemPrintData
 import io.dradazo.local_comm.domain.requests.KitchenTicketRequest
+import io.dradazo.local_comm.domain.requests.PrintOrderRequest
+import io.dradazo.local_comm.domain.requests.RouteToPrintRequest
 import io.dradazo.local_comm.services.ParrotLocalApiService
 import io.dradazo.local_comm.services.ParrotPrintApiService
 import io.dradazo.logkit.core.LoggerManager
@@ -41,6 +43,7 @@ import io.dradazo.parrot_pos.domain.repositories.OrderPrinterRepository
 import io.dradazo.parrot_pos.domain.repositories.PrintersRepository
 import io.dradazo.parrot_pos.interactors.PrintInteractor
 import io.dradazo.parrot_pos.managers.POSConfigManager
+import io.dradazo.parrot_pos.mappers.api_local.mapOrder
 import io.dradazo.parrot_pos.mappers.domain.mapErrorRepositoryResult
 import io.dradazo.parrot_pos.mappers.domain.mapOrder
 import io.dradazo.parrot_pos.utils.logs.PrintLogger
@@ -191,7 +194,7 @@ internal class OrderPrinterRepositoryImpl(
         val printConsolidated =
             if (result.isError) true else result.requireResult.displayMultipleKitchenArea ?: true
         val separationsTogetherRemote = networkInteractor.safeApiCall {
-            ParrotLocalApi.printSeparationsTogetherRequest(networkInteractor)
+            parrotLocalApi.getPrintSeparationsTogether()
         }
         // If the remote flag cannot be fetched, separations are printed together by default.
         val printSeparationsTogether = if (separationsTogetherRemote.isError) {
@@ -530,13 +533,13 @@ internal class OrderPrinterRepositoryImpl(
             source = "UNDEFINED_ITEMS", // Static source tag for undefined-category items
             printer = printer,
             order = order,
-            partialItems = partialItems,
+            orderItems = partialItems,
             store = store,
             stage = stage,
-            showTotalPrice = true,
-            areaName = areaName,
+            isUndefined = true,
+            kitchenAreaNames = areaName,
             isReprint = isReprint,
-            reprintCount = reprintCounter,
+            reprintCounter = reprintCounter,
             printRequestInfo = printRequestInfo
         )
     }
@@ -586,7 +589,6 @@ internal class OrderPrinterRepositoryImpl(
         coroutineScope.launch(dispatcher) {
             launchedRouteOrders(
                 orders,
-                networkInteractor,
                 availablePosinDevice,
                 deviceId,
                 printReceipt,
@@ -830,8 +832,7 @@ internal class OrderPrinterRepositoryImpl(
             routeOrdersRequest(
                 deviceId, orders, printReceipt,
                 printKitchen, printKitchenSeparated, reprintCounter,
-                isReprint, excludeAreas, printNotifyKitchen, printRequestInfo,
-                networkInteractor
+                isReprint, excludeAreas, printNotifyKitchen, printRequestInfo
             )
         }
         // On failure a diagnostic is saved and logged, and the mapped error is returned. On
@@ -863,10 +864,10 @@ internal class OrderPrinterRepositoryImpl(
 
         // Log levels other than error, warn and info fall back to debug.
         val logAction = when (logLevel) {
-            Log.ERROR -> loggerManager::logError
-            Log.WARN -> loggerManager::logWarn
-            Log.INFO -> loggerManager::logInfo
-            else -> loggerManager::logDebug
+            Log.ERROR -> loggerManager::parrotError
+            Log.WARN -> loggerManager::parrotWarn
+            Log.INFO -> loggerManager::parrotInfo
+            else -> loggerManager::parrotInfo
         }
 
         logAction.invoke(
@@ -889,6 +890,98 @@ internal class OrderPrinterRepositoryImpl(
     }
 
 
+    /**
+     * Sends every order to every available POS device, each printing on its own printers: the
+     * requester's local printers take the excluded areas, the other printers the rest.
+     */
+    private suspend fun launchedRouteOrders(
+        orders: List<LocalAPIOrder>,
+        devices: List<DBNetworkDevice>,
+        deviceId: String,
+        printReceipt: Boolean,
+        useLegacyApi: Boolean,
+        printKitchen: Boolean,
+        printKitchenSeparated: Boolean,
+        reprintCounter: Int,
+        isReprint: Boolean,
+        excludeKitchenAreas: List<String>,
+        printNotifyKitchen: String?,
+        printRequestInfo: PrintRequestInfo?
+    ) {
+        orders.forEach { order ->
+            val printData = localCreateOrderPrintData(order)
+            devices.forEach { device ->
+                posSendOrderToPrintInDevice(
+                    device, createUrlFromDevice(device), order, printData, printReceipt,
+                    printKitchen, printKitchenSeparated, useLegacyApi, reprintCounter, isReprint,
+                    device.deviceId == deviceId, excludeKitchenAreas, printNotifyKitchen, printRequestInfo
+                )
+            }
+        }
+    }
+
+    private suspend fun routeOrdersRequest(
+        deviceId: String,
+        orders: List<Order>,
+        printReceipt: Boolean,
+        printKitchen: Boolean,
+        printKitchenSeparated: Boolean,
+        reprintCounter: Int,
+        isReprint: Boolean,
+        excludeAreas: List<String>,
+        printNotifyKitchen: String?,
+        printRequestInfo: PrintRequestInfo
+    ) = parrotLocalApi.routeToPrint(
+        RouteToPrintRequest(
+            deviceId = deviceId,
+            orders = orders.map { mapOrder(it) },
+            printReceipt = printReceipt,
+            printKitchen = printKitchen,
+            printKitchenSeparated = printKitchenSeparated,
+            reprintCounter = reprintCounter,
+            isReprint = isReprint,
+            excludeKitchenAreas = excludeAreas,
+            printNotifyKitchen = printNotifyKitchen,
+            printRequestId = printRequestInfo.printRequestId,
+            source = printRequestInfo.source,
+            userRequestedAt = printRequestInfo.userRequestedAt?.time
+        )
+    )
+
+    private suspend fun sendOrderWithRetry(
+        apiOrder: LocalAPIOrder,
+        items: List<OrderItemPrintData>,
+        printReceipt: Boolean,
+        printKitchen: Boolean,
+        useLegacyApi: Boolean,
+        printKitchenSeparated: Boolean,
+        reprintCounter: Int,
+        isReprint: Boolean,
+        isRequesterDevice: Boolean,
+        excludeAreaIds: List<String>,
+        printNotifyKitchen: String?,
+        printRequestInfo: PrintRequestInfo?,
+        printerUrl: String
+    ) = parrotPrintApi.printOrder(
+        printerUrl,
+        PrintOrderRequest(
+            order = apiOrder,
+            printerData = items,
+            printReceipt = printReceipt,
+            printKitchen = printKitchen,
+            useLegacyKitchen = useLegacyApi,
+            printKitchenSeparated = printKitchenSeparated,
+            reprintCounter = reprintCounter,
+            isReprint = isReprint,
+            isRequesterDevice = isRequesterDevice,
+            excludeKitchenAreas = excludeAreaIds,
+            printNotifyKitchen = printNotifyKitchen,
+            printRequestId = printRequestInfo?.printRequestId,
+            source = printRequestInfo?.source,
+            userRequestedAt = printRequestInfo?.userRequestedAt?.time
+        )
+    )
+
     private fun createUrlFromDevice(device: DBNetworkDevice): String {
         return URL_FORMAT.format(device.ipAddress, device.port)
     }
@@ -908,7 +1001,7 @@ internal class OrderPrinterRepositoryImpl(
         excludeAreaIds: List<String> = emptyList(),
         printNotifyKitchen: String? = null,
         printRequestInfo: PrintRequestInfo? = null
-    ): RepositoryRetryResult<*> {
+    ): RepositoryRetryResult<Unit> {
         // The feature flag sets the maximum number of retries. The log entry starts at 0 retries
         // and is copied with the real count once the call finishes.
         val retryPolicy = featureConfig.posFeatureFlag.ffPrintMaxRetryPolicy
@@ -935,7 +1028,7 @@ internal class OrderPrinterRepositoryImpl(
                 printKitchen, useLegacyApi, printKitchenSeparated,
                 reprintCounter, isReprint, isRequesterDevice,
                 excludeAreaIds, printNotifyKitchen, printRequestInfo,
-                this@OrderPrinterRepositoryImpl, printerUrl
+                printerUrl
             )
         }
         val result = retry.result

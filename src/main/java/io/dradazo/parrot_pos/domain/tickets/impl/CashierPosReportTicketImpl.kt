@@ -38,7 +38,7 @@ class CashierPosReportTicketImpl(
 
         // An X report identifies itself by its single report number, while a Z report prints the
         // range of cuts it spans instead.
-        val numberCut = if (reportType == ReportType.REPORT_X) TicketTools.textColumn(
+        val numberCut = if (reportType == ReportType.SHIFT_CLOSING) TicketTools.textColumn(
             leftText = ticketResources.getCutReportNumber(),
             rightText = report.drawerResult.reportNumber.toString()
         ) else {
@@ -257,7 +257,7 @@ class CashierPosReportTicketImpl(
                     append(
                         TicketTools.textColumn(
                             leftText = it.key,
-                            rightText = it.value.formatPriceWithoutFormatter()
+                            rightText = formatPriceWithoutFormatter(it.value)
                         )
                     )
                 }
@@ -267,7 +267,7 @@ class CashierPosReportTicketImpl(
             append(
                 TicketTools.textColumn(
                     leftText = ticketResources.getTotalTaxes(),
-                    rightText = totalTaxes.formatPriceWithoutFormatter(),
+                    rightText = formatPriceWithoutFormatter(totalTaxes),
                     isBold = true
                 )
             )
@@ -306,7 +306,7 @@ class CashierPosReportTicketImpl(
                 )
             )
 
-            if (reportType == ReportType.REPORT_Z) {
+            if (reportType == ReportType.DAILY_CLOSING) {
                 // Retentions are summed as Int, so the total passed to toPrice is an Int.
                 var totalRetention = 0
                 report.retentions.forEach { totalRetention += it.total }
@@ -355,7 +355,7 @@ class CashierPosReportTicketImpl(
             // Rows read top to bottom as a worked statement: gross minus discounts plus service
             // charges gives total sales, then minus taxes gives net sales. Each value comes from
             // the report and none is recomputed here.
-            if (showSection(CashierSections.GENERAL_SALES_SUNMARY)) {
+            if (showSection(CashierSections.GENERAL_SALES_SUMMARY)) {
                 append(TicketTools.textLeft(ticketResources.getPosSummarySales(), isBold = true))
 
                 append(
@@ -528,7 +528,7 @@ class CashierPosReportTicketImpl(
         return with(StringBuilder()){
             // The cash drawer breakdown belongs only to X reports; a Z report prints just the
             // separator line.
-            if (reportType == ReportType.REPORT_X) {
+            if (reportType == ReportType.SHIFT_CLOSING) {
                 append(TicketTools.line(TicketTools.Alignment.LEFT, lineSize))
                 // With cash movements hidden, an X report still prints the opening separator but
                 // skips the closing one.
@@ -651,7 +651,7 @@ class CashierPosReportTicketImpl(
                     )
                     // X reports show expected, declared and difference figures per payment type; Z
                     // reports show only the expected total.
-                    if(reportType == ReportType.REPORT_X){
+                    if(reportType == ReportType.SHIFT_CLOSING){
                         if(!paymentSummary.isForeignCurrency){
                             append(
                                 TicketTools.textColumn(
@@ -760,20 +760,20 @@ class CashierPosReportTicketImpl(
      * uses the constructor's lineSize.
      */
     override fun content(lineSize: Int): String {
-        return getHeader() +
-               getDrawer() +
-               getOrdersSummary() +
-               getSalesSummaryPerUser() +
-               getClosingSummary() +
-               getOrdersData() +
-               getDiscounts() +
-               getServiceCharges() +
-               getCanceledItems() +
-               getSalesPerOrderTypeAndOrderTypeName() +
-               getSalesPerBrand() +
-               getTipsAndRetentions() +
-               getTaxesSummary() +
-               getSalesSummary()
+        return header +
+               drawer +
+               ordersSummary +
+               salesSummaryPerUser +
+               closingSummary +
+               ordersData +
+               discounts +
+               serviceCharges +
+               canceledItems +
+               salesPerOrderTypeAndOrderTypeName +
+               salesPerBrand +
+               tipsAndRetentions +
+               taxesSummary +
+               salesSummary
     }
 
 }

@@ -33,7 +33,7 @@ class CashierProviderReportTicketImpl(
             var headerReportString = ""
             // An X report is identified by its report number. Any other type is identified by the
             // range of cuts it covers.
-            if (reportType == ReportType.REPORT_X) {
+            if (reportType == ReportType.SHIFT_CLOSING) {
                 headerReportString = TicketTools.textColumn(
                     ticketResources.getCutReportNumber()!!,
                     report.drawerResult.reportNumber.toString()
@@ -196,7 +196,7 @@ class CashierProviderReportTicketImpl(
         val builder = StringBuilder()
         // Brands are indexed by id. If two brands share an id, the later one wins. The linked map
         // keeps insertion order.
-        val destinationMap: HashMap<Any, Brand> = linkedMapOf()
+        val destinationMap: HashMap<String, Brand> = linkedMapOf()
        for(brand in brands)  {
             destinationMap[brand.id] = brand
         }
@@ -321,7 +321,7 @@ class CashierProviderReportTicketImpl(
         // Rounded half up to two decimals, so 3.125 becomes 3.13. It is rounded again before
         // printing, which leaves a two-decimal value unchanged.
         val taxesApplied: Double = taxes!!.scale2RoundHalfUp()
-        if(showSection(CashierSections.GENERAL_SALES_SUNMARY)) {
+        if(showSection(CashierSections.GENERAL_SALES_SUMMARY)) {
             builder.append(
                 TicketTools.textLeft(
                     ticketResources.getProviderSummarySales()!!,

@@ -303,7 +303,7 @@ abstract class BaseCashierPosReportTicket(
             // Computed before the section check, so the tax sum runs even when the summary is
             // hidden. With no taxes it sums to zero.
             val taxesTotal =
-                scale2RoundHalfUp(report.posResult.summaryResult.taxes.sumOf { it.amount })
+                report.posResult.summaryResult.taxes.sumOf { it.amount }.scale2RoundHalfUp()
 
             val builder = StringBuilder()
             if (showSection(CashierSections.GENERAL_SALES_SUMMARY)) {
@@ -350,7 +350,7 @@ abstract class BaseCashierPosReportTicket(
                 builder.append(
                     TicketTools.textColumn(
                         leftText = ticketResources.getSummaryTaxes(),
-                        rightText = POSFormats.toNegativePrice( scale2RoundHalfUp(taxesTotal))
+                        rightText = POSFormats.toNegativePrice( taxesTotal.scale2RoundHalfUp())
                     )
                 )
 
@@ -416,7 +416,7 @@ abstract class BaseCashierPosReportTicket(
                     // Every tax entry counts toward the total, while only names whose grouped
                     // total is above zero get their own line below.
                     val groupedItems = report.posResult.summaryResult.taxes
-                    val taxesTotal = scale2RoundHalfUp(groupedItems.sumOf { it.amount })
+                    val taxesTotal = groupedItems.sumOf { it.amount }.scale2RoundHalfUp()
                     // Taxes keep their configured sort position when grouped by name
                     val taxesToPrint = groupedItems.sortedBy {
                         it.sortPosition
@@ -426,7 +426,7 @@ abstract class BaseCashierPosReportTicket(
                         // Each name is rounded after summing its entries, so 0.004 and 0.004 under
                         // one name give 0.01, while the grand total rounds the raw sum of all
                         // entries separately.
-                        scale2RoundHalfUp(it.value.sumOf { x -> x.amount })
+                        it.value.sumOf { x -> x.amount }.scale2RoundHalfUp()
                     }
 
                     builder.append(

@@ -86,7 +86,7 @@ class CashierPosReportTicket @AssistedInject constructor(
                 ticketText.append(
                     TicketTools.textColumn(
                         ticketResources.getPaymentsNumber(),
-                        postValue = summary.count.toString()
+                        rightText = summary.count.toString()
                     )
                 )
                 // Shift closings print the declared and difference details below. Any other report

@@ -29,7 +29,7 @@ class CashierProviderReportTicket @AssistedInject constructor(
     posConfigManager = posConfigManager
 ) {
 
-    override fun getHeader(): String = buildString {
+    override val header: String get() = buildString {
         // A shift-closing report covers a single cut, so it prints that cut's number. Every other
         // report type prints a cut range instead.
         val headerMiddle = if (reportType == ReportType.SHIFT_CLOSING) {

@@ -40,19 +40,19 @@ class ConsolidatedProviderReportTicket @AssistedInject constructor(
      * layout; lineSize is not used here.
      */
     override fun content(lineSize: Int): String =
-        getHeader() +
-                getClosingSummary() +
-                getSummaryPerProvider() +
-                getPaymentTypes() +
-                getOrdersData() +
-                getDiscounts() +
-                getCanceledItems() +
-                getSalesPerOrderAndOrderType() +
-                getSalesPerBrand() +
-                getTaxes() +
-                getSalesSummary()
+        header +
+                closingSummary +
+                summaryPerProvider +
+                paymentTypes +
+                ordersData +
+                discounts +
+                canceledItems +
+                salesPerOrderAndOrderType +
+                salesPerBrand +
+                taxes +
+                salesSummary
 
-    override fun getHeader(): String = buildString {
+    override val header: String get() = buildString {
         append(
             TicketTools.textCenter(
                 text = posConfigManager.store.name
