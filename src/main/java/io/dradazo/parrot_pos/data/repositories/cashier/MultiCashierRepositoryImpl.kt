@@ -10,7 +10,6 @@ import io.dradazo.local_comm.domain.requests.ClosingSummaryItem
 import io.dradazo.local_comm.domain.requests.CreateCashSessionData
 import io.dradazo.local_comm.domain.requests.CreateCashierData
 import io.dradazo.local_comm.domain.requests.CreateCashierMovementData
-import io.dradazo.local_comm.domain.requests.MigrateToMultiCashierData
 import io.dradazo.local_comm.domain.requests.cashier.SinceRequest
 import io.dradazo.local_comm.services.ParrotLocalApiService
 import io.dradazo.logkit.core.LoggerManager
@@ -75,14 +74,9 @@ class MultiCashierRepositoryImpl(
             )
         }
 
-        val migrateToMultiCashierResult = networkInteractor.safeApiCall {
-            parrotLocalApi.migrateToMultiCashier(
-                MigrateToMultiCashierData(
-                    cashRegisterId = mainCashRegister.requireResult.id,
-                    cashRegisterName = mainCashRegister.requireResult.name,
-                )
-            )
-        }
+        // The main POS serves the local API itself, so it migrates its own data through the
+        // migration data source (no local route takes this request).
+        val migrateToMultiCashierResult = networkInteractor.safeApiCall(apiCall = migrateIfNecessary(mainCashRegister))
 
         if (migrateToMultiCashierResult.isError) {
             return migrateToMultiCashierResult.requiredError.mapErrorRepositoryResult()
