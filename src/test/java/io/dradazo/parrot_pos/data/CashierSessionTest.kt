@@ -1,0 +1,54 @@
+package io.dradazo.parrot_pos.data
+
+import io.dradazo.local_comm.domain.requests.CashierAmountData
+import io.dradazo.local_comm.domain.requests.ClosingSummaryItem
+import io.dradazo.local_comm.domain.requests.CreateCashierMovementData
+import io.dradazo.parrot_pos.database.models.money.DBCashierSessionState
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CashierSessionTest {
+
+    @Test
+    fun cashierSessionTakesMovementsAndClosesWithItsExpectedCash() = runBlocking {
+        val store = LocalStore()
+        val session = store.openCashier(startingAmount = 50000)
+
+        store.cashier.localCreateMovement(store.waiter, movement(session.id, "MONEY_IN", "DEPOSIT", 20000), true)
+        store.cashier.localCreateMovement(store.waiter, movement(session.id, "MONEY_OUT", "WITHDRAWAL", 10000), true)
+        store.cashier.localCreateMovement(
+            store.waiter, movement(session.id, "MONEY_IN", "NEW_PAYMENT", 15000).apply { paymentTypeNameId = "cash" }, true
+        )
+
+        // The report: 500.00 start + 200.00 deposit + 150.00 cash sales - 100.00 withdrawal.
+        val cashLine = store.cashier.localGetCashierClosingSummaries(session.id).first { it.paymentType == "CASH" }
+        assertEquals(75000, cashLine.expectedAmount)
+
+        val closed = store.cashier.localCloseCashierSession(
+            session.id, store.waiter,
+            CashierAmountData(
+                amount = 74000,
+                summaryList = listOf(
+                    ClosingSummaryItem(
+                        paymentTypeNameId = "cash", paymentTypeName = "Efectivo", reportedAmount = 74000,
+                        expectedAmount = cashLine.expectedAmount, differenceAmount = -1000, count = cashLine.count,
+                        sortPosition = 1, currencyCode = "MXN", amountIncludesTip = false
+                    )
+                )
+            )
+        )
+
+        assertEquals(DBCashierSessionState.CLOSED, closed.state)
+        assertEquals(75000, closed.expectedAmount)
+        assertEquals(74000, closed.finishingAmount)
+        assertEquals(DBCashierSessionState.CLOSED, store.db.cashierSessionDao().getById(session.id)!!.state)
+        assertEquals(listOf(-1000), store.db.closingSummaryDao().filterByCashierSessionId(session.id).map { it.differenceAmount })
+    }
+
+    private fun movement(sessionId: String, type: String, reason: String, amount: Int) =
+        CreateCashierMovementData(sessionId, type, reason, "PARROT", amount, "MXN")
+}
