@@ -50,7 +50,7 @@ class SyncServer @Inject constructor(
         throwable is FirebaseFirestoreException &&
                 throwable.code == FirebaseFirestoreException.Code.PERMISSION_DENIED
 
-    private fun observeFirestoreEvents(): Flow<List<APISyncEvent>> = firebaseRepository.getFirestoreEvents()
+    private fun observeFirestoreEvents(): Flow<List<APISyncEvent>> = firebaseRepository.firestoreEvents
 
     private suspend fun startFirebaseEvents() {
         observeFirestoreEvents().catch {
@@ -110,7 +110,7 @@ class SyncServer @Inject constructor(
 
             // Authentication runs only when needed; if authenticate returns null, no events are
             // observed and the job ends.
-            if (firebaseRepository.isFirebaseAuth()) {
+            if (firebaseRepository.isFirebaseAuth) {
                 startFirebaseEvents()
             } else firebaseAuth()
         }

@@ -415,7 +415,7 @@ class FullOrderDownloadTask @Inject constructor(
         if (ordersToPrint.isEmpty()) return
 
         // PRINT ORDER
-        orderPrinterRepository.localRouteDeliveryOrders(ordersToPrint)
+        orderPrinterRepository.localRouteDeliveryOrders(ordersToPrint.toMutableList())
 
         // SEND UPDATE TO L-KDS
         this.sendDeliveryOrdersToKds(ordersToPrint, orderItems)
