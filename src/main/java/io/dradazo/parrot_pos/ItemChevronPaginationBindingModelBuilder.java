@@ -42,7 +42,7 @@ public interface ItemChevronPaginationBindingModelBuilder {
 
   ItemChevronPaginationBindingModelBuilder isIconLeft(Boolean isIconLeft);
 
-  ItemChevronPaginationBindingModelBuilder item(Integer item);
+  ItemChevronPaginationBindingModelBuilder item(String item);
 
   ItemChevronPaginationBindingModelBuilder onClick(View.OnClickListener onClick);
 

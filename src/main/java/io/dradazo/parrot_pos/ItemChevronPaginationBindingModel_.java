@@ -31,7 +31,7 @@ public class ItemChevronPaginationBindingModel_ extends DataBindingEpoxyModel im
 
   private Boolean isIconLeft;
 
-  private Integer item;
+  private String item;
 
   private View.OnClickListener onClick;
 
@@ -237,13 +237,13 @@ public class ItemChevronPaginationBindingModel_ extends DataBindingEpoxyModel im
   }
 
   @Override
-  public ItemChevronPaginationBindingModel_ item(Integer item) {
+  public ItemChevronPaginationBindingModel_ item(String item) {
     onMutation();
     this.item = item;
     return this;
   }
 
-  public Integer item() {
+  public String item() {
     return item;
   }
 

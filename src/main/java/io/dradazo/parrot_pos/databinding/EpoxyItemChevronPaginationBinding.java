@@ -26,7 +26,7 @@ public abstract class EpoxyItemChevronPaginationBinding extends ViewDataBinding 
   protected java.lang.Boolean mIsIconLeft;
 
   @Bindable
-  protected java.lang.Integer mItem;
+  protected java.lang.String mItem;
 
   @Bindable
   protected android.view.View.OnClickListener mOnClick;
@@ -51,10 +51,10 @@ public abstract class EpoxyItemChevronPaginationBinding extends ViewDataBinding 
     return mIsIconLeft;
   }
 
-  public abstract void setItem(@Nullable java.lang.Integer item);
+  public abstract void setItem(@Nullable java.lang.String item);
 
   @Nullable
-  public java.lang.Integer getItem() {
+  public java.lang.String getItem() {
     return mItem;
   }
 

@@ -70,7 +70,7 @@ public class EpoxyItemChevronPaginationBindingImpl extends EpoxyItemChevronPagin
             setIsIconLeft((java.lang.Boolean) variable);
         }
         else if (BR.item == variableId) {
-            setItem((java.lang.Integer) variable);
+            setItem((java.lang.String) variable);
         }
         else if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
@@ -102,7 +102,7 @@ public class EpoxyItemChevronPaginationBindingImpl extends EpoxyItemChevronPagin
     }
 
     @Override
-    public void setItem(@Nullable java.lang.Integer item) {
+    public void setItem(@Nullable java.lang.String item) {
         this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x4000000000000000L;
@@ -138,7 +138,7 @@ public class EpoxyItemChevronPaginationBindingImpl extends EpoxyItemChevronPagin
         }
         final java.lang.Boolean isEnabled = mIsEnabled;
         final java.lang.Boolean isIconLeft = mIsIconLeft;
-        final java.lang.Integer item = mItem;
+        final java.lang.String item = mItem;
         final android.view.View.OnClickListener onClick = mOnClick;
         boolean enabled = ViewDataBinding.safeUnbox(isEnabled);
         this.imgChevron.setImageResource(ViewDataBinding.safeUnbox(isIconLeft) ? R.drawable.ic_rounded_arrow_circle_left : R.drawable.ic_rounded_arrow_circle_right);

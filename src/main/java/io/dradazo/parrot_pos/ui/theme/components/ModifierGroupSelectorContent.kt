@@ -49,11 +49,10 @@ fun ModifierGroupSelectorContent(
                         "#${option.color}"
                     )
                 ),
-                name = option.name,
+                text = option.name,
                 price = option.price?.let { POSFormats.toPrice(it) } ?: "",
-                option = option,
-                selected = option.count > 0,
-                showQuantity = false,
+                item = option,
+                isSelected = option.count > 0,
                 onClick = onOptionSelected
             )
         }

@@ -286,36 +286,36 @@ fun OrderItemScreenPreview() {
 private fun getAddons(): OrderItem {
     return OrderItem(
         id = "",
-        consumptionId = "",
-        code = "",
+        parentId = null,
+        parentSku = null,
         productId = "",
+        optionId = null,
         name = "Crema batida",
-        productState = OrderItemState.ACTIVE,
-        productType = OrderItemType.PRODUCT,
-        image = "",
+        state = OrderItemState.ACTIVE,
+        itemType = OrderItemType.PRODUCT,
+        sectionTitle = null,
         servingUnit = OrderItemServingUnit.PIECES,
         quantity = BigDecimal(2),
-        recommendedUnits = 100,
-        countryCode = "mx",
-        description = "",
-        createdAt = Date(),
-        updatedAt = Date(),
-        modifiers = emptyList(),
-        addons = emptyList(),
-        supplies = emptyList(),
+        totalPrice = 0,
+        currencyCode = "MXN",
         specialInstructions = "",
-        consumptionNumber = 0,
-        seatNumber = 0,
-        commandById = "",
-        commandByName = null,
-        totalAfterDiscounts = BigDecimal.ZERO,
-        totalPrice = BigDecimal.ZERO,
+        updatedAt = Date(),
+        createdAt = Date(),
+        addons = emptyList(),
+        discountUsage = null,
+        taxes = emptyList(),
+        sku = "",
+        transferCount = 0,
+        productPrice = 0,
+        menuId = null,
+        modifiers = emptyList(),
+        serving = BigDecimal.ONE,
+        totalUnits = BigDecimal(2),
         commandAt = Date(),
-        processedAt = null,
-        processedById = null,
-        processedByName = null,
-        hasSupportUnits = false,
-        price = null
+        commandBy = "",
+        commandByName = null,
+        category = null,
+        separationName = null
     )
 }
 
@@ -370,7 +370,7 @@ fun getQuantity(orderItem: OrderItem): String {
     return if (orderItem.hasSupportUnits) {
         POSFormats.toWeight(
             orderItem.totalUnits,
-            unit = orderItem.servingUnit.symbol
+            symbol = orderItem.servingUnit.symbol
         ).toString()
     } else {
         POSFormats.toShortQuantity(orderItem.quantity).toString()

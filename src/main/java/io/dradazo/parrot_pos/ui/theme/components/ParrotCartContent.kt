@@ -92,6 +92,7 @@ import io.dradazo.parrot_pos.ui.detail.newdesign.orderdetail.SeparationHeader
  * Swipeable cart row for a single order item, keyed by the item.
  * Swiping is disabled for canceled items.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun OrderItemScope(
     item: OrderItem,
@@ -358,9 +359,9 @@ fun <T : Any> ParrotCartContent(
             // The amount shown here is the total argument.
             ParrotSubjectAmount(
                 subject = stringResource(R.string.subtotal_label),
-                desc = total,
-                style = ParrotTheme.typography.h5,
-                testTag = "totalContainer",
+                amount = total,
+                textStyle = ParrotTheme.typography.h5,
+                tag = "totalContainer",
             )
 
             // Remembered so that the same cutter instance sees every tap across recompositions; a
@@ -585,7 +586,7 @@ fun ServiceChargeContent(
         text = serviceCharge.serviceChargeName,
         textAlign = TextAlign.Start,
         color = color,
-        style = textStyle
+        textDecoration = textStyle
     )
     // A canceled charge shows only a canceled label in place of its amount, with no edit field and
     // no remove action, so it cannot be changed again from this row.
@@ -843,7 +844,7 @@ internal fun LazyListScope.orderItemContent(
         courseMenu.forEachIndexed { index, menu ->
             item {
                 CourseMenuHeader(
-                    title = menu.name,
+                    title = menu.time,
                     isSelected = courseMenuSelected == menu.id,
                     index = index,
                     modifier = Modifier.clickable(
@@ -857,10 +858,11 @@ internal fun LazyListScope.orderItemContent(
                         // Close Course
                         TextButton(
                             onClick = { onCloseTime(menu.id) },
-                            enabled = menu.canBeClosed
+                            // Closing removes the course: never the first one, and only while empty
+                            enabled = index != 0 && menu.isOrderItemIdsEmpty()
                         ) {
                             androidx.compose.material3.Text(
-                                text = if (menu.waitTimeEnd == null) "CERRAR TIEMPO" else "${menu.minutesLeft} - TIEMPO CERRADO"
+                                text = "CERRAR TIEMPO"
                             )
                         }
                     }
@@ -873,15 +875,15 @@ internal fun LazyListScope.orderItemContent(
             itemsIndexed(items) { _, item ->
                 OrderItemScope(
                     item,
-                    onOrderItemRemoved,
-                    onOrderItemDiscountRemoved,
-                    onAddOrderItemDiscountSelected,
-                    onItemClicked = { consumable ->
+                    onStartSwipe = onOrderItemRemoved,
+                    onItemAction = onOrderItemDiscountRemoved,
+                    onEndSwipe = onAddOrderItemDiscountSelected,
+                    onItemClick = { consumable ->
                         onCourseMenuSelected(menu.id)
                         onItemSelected(consumable)
                     },
                     // Highlight only the items of the selected course
-                    isAssociatedWithACourse = menu.id == courseMenuSelected
+                    modifier = if (menu.id == courseMenuSelected) Modifier.background(veryLightBlue) else Modifier
                 )
             }
         }
@@ -893,8 +895,8 @@ internal fun LazyListScope.orderItemContent(
                 // Show "Add Time" button only when no course is empty
                 val showAddTimeButton = courseMenu.lastOrNull { it.isOrderItemIdsEmpty() } == null
                 AddTimeButton(
-                    showAddTimeButton = showAddTimeButton,
-                    onAddTime = {
+                    enabled = showAddTimeButton,
+                    onClick = {
                         val courseId = UUID.randomUUID().toString()
                         // With 4 courses, keep the current course selected
                         if (courseMenu.size != 4)
@@ -913,10 +915,10 @@ internal fun LazyListScope.orderItemContent(
         ) { _, item ->
             OrderItemScope(
                 item,
-                onOrderItemRemoved,
-                onOrderItemDiscountRemoved,
-                onAddOrderItemDiscountSelected,
-                onItemClicked = onItemSelected
+                onStartSwipe = onOrderItemRemoved,
+                onItemAction = onOrderItemDiscountRemoved,
+                onEndSwipe = onAddOrderItemDiscountSelected,
+                onItemClick = onItemSelected
             )
         }
     }
@@ -967,10 +969,10 @@ private fun LazyListScope.separationContent(
                 // items inside a separation also use the veryLightBlue background
                 OrderItemScope(
                     item,
-                    onOrderItemRemoved,
-                    onOrderItemDiscountRemoved,
-                    onAddOrderItemDiscountSelected,
-                    onItemSelected,
+                    onStartSwipe = onOrderItemRemoved,
+                    onItemAction = onOrderItemDiscountRemoved,
+                    onEndSwipe = onAddOrderItemDiscountSelected,
+                    onItemClick = onItemSelected,
                     modifier = Modifier.background(veryLightBlue)
                 )
             }
@@ -986,10 +988,10 @@ private fun LazyListScope.separationContent(
             // unassigned items too
             OrderItemScope(
                 item,
-                onOrderItemRemoved,
-                onOrderItemDiscountRemoved,
-                onAddOrderItemDiscountSelected,
-                onItemSelected,
+                onStartSwipe = onOrderItemRemoved,
+                onItemAction = onOrderItemDiscountRemoved,
+                onEndSwipe = onAddOrderItemDiscountSelected,
+                onItemClick = onItemSelected,
                 modifier = Modifier.background(veryLightBlue)
             )
         }
