@@ -175,36 +175,34 @@ fun orderFactory(
     val finalItems = items ?: listOf()
     val finalPayments = payments ?: listOf()
     // The fallback Brand gets its own random id, which is separate from finalBrandId. A default
-    // order's brandId therefore never matches brand.id. Pass both if a caller compares them. The
-    // two unnamed 0.0 arguments are positional and depend on the order of Brand's constructor
-    // parameters.
+    // order's brandId therefore never matches brand.id. Pass both if a caller compares them.
     val finalBrand = brand ?: Brand(
         id = UUID.randomUUID().toString(),
         name = "",
-        bio = "",
-        description = null,
-        logoURL = null,
-        fontPrimary = null,
-        fontSecondary = null,
-        primaryColor = null,
-        isInvoiceActive = true,
-        invoiceExpirationType = InvoicingExpirationType.CURRENT_MONTH,
-        invoiceExpirationDays = 0,
-        invoiceNext = "",
-        currencyCode = "",
-        0.0,
-        0.0,
-        updatedAt = Date(),
+        logo = null,
+        slug = null,
+        printerLogo = null,
+        printerLogoPath = null,
+        footer = null,
+        header = null,
+        isInvoicingEnabled = true,
+        invoicingExpirationType = InvoicingExpirationType.CURRENT_MONTH,
+        invoicingExpirationDays = 0,
+        phone = null,
+        address = null,
+        latitude = 0.0,
+        longitude = 0.0,
         createdAt = Date(),
-        vatValues = listOf(),
-        vat = 0,
-        vatIncluded = false,
-        isPartnerActive = false,
-        partnerClosedTables = null,
-        partnerSplitChecks = null,
-        partnerInvoices = true,
-        partnerSendNotifications = null,
-        partnerDiscounts = null,
+        updatedAt = Date(),
+        sections = null,
+        sortingPosition = 0,
+        newLineEnabled = null,
+        isPromotionalImgEnabled = null,
+        promotionalImg = null,
+        promotionalImgPath = null,
+        isPromotionalQrEnabled = null,
+        promotionalQr = null,
+        promotionalDescription = null,
     )
     // A default order always carries a DiscountUsage rather than null. That discount has amount 0
     // and state APPLIED, so code that only checks for a discount's presence will still see one.
@@ -226,15 +224,15 @@ fun orderFactory(
     val finalAlreadySendNotification = alreadySendNotification ?: false
     val finalReadyForPickup = readyForPickup ?: false
     val finalDeliveryIndex = deliveryIndex ?: ""
-    // Some Order fields never come from a parameter: subtotal is always 1, paymentInfo is always
-    // PaymentSpec.NOT_DEFINED, promotions is always empty, and areaTableId, areaId and areaName
+    // Some Order fields never come from a parameter: paymentSpec is always PaymentSpec.NOT_DEFINED,
+    // taxes is always empty, and areaTableId, serviceAreaId, serviceAreaName and customerCount
     // are always null. Every order built here therefore has the same values for these, no matter
     // what total or itemsTotal is passed in.
     return Order(
         id = finalId,
         orderNumber = orderNumber,
         orderReference = orderReference,
-        orderState = finalState,
+        state = finalState,
         provider = finalProvider,
         orderType = finalOrderType,
         orderTypeName = finalOrderTypeName,
@@ -266,15 +264,15 @@ fun orderFactory(
         alreadySeen = finalAlreadySeen,
         servicesCharges = finalServicesCharges,
         cashRegisterId = cashRegisterId,
-        cashierId = cashierId,
+        cashierSessionId = cashierId,
         discountsAmount = finalDiscountsAmount,
         serviceChargesAmount = finalServiceChargesAmount,
         areaTableId = null,
         areaTableName = areaTableName,
-        areaId = null,
-        areaName = null,
+        serviceAreaId = null,
+        serviceAreaName = null,
+        customerCount = null,
         receiptPrinted = finalReceiptPrinted,
-        subtotal = 1,
         splitChecks = finalSplitChecks,
         managedAction = finalManagedAction,
         deliveryEstimatedPickupTime = finalDeliveryEstimatedPickupTime,
@@ -283,9 +281,9 @@ fun orderFactory(
         onlineNotificationAvailable = finalOnlineNotificationAvailable,
         alreadySendNotification = finalAlreadySendNotification,
         readyForPickup = finalReadyForPickup,
-        paymentInfo = PaymentSpec.NOT_DEFINED,
+        paymentSpec = PaymentSpec.NOT_DEFINED,
         deliveryIndex = finalDeliveryIndex,
-        promotions = listOf(),
+        taxes = listOf(),
         cardRewards = cardRewards,
         courseMenu = courseMenu,
         deliveryCode = deliveryCode,
@@ -294,10 +292,8 @@ fun orderFactory(
 }
 
 /**
- * Builds an OrderItem with every field defaulted. orderId is always empty, so an item made here is
- * tied to no order unless the caller copies it with the right id. course is always 0, groupId,
- * productionName and partitionIds are always null, and the returned and skipped quantities always
- * start at zero.
+ * Builds an OrderItem with every field defaulted. parentSku, commandAt and category are always
+ * null, productPrice is always 0, and each unit is served once (serving 1, totalUnits = quantity).
  */
 fun orderItemFactory(
     id: String = UUID.randomUUID().toString(),
@@ -325,7 +321,7 @@ fun orderItemFactory(
 ) = OrderItem(
     id = id,
     parentId = parentId,
-    orderId = "",
+    parentSku = null,
     productId = productId,
     optionId = optionId,
     name = name,
@@ -344,12 +340,11 @@ fun orderItemFactory(
     taxes = taxes,
     sku = sku,
     transferCount = transferCount,
-    course = 0,
+    productPrice = 0,
     menuId = menuId ?: "",
-    groupId = null,
-    quantityReturned = BigDecimal.ZERO,
-    quantitySkipped = BigDecimal.ZERO,
-    productionName = null,
-    partitionIds = null,
+    serving = BigDecimal.ONE,
+    totalUnits = quantity.getBigDecimal(),
+    commandAt = null,
+    category = null,
     separationName = separationName,
 )

@@ -7,35 +7,35 @@ import io.dradazo.parrot_pos.ui.fullorder.modifier.OptionInSelection
 
 /**
  * Sample of ModifierGroupContent with one group whose description is empty. Its two options share
- * name, price and quantity and differ only in their color value. onAddOption ignores every call.
+ * name, price and quantity and differ only in their color value. onOptionRemoved ignores every call.
  */
 @Composable
 fun ModifierGroupContentSample() {
     ModifierGroupContent(
-        modifierSelection = GroupInSelection(
-            groupId = "1",
-            groupName = "Elige Tamaño",
-            groupDescription = "",
+        groupInSelection = GroupInSelection(
+            id = "1",
+            name = "Elige Tamaño",
+            rules = "",
             options = listOf(
                 OptionInSelection(
-                    optionId = "",
-                    optionGroupOrderId = "1",
+                    id = "",
+                    groupId = "1",
                     name = "Grande",
-                    priceCents = 2000,
-                    quantity = 2,
+                    price = 2000,
+                    count = 2,
                     availability = Availability.AVAILABLE,
                     color = "C2C2C2",
                 ), OptionInSelection(
-                    optionId = "",
-                    optionGroupOrderId = "1",
+                    id = "",
+                    groupId = "1",
                     name = "Grande",
-                    priceCents = 2000,
-                    quantity = 2,
+                    price = 2000,
+                    count = 2,
                     availability = Availability.AVAILABLE,
                     color = "G4G4G4",
                 )
             )
         ),
-        onAddOption = { },
+        onOptionRemoved = { },
     )
 }

@@ -11,34 +11,34 @@ import io.dradazo.parrot_pos.ui.fullorder.modifier.OptionInSelection
  */
 @Composable
 fun ModifierGroupSelectorContentSample() {
-    // onAddOption ignores its argument, so choosing an option here changes nothing outside the
+    // onOptionSelected ignores its argument, so choosing an option here changes nothing outside the
     // composable.
     ModifierGroupSelectorContent(
-        modifierSelection = GroupInSelection(
-            groupId = "1",
-            groupName = "Elige Tamaño",
-            groupDescription = "Seleccionar 1",
+        groupInSelection = GroupInSelection(
+            id = "1",
+            name = "Elige Tamaño",
+            rules = "Seleccionar 1",
             options = listOf(
                 OptionInSelection(
-                    optionId = "",
-                    optionGroupOrderId = "1",
+                    id = "",
+                    groupId = "1",
                     name = "Mediano",
-                    priceCents = 2000,
-                    quantity = 2,
+                    price = 2000,
+                    count = 2,
                     availability = Availability.AVAILABLE,
                     color = "G4G4G4",
                 ), OptionInSelection(
-                    optionId = "",
-                    optionGroupOrderId = "1",
+                    id = "",
+                    groupId = "1",
                     name = "Grande",
-                    priceCents = 2000,
-                    quantity = 2,
+                    price = 2000,
+                    count = 2,
                     availability = Availability.AVAILABLE,
                     color = "C2C2C2",
                 )
             )
         ),
-        onAddOption = {
+        onOptionSelected = {
             //NO OP
         },
     )
