@@ -32,6 +32,26 @@ class PayQrCodeRepositoryImpl(
     private val posConfigManager: POSConfigManager,
 ) : PayQrCodeRepository {
     override suspend fun generateQrCode(): RepositoryResult<Bitmap?> {
+        val encryptedMessage = encryptedSessionMessage()
+
+        return remoteGenerateQrCode(message = encryptedMessage).let {
+            val error = it.error
+            if (error == null) {
+                val bMap = BitmapFactory.decodeStream(it.requireResult.byteStream())
+                if (bMap == null) return mapErrorRepositoryResult(
+                    input = NetworkError(
+                        NetworkErrorType.UNKNOWN_ERROR
+                    )
+                ) else RepositoryResult(result = bMap)
+            } else RepositoryResult(error.code, error.message)
+        }
+    }
+
+    /**
+     * The logged user's session, profile and store as AES-encrypted JSON: the payload a pay device
+     * reads from the QR code or receives for a verified activation code.
+     */
+    internal fun encryptedSessionMessage(): String {
         val session = APISession(
             accessToken = parrotApiSessionManager.accessToken().orEmpty(),
             refreshToken = parrotApiSessionManager.refreshToken().orEmpty(),
@@ -64,19 +84,7 @@ class PayQrCodeRepositoryImpl(
 
         // The QR payload is the AES-encrypted JSON of the logged user
         val data = Gson().toJson(requestData)
-        val encryptedMessage = ChCrypto.aesEncrypt(data, "YOUR_16_BYTE_KEY")
-
-        return remoteGenerateQrCode(message = encryptedMessage).let {
-            val error = it.error
-            if (error == null) {
-                val bMap = BitmapFactory.decodeStream(it.requireResult.byteStream())
-                if (bMap == null) return mapErrorRepositoryResult(
-                    input = NetworkError(
-                        NetworkErrorType.UNKNOWN_ERROR
-                    )
-                ) else RepositoryResult(result = bMap)
-            } else RepositoryResult(error.code, error.message)
-        }
+        return ChCrypto.aesEncrypt(data, "YOUR_16_BYTE_KEY")
     }
 
     override suspend fun remoteGenerateQrCode(message: String): RepositoryResult<ResponseBody> {
