@@ -61,6 +61,8 @@ fun <T> createListResponse(
 /**
  * The same envelopes built from their receiver, as `list.createListResponse()`.
  */
+@JvmName("createListResponseFromList")
 fun <T> List<T>.createListResponse() : StandardListApiResponse<T> = createListResponse(this)
 
+@JvmName("createSingleResponseFromData")
 fun <T> T.createSingleResponse() : StandardSingleApiResponse<T> = createSingleResponse(this)

@@ -65,7 +65,7 @@ class POSServerTest {
         if (Security.getProvider("BC") == null) Security.addProvider(BouncyCastleProvider())
         context = ApplicationProvider.getApplicationContext()
         val posConfigManager = fake<io.dradazo.parrot_pos.managers.POSConfigManager>(
-            "getRole" to POSRole.MAIN, "isLicenseValid" to true
+            "getRole" to POSRole.MAIN, "roleValue" to POSRole.MAIN, "isLicenseValid" to true
         )
         server = POSServer(
             posHeaderProvider = object : ServerHeadersProvider {
