@@ -276,6 +276,3 @@ public fun LocalAPIPosInfo.mapLocalPosInfo() = mapLocalPosInfo(this)
 
 @JvmName("mapLocalPreOrderFromLocalPreOrder")
 public fun LocalPreOrder.mapLocalPreOrder() = mapLocalPreOrder(this)
-
-@JvmName("mapOrderTypeIconFromOrderType")
-public fun OrderType.mapOrderTypeIcon() = mapOrderTypeIcon(this)
