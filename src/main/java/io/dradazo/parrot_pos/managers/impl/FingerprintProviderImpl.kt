@@ -367,7 +367,7 @@ class FingerprintProviderImpl(
         handleDeviceAttached()
     }
 
-    override val reader: Reader? get() {
+    override fun getReader(): Reader? {
         return currentReader
     }
 
@@ -376,7 +376,7 @@ class FingerprintProviderImpl(
      *
      * @return `true` si hay un lector asignado, `false` en caso contrario.
      */
-    override val isConnected: Boolean get() {
+    override fun isConnected(): Boolean {
         return currentReader != null
     }
 

@@ -206,7 +206,7 @@ class SettingsMenuFragment : Hilt_SettingsMenuFragment(), SettingOptionEpoxyCont
         when (viewState) {
             is SettingsMenuViewState.OptionsUpdated -> {
                 // Submit the available options to the grid list item adapter
-                settingsOptionController.setOptions(viewState.options)
+                settingsOptionController.options = viewState.options
             }
 
             is SettingsMenuViewState.UseLegacyPrintError -> {

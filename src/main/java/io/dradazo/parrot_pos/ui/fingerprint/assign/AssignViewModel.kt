@@ -91,17 +91,17 @@ class AssignViewModel @Inject constructor(
         val result = fingerVerify.compare(captureFingerprint.fmd, verifyFingerprint.fmd)
         _compareResult.value = result
         loggerManager.parrotInfo(
-            componentName = "fingerprint_v2",
-            action = "compareFingerprint",
-            status = "SUCCESS",
-            params = mapOf(
+            message = "fingerprint_v2",
+            method = "compareFingerprint",
+            state = "SUCCESS",
+            customAttributes = mapOf(
                 "message_error" to result.errorMsg,
                 "code" to result.errorCode,
                 "state" to state.name,
                 "source" to SOURCE,
                 "match" to result.match
             ),
-            fileName = "fingerPrintLogs"
+            tagKey = "fingerPrintLogs"
         )
         // A match goes straight to saving through onRegistration, and the screen reaches
         // VERIFICATION_RESULT only after the save succeeds. A mismatch shows VERIFICATION_RESULT
@@ -119,12 +119,12 @@ class AssignViewModel @Inject constructor(
         val encodeData = imageCapture.bitmap?.convertFingerprintToBase64String()
         val userId = user?.id.orEmpty()
         val myFingerprint = APIFingerprint(
-            dateCreated = dateManager.getCurrentDate(),
-            lastUpdated = dateManager.getCurrentDate(),
-            userId = userId,
-            authorizedById = authorizedById,
-            jpeg2000 = ENCODED_STRING + encodeData,
-            fmd = imageCapture.fmd
+            createdAt = dateManager.getCurrentDate(),
+            updatedAt = dateManager.getCurrentDate(),
+            ownerUuid = userId,
+            authorizedByUuid = authorizedById,
+            image = ENCODED_STRING + encodeData,
+            fmd64 = imageCapture.fmd
         )
         val response = userFingerprintRepository.posCreateUserFingerprint(myFingerprint)
 
@@ -132,15 +132,15 @@ class AssignViewModel @Inject constructor(
             setViewState(
                 AssignViewState.Error(
                     message = if (response.error?.code?.equals(CONNECTION_ERROR) == true)
-                        resource.convertString(R.string.error_connection_server) else response.requireError().message
+                        resource.convertString(R.string.error_connection_server) else response.requireError.message
                 )
             )
             loggerManager.parrotError(
-                componentName = "fingerprint_v2",
-                action = "createFingerprint",
-                status = "ERROR",
-                params = mapOf(
-                    "message_error" to response.requireError().message,
+                message = "fingerprint_v2",
+                method = "createFingerprint",
+                state = "ERROR",
+                customAttributes = mapOf(
+                    "message_error" to response.requireError.message,
                     "source" to SOURCE,
                     "userId" to user?.id.orEmpty(),
                 )
@@ -151,14 +151,14 @@ class AssignViewModel @Inject constructor(
 
         } else {
             loggerManager.parrotInfo(
-                componentName = "fingerprint_v2",
-                action = "createFingerprint",
-                status = "SUCCESS",
-                params = mapOf(
+                message = "fingerprint_v2",
+                method = "createFingerprint",
+                state = "SUCCESS",
+                customAttributes = mapOf(
                     "source" to SOURCE,
                     "userId" to user?.id.orEmpty(),
                 ),
-                fileName = "fingerPrintLogs"
+                tagKey = "fingerPrintLogs"
             )
             setStateScreen(AssignScreenState.VERIFICATION_RESULT)
         }
@@ -199,43 +199,43 @@ class AssignViewModel @Inject constructor(
         val encodeData = imageCapture.bitmap?.convertFingerprintToBase64String()
         val userId = user?.id.orEmpty()
         val updateFingerprint = APIFingerprintUpdate(
-            lastUpdated = dateManager.getCurrentDate(),
-            userId = userId,
-            authorizedById = authorizedById,
-            jpeg2000 = ENCODED_STRING + encodeData,
-            fmd = imageCapture.fmd,
+            updatedAt = dateManager.getCurrentDate(),
+            ownerUuid = userId,
+            authorizedByUuid = authorizedById,
+            image = ENCODED_STRING + encodeData,
+            fmd64 = imageCapture.fmd,
         )
         val response = userFingerprintRepository.posUpdateUserFingerprint(
-            id = userFingerId,
-            entity = updateFingerprint
+            fingerprintId = userFingerId,
+            fingerprint = updateFingerprint
         )
         if (response.isError()) {
             setViewState(
                 AssignViewState.Error(
-                    message = response.requireError().message
+                    message = response.requireError.message
                 )
             )
             setStateScreen(AssignScreenState.REGISTER_ERROR)
             loggerManager.parrotError(
-                componentName = "fingerprint_v2",
-                action = "updateFingerprint",
-                status = "ERROR",
-                params = mapOf(
-                    "message_error" to response.requireError().message,
+                message = "fingerprint_v2",
+                method = "updateFingerprint",
+                state = "ERROR",
+                customAttributes = mapOf(
+                    "message_error" to response.requireError.message,
                     "source" to SOURCE,
                     "userId" to user?.id.orEmpty(),
                 )
             )
         } else {
             loggerManager.parrotInfo(
-                componentName = "fingerprint_v2",
-                action = "updateFingerprint",
-                status = "SUCCESS",
-                params = mapOf(
+                message = "fingerprint_v2",
+                method = "updateFingerprint",
+                state = "SUCCESS",
+                customAttributes = mapOf(
                     "source" to SOURCE,
                     "userId" to user?.id.orEmpty(),
                 ),
-                fileName = "fingerPrintLogs"
+                tagKey = "fingerPrintLogs"
             )
             setStateScreen(AssignScreenState.VERIFICATION_RESULT)
         }
