@@ -275,6 +275,8 @@ def apk = new File(target, 'resources.ap_')
 def cmd = [aapt, 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
            '-M', new File(base, 'src/main/AndroidManifest.xml').path, '-I', frameworkApk]
 if (appRes.exists()) cmd += ['-S', appRes.path]
+def appAssets = new File(base, 'src/main/assets')
+if (appAssets.exists()) cmd += ['-A', appAssets.path]
 cmd += ['-S', appIds.path]
 resDirs.each { cmd += ['-S', it.path] }
 cmd += ['-J', rGen.path, '--output-text-symbols', symbols.path, '-F', apk.path]
