@@ -7,7 +7,7 @@ import io.dradazo.parrot_pos.R
  * Persists whether this terminal receives quick payments, then recalculates the tip; on failure
  * the view ends in Error and the tip is not recalculated.
  */
-private suspend fun PaymentViewModelV2.runChangeReceiveQuickPayment(
+internal suspend fun PaymentViewModelV2.runChangeReceiveQuickPayment(
     payTerminal: PayNetworkDevice,
     terminalSelected: Boolean,
     disconnectedSerialNumber: String?,
@@ -44,7 +44,7 @@ private suspend fun PaymentViewModelV2.runChangeReceiveQuickPayment(
     logParrotInfo(
         method = "changeReceiveQuickPaymentAndContinue",
         message = "SUCCESS",
-        extras = buildMap {
+        additionalAttributes = buildMap {
             put("TERMINAL_SN", payTerminal.serialNumber)
             put("quickPaymentEnabled", terminalSelected)
             put("isQuickPaymentDisconnected", disconnectedSerialNumber != null)

@@ -4,7 +4,7 @@ import io.dradazo.local_comm.domain.requests.CreateCashierMovementData
 import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.domain.Order
 
-private suspend fun PaymentViewModelV2.runDepositAmountAsTip(
+internal suspend fun PaymentViewModelV2.runDepositAmountAsTip(
     amount: Int,
     paymentId: String,
 ) {
@@ -28,7 +28,6 @@ private suspend fun PaymentViewModelV2.runDepositAmountAsTip(
         amount,
         "MXN",
         reasonId,
-        orderId = orderId,
     )
     val result = multiCashierRepository.posCreateMovement(data)
     if (result.isError()) {
@@ -53,7 +52,7 @@ private suspend fun PaymentViewModelV2.runDepositAmountAsTip(
 
     val result2 = printInteractor.openCashBox()
     // A cash box failure sets an error but does not undo the recorded deposit.
-    if (result2.isError()) {
+    if (result2.isError) {
         _viewState.value = PaymentViewState.Error(result2.message)
     }
 

@@ -3,7 +3,7 @@ package io.dradazo.parrot_pos.ui.payment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private suspend fun PaymentViewModelV2.runInitFlowLoad(scope: CoroutineScope) {
+internal suspend fun PaymentViewModelV2.runInitFlowLoad(scope: CoroutineScope) {
     fetchStoreTableSettings()
     fetchCashTipMovementReason()
     fetchPayTerminals()

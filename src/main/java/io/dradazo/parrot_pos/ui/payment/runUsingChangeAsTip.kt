@@ -6,12 +6,12 @@ import java.math.BigDecimal
 /**
  * Only prepares the deposit dialog; no money moves until it is confirmed.
  */
-private fun PaymentViewModelV2.runUsingChangeAsTip(
+internal fun PaymentViewModelV2.runUsingChangeAsTip(
     amount: BigDecimal,
     paymentId: String?,
 ) {
     deposit = POSFormats.formatPriceWithoutSymbol(amount)
-    orderPaymentId = paymentId
+    orderPaymentId = paymentId.orEmpty()
     showDepositCashAsTip = true
     _viewState.value = PaymentViewState.Idle
 }
