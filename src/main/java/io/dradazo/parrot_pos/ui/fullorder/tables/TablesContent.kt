@@ -1,6 +1,6 @@
 package io.dradazo.parrot_pos.ui.fullorder.tables
 
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
 import androidx.annotation.StringRes
 import androidx.compose.foundation.BorderStroke
@@ -46,7 +46,7 @@ fun <T> TableServiceSpinner(modifier: Modifier =  Modifier, @StringRes label: In
     Spacer(modifier = Modifier.height(ParrotTheme.dimens.normalSpacing))
     // The closed spinner and each item both show toString(), so T's toString decides the visible
     // labels.
-    Spinner<T>(modifier = Modifier.background(Color.White), values = values, selected = selected, onItemSelected = onItemSelected, text = { it.toString() }, itemText = { it.toString() } )
+    Spinner<T>(modifier = Modifier.background(Color.White), value = values, selectedItemFactory = selected, onItemSelected = onItemSelected, text = { it.toString() }, itemText = { it.toString() } )
 }
 @Composable
 fun TablesContent(
@@ -113,7 +113,7 @@ fun TablesContent(
 fun TablesPreview() {
     // Preview passes only empty lists, nulls and no-op callbacks, so it shows the empty form with
     // Accept disabled.
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         TablesContent(
             modifier = Modifier,
             emptyList(), emptyList(), 0, null, null, false, {}, {}, {},{},{}
