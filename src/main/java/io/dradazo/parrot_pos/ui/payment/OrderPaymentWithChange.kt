@@ -63,7 +63,8 @@ data class OrderPaymentWithChange(
             // The foreign amount falls back to zero when null, and the local equivalent is divided
             // by a hundred before display.
             orderPayment.paymentType.isForeignCurrency ->
-                (orderPayment.foreignAmount?.getCurrencyBigDecimal() ?: BigDecimal(0)).showChangeForForeignCurrency(
+                showChangeForForeignCurrency(
+                    (orderPayment.foreignAmount?.getCurrencyBigDecimal() ?: BigDecimal(0)),
                     orderPayment.foreignCurrencyCode,
                     paidAmountOrEat.currencyDivideByHundred()
                 )
@@ -75,8 +76,8 @@ data class OrderPaymentWithChange(
             // Cash shows the change, foreign currency shows both changes, and any other type shows
             // the tip in this slot instead.
             orderPayment.paymentType.isCash -> POSFormats.formatAsPrice(change)
-            orderPayment.paymentType.isForeignCurrency -> foreignCurrencyChange.showChangeForForeignCurrency(
-                orderPayment.foreignCurrencyCode, change
+            orderPayment.paymentType.isForeignCurrency -> showChangeForForeignCurrency(
+                foreignCurrencyChange, orderPayment.foreignCurrencyCode, change
             )
             else -> POSFormats.toPrice(orderPayment.tip)
         }

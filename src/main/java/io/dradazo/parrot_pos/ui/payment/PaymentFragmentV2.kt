@@ -1,11 +1,12 @@
 package io.dradazo.parrot_pos.ui.payment
 
-import windowsize.getWindowSizeClass
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
+import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
@@ -98,6 +99,7 @@ class PaymentFragmentV2 : Hilt_PaymentFragmentV2() {
         initComposition()
     }
 
+    @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
     private fun initComposition() {
         val activity = this.requireActivity()
         // Only the width of the measured screen size goes to PaymentScreen, while the theme takes
@@ -109,18 +111,18 @@ class PaymentFragmentV2 : Hilt_PaymentFragmentV2() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 POSThemeV2(
-                    windowSize = requireActivity().getWindowSizeClass().heightSizeClass
+                    sizeClass = calculateWindowSizeClass(requireActivity()).widthSizeClass
                 ) {
                     PaymentScreen(
                         viewModel = viewModel,
-                        tipViewModel = tipViewModel,
+                        tipPaymentViewModel = tipViewModel,
                         order = args.order,
                         printKitchen = args.printKitchen,
                         authorizedById = args.authorizedById,
                         splitCheck = args.splitCheck,
                         isFinishedOrderEdition = args.isFinishedOrderEdition,
-                        fromOrigin = args.fromOrigin,
-                        screenSize = sizes.width
+                        origin = args.fromOrigin,
+                        breakpoint = sizes.width
                     )
                 }
             }
@@ -136,11 +138,11 @@ class PaymentFragmentV2 : Hilt_PaymentFragmentV2() {
             is PaymentNavigationEvent.NavigateToCancel -> {
                 findNavController().ableToNavigate(
                     PaymentFragmentV2Directions.actionPaymentFragmentToCancelReasonDialog(
-                        scope = navigationEvent.scope,
-                        title = navigationEvent.title,
-                        description = navigationEvent.description,
-                        requestCode = navigationEvent.requestCode,
-                        authorizedById = navigationEvent.authorizedById
+                        navigationEvent.scope,
+                        navigationEvent.title,
+                        navigationEvent.description,
+                        navigationEvent.requestCode,
+                        navigationEvent.authorizedById
                     )
                 )
             }
@@ -166,7 +168,7 @@ class PaymentFragmentV2 : Hilt_PaymentFragmentV2() {
 
     private fun onPayPaymentResult(bundle: Bundle) {
         // Any result under this key clears the flag, so the bundle's contents are not read.
-        viewModel.setPaymentWithPay(isPaymentWithPay = false)
+        viewModel.setPaymentWithPay(enabled = false)
     }
 
     private fun onSuccessCancelReason(bundle: Bundle) {
@@ -230,7 +232,7 @@ class PaymentFragmentV2 : Hilt_PaymentFragmentV2() {
                 // The pay flag is raised before the dialog opens and is only lowered again in
                 // onPayPaymentResult, so the view model treats a pay payment as in progress until
                 // that result arrives.
-                viewModel.setPaymentWithPay(isPaymentWithPay = true)
+                viewModel.setPaymentWithPay(enabled = true)
                 showPayPayment(viewState)
             }
 
@@ -244,8 +246,8 @@ class PaymentFragmentV2 : Hilt_PaymentFragmentV2() {
 
     private fun showPayPayment(viewState: PaymentViewState.RequestPayPayment) {
         ParrotPayPaymentDialog.show(
-            fragment = this,
-            quickPaymentSession = viewState.quickPaymentSession,
+            targetFragment = this,
+            paySessionId = viewState.quickPaymentSession,
             orderId = viewState.orderId,
             amount = viewState.amount,
             tip = viewState.tip

@@ -1984,7 +1984,7 @@ constructor(
         this._tipSelected.value = tipSelected
     }
 
-    fun shouldPrintAndBack(printTicket: Boolean) {
+    fun shouldPrintAndBack(printTicket: Boolean = true) {
         viewModelScope.launch {
             withIOContext { ShouldPrintAndBackAction(printTicket, this@PaymentViewModelV2)() }
         }

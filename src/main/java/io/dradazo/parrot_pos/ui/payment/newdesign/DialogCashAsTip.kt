@@ -77,7 +77,7 @@ fun DialogCashAsTip(
                 append(" ")
                 append(stringResource(R.string.cash_as_tip_text_suffix))
             }
-            ParrotH2Text(text = R.string.quick_tip)
+            ParrotH2Text(id = R.string.quick_tip)
             Text(
                 tipText,
                 textAlign = TextAlign.Center,

@@ -16,11 +16,11 @@ fun PayTerminalQuickPaymentCheckBox(isQuickPaymentSaved: MutableState<Boolean>) 
         modifier = Modifier,
         enabled = true,
         checked = isQuickPaymentSaved.value,
-        onCheckedChange = {
+        onCheckboxChanged = {
             isQuickPaymentSaved.value = it
         },
         text = stringResource(R.string.post_cheque_save_quick_payment),
-        testTag = "checkboxTerminals",
-        textStyle = ParrotTheme.typography.button.copy(color = DarkGray, fontWeight = FontWeight.Normal)
+        tesTag = "checkboxTerminals",
+        style = ParrotTheme.typography.button.copy(color = DarkGray, fontWeight = FontWeight.Normal)
     )
 }

@@ -16,7 +16,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
-import androidx.compose.material.LocalMinimumInteractiveComponentSize
+import androidx.compose.material3.LocalMinimumInteractiveComponentSize
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -84,12 +84,12 @@ fun ColumnScope.PayTerminalSelectorCardContent(
                     .fillMaxHeight()
                     .verticalScroll(rememberScrollState()),
                 terminals = terminals,
-                onTerminalSelected = {
+                onSelected = {
                     terminals.find { v -> v.terminalId == it }?.let { v ->
                         terminalSelected.value = v
                     }
                 },
-                selectedTerminalId = terminalSelected.value?.terminalId,
+                selectedId = terminalSelected.value?.terminalId,
             )
         }
         Spacer(modifier = Modifier.height(ParrotTheme.dimens.largeSpacing))

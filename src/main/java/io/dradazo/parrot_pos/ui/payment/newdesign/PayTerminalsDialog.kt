@@ -251,13 +251,12 @@ fun PayTerminalConfirmSelectionDialog(
     val accept = stringResource(if (isQuickPaymentDisconnected) R.string.payment_dialog_quick_payment_button_confirm_payment_saved else R.string.payment_dialog_quick_payment_button_confirm_payment_save)
     ParrotDialog(
         title = title,
-        description = desc,
-        cancelText = cancel,
-        acceptText = accept,
-        containerColor = Color.White,
-        ParrotRed,
-        onDismiss = onDismiss,
-        onAccept = onConfirm,
+        subtitle = desc,
+        negativeButtonLabel = cancel,
+        positiveButtonLabel = accept,
+        positiveButtonColor = ParrotRed,
+        onDismissRequest = onDismiss,
+        onPositiveClick = onConfirm,
     )
 }
 
@@ -383,14 +382,14 @@ fun PayTerminalSelectorContentPreview() {
     val device = PayNetworkDevice(
         deviceId = "deviceId",
         posName = "Blue Terraza",
-        deviceIp = "0.0.0.0",
-        devicePort = 8080,
+        ipAddress = "0.0.0.0",
+        port = 8080,
         terminalId = "terminalId",
         serialNumber = "serialNumber",
-        created = true,
-        lastSeen = Date(),
-        updated = Date(),
-        requiresReboot = false,
+        isFirstSync = true,
+        createdAt = Date(),
+        updatedAt = Date(),
+        shouldReceiveQuickPayment = false,
     )
 
     ProvideParrotMaterialTheme {

@@ -1,6 +1,6 @@
 package io.dradazo.parrot_pos.ui.payment.newdesign
 
-import c1.a_2
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 
 import io.dradazo.local_comm.domain.entities.PayDeviceQuickPayment
 import io.dradazo.local_comm.domain.requests.PayNetworkDevice
@@ -11,27 +11,27 @@ import java.util.Date
 
 import kotlin.sequences.Sequence
 
-class PayTerminalsParameterProvider : a_2 {
+class PayTerminalsParameterProvider : PreviewParameterProvider<PayTerminalsState> {
     /**
      * Sample data for previews; the serial number matches the terminal below.
      */
     private val payDeviceQuickPayment = PayDeviceQuickPayment(
         serialNumber = "98282025357822",
-        name = "posId",
-        secret = "posName",
-        isFullSale = true
+        posId = "posId",
+        posName = "posName",
+        isEnabled = true
     )
     private val terminal = PayNetworkDevice(
         deviceId = "deviceId",
-        name = "Blue Terminal",
+        posName = "Blue Terminal",
         ipAddress = "0.0.0.0",
         port = 8080,
         terminalId = "terminalId",
         serialNumber = "98282025357822",
-        isConnected = false,
+        isFirstSync = false,
         createdAt = Date(),
         updatedAt = Date(),
-        isDeleted = false
+        shouldReceiveQuickPayment = false
     )
     /**
      * Five entries: one connected with a quick payment, three identical disconnected copies, and
@@ -39,7 +39,7 @@ class PayTerminalsParameterProvider : a_2 {
      */
     private val terminals = listOf(
         terminal.copy(
-            isConnected = true,
+            isFirstSync = true,
             quickPayments = listOf(
                 payDeviceQuickPayment
             )
@@ -61,25 +61,25 @@ class PayTerminalsParameterProvider : a_2 {
     override val values: Sequence<PayTerminalsState>
         get() = sequenceOf(
             PayTerminalsState(
-                viewState = PayTerminalsViewState.Idle,
+                terminals = PayTerminalsViewState.Idle,
             ),
             PayTerminalsState(
-                viewState = PayTerminalsViewState.Loading,
+                terminals = PayTerminalsViewState.Loading,
             ),
             PayTerminalsState(
-                viewState = PayTerminalsViewState.Error,
+                terminals = PayTerminalsViewState.Error,
             ),
             PayTerminalsState(
-                viewState = PayTerminalsViewState.Success(
-                    terminals = emptyList()
+                terminals = PayTerminalsViewState.Success(
+                    data = emptyList()
                 ),
-                selectedTerminalId = "0.0.0.0",
+                ipAddress = "0.0.0.0",
             ),
             PayTerminalsState(
-                viewState = PayTerminalsViewState.Success(
-                    terminals = terminals
+                terminals = PayTerminalsViewState.Success(
+                    data = terminals
                 ),
-                selectedTerminalId = "0.0.0.0",
+                ipAddress = "0.0.0.0",
             )
         )
 }

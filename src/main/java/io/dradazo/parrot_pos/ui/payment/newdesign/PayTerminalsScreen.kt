@@ -55,7 +55,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import io.dradazo.compose.theme.Black
 import io.dradazo.compose.theme.DarkGray
 import io.dradazo.compose.theme.GrayInactive
@@ -285,16 +285,16 @@ fun PayTerminalsContent(
 
         is PayTerminalsViewState.Idle -> {
             EmptyDevicesState(
-                onClickItem = { onEvent(PayTerminalEvent.SyncPayTerminalEvent) },
-                tips = listOf(
+                onButtonClick = { onEvent(PayTerminalEvent.SyncPayTerminalEvent) },
+                adviceStrings = listOf(
                     R.string.sync_pay_terminals_message_3,
                     R.string.sync_pay_terminals_message_2,
                     R.string.sync_pay_terminals_message_1
                 ),
-                onClickItemTitle = R.string.sync_pay_terminals_button_title,
-                textTitle = R.string.sync_pay_terminals_message_title,
-                textMessage = R.string.sync_pay_terminals_message_subtitle,
-                image = R.drawable.ic_connection
+                buttonTextResId = R.string.sync_pay_terminals_button_title,
+                titleRes = R.string.sync_pay_terminals_message_title,
+                descriptionRes = R.string.sync_pay_terminals_message_subtitle,
+                iconRes = R.drawable.ic_connection
             )
         }
     }
@@ -479,13 +479,13 @@ private fun PayTerminalsSuccessContent(
         // agree: a terminal with no quick payment entry for this posId counts as not assigned.
         val alreadyAssigned = payDevice?.isEnabled ?: false
         PayTerminalConfirmSelectionDialog(
-            isAlreadyAssigned = alreadyAssigned,
-            onDismissRequest = { selectedTerminal = null },
-            onConfirmClick = {
+            isQuickPaymentDisconnected = alreadyAssigned,
+            onDismiss = { selectedTerminal = null },
+            onConfirm = {
                 onEvent.invoke(
                     PayTerminalEvent.SelectPayTerminalEvent(
-                        deviceSerial = terminal.serialNumber,
-                        isAlreadySelected = alreadyAssigned
+                        serialNumber = terminal.serialNumber,
+                        hasQuickPayment = alreadyAssigned
                     )
                 )
                 selectedTerminal = null
@@ -499,7 +499,7 @@ private fun PayTerminalsSuccessContent(
 fun PreviewTerminals(
     state: PayTerminalsState
 ) {
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         Column {
             PayTerminalsContent(
                 modifier = Modifier,

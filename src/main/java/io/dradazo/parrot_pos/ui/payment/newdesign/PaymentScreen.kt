@@ -36,7 +36,6 @@ import io.dradazo.parrot_pos.ui.theme.components.notification.PosNotification
 import io.dradazo.parrot_pos.ui.theme.components.notification.PosNotificationType
 import io.dradazo.parrot_pos.utils.POSFormats
 import java.math.BigDecimal
-import o0.s0_2
 
 /**
  * Payment screen for one order. It starts the payment flow, renders the payment sections, and
@@ -152,65 +151,65 @@ fun PaymentScreen(
         when (val currentState = dialogState) {
             is PaymentDialogState.OrderLocked -> {
                 OrderLockedDialog(
-                    msg = currentState.message,
-                    onConfirm = { viewModel.onOrderLocked() }
+                    message = currentState.message,
+                    onDismiss = { viewModel.onOrderLocked() }
                 )
             }
             else -> {}
         }
 
         PaymentSectionsContent(
-            paymentsTitle = stringResource(R.string.title_section_payments),
+            titleFirstSection = stringResource(R.string.title_section_payments),
             paymentTypes = paymentTypes,
-            onTypeSelect = { type ->
+            onPaymentOptionPressed = { type ->
                 tipPaymentViewModel.onClear()
                 tipPaymentViewModel.cleanCacheValues()
                 viewModel.paymentTypeNameSelected(type)
             },
-            inputTitle = title,
-            keyboardIsEnabled = inputKeyboardIsEnabled,
+            titleSecondSection = title.orEmpty(),
+            inputKeyboardIsEnabled = inputKeyboardIsEnabled,
             displayableAmount = displayableAmount.toString(),
             displayableTotal = displayableTotal,
             displayableAmountReceived = displayableAmountReceived,
             displayableConsumption = displayableConsumption,
             displayableChange = displayableChange,
             displayableTip = displayableTip,
-            quickPaymentTerminalName = terminalQuickpayment?.posName,
-            tipIsEnabled = true,
-            recordIsEnabled = recordPaymentButtonIsEnabled,
+            payTerminalAssociated = terminalQuickpayment?.posName,
+            addTipButtonIsEnabled = true,
+            completeTotalButtonIsEnabled = recordPaymentButtonIsEnabled,
             recordAndTipButtonsEnabled = recordAndTipButtonsEnabled,
-            typeSelected = typeSelected,
+            paymentTypeName = typeSelected,
             recordPaymentButtonIsEnabled = recordPaymentButtonIsEnabled,
-            onKeyboardTouch = { viewModel.onAddInput("$it") },
-            onClearTouch = {
+            onInputKeyPressed = { viewModel.onAddInput("$it") },
+            onClearKeyPressed = {
                 viewModel.onClear()
 
                 tipPaymentViewModel.onClear()
                 tipPaymentViewModel.cleanCacheValues()
             },
-            onRecordTouch = { cutter.processEvent { viewModel.amountEntered() } },
-            onRemoveTouch = { viewModel.onRemove() },
-            onFillWithTotalTouch = { viewModel.onFillWithTotal() },
-            onTipTouch = { viewModel.onTipSelected() },
-            getDisplayableTip = textTipButton,
-            paymentSelected = displayableTotalToPay,
-            payments = paymentsWithChange,
-            title = stringResource(R.string.total),
-            remainingValue = remainingText,
-            remainingForeignText = remainingForeignAmountText,
-            remainingValueColor = remaining.orZero(),
-            onRemovePayment = {payment ->
+            onRecordPaymentPressed = { cutter.processEvent { viewModel.amountEntered() } },
+            onBackspaceKeyPressed = { viewModel.onRemove() },
+            onFillWithTotalPressed = { viewModel.onFillWithTotal() },
+            onAddTipButtonPressed = { viewModel.onTipSelected() },
+            paymentTipButtonName = textTipButton,
+            displayableTotalToPay = displayableTotalToPay,
+            paymentsWithChange = paymentsWithChange,
+            titleThirdSection = stringResource(R.string.total),
+            displayableRemaining = remainingText,
+            displayableRemainingForeign = remainingForeignAmountText,
+            remaining = remaining.orZero(),
+            onRemovePaymentPressed = {payment ->
                 viewModel.verifyRemovePaymentAuthorization(payment)
             },
-            onConfirm = { viewModel.saveOrder() },
-            onConfirmTwo = { viewModel.saveOrder(false) },
+            onSaveOrderPressed = { viewModel.saveOrder() },
+            onCloseOrder = { viewModel.saveOrder(false) },
             titleSaveOrderButton = titleSaveOrderButton,
-            paymentExceeded = paymentExceeded,
-            totalCashDeposits = totalCashDeposits,
+            paymentExceededTag = paymentExceeded,
+            cashDeposits = totalCashDeposits,
             paymentIsCompleted = paymentIsCompleted,
             showCloseButtons = showCloseButtons,
             breakpoint = breakpoint,
-            hasLeftOver = viewModel.hasPaymentExceeded,
+            hasPaymentExceeded = viewModel.hasPaymentExceeded,
             onOpenCashBox = { viewModel.openCashBox() },
             onOpenCardReward = { cutter.processEvent { viewModel.openCardReward() } },
             onUsingChangeAsTip = {payment ->
@@ -218,7 +217,7 @@ fun PaymentScreen(
             },
             currencyCode = currencyCode,
             exchangeRate = exchangeRate,
-            shouldShowCardReward = shouldShowCardReward
+            showCardReward = shouldShowCardReward
         )
     }
 
@@ -248,17 +247,17 @@ fun PaymentScreen(
                 val isAddTipEnabled = tipPaymentViewModel.isAddTipEnabled
                 // Called during composition, so the tip view model is re-fed the current payment
                 // amount on every recomposition of this content.
-                tipPaymentViewModel.setAmount(StringBuilder(viewModel.amount).toString())
+                tipPaymentViewModel.amount = StringBuilder(viewModel.amount).toString()
                 PaymentTipsInput(
-                    title = displayAbleTipValue.toString(),
-                    onConfirmTouch = {
+                    displayValue = displayAbleTipValue.toString(),
+                    onTipAdded = {
                         viewModel.onTipAdded(tipPaymentViewModel.tipValue)
                         tipPaymentViewModel.cacheTipValues()
                         showTipDialog = false
                         showInputTipContent.value = false
 
                     },
-                    onDismissOptions = {
+                    onNoTip = {
                         viewModel.setTipSelected(0)
                         viewModel.onTipAdded("0.00")
                         showTipDialog = false
@@ -270,16 +269,16 @@ fun PaymentScreen(
                         tipPaymentViewModel.onClear()
                         tipPaymentViewModel.cleanCacheValues()
                     },
-                    onRemoveTouch = { tipPaymentViewModel.onRemove() },
-                    onKeyboardTouch = {
+                    onBackspace = { tipPaymentViewModel.onRemove() },
+                    onAddInput = {
                         tipPaymentViewModel.onAdd("$it")
                     },
-                    addIsEnabled = isAddTipEnabled,
+                    isAddTipButtonEnabled = isAddTipEnabled,
                     modifier = modifierLandscape,
-                    onTypeSelected = {
+                    onClickTipType = {
                         tipPaymentViewModel.selectTipType(it)
                     },
-                    tipType = currentTipType
+                    type = currentTipType
                 )
             }else {
                 // Built from the string captured at RequestTip. For example, "150.5" parses to
@@ -288,7 +287,7 @@ fun PaymentScreen(
                 val initialTipValue = BigDecimal.valueOf(amount.toDouble())
                 PaymentTip(
                     modifier = modifierLandscape,
-                    getTip = { percentage, _, tip ->
+                    onTipSelected = { percentage, _, tip ->
                         tipPaymentViewModel.selectTipType(TipType.PERCENTAGE)
                         tipPaymentViewModel.cacheTipValues()
                         viewModel.onTipAdded(tip)
@@ -296,13 +295,13 @@ fun PaymentScreen(
                         showInputTipContent.value = false
                         viewModel.setTipSelected(percentage)
                     },
-                    getOtherTypeSelected = { percentage ->
+                    onOtherTipSelected = { percentage ->
                         showInputTipContent.value = true
                         tipPaymentViewModel.onOtherTypePressed()
                         viewModel.onRequestInputTip(TipType.PERCENTAGE)
                         viewModel.setTipSelected(percentage)
                     },
-                    tipType = { type ->
+                    onClickTipType = { type ->
                         showInputTipContent.value = true
                         tipPaymentViewModel.selectTipType(type)
                         viewModel.onRequestInputTip(type)
@@ -319,16 +318,14 @@ fun PaymentScreen(
     if (viewModel.showClosingDialog) {
         ParrotDialog(
             title = stringResource(id = R.string.payment_is_completed_header),
-            description = stringResource(id = R.string.payment_is_completed_message),
-            confirmText = stringResource(id = R.string.payment_is_completed_confirm_button),
-            cancelText = stringResource(id = R.string.payment_is_completed_cancel_button),
-            titleColor = s0_2.b.k(),
-            descriptionColor = black,
-            onConfirm = {
+            subtitle = stringResource(id = R.string.payment_is_completed_message),
+            positiveButtonLabel = stringResource(id = R.string.payment_is_completed_confirm_button),
+            negativeButtonLabel = stringResource(id = R.string.payment_is_completed_cancel_button),
+            onPositiveClick = {
                 viewModel.showClosingDialog = false
-                viewModel.shouldPrintAndBack(print = false)
+                viewModel.shouldPrintAndBack(printTicket = false)
             },
-            onDismiss = {
+            onDismissRequest = {
                 viewModel.showClosingDialog = false
                 viewModel.shouldPrintAndBack()
             }
@@ -339,16 +336,13 @@ fun PaymentScreen(
     if (viewModel.showExceededTip) {
         ParrotDialog(
             title = stringResource(id = R.string.payment_exceeded_tip_header),
-            description = stringResource(id = R.string.payment_exceeded_tip_message),
-            confirmText = stringResource(id = R.string.payment_exceeded_tip_confirm_button),
-            cancelText = stringResource(id = R.string.accept),
-            titleColor = s0_2.b.k(),
-            descriptionColor = s0_2.b.h(),
-            cancelButtonStyleColor = s0_2.b.k(),
-            onConfirm = {
+            subtitle = stringResource(id = R.string.payment_exceeded_tip_message),
+            positiveButtonLabel = stringResource(id = R.string.payment_exceeded_tip_confirm_button),
+            negativeButtonLabel = stringResource(id = R.string.accept),
+            onPositiveClick = {
                 viewModel.showExceededTip = false
             },
-            onDismiss = {
+            onDismissRequest = {
                 viewModel.showExceededTip = false
                 viewModel.paymentProcess()
             }
@@ -363,7 +357,7 @@ fun PaymentScreen(
                 PayTerminalVerificationDialog(
                     Modifier,
                     terminalName = reason.terminalName,
-                    onDismiss = {
+                    onDismissRequest = {
                         viewModel.onDismissTerminalsDialog()
                         viewModel.onClear()
                     }
@@ -376,11 +370,11 @@ fun PaymentScreen(
                 PayTerminalSelectorDialog(
                     terminals = terminals.filter { it.isActive },
                     isQuickPaymentDisconnected = reason.isQuickPaymentDisconnected,
-                    onTerminalSelected = { terminal, forever ->
+                    onContinue = { terminal, forever ->
                         viewModel.onDismissTerminalsDialog()
                         viewModel.changeReceiveQuickPaymentAndContinue(terminal, forever, reason.disconnectedSerialNumber)
                     },
-                    onDismiss = {
+                    onDismissRequest = {
                         viewModel.onDismissTerminalsDialog()
                     }
                 )
@@ -391,8 +385,8 @@ fun PaymentScreen(
     // Any amount deposited as a tip is recorded against the current orderPaymentId.
     if (showDepositCashAsTip) {
         DialogCashAsTip(
-            deposit = deposit,
-            onDepositAmount = { amount ->
+            amount = deposit,
+            onAddTip = { amount ->
                 viewModel.onDepositAmountAsTip(amount, orderPaymentId)
             },
             onDismiss = { viewModel.onDismissDialogCashAsTip() }
@@ -405,11 +399,11 @@ fun PaymentScreen(
     // alone can therefore compose PosNotification with an empty list.
     if (alertNotifications.isNotEmpty()) {
         PosNotification(
-            alertNotifications = alertNotifications.filter { it.posNotificationType == PosNotificationType.INFO },
+            posNotifications = alertNotifications.filter { it.posNotificationType == PosNotificationType.INFO },
             onNotificationClick = { notification ->
                 viewModel.onPosNotificationClick(notification)
             },
-            onNotificationReset = { id ->
+            onDismiss = { id ->
                 viewModel.resetNotification(id)
             },
             onAlarm = { viewModel.onAlarm() },

@@ -39,6 +39,7 @@ import io.dradazo.parrot_pos.ui.payment.SelectablePaymentTypeName
 import io.dradazo.parrot_pos.ui.payment.newdesign.amountinput.PaymentAmountInputSection
 import io.dradazo.parrot_pos.ui.payment.newdesign.paymentsadded.PaymentTypesSummarySection
 import io.dradazo.parrot_pos.ui.payment.newdesign.paymenttype.PaymentTypesListSection
+import io.dradazo.parrot_pos.ui.payment.newdesign.paymenttype.mockPaymentTypes
 
 /**
  * Stateless three-pane payment screen. Every value and callback comes from the caller, and this
@@ -168,12 +169,12 @@ fun PaymentSectionsContent(
                     ) {
                         Row(
                             verticalAlignment = Alignment.CenterVertically,
-                            modifier = Modifier.padding(end = ParrotTheme.dimens.spacing4)
+                            modifier = Modifier.padding(end = 4.dp)
                         ) {
                             Text(
                                 text = "Tarjeta de recompensa (Soon..)",
                                 style = ParrotTheme.typography.body2,
-                                color = ParrotTheme.colors.textPrimary,
+                                color = ParrotTheme.colors.textOnSurface,
                                 textAlign = TextAlign.Start
                             )
                         }
@@ -194,7 +195,7 @@ fun PaymentSectionsContent(
         ) {
             PaymentAmountInputSection(
                 title = titleSecondSection,
-                inputKeyboardIsEnabled = inputKeyboardIsEnabled,
+                isEnabled = inputKeyboardIsEnabled,
                 displayableAmount = displayableAmount,
                 displayableTotal = displayableTotal,
                 displayableAmountReceived = displayableAmountReceived,
@@ -202,12 +203,12 @@ fun PaymentSectionsContent(
                 displayableChange = displayableChange,
                 displayableTip = displayableTip,
                 onInputKeyPressed = onInputKeyPressed,
-                onBackSpaceKeyPressed = onBackspaceKeyPressed,
-                onClearInputPressed = onClearKeyPressed,
+                onBackspaceKeyPressed = onBackspaceKeyPressed,
+                onClearKeyPressed = onClearKeyPressed,
                 onRecordPaymentPressed = onRecordPaymentPressed,
-                addTipButtonIsEnabled = addTipButtonIsEnabled,
-                onFillWithTotalAmountPressed = onFillWithTotalPressed,
-                completeTotalButtonIsEnabled = completeTotalButtonIsEnabled,
+                tipsEnabled = addTipButtonIsEnabled,
+                onFillWithTotalPressed = onFillWithTotalPressed,
+                isFillWithTotalEnabled = completeTotalButtonIsEnabled,
                 recordPaymentButtonIsEnabled = recordPaymentButtonIsEnabled,
                 paymentTypeName = paymentTypeName,
                 recordAndTipButtonsEnabled = recordAndTipButtonsEnabled,
@@ -216,12 +217,12 @@ fun PaymentSectionsContent(
                     vertical = ParrotTheme.dimens.largeSpacing
                 ),
                 onAddTipButtonPressed = onAddTipButtonPressed,
-                currencyCode = currencyCode,
+                displayableTipAmount = currencyCode,
                 exchangeRate = exchangeRate,
                 paymentTipButtonName = paymentTipButtonName,
                 breakpoint = breakpoint,
                 payTerminalAssociated = payTerminalAssociated,
-                hasPaymentExceeded = hasPaymentExceeded,
+                isForeignCurrencyEnabled = hasPaymentExceeded,
             )
             if (paymentIsCompleted) {
                 // Same grayed overlay as the payment types card: a later child in the Card draws
@@ -309,7 +310,7 @@ private fun PaymentSectionsContentPreview() {
             // so the summary pane renders at the 0.75 alpha background.
             PaymentSectionsContent(
                 titleFirstSection = stringResource(R.string.payment_types_to_use),
-                paymentTypes = paymentTypes,
+                paymentTypes = mockPaymentTypes(),
                 onPaymentOptionPressed = {},
                 titleSecondSection = stringResource(R.string.amount_to_pay),
                 inputKeyboardIsEnabled = true,
@@ -328,7 +329,7 @@ private fun PaymentSectionsContentPreview() {
                 completeTotalButtonIsEnabled = true,
                 recordPaymentButtonIsEnabled = true,
                 onAddTipButtonPressed = { },
-                paymentTypeName = paymentTypes.firstOrNull()?.name,
+                paymentTypeName = mockPaymentTypes().firstOrNull()?.paymentTypeName,
                 recordAndTipButtonsEnabled = false,
                 titleThirdSection = stringResource(R.string.registered_payments),
                 paymentsWithChange = emptyList(),

@@ -56,7 +56,6 @@ fun QuickPaymentsChipsContent(
             items(enabledQuickPayments) { quickPayment ->
                 PosChip(
                     text = quickPayment.posName,
-                    color = if (isSelected) veryLightBlue else whiteSmoke
                 )
             }
         }

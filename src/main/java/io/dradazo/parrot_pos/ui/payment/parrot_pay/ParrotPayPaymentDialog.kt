@@ -100,7 +100,7 @@ class ParrotPayPaymentDialog : BaseDialogFragment() {
 
     override fun initViews() {
         // Observed before initFlow so states emitted while the flow starts are not missed.
-        observe(viewModel.viewState, ::onViewState)
+        observe(viewModel.viewState) { it?.let(::onViewState) }
 
         // A missing session id is passed on as "" while orderId stays nullable.
         val sessionId = arguments?.getString(ARGS_PAY_SESSION_ID)

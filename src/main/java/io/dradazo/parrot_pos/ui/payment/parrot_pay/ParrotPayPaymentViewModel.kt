@@ -521,7 +521,7 @@ class ParrotPayPaymentViewModel @Inject constructor(
         while (fetchSessionIdStatus) {
             if (isActive) {
                 val stateSessionResult = getStateQuickPaymentSessionUseCase(
-                    paySessionId = paySessionId, customAttributes = getLoggingAttributes()
+                    paySessionId = paySessionId, attributes = getLoggingAttributes()
                 )
                 checkQuickPaymentFlowState(stateSessionResult)
                 // Waits one tick (1 s) between status requests. delay() is also where a cancelled

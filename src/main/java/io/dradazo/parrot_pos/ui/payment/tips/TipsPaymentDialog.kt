@@ -63,7 +63,7 @@ class TipsPaymentDialog : BaseDialogFragment(), OnPinActionListener {
         binding.apply {
             dialogBackground.setOnClickListener { dismiss() }
             imgTipsClose.setOnClickListener { dismiss() }
-            pinPadTip.setActionListener(this@TipsPaymentDialog)
+            pinPadTip.actionListener = this@TipsPaymentDialog
         }
     }
 
@@ -73,7 +73,7 @@ class TipsPaymentDialog : BaseDialogFragment(), OnPinActionListener {
      */
     override fun initViews() {
         viewModel.apply {
-            observe(this@TipsPaymentDialog, viewState, this@TipsPaymentDialog::onViewState)
+            observe(viewState) { it?.let(this@TipsPaymentDialog::onViewState) }
         }
         setUpViews()
         viewModel.apply { initFlow(arguments?.getString(ARGS_AMOUNT) ?: "0") }

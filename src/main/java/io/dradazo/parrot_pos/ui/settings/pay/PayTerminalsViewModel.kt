@@ -1,5 +1,6 @@
 package io.dradazo.parrot_pos.ui.settings.pay
 
+import androidx.lifecycle.LifecycleObserver
 import android.os.Parcelable
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -33,12 +34,12 @@ class PayTerminalsViewModel @Inject constructor(
     posConfigManager: POSConfigManager,
     private val loggerManager: LoggerManager,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher
-): BaseAuthorizationViewModel(ioDispatcher) {
+): BaseAuthorizationViewModel(ioDispatcher), LifecycleObserver {
     /**
      * The initial state carries the device's IP address as currentDeviceID together with the POS
      * id.
      */
-    private val _state : MutableStateFlow<PayTerminalsState> = MutableStateFlow(PayTerminalsState(currentDeviceID = deviceManager.ipAddress, posId = posConfigManager.posId))
+    private val _state : MutableStateFlow<PayTerminalsState> = MutableStateFlow(PayTerminalsState(ipAddress = deviceManager.ipAddress, posId = posConfigManager.posId))
     val state: StateFlow< PayTerminalsState > = _state
 
     private val _events = MutableSharedFlow<PayTerminalEvent>()
@@ -63,10 +64,10 @@ class PayTerminalsViewModel @Inject constructor(
     private suspend fun loadTerminals() {
         // Loading is shown before the network call. Each exit below replaces it, with Error on
         // failure or Success on success.
-        _state.update { it.copy(viewState = PayTerminalsViewState.Loading) }
+        _state.update { it.copy(terminals = PayTerminalsViewState.Loading) }
         val result = networkDeviceRepository.posGetPayNetworkDevices()
         if (result.isError()) {
-            _state.update { it.copy(viewState = PayTerminalsViewState.Error) }
+            _state.update { it.copy(terminals = PayTerminalsViewState.Error) }
             loggerManager.parrotError(
                 TERMINALS_MESSAGE,
                 LOAD_TERMINALS_METHOD,
@@ -111,7 +112,7 @@ class PayTerminalsViewModel @Inject constructor(
         )
         // The state holds the repository's device list itself. The maps built above exist only for
         // logging.
-        _state.update { it.copy(viewState = PayTerminalsViewState.Success( result.requireResult)) }
+        _state.update { it.copy(terminals = PayTerminalsViewState.Success( result.requireResult)) }
     }
 
     fun changeReceiveQuickPayment(serialNumber: String,
@@ -147,7 +148,7 @@ class PayTerminalsViewModel @Inject constructor(
                 )
                 // The list returned by the update replaces the shown list, so the screen reflects
                 // the repository's result rather than a local edit.
-                _state.update { it.copy(viewState = PayTerminalsViewState.Success(result.requireResult)) }
+                _state.update { it.copy(terminals = PayTerminalsViewState.Success(result.requireResult)) }
                 terminalEvent(PayTerminalEvent.SuccessEvent(if (canReceive) R.string.pay_terminals_success_enabling_quick_payment else R.string.pay_terminals_success_disabling_quick_payment))
             }
         }
@@ -182,7 +183,7 @@ class PayTerminalsViewModel @Inject constructor(
             )
             // After a delete, the screen shows the list the repository returns instead of removing
             // the item locally.
-            _state.update { it.copy(viewState = PayTerminalsViewState.Success(result.requireResult)) }
+            _state.update { it.copy(terminals = PayTerminalsViewState.Success(result.requireResult)) }
             terminalEvent(PayTerminalEvent.SuccessEvent(R.string.pay_terminals_success_turning_deleting_terminal))
         }
     }
@@ -192,7 +193,7 @@ class PayTerminalsViewModel @Inject constructor(
             withIOContext {
                 _state.update {
                     it.copy(
-                        viewState = PayTerminalsViewState.Loading
+                        terminals = PayTerminalsViewState.Loading
                     )
                 }
                 // Terminals are loaded only when this flag succeeds and is true.
@@ -200,7 +201,7 @@ class PayTerminalsViewModel @Inject constructor(
                 if (terminalsEnabledResult.isError()) {
                     _state.update { pos ->
                         pos.copy(
-                            viewState = PayTerminalsViewState.Error
+                            terminals = PayTerminalsViewState.Error
                         )
                     }
                     loggerManager.parrotError(
@@ -218,7 +219,7 @@ class PayTerminalsViewModel @Inject constructor(
                 if (!terminalsEnabledResult.requireResult) {
                     _state.update { po ->
                         po.copy(
-                            viewState = PayTerminalsViewState.Idle
+                            terminals = PayTerminalsViewState.Idle
                         )
                     }
                     return@withIOContext

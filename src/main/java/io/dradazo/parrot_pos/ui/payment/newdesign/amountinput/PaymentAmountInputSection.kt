@@ -112,7 +112,7 @@ fun PaymentAmountInputSection(
 
     // The tip button is only enabled for non Parrot Pay payments when tipping is possible
     val isTipEnabled = paymentTypeName != null &&
-            !paymentTypeName.isParrotPay() &&
+            !paymentTypeName.isParrotPay &&
             recordAndTipButtonsEnabled && tipsEnabled && !isForeignCurrencyEnabled
 
     Column(
@@ -138,7 +138,7 @@ fun PaymentAmountInputSection(
             // The indicator is added only when the extension decides an exchange rate applies for
             // this tip amount and rate; otherwise the title takes the whole row through its
             // weight.
-            if (displayableTipAmount.shouldShowCurrencyExchangeRate(exchangeRate)) {
+            if (shouldShowCurrencyExchangeRate(displayableTipAmount, exchangeRate)) {
                 ExchangeRateIndicator(displayableTipAmount, exchangeRate)
             }
         }
@@ -306,7 +306,7 @@ fun PaymentAmountInputSection(
                 // A null payment type counts as neither, so the tip button is shown (but disabled
                 // through isTipEnabled) when no type is selected.
                 val isParrotPayOrForeignCurrency = paymentTypeName != null &&
-                        (paymentTypeName.isParrotPay() || paymentTypeName.isForeignCurrency())
+                        (paymentTypeName.isParrotPay || paymentTypeName.isForeignCurrency())
 
                 if (!isParrotPayOrForeignCurrency) {
                     OutlinedButton(
@@ -340,13 +340,13 @@ fun PaymentAmountInputSection(
                             // or foreign currency, gets four times the normal spacing. With a null
                             // payment type the tip button is drawn, so the normal gap applies.
                             !isParrotPayOrForeignCurrency ||
-                                    (paymentTypeName?.isParrotPay() == true && payTerminalAssociated != null)
+                                    (paymentTypeName?.isParrotPay == true && payTerminalAssociated != null)
                         } ?: (dimens.normalSpacing * 4)
                     )
                 )
 
                 // Associated pay terminal banner for Parrot Pay
-                if (paymentTypeName != null && paymentTypeName.isParrotPay() && payTerminalAssociated != null) {
+                if (paymentTypeName != null && paymentTypeName.isParrotPay && payTerminalAssociated != null) {
                     Box(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -408,14 +408,14 @@ private fun isCashOrForeignCurrency(name: PaymentTypeName?): Boolean {
     // A null name or a null payment type both give false, so unknown payments fall back to the
     // non-cash labels.
     val paymentType = name?.paymentType
-    return paymentType?.isCashOrForeignCurrency() == true
+    return paymentType?.isCashOrForeignCurrency == true
 }
 
 /**
  * A missing payment type is treated as not foreign currency.
  */
 private fun PaymentTypeName.isForeignCurrency(): Boolean {
-    return paymentType?.isForeignCurrency() == true
+    return paymentType?.isForeignCurrency == true
 }
 
 /**

@@ -49,30 +49,30 @@ fun ColumnScope.PaymentNumPad(
 			// Every digit button forwards the value it was built with, so onAddValue receives 0
 			// through 9 and never more than one digit per press.
 			ParrotNumberPadButton(
-				value = 1,
+				number = 1,
 				onClick = { onAddValue(it) },
 				modifier = Modifier.size(width = 1.dp, height = 1.dp),
-				textStyle = ParrotTheme.typography.h2.copy(fontWeight = FontWeight.Black),
+				numberTextStyle = ParrotTheme.typography.h2.copy(fontWeight = FontWeight.Black),
 				enabled = keyboardIsEnabled,
 				shape = ParrotTheme.shapes.medium,
 				border = BorderStroke(0.1.dp, GrayOrder),
 				contentPadding = PaddingValues()
 			)
 			ParrotNumberPadButton(
-				value = 2,
+				number = 2,
 				onClick = { onAddValue(it) },
 				modifier = Modifier.size(width = 1.dp, height = 1.dp),
-				textStyle = ParrotTheme.typography.h2.copy(fontWeight = FontWeight.Black),
+				numberTextStyle = ParrotTheme.typography.h2.copy(fontWeight = FontWeight.Black),
 				enabled = keyboardIsEnabled,
 				shape = ParrotTheme.shapes.medium,
 				border = BorderStroke(0.1.dp, GrayOrder),
 				contentPadding = PaddingValues()
 			)
 			ParrotNumberPadButton(
-				value = 3,
+				number = 3,
 				onClick = { onAddValue(it) },
 				modifier = Modifier.size(width = 1.dp, height = 1.dp),
-				textStyle = ParrotTheme.typography.h2.copy(fontWeight = FontWeight.Black),
+				numberTextStyle = ParrotTheme.typography.h2.copy(fontWeight = FontWeight.Black),
 				enabled = keyboardIsEnabled,
 				shape = ParrotTheme.shapes.medium,
 				border = BorderStroke(0.1.dp, GrayOrder),
@@ -84,30 +84,30 @@ fun ColumnScope.PaymentNumPad(
 			horizontalArrangement = Arrangement.spacedBy(ParrotTheme.dimens.spacing8)
 		) {
 			ParrotNumberPadButton(
-				value = 4,
+				number = 4,
 				onClick = { onAddValue(it) },
 				modifier = Modifier.size(width = 1.dp, height = 1.dp),
-				textStyle = ParrotTheme.typography.h2.copy(fontWeight = FontWeight.Black),
+				numberTextStyle = ParrotTheme.typography.h2.copy(fontWeight = FontWeight.Black),
 				enabled = keyboardIsEnabled,
 				shape = ParrotTheme.shapes.medium,
 				border = BorderStroke(0.1.dp, GrayOrder),
 				contentPadding = PaddingValues()
 			)
 			ParrotNumberPadButton(
-				value = 5,
+				number = 5,
 				onClick = { onAddValue(it) },
 				modifier = Modifier.size(width = 1.dp, height = 1.dp),
-				textStyle = ParrotTheme.typography.h2.copy(fontWeight = FontWeight.Black),
+				numberTextStyle = ParrotTheme.typography.h2.copy(fontWeight = FontWeight.Black),
 				enabled = keyboardIsEnabled,
 				shape = ParrotTheme.shapes.medium,
 				border = BorderStroke(0.1.dp, GrayOrder),
 				contentPadding = PaddingValues()
 			)
 			ParrotNumberPadButton(
-				value = 6,
+				number = 6,
 				onClick = { onAddValue(it) },
 				modifier = Modifier.size(width = 1.dp, height = 1.dp),
-				textStyle = ParrotTheme.typography.h2.copy(fontWeight = FontWeight.Black),
+				numberTextStyle = ParrotTheme.typography.h2.copy(fontWeight = FontWeight.Black),
 				enabled = keyboardIsEnabled,
 				shape = ParrotTheme.shapes.medium,
 				border = BorderStroke(0.1.dp, GrayOrder),
@@ -120,30 +120,30 @@ fun ColumnScope.PaymentNumPad(
 			horizontalArrangement = Arrangement.spacedBy(ParrotTheme.dimens.spacing8)
 		) {
 			ParrotNumberPadButton(
-				value = 7,
+				number = 7,
 				onClick = { onAddValue(it) },
 				modifier = Modifier.size(width = 1.dp, height = 1.dp),
-				textStyle = ParrotTheme.typography.h2.copy(fontWeight = FontWeight.Black),
+				numberTextStyle = ParrotTheme.typography.h2.copy(fontWeight = FontWeight.Black),
 				enabled = keyboardIsEnabled,
 				shape = ParrotTheme.shapes.medium,
 				border = BorderStroke(0.1.dp, GrayOrder),
 				contentPadding = PaddingValues()
 			)
 			ParrotNumberPadButton(
-				value = 8,
+				number = 8,
 				onClick = { onAddValue(it) },
 				modifier = Modifier.size(width = 1.dp, height = 1.dp),
-				textStyle = ParrotTheme.typography.h2.copy(fontWeight = FontWeight.Black),
+				numberTextStyle = ParrotTheme.typography.h2.copy(fontWeight = FontWeight.Black),
 				enabled = keyboardIsEnabled,
 				shape = ParrotTheme.shapes.medium,
 				border = BorderStroke(0.1.dp, GrayOrder),
 				contentPadding = PaddingValues()
 			)
 			ParrotNumberPadButton(
-				value = 9,
+				number = 9,
 				onClick = { onAddValue(it) },
 				modifier = Modifier.size(width = 1.dp, height = 1.dp),
-				textStyle = ParrotTheme.typography.h2.copy(fontWeight = FontWeight.Black),
+				numberTextStyle = ParrotTheme.typography.h2.copy(fontWeight = FontWeight.Black),
 				enabled = keyboardIsEnabled,
 				shape = ParrotTheme.shapes.medium,
 				border = BorderStroke(0.1.dp, GrayOrder),
@@ -172,10 +172,10 @@ fun ColumnScope.PaymentNumPad(
 			)
 
 			ParrotNumberPadButton(
-				value = 0,
+				number = 0,
 				onClick = { onAddValue(it) },
 				modifier = Modifier.size(width = 1.dp, height = 1.dp),
-				textStyle = ParrotTheme.typography.h2.copy(fontWeight = FontWeight.Black),
+				numberTextStyle = ParrotTheme.typography.h2.copy(fontWeight = FontWeight.Black),
 				enabled = keyboardIsEnabled,
 				shape = ParrotTheme.shapes.medium,
 				border = BorderStroke(0.1.dp, GrayOrder),
@@ -191,7 +191,7 @@ fun ColumnScope.PaymentNumPad(
 				enabled = keyboardIsEnabled,
 				shape = ParrotTheme.shapes.medium,
 				border = BorderStroke(0.1.dp, GrayOrder),
-				containerColor = ParrotRed,
+				textColor = ParrotRed,
 				contentPadding = PaddingValues()
 			)
 		}

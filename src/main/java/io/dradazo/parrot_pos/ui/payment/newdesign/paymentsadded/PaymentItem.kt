@@ -26,7 +26,7 @@ fun PaymentItem(
     onRemoveOrderPayment: (OrderPayment) -> Unit,
     onUsingChangeAsTip: (OrderPayment) -> Unit
 ) {
-    val backgroundColor = Color.b.k()
+    val backgroundColor = Color.White
 
     // The background comes before the padding, so the bottom spacing is filled with the background
     // color too. Swapping the two would leave the spacing outside the colored area.
@@ -55,7 +55,7 @@ private fun PaymentItemPreview() {
         // Previews the first mock payment. first() throws if the mock list is empty.
         PaymentItem(
             title = "Título",
-            paymentWithChange = mockOrderPaymentsAdded().first(),
+            paymentWithChange = mockPaymentWithChangeList().first(),
             onRemoveOrderPayment = {},
             onUsingChangeAsTip = {}
         )

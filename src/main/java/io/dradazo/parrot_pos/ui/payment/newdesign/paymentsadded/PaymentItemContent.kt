@@ -52,14 +52,14 @@ fun PaymentItemContent(
 ) {
     // Background highlight behind the change amount
     fun getColorForChange(): Color =
-        if (paymentWithChange.orderPayment.paymentType.isCashOrForeignCurrency())
+        if (paymentWithChange.orderPayment.paymentType.isCashOrForeignCurrency)
             // Cash and foreign-currency payments get a visible highlight; every other type uses
-            // Color.i() so the row keeps a uniform look.
-            VeryLightBlue else Color.i()
+            // Color.Transparent so the row keeps a uniform look.
+            VeryLightBlue else Color.Transparent
 
     Column(
         modifier = modifier
-            .background(color = Color.k())
+            .background(color = Color.White)
             .fillMaxWidth()
     ) {
         // The gray header with the uppercased title shows only when showDivider is true, which is
@@ -74,7 +74,7 @@ fun PaymentItemContent(
                 )) {
                 ParrotH4Text(
                     text = title.uppercase(),
-                    textAlign = TextAlign.f()
+                    textAlign = TextAlign.Start
                 )
             }
         }
@@ -95,19 +95,19 @@ fun PaymentItemContent(
                     id = R.string.post_text_automatic_payment,
                     sourceText
                 ),
-                textAlign = TextAlign.f(),
+                textAlign = TextAlign.Start,
                 modifier = Modifier.weight(1f),
                 color = DarkGray,
-                style = ParrotTheme.typography.h4.copy(fontWeight = FontWeight.a())
+                style = ParrotTheme.typography.h4.copy(fontWeight = FontWeight.Black)
             )
             // The equal 1f weights split the row evenly between the source label and the paid
             // amount.
             ParrotH4Text(
                 text = paymentWithChange.paidPaymentFormatted,
-                textAlign = TextAlign.b(),
+                textAlign = TextAlign.End,
                 modifier = Modifier.weight(1f),
                 color = DarkGray,
-                style = ParrotTheme.typography.h4.copy(fontWeight = FontWeight.a())
+                style = ParrotTheme.typography.h4.copy(fontWeight = FontWeight.Black)
             )
         }
         Row(
@@ -120,7 +120,7 @@ fun PaymentItemContent(
             // This is the same check as getColorForChange, so the label and the highlight switch
             // together between the cash wording and the automatic-payment wording.
             val isCashOrForeignCurrency =
-                paymentWithChange.orderPayment.paymentType.isCashOrForeignCurrency()
+                paymentWithChange.orderPayment.paymentType.isCashOrForeignCurrency
             // The 0.8f and 1.2f weights give the amount column 60% of the row width and the label
             // 40%, matching the next row.
             ParrotH4Text(
@@ -128,12 +128,12 @@ fun PaymentItemContent(
                 text = if (isCashOrForeignCurrency)
                     stringResource(id = R.string.effective_id) else
                     stringResource(id = R.string.automatic_payment_id),
-                textAlign = TextAlign.f()
+                textAlign = TextAlign.Start
             )
             ParrotH4Text(
                 modifier = Modifier.weight(1.2f),
                 text = paymentWithChange.paidAmountOrEatForPayments,
-                textAlign = TextAlign.b()
+                textAlign = TextAlign.End
             )
         }
         Row(
@@ -147,13 +147,13 @@ fun PaymentItemContent(
             // getColorForChange; if they differ, a highlighted amount could sit beside the
             // non-cash wording.
             val isCashOrForeignCurrency =
-                paymentWithChange.orderPayment.paymentType.isCashOrForeignCurrency()
+                paymentWithChange.orderPayment.paymentType.isCashOrForeignCurrency
             ParrotH4Text(
                 modifier = Modifier.weight(0.8f),
                 text = if (isCashOrForeignCurrency)
                     stringResource(id = R.string.btn_change) else
                     stringResource(id = R.string.btn_rest),
-                textAlign = TextAlign.f()
+                textAlign = TextAlign.Start
             )
             Text(
                 text = buildAnnotatedString {
@@ -164,7 +164,7 @@ fun PaymentItemContent(
                     }
                 },
                 modifier = Modifier.weight(1.2f),
-                textAlign = TextAlign.b(),
+                textAlign = TextAlign.End,
                 style = ParrotTheme.typography.h4
             )
         }
@@ -174,7 +174,7 @@ fun PaymentItemContent(
                     horizontal = ParrotTheme.dimens.mediumSpacing,
                     vertical = ParrotTheme.dimens.normalSpacing
                 ),
-            verticalAlignment = Alignment.i()
+            verticalAlignment = Alignment.CenterVertically
         ) {
             // The tip button exists only when the payment has change; without it, Delete's weight
             // of 1f alone fills the row.
@@ -203,8 +203,8 @@ fun PaymentItemContent(
             }
             ParrotH4Text(
                 text = stringResource(id = R.string.delete),
-                textAlign = TextAlign.b(),
-                textDecoration = TextDecoration.d(),
+                textAlign = TextAlign.End,
+                textDecoration = TextDecoration.Underline,
                 color = ParrotRed,
                 modifier = Modifier
                     .weight(1f)
@@ -213,7 +213,7 @@ fun PaymentItemContent(
                         // caller removes by the domain object.
                         onRemoveOrderPayment(paymentWithChange.orderPayment)
                     },
-                style = ParrotTheme.typography.h4.copy(fontWeight = FontWeight.a())
+                style = ParrotTheme.typography.h4.copy(fontWeight = FontWeight.Black)
             )
         }
     }

@@ -54,6 +54,7 @@ import io.dradazo.compose.utils.MultipleEventsCutter
 import io.dradazo.compose.utils.get
 import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.domain.OrderPayment
+import io.dradazo.parrot_pos.domain.OrderPaymentType
 import io.dradazo.parrot_pos.domain.catalogs.PaymentTypeName
 import io.dradazo.parrot_pos.domain.extensions.isForeignCurrency
 import io.dradazo.parrot_pos.ui.payment.OrderPaymentWithChange
@@ -84,7 +85,7 @@ private fun PaymentTypesListSectionPreview() {
             isChange = true,
             displayableRemaining = "$ 500.00",
             displayableRemainingForeign = "€ 500.00",
-            name = PaymentTypeName.TRANSFER_USD,
+            name = PaymentTypeName(id = "1", name = "Transferencia USD", paymentType = OrderPaymentType.FOREIGN_CURRENCY, currencyCode = "USD"),
             selectedPaymentIndex = 1,
             showCloseButtons = true,
             onCloseOrder = {},
@@ -94,6 +95,7 @@ private fun PaymentTypesListSectionPreview() {
     }
 }
 
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 @Composable
 fun PaymentTypesSummarySection(
     title: String,
@@ -138,9 +140,9 @@ fun PaymentTypesSummarySection(
     @Composable
     fun getDisplayableRemaining(): String? = when {
         name == null -> null
-        isForeignCurrency(name.paymentType) -> stringResource(
+        name.paymentType.isForeignCurrency -> stringResource(
             R.string.txt_faltan_pesos_segunda_opcion,
-            appendCurrencyCodeForNonMX(displayableRemainingForeign, name.currencyCode),
+            displayableRemainingForeign.appendCurrencyCodeForNonMX(name.currencyCode),
             displayableRemaining,
             "MXN",
         )
@@ -275,7 +277,7 @@ fun PaymentTypesSummarySection(
                         .wrapContentSize(Alignment.Center)
                         .padding(bottom = ParrotTheme.dimens.bigSpacing + ParrotTheme.dimens.xlargeSpacing),
                     textStyle = ParrotTheme.typography.h3.copy(fontWeight = FontWeight.SemiBold),
-                    imageScale = if (orderPayments.isEmpty()) 0.5f else 1f,
+                    iconAlpha = if (orderPayments.isEmpty()) 0.5f else 1f,
                 )
             } else LazyColumn(
                 modifier = Modifier
@@ -301,7 +303,7 @@ fun PaymentTypesSummarySection(
 
                     PaymentItem(
                         title = stringResource(R.string.pago_number, index + 1),
-                        orderPayment = change,
+                        paymentWithChange = change,
                         onRemoveOrderPayment = onRemoveOrderPayment,
                         onUsingChangeAsTip = onUsingChangeAsTip,
                     )

@@ -162,8 +162,7 @@ fun mockPaymentTypes(): List<SelectablePaymentTypeName> {
             paymentTypeName = PaymentTypeName(
                 id = "0",
                 name = "Pay",
-                paymentType = OrderPaymentType.THIRD_PARTY,
-                enabled = true
+                paymentType = OrderPaymentType.THIRD_PARTY
             ),
         ),
         SelectablePaymentTypeName(
@@ -171,8 +170,7 @@ fun mockPaymentTypes(): List<SelectablePaymentTypeName> {
             paymentTypeName = PaymentTypeName(
                 id = "1",
                 name = "Efectivo",
-                paymentType = OrderPaymentType.CASH,
-                enabled = false
+                paymentType = OrderPaymentType.CASH
             ),
         ),
         SelectablePaymentTypeName(
@@ -180,8 +178,7 @@ fun mockPaymentTypes(): List<SelectablePaymentTypeName> {
             paymentTypeName = PaymentTypeName(
                 id = "2",
                 name = "Tarjeta de débito",
-                paymentType = OrderPaymentType.DEBIT_CARD,
-                enabled = false
+                paymentType = OrderPaymentType.DEBIT_CARD
             ),
         ),
         SelectablePaymentTypeName(
@@ -189,8 +186,7 @@ fun mockPaymentTypes(): List<SelectablePaymentTypeName> {
             paymentTypeName = PaymentTypeName(
                 id = "3",
                 name = "Tarjeta de crédito",
-                paymentType = OrderPaymentType.CREDIT_CARD,
-                enabled = false
+                paymentType = OrderPaymentType.CREDIT_CARD
             ),
         ),
         SelectablePaymentTypeName(
@@ -198,8 +194,7 @@ fun mockPaymentTypes(): List<SelectablePaymentTypeName> {
             paymentTypeName = PaymentTypeName(
                 id = "4",
                 name = "Puntos acumulados",
-                paymentType = OrderPaymentType.THIRD_PARTY,
-                enabled = false
+                paymentType = OrderPaymentType.THIRD_PARTY
             ),
         )
     )

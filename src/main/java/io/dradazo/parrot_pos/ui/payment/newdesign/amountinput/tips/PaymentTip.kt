@@ -257,15 +257,15 @@ private fun TipsContent(
             ) {
                 Column(modifier = Modifier.fillMaxWidth()) {
                     LabelledRadioButton(
-                        text = stringResource(R.string.as_percentage),
-                        selected = true,
+                        label = stringResource(R.string.as_percentage),
+                        checked = true,
                         onClick = { onClickTipType(TipType.PERCENTAGE) },
                         modifier = Modifier.fillMaxWidth(),
                         textStyle = ParrotTheme.typography.h5
                     )
                     LabelledRadioButton(
-                        text = stringResource(R.string.as_amount),
-                        selected = false,
+                        label = stringResource(R.string.as_amount),
+                        checked = false,
                         onClick = { onClickTipType(TipType.AMOUNT) },
                         modifier = Modifier.fillMaxWidth(),
                         textStyle = ParrotTheme.typography.h5

@@ -103,7 +103,7 @@ fun PaymentTipsInput(
                                     .testTag("PaymentAmountInputSectionSymbolText")
                                     .wrapContentSize(),
                                 text = "$",
-                                textAlignment = TextAlign.Start
+                                textAlign = TextAlign.Start
                             )
                             Spacer(modifier = Modifier.width(ParrotTheme.dimens.spacing8))
                         }
@@ -114,7 +114,7 @@ fun PaymentTipsInput(
                                 .testTag("PaymentAmountInputSectionAmountText")
                                 .wrapContentHeight(),
                             text = displayValue,
-                            textAlignment = TextAlign.Start
+                            textAlign = TextAlign.Start
                         )
                         if (type == TipType.PERCENTAGE) {
                             Spacer(modifier = Modifier.width(ParrotTheme.dimens.spacing8))
@@ -123,7 +123,7 @@ fun PaymentTipsInput(
                                     .testTag("PaymentAmountInputSectionSymbolText")
                                     .wrapContentSize(),
                                 text = "%",
-                                textAlignment = TextAlign.Start
+                                textAlign = TextAlign.Start
                             )
                         }
                     }
@@ -140,8 +140,8 @@ fun PaymentTipsInput(
                         // the choice; the mark moves only when the caller passes the new type back
                         // in.
                         LabelledRadioButton(
-                            text = stringResource(R.string.percentage),
-                            selected = type == TipType.PERCENTAGE,
+                            label = stringResource(R.string.percentage),
+                            checked = type == TipType.PERCENTAGE,
                             onClick = {
                                 onClickTipType(TipType.PERCENTAGE)
                             },
@@ -149,8 +149,8 @@ fun PaymentTipsInput(
                             textStyle = ParrotTheme.typography.h5
                         )
                         LabelledRadioButton(
-                            text = stringResource(R.string.dollar),
-                            selected = type == TipType.AMOUNT,
+                            label = stringResource(R.string.dollar),
+                            checked = type == TipType.AMOUNT,
                             onClick = {
                                 onClickTipType(TipType.AMOUNT)
                             },

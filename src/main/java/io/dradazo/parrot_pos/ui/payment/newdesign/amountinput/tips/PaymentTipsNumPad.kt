@@ -57,31 +57,31 @@ fun ColumnScope.PaymentTipsNumPad(
             // Each digit button passes its own value back through onClick, so onAddValue gets the
             // digit of the pressed key.
             ParrotNumberPadButton(
-                value = 1,
+                number = 1,
                 onClick = { onAddValue(it) },
                 modifier = Modifier
                     .defaultMinSize(minHeight = 1.dp, minWidth = 1.dp),
-                textStyle = ParrotTheme.typography.h2.copy(fontWeight = FontWeight.Medium),
+                numberTextStyle = ParrotTheme.typography.h2.copy(fontWeight = FontWeight.Medium),
                 shape = ParrotTheme.shapes.medium,
                 border = BorderStroke(0.1.dp, grayOrder),
                 contentPadding = PaddingValues()
             )
             ParrotNumberPadButton(
-                value = 2,
+                number = 2,
                 onClick = { onAddValue(it) },
                 modifier = Modifier
                     .defaultMinSize(minHeight = 1.dp, minWidth = 1.dp),
-                textStyle = ParrotTheme.typography.h2.copy(fontWeight = FontWeight.Medium),
+                numberTextStyle = ParrotTheme.typography.h2.copy(fontWeight = FontWeight.Medium),
                 shape = ParrotTheme.shapes.medium,
                 border = BorderStroke(0.1.dp, grayOrder),
                 contentPadding = PaddingValues()
             )
             ParrotNumberPadButton(
-                value = 3,
+                number = 3,
                 onClick = { onAddValue(it) },
                 modifier = Modifier
                     .defaultMinSize(minHeight = 1.dp, minWidth = 1.dp),
-                textStyle = ParrotTheme.typography.h2.copy(fontWeight = FontWeight.Medium),
+                numberTextStyle = ParrotTheme.typography.h2.copy(fontWeight = FontWeight.Medium),
                 shape = ParrotTheme.shapes.medium,
                 border = BorderStroke(0.1.dp, grayOrder),
                 contentPadding = PaddingValues()
@@ -96,9 +96,9 @@ fun ColumnScope.PaymentTipsNumPad(
             ParrotNumberPadButton(
                 modifier = Modifier
                     .defaultMinSize(minHeight = 1.dp, minWidth = 1.dp),
-                value = 4,
+                number = 4,
                 onClick = { onAddValue(it) },
-                textStyle = ParrotTheme.typography.h2.copy(fontWeight = FontWeight.Medium),
+                numberTextStyle = ParrotTheme.typography.h2.copy(fontWeight = FontWeight.Medium),
                 shape = ParrotTheme.shapes.medium,
                 border = BorderStroke(0.1.dp, grayOrder),
                 contentPadding = PaddingValues()
@@ -106,9 +106,9 @@ fun ColumnScope.PaymentTipsNumPad(
             ParrotNumberPadButton(
                 modifier = Modifier
                     .defaultMinSize(minHeight = 1.dp, minWidth = 1.dp),
-                value = 5,
+                number = 5,
                 onClick = { onAddValue(it) },
-                textStyle = ParrotTheme.typography.h2.copy(fontWeight = FontWeight.Medium),
+                numberTextStyle = ParrotTheme.typography.h2.copy(fontWeight = FontWeight.Medium),
                 shape = ParrotTheme.shapes.medium,
                 border = BorderStroke(0.1.dp, grayOrder),
                 contentPadding = PaddingValues()
@@ -116,9 +116,9 @@ fun ColumnScope.PaymentTipsNumPad(
             ParrotNumberPadButton(
                 modifier = Modifier
                     .defaultMinSize(minHeight = 1.dp, minWidth = 1.dp),
-                value = 6,
+                number = 6,
                 onClick = { onAddValue(it) },
-                textStyle = ParrotTheme.typography.h2.copy(fontWeight = FontWeight.Medium),
+                numberTextStyle = ParrotTheme.typography.h2.copy(fontWeight = FontWeight.Medium),
                 shape = ParrotTheme.shapes.medium,
                 border = BorderStroke(0.1.dp, grayOrder),
                 contentPadding = PaddingValues()
@@ -129,31 +129,31 @@ fun ColumnScope.PaymentTipsNumPad(
             horizontalArrangement = Arrangement.spacedBy(ParrotTheme.dimens.spacing8)
         ) {
             ParrotNumberPadButton(
-                value = 7,
+                number = 7,
                 onClick = { onAddValue(it) },
                 modifier = Modifier
                     .defaultMinSize(minHeight = 1.dp, minWidth = 1.dp),
-                textStyle = ParrotTheme.typography.h2.copy(fontWeight = FontWeight.Medium),
+                numberTextStyle = ParrotTheme.typography.h2.copy(fontWeight = FontWeight.Medium),
                 shape = ParrotTheme.shapes.medium,
                 border = BorderStroke(0.1.dp, grayOrder),
                 contentPadding = PaddingValues()
             )
             ParrotNumberPadButton(
-                value = 8,
+                number = 8,
                 onClick = { onAddValue(it) },
                 modifier = Modifier
                     .defaultMinSize(minHeight = 1.dp, minWidth = 1.dp),
-                textStyle = ParrotTheme.typography.h2.copy(fontWeight = FontWeight.Medium),
+                numberTextStyle = ParrotTheme.typography.h2.copy(fontWeight = FontWeight.Medium),
                 shape = ParrotTheme.shapes.medium,
                 border = BorderStroke(0.1.dp, grayOrder),
                 contentPadding = PaddingValues()
             )
             ParrotNumberPadButton(
-                value = 9,
+                number = 9,
                 onClick = { onAddValue(it) },
                 modifier = Modifier
                     .defaultMinSize(minHeight = 1.dp, minWidth = 1.dp),
-                textStyle = ParrotTheme.typography.h2.copy(fontWeight = FontWeight.Medium),
+                numberTextStyle = ParrotTheme.typography.h2.copy(fontWeight = FontWeight.Medium),
                 shape = ParrotTheme.shapes.medium,
                 border = BorderStroke(0.1.dp, grayOrder),
                 contentPadding = PaddingValues()
@@ -173,18 +173,18 @@ fun ColumnScope.PaymentTipsNumPad(
                 shape = ParrotTheme.shapes.medium,
                 border = BorderStroke(0.1.dp, grayOrder),
                 contentPadding = PaddingValues(),
-                color = parrotRed,
+                textColor = parrotRed,
                 modifier = Modifier
                     .defaultMinSize(minHeight = 1.dp, minWidth = 1.dp),
                 onClick = onClear,
                 enabled = true
             )
             ParrotNumberPadButton(
-                value = 0,
+                number = 0,
                 onClick = { onAddValue(it) },
                 modifier = Modifier
                     .defaultMinSize(minHeight = 1.dp, minWidth = 1.dp),
-                textStyle = ParrotTheme.typography.h2.copy(fontWeight = FontWeight.Medium),
+                numberTextStyle = ParrotTheme.typography.h2.copy(fontWeight = FontWeight.Medium),
                 shape = ParrotTheme.shapes.medium,
                 border = BorderStroke(0.1.dp, grayOrder),
                 contentPadding = PaddingValues()
@@ -193,9 +193,9 @@ fun ColumnScope.PaymentTipsNumPad(
             // defaults of ParrotBorderedIconPadButton. It can therefore look different from the
             // other keys if those defaults change.
             ParrotBorderedIconPadButton(
-                iconRes = R.drawable.ic_keypad_delete,
+                drawable = R.drawable.ic_keypad_delete,
                 onClick = onBackspace,
-                color = parrotRed,
+                tint = parrotRed,
                 modifier = Modifier
                     .defaultMinSize(minHeight = 1.dp, minWidth = 1.dp)
             )
