@@ -1,5 +1,6 @@
 package io.dradazo.parrot_pos.ui.payment
 
+import io.dradazo.arch.fragment.showLoading as onLoadingEvent
 import android.os.Bundle
 import android.text.Html
 import android.view.LayoutInflater

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
 
@@ -52,7 +52,7 @@ class PaymentFragment : Hilt_PaymentFragment(),
     private val paymentTypeNameController = SelectablePaymentTypeNameEpoxyController()
     private val orderPaymentController = OrderPaymentEpoxyController()
 
-    override fun getAuthViewModel(): BaseAuthorizationViewModel = viewModel
+    override val authViewModel: BaseAuthorizationViewModel get() = viewModel
 
     private fun onViewState(result: PaymentViewState) {
         // Loading is the only state that shows the progress indicator, so every other state
@@ -68,7 +68,7 @@ class PaymentFragment : Hilt_PaymentFragment(),
                 getString(R.string.printer_printing_error, result.error)
             )
 
-            is PaymentViewState.PaymentNamesLoaded -> paymentTypeNameController.setSelectablePaymentTypeNames(result.paymentNames)
+            is PaymentViewState.PaymentNamesLoaded -> paymentTypeNameController.selectablePaymentTypeNames = result.paymentNames
             is PaymentViewState.ClearAmount -> binding.pinPadPayment.clear()
             is PaymentViewState.RemainingUpdated -> updateRemainingView(result.color)
             is PaymentViewState.RequestTip -> showTipScreen(result)
@@ -83,6 +83,7 @@ class PaymentFragment : Hilt_PaymentFragment(),
             }
 
             is PaymentViewState.PayCommandError -> view?.showWarning(result.message)
+            else -> {}
         }
 
     }
@@ -124,11 +125,11 @@ class PaymentFragment : Hilt_PaymentFragment(),
      * and pin pad from holding on to a destroyed view.
      */
     private fun unbind(binding: FragmentPaymentBinding) {
-        orderPaymentController.setListener(null)
-        paymentTypeNameController.setListener(null)
+        orderPaymentController.listener = null
+        paymentTypeNameController.listener = null
         binding.recyclerPaymentTypes.adapter = null
         binding.recyclerPayments.adapter = null
-        binding.pinPadPayment.setActionListener(null)
+        binding.pinPadPayment.actionListener = null
     }
 
 
@@ -185,7 +186,7 @@ class PaymentFragment : Hilt_PaymentFragment(),
 
     private fun onSuccessCancelReason(bundle: Bundle) {
         val reason =
-            bundle.getSerializableCast<BaseNavigationResult<VoidReason, Void>>("SAVE_STATE_CANCEL_REASON")
+            bundle.getSerializableCast<BaseNavigationResult>("SAVE_STATE_CANCEL_REASON")
         if (reason != null) {
             // The authorizing id may be absent, in which case null is passed on to removePayment.
             val authById = bundle.getString("CANCEL_REASON_AUTHORIZED_BY")
@@ -193,7 +194,7 @@ class PaymentFragment : Hilt_PaymentFragment(),
             // reason was returned; a result without a reason leaves the screen and payments
             // unchanged.
             viewModel.navigateToEvent(PaymentNavigationEvent.NavigateBack)
-            viewModel.removePayment(reason.value, authById)
+            viewModel.removePayment(reason.value as VoidReason, authById)
         }
     }
 
@@ -209,8 +210,8 @@ class PaymentFragment : Hilt_PaymentFragment(),
         binding.viewModel = viewModel
         setNavFragmentResultListener("SAVE_STATE_CANCEL_REASON", ::onSuccessCancelReason)
 
-        paymentTypeNameController.setListener(this)
-        orderPaymentController.setListener(this)
+        paymentTypeNameController.listener = this
+        orderPaymentController.listener = this
         binding.apply {
             recyclerPaymentTypes.adapter = paymentTypeNameController.adapter
             recyclerPayments.apply {
@@ -224,7 +225,7 @@ class PaymentFragment : Hilt_PaymentFragment(),
                 }
                 this.addItemDecoration(decoration)
             }
-            binding.pinPadPayment.setActionListener(this@PaymentFragment)
+            binding.pinPadPayment.actionListener = this@PaymentFragment
         }
 
         // initFlow runs on every view creation, so the view model is re-initialised with the same
@@ -239,7 +240,7 @@ class PaymentFragment : Hilt_PaymentFragment(),
         // The payment list is collected with the fragment as owner and is replaced in full on each
         // emission.
         viewModel.payments.collect(this) {
-            orderPaymentController.setOrderPayments(it)
+            orderPaymentController.orderPayments = it
         }
 
     }

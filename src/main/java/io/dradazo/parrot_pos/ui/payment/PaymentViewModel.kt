@@ -1,5 +1,6 @@
 package io.dradazo.parrot_pos.ui.payment
 
+import androidx.lifecycle.LifecycleObserver
 import android.os.Parcelable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -77,9 +78,9 @@ class PaymentViewModel @Inject constructor(
     internal val removePaymentUseCase: RemovePaymentUseCase,
     private val uxCamManager: UXCamManager,
     private val sendStartPaymentNotificationUseCase: SendStartPaymentNotificationUseCase,
-) : BaseAuthorizationViewModel() {
+) : BaseAuthorizationViewModel(), LifecycleObserver {
 
-    private val _payments = MutableStateFlow<List<OrderPaymentWithChange>>(emptyList())
+    internal val _payments = MutableStateFlow<List<OrderPaymentWithChange>>(emptyList())
     val payments: StateFlow<List<OrderPaymentWithChange>> get() = _payments
     private val _viewState = MutableStateFlow<PaymentViewState>(PaymentViewState.Loading)
     val viewState: StateFlow<PaymentViewState> get() = _viewState
@@ -145,8 +146,8 @@ class PaymentViewModel @Inject constructor(
             // When a pay flow is already in progress (initPaymentWithPay), no new session is
             // requested. The block still falls through to the delayed reset to Idle below.
             if (createOrderIfNotExists() && !initPaymentWithPay) {
-                val amount = convertAmountToCents(createPaymentEvent.amount).getCurrencyBigDecimal()
-                val tip = convertAmountToCents(createPaymentEvent.tip).getCurrencyBigDecimal()
+                val amount = createPaymentEvent.amount.convertAmountToCents().getCurrencyBigDecimal()
+                val tip = createPaymentEvent.tip.convertAmountToCents().getCurrencyBigDecimal()
                 when (
                     val sessionId = sendStartPaymentNotificationUseCase(
                         orderId = (_order.value as? Order)?.id ?: "",
@@ -175,8 +176,7 @@ class PaymentViewModel @Inject constructor(
                         // until the reset below.
                         val payError = PayTerminalError.getBy(sessionId.code)
                         payError?.let {
-                            _viewState.value = mapToPayCommandError(
-                                payError = it,
+                            _viewState.value = it.mapToPayCommandError(
                                 message = resource.convertString(it.messageId),
                             )
                         }
@@ -210,7 +210,7 @@ class PaymentViewModel @Inject constructor(
         loggerManager.parrotInfo(
             "PaymentViewModel",
             "createPayPayment",
-            message,
+            message.orEmpty(),
             logger,
         )
     }
@@ -232,8 +232,8 @@ class PaymentViewModel @Inject constructor(
                 // order to Order and needs its id.
                 if (createOrderIfNotExists()) {
                     createPayment(
-                        amount = convertAmountToCents(event.amount),
-                        tip = convertAmountToCents(event.tip),
+                        amount = event.amount.convertAmountToCents(),
+                        tip = event.tip.convertAmountToCents(),
                     )
                 }
             }
@@ -246,11 +246,11 @@ class PaymentViewModel @Inject constructor(
     private suspend fun createOrderIfNotExists(): Boolean {
         // Create order if not exists
         if (_order.value is PreOrder) {
-            val createOrderData = (_order.value as PreOrder).mapCreateOrderData()
+            val createOrderData = mapCreateOrderData(_order.value as PreOrder)
             val createOrderData1 = orderPOSRepository.posCreateOrder(
-                storeEmployeeId = authorizedById,
-                request = createOrderData,
-                promotionVersion = "PAYMENT_V1",
+                authorizedById = authorizedById,
+                orderData = createOrderData,
+                creationSource = "PAYMENT_V1",
             )
             return if (createOrderData1.isError) {
                 handleError(createOrderData1.requireError)
@@ -286,7 +286,7 @@ class PaymentViewModel @Inject constructor(
         )
         val orderPaymentMutableList = orderPOSRepository.posAddOrderPayments(
             orderId = order.id,
-            payments = listOf(createOrderData),
+            orderPaymentData = listOf(createOrderData),
         )
         paymentBlocked = false
         if (orderPaymentMutableList.isError) {
@@ -299,7 +299,7 @@ class PaymentViewModel @Inject constructor(
             )
             val data = _payments.value.toMutableList().apply {
                 replaceOrAdd(orderPaymentWithChange) {
-                    it.orderPayment.id == orderPaymentWithChange.orderPayment.id
+                    this.orderPayment.id == orderPaymentWithChange.orderPayment.id
                 }
             }
             _payments.value = data
@@ -329,14 +329,14 @@ class PaymentViewModel @Inject constructor(
         } else {
             when {
                 _remaining.value.orZero() <= 0 -> R.string.error_order_without_payment_remaining
-                amountEntered.isEmpty() || convertAmountToCents(amountEntered) == 0 -> R.string.step_error_message
+                amountEntered.isEmpty() || amountEntered.convertAmountToCents() == 0 -> R.string.step_error_message
                 // A cash order must be paid in full in one entry, so any amount below the
                 // remaining balance is rejected.
-                _order.value?.isCash == true && convertAmountToCents(amountEntered) < _remaining.value.orZero() -> {
+                _order.value?.isCash == true && amountEntered.convertAmountToCents() < _remaining.value.orZero() -> {
                     R.string.payment_amount_less_than_total
                 }
 
-                convertAmountToCents(amountEntered) > _remaining.value.orZero() -> {
+                amountEntered.convertAmountToCents() > _remaining.value.orZero() -> {
                     // Only cash may exceed the remaining balance, because the excess becomes
                     // change in createPayment. Other payment types must not overpay.
                     if (selectedPaymentTypeName?.paymentType == OrderPaymentType.CASH) {
@@ -379,7 +379,7 @@ class PaymentViewModel @Inject constructor(
         }
     }
 
-    private fun handleError(error: RepositoryError, isAddPay: Boolean = false) {
+    internal fun handleError(error: RepositoryError, isAddPay: Boolean = false) {
         // A closed cashier gets a specific message that depends on whether a payment was being
         // added or the order state was being changed.
         if (error.code == "cashier.no_open") {
@@ -403,8 +403,8 @@ class PaymentViewModel @Inject constructor(
         val result = orderPrinterRepository.posRouteOrder(
             deviceId = deviceId,
             order = order,
-            isOrderComplete = isOrderComplete,
-            isKitchenTicket = printKitchen,
+            printReceipt = isOrderComplete,
+            printKitchen = printKitchen,
         )
         if (result.isError) {
             handleError(result.requireError)
@@ -487,16 +487,7 @@ class PaymentViewModel @Inject constructor(
         voidReason?.let {
             this.voidReason = it
             this.orderPayment?.let { orderPayment ->
-                viewModelScope.launch {
-                    withIOContext {
-                        val result = removePaymentUseCase(orderPayment, voidReason, authorizedById)
-                        if (result.isError) {
-                            handleError(result.requireError)
-                        } else {
-                            refreshPayments()
-                        }
-                    }
-                }
+                removePaymentFlow(it, authorizedById, orderPayment)
             }
         }
     }
@@ -531,7 +522,7 @@ class PaymentViewModel @Inject constructor(
             )
             _order.value = updatedOrder
             val stateTempResult = orderPOSRepository.posUpdateState(
-                storeEmployeeId = authorizedById,
+                authorizedById = authorizedById,
                 orderId = updatedOrder.id,
                 state = state,
                 action = itemAction,
@@ -607,8 +598,8 @@ class PaymentViewModel @Inject constructor(
         tip: BigDecimal,
     ) {
         _viewState.value = PaymentViewState.RequestPayPayment(
-            action = "",
-            sessionId = sessionId,
+            commandId = "",
+            quickPaymentSession = sessionId,
             orderId = orderId,
             amount = amount,
             tip = tip,

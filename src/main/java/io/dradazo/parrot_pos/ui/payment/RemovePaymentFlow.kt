@@ -28,7 +28,7 @@ fun PaymentViewModel.removePaymentFlow(
                 // updated; a failed open shows an error but keeps the removal.
                 if (orderPaymentValue.paymentType == OrderPaymentType.CASH) {
                     val openBoxResult = printInteractor.openCashBox()
-                    if (openBoxResult.isError())
+                    if (openBoxResult.isError)
                         onViewState(PaymentViewState.Error(openBoxResult.message))
                 }
                 tracking.logEvent("payment_removed")

@@ -77,7 +77,7 @@ class PayActivationCodeDialogHost @Inject constructor(
             ) {
                 PayActivationCodeContent(
                     code = code,
-                    onDismiss = remember(events) { events::consume },
+                    onClose = remember(events) { events::consume },
                 )
             }
         }

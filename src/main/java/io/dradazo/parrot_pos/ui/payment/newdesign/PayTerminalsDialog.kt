@@ -47,6 +47,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Devices
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import io.dradazo.compose.theme.Black
@@ -76,7 +77,7 @@ fun PayTerminalSelectorDialog(
         onDismissRequest = onDismissRequest
     ) {
         PayTerminalSelectorContent(
-            modifier = Modifier.width(screenWidthDp() * 0.9f).height(screenHeightDp() * 0.8f),
+            modifier = Modifier.width((screenWidthDp() * 0.9f).dp).height((screenHeightDp() * 0.8f).dp),
             terminals = terminals,
             isQuickPaymentDisconnected = isQuickPaymentDisconnected,
             onContinue = { terminalSelected, isQuickPaymentSaved ->

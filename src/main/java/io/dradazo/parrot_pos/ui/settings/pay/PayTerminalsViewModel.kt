@@ -39,7 +39,7 @@ class PayTerminalsViewModel @Inject constructor(
      * The initial state carries the device's IP address as currentDeviceID together with the POS
      * id.
      */
-    private val _state : MutableStateFlow<PayTerminalsState> = MutableStateFlow(PayTerminalsState(ipAddress = deviceManager.ipAddress, posId = posConfigManager.posId))
+    private val _state : MutableStateFlow<PayTerminalsState> = MutableStateFlow(PayTerminalsState(ipAddress = deviceManager.getIpAddress(), posId = posConfigManager.posId))
     val state: StateFlow< PayTerminalsState > = _state
 
     private val _events = MutableSharedFlow<PayTerminalEvent>()

@@ -37,7 +37,7 @@ fun PaymentItem(
 
     Box(
         modifier = paymentItemModifier,
-        contentAlignment = Alignment.a.o()
+        contentAlignment = Alignment.TopStart
     ) {
         PaymentItemContent(
             title = title,

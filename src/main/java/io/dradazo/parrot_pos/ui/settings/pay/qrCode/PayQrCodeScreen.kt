@@ -40,13 +40,13 @@ fun PayQrCodeScreen(
     }
 
     PayQrCodeContent(
-        state = viewState,
-        qrCodeBitmap = qrCodeBitmap,
+        viewState = viewState,
+        bitmap = qrCodeBitmap,
         qrValidTimeLeftFormatted = qrValidTimeLeftFormatted,
-        qrCodeErrorImage = qrCodeErrorImage,
-        qrCodeErrorTitle = qrCodeErrorTitle,
-        qrCodeErrorMessage = qrCodeErrorMessage,
-        onRetry = viewModel::generateNewQrCode,
-        onCancel = viewModel::navigateBack
+        errorDrawableRes = qrCodeErrorImage,
+        errorTitle = qrCodeErrorTitle,
+        errorSubtitle = qrCodeErrorMessage,
+        onGenerateNewQrCode = viewModel::generateNewQrCode,
+        onNavigateBack = viewModel::navigateBack
     )
 }
