@@ -270,7 +270,7 @@ class CardRewardRepositoryImpl(
         return if (result.isError()) {
             cardRewardLogger.e(
                 method = CardRewardLogger.Method.UpdateCardReward(
-                    uuidAppliedTo = discountUsage.appliedToId,
+                    orderId = discountUsage.appliedToId,
                     listOf(CardRewardLoggingData.fromDiscountUsage(discountUsage))
                 ),
                 message = result.requiredError.ensureErrorMessage
@@ -305,7 +305,7 @@ class CardRewardRepositoryImpl(
             )
             mapErrorRepositoryResultCardReward(result.requiredError)
         } else {
-            val order = mapOrderWithItemsAndAddons(result.requiredResult.data)
+            val order = result.requiredResult.data.mapOrderWithItemsAndAddons()
             RepositoryResult(order)
         }
     }

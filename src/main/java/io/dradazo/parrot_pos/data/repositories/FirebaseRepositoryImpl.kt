@@ -26,8 +26,8 @@ class FirebaseRepositoryImpl(
     FirebaseRepository {
 
 
-    override fun getFirestoreEvents(): Flow<List<APISyncEvent>?> =
-        firestoreDataSource.firestoreEvents
+    override val firestoreEvents: Flow<List<APISyncEvent>> get() =
+        firestoreDataSource.getFirestoreEvents()
 
     override fun test() {
         firestoreDataSource.testFirestore()
@@ -52,9 +52,9 @@ class FirebaseRepositoryImpl(
         return firebaseAuthApiDataSource.authenticate(token)
     }
 
-    override fun isFirebaseAuth() = firebaseAuthApiDataSource.isFirebaseAuth()
+    override val isFirebaseAuth get() = firebaseAuthApiDataSource.isFirebaseAuth()
 
-    override suspend fun fetchEvents(): RepositoryResult<List<APISyncEvent>?>? {
+    override suspend fun fetchEvents(): RepositoryResult<List<APISyncEvent>> {
         return firestoreDataSource.getApiEvents()
     }
 

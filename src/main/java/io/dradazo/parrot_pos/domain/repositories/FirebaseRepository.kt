@@ -19,7 +19,7 @@ interface FirebaseRepository {
     /**
      * Without an argument the token is the empty string.
      */
-    suspend fun authenticate(token: String = ""): AuthResult
+    suspend fun authenticate(token: String = ""): AuthResult?
 
     suspend fun updateSyncEvent(syncEvent: SyncEvent)
 
