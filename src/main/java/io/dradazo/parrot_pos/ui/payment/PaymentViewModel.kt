@@ -1,6 +1,5 @@
 package io.dradazo.parrot_pos.ui.payment
 
-import androidx.lifecycle.LifecycleObserver
 import android.os.Parcelable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -78,7 +77,7 @@ class PaymentViewModel @Inject constructor(
     internal val removePaymentUseCase: RemovePaymentUseCase,
     private val uxCamManager: UXCamManager,
     private val sendStartPaymentNotificationUseCase: SendStartPaymentNotificationUseCase,
-) : BaseAuthorizationViewModel(), LifecycleObserver {
+) : BaseAuthorizationViewModel() {
 
     internal val _payments = MutableStateFlow<List<OrderPaymentWithChange>>(emptyList())
     val payments: StateFlow<List<OrderPaymentWithChange>> get() = _payments

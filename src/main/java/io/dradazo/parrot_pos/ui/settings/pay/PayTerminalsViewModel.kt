@@ -1,6 +1,5 @@
 package io.dradazo.parrot_pos.ui.settings.pay
 
-import androidx.lifecycle.LifecycleObserver
 import android.os.Parcelable
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -34,7 +33,7 @@ class PayTerminalsViewModel @Inject constructor(
     posConfigManager: POSConfigManager,
     private val loggerManager: LoggerManager,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher
-): BaseAuthorizationViewModel(ioDispatcher), LifecycleObserver {
+): BaseAuthorizationViewModel(ioDispatcher) {
     /**
      * The initial state carries the device's IP address as currentDeviceID together with the POS
      * id.
