@@ -52,3 +52,12 @@ fun <T1, T2, R> combineToStateFlow(
     initialValue: R,
     transform: suspend (T1, T2) -> R,
 ): StateFlow<R> = combine(flow1, flow2, transform).toStateFlow(scope, initialValue)
+
+fun <T1, T2, T3, R> combineToStateFlow(
+    scope: CoroutineScope,
+    flow1: Flow<T1>,
+    flow2: Flow<T2>,
+    flow3: Flow<T3>,
+    initialValue: R,
+    transform: suspend (T1, T2, T3) -> R,
+): StateFlow<R> = combine(flow1, flow2, flow3, transform).toStateFlow(scope, initialValue)

@@ -139,7 +139,7 @@ class CashierViewModel @Inject constructor(
         verifyPayTipAuthorization()
 
         viewModelScope.launch {
-            brandRepository.posAllBrands().result?.let {
+            brandRepository.posAllBrands()!!.result?.let {
                 brands = it
             }
         }

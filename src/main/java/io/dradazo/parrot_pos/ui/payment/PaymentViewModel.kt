@@ -298,7 +298,7 @@ class PaymentViewModel @Inject constructor(
             )
             val data = _payments.value.toMutableList().apply {
                 replaceOrAdd(orderPaymentWithChange) {
-                    this.orderPayment.id == orderPaymentWithChange.orderPayment.id
+                    it.orderPayment.id == orderPaymentWithChange.orderPayment.id
                 }
             }
             _payments.value = data

@@ -1213,7 +1213,7 @@ constructor(
                 change = BigDecimal.ZERO
             )
         ) {
-            this.orderPayment.id == orderPaymentId
+            it.orderPayment.id == orderPaymentId
         }
         _payments.value = updatedPayments
     }

@@ -1,6 +1,7 @@
 package io.dradazo.parrot_pos.ui.cashier.close_cashier
 
-import S.b_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -31,7 +32,6 @@ import io.dradazo.parrot_pos.ui.theme.POSThemeV2
 import io.dradazo.parrot_pos.ui.theme.components.ParrotH1Text
 import io.dradazo.parrot_pos.ui.theme.components.ParrotH3Text
 
-import o0.s0_2
 
 @Composable
 fun CloseCashSessionScreen(
@@ -67,7 +67,7 @@ fun CloseCashSessionContent(
         modifier = Modifier.fillMaxWidth()
             .verticalScroll(rememberScrollState())
             .padding(theme.dimens.normalSpacing)
-            .background(s0_2.b.k()),
+            .background(Color.White),
         verticalArrangement = Arrangement.spacedBy(theme.dimens.xxlargeSpacing, Alignment.CenterVertically),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -77,7 +77,7 @@ fun CloseCashSessionContent(
         )
         ParrotH1Text(
             text = stringResource(R.string.close_session_title),
-            color = s0_2.b.a()
+            color = Color.Black
         )
         // When printing is off, neither the report option nor the close button is shown; only the
         // image and title remain.
@@ -106,7 +106,7 @@ fun CloseCashSessionContent(
                     enabled = continueButtonEnabled,
                     shape = theme.shapes.small,
                     colors = ButtonDefaults.buttonColors(
-                        containerColor = s0_2.b.a(),
+                        containerColor = Color.Black,
                     )
                 ) {
                     ParrotH3Text(
@@ -124,7 +124,7 @@ fun CloseCashSessionContent(
  */
 @Composable
 fun CloseCashSessionContentPreview(){
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         CloseCashSessionContent(
             continueButtonEnabled = true,
             isPrintEnabled = true

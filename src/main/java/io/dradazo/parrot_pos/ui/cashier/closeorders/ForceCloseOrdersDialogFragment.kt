@@ -1,5 +1,6 @@
 package io.dradazo.parrot_pos.ui.cashier.closeorders
 
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import windowsize.rememberWindowSize
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -110,7 +111,7 @@ class ForceCloseOrdersDialogFragment : Hilt_ForceCloseOrdersDialogFragment() {
     ): View? {
         return ComposeView(requireContext()).also {
             composeView = it
-            it.setViewCompositionStrategy(u1.d_2.b)
+            it.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             it.setContent {
                 val windowSize = rememberWindowSize(requireActivity()).sizeClass
                 ForceCloseOrdersDialogScreen(

@@ -1,5 +1,7 @@
 package io.dradazo.parrot_pos.ui.cashier.closeorders
 
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -34,9 +36,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
-import a1.j_2
 
 import io.dradazo.compose.components.ParrotScaffold
 import io.dradazo.compose.theme.ParrotTheme
@@ -58,7 +59,6 @@ import io.dradazo.parrot_pos.ui.theme.components.ParrotH6Text
 import io.dradazo.parrot_pos.ui.theme.components.ParrotSubtitle1Text
 import io.dradazo.parrot_pos.utils.POSFormats
 
-import o0.s0_2
 
 @Composable
 fun ForceCloseOrdersScreen(
@@ -100,7 +100,7 @@ fun ForceCloseOrdersContent(
         if (showConnectionState) {
             AlertBanner(
                 text = stringResource(R.string.current_orders_connection_error),
-                backgroundColor = s0_2.b.k(),
+                backgroundColor = Color.White,
             )
         }
         Column(
@@ -123,12 +123,12 @@ fun ForceCloseOrdersContent(
                     ParrotH2Text(
                         Modifier.testTag("statusTitle"),
                         R.string.force_close_orders_title,
-                        textAlign = j_2.b.f(),
+                        textAlign = TextAlign.Start,
                     )
                     ParrotSubtitle1Text(
                         Modifier.testTag("statusSubtitle"),
                         stringResource(R.string.force_close_orders_subtitle),
-                        textAlign = j_2.b.f(),
+                        textAlign = TextAlign.Start,
                         color = darkGray
                     )
                 }
@@ -149,8 +149,8 @@ fun ForceCloseOrdersContent(
                                 .width(PosTheme.dimens.forceCloseButtonWidth)
                                 .fillMaxHeight()
                                 .testTag("cancelForceButton"),
-                            border = BorderStroke(width = 1.dp, color = s0_2.b.a()),
-                            colors = ButtonDefaults.buttonColors(backgroundColor = s0_2.b.k()),
+                            border = BorderStroke(width = 1.dp, color = Color.Black),
+                            colors = ButtonDefaults.buttonColors(backgroundColor = Color.White),
                             contentPadding = PaddingValues(ParrotTheme.dimens.normalSpacing),
                         ) {
                             ParrotBody1Text(text = stringResource(R.string.button_cancel))
@@ -237,7 +237,7 @@ fun OrderItem(
         modifier = modifier
             .fillMaxWidth(),
         shape = ParrotTheme.shapes.small,
-        color = s0_2.b.k(),
+        color = Color.White,
         border = BorderStroke(width = 1.dp, color = grayInactive),
     ) {
         // The indicator is drawn before the row inside the same surface and sits at its top edge

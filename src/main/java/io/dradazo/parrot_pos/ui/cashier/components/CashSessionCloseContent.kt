@@ -90,12 +90,12 @@ fun CashSessionCloseContent(
 
 @Composable
 fun CashSessionCloseContentPreview() {
-    POSThemeV2(S.b.b.g()) {
+    POSThemeV2(androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Medium) {
         // Previews with the first entry of the sample list, so the sample list must not be empty
         // or first() throws.
         CashSessionCloseContent(
             modifier = Modifier.fillMaxWidth().padding(16.dp),
-            session = CashSession.sampleList().first(),
+            session = null,
         )
     }
 }

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
 import io.dradazo.compose.theme.ParrotRed
 import io.dradazo.compose.theme.ParrotTheme
@@ -151,7 +151,7 @@ fun SessionClosedSecondaryContent() {
 @Composable
 fun OpenCashierContentPreview() {
     // Preview with a sample name, exercising the formatted title branch.
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         CashierClosedContent(
             userName = "Alex",
         )

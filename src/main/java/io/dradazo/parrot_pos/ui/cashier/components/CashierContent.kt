@@ -172,9 +172,9 @@ fun CashierContent(
 @Composable
 @Preview
 fun CashierContentPreview(
-    @PreviewParameter(CashierSessionProvider::class) cashierSession: CashierSession,
+    @PreviewParameter(CashierContentParameterProvider::class) cashierSession: CashierSession,
 ) {
-    POSThemeV2(S.b_2.b.g()) {
+    POSThemeV2(androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Medium) {
         Column(
             modifier = Modifier.fillMaxSize(),
             horizontalAlignment = Alignment.CenterHorizontally,
@@ -237,8 +237,8 @@ fun CashierEmptyContent(
                 // in applies both to the outer column and to this inner content.
                 CashierClosedContent(
                     modifier = modifier,
-                    cashRegisterName = cashRegisterName,
-                    isMultiCashierEnabled = false,
+                    userName = cashRegisterName,
+                    showButton = false,
                 )
             }
         }
@@ -357,7 +357,7 @@ fun CashierOpenStateContent(
                     border = BorderStroke(0.5.dp, Color.Black)
                 ) {}
             }
-            ParrotDashedDivider(grayInactive)
+            ParrotDashedDivider(color = grayInactive)
             // Closing goes through the banner, which receives the already bound close callback
             // without the session argument.
             CashierShiftCloseBanner(onCloseCashier)
@@ -429,7 +429,7 @@ fun CashierCloseStateContent(
                 border = BorderStroke(1.dp, lightRed)
             )
         }
-        ParrotDashedDivider(grayInactive)
+        ParrotDashedDivider(color = grayInactive)
         ParrotSubtitle2Text(text = stringResource(R.string.cashier_close_content_caption))
         Row(
             horizontalArrangement = Arrangement.spacedBy(ParrotTheme.dimens.largeSpacing),

@@ -1,6 +1,6 @@
 package io.dradazo.parrot_pos.ui.cashier.components
 
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
@@ -48,7 +48,7 @@ fun CashierDailySessionCloseBanner(
         colors = CardDefaults.cardColors(
             containerColor = Color.White,
         ),
-        border = BorderStroke(2.dp, ColorTokens.ParrotConnect.iron),
+        border = BorderStroke(2.dp, ColorTokens.ParrotConnect.Iron),
     ) {
 
         Row(
@@ -103,7 +103,7 @@ fun CashierDailySessionCloseBanner(
 
 @Composable
 fun CashierSessionCloseButtonPreview() {
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         CashierDailySessionCloseBanner(isDalyClosingEnabled = true, {})
     }
 }

@@ -1,6 +1,6 @@
 package io.dradazo.parrot_pos.ui.cashier.components
 
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -98,12 +98,12 @@ fun CashierInstructionsContent(
     }
 }
 
-@CombinedPreviews
+@androidx.compose.ui.tooling.preview.Preview
 @Composable
 fun CashierInstructionsContentPreview() {
     // Wraps the content in the theme so ParrotTheme dimens, shapes and typography resolve in the
     // preview.
-    POSThemeV2(b_2.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         CashierInstructionsContent(
             title = "Title",
             subtitle = "Subtitle",

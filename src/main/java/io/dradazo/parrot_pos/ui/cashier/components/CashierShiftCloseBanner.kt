@@ -1,5 +1,7 @@
 package io.dradazo.parrot_pos.ui.cashier.components
 
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -14,6 +16,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -30,7 +33,7 @@ fun CashierShiftCloseBanner(onCloseCashier: () -> Unit) {
     Card(
         modifier = Modifier.fillMaxWidth(),
         shape = ParrotTheme.shapes.small,
-        colors = CardDefaults.cardColors(containerColor = o0.s0_2.b.k()),
+        colors = CardDefaults.cardColors(containerColor = Color.White),
         border = BorderStroke(2.dp, ColorTokens.ParrotConnect.Iron)
     ) {
         Row(
@@ -41,9 +44,9 @@ fun CashierShiftCloseBanner(onCloseCashier: () -> Unit) {
             verticalAlignment = Alignment.CenterVertically
         ) {
             Icon(
-                L.i_2.a(I.b_2.b_3.a),
+                painterResource(R.drawable.ic_clock),
                 contentDescription = "ic_shift_closing",
-                tint = o0.s0_2.b.j()
+                tint = Color.Unspecified
             )
             // weight(1f) gives the text column all the width the icon and button leave over, so
             // longer messages wrap instead of pushing the button off the row.
@@ -54,7 +57,7 @@ fun CashierShiftCloseBanner(onCloseCashier: () -> Unit) {
                 ParrotH6Text(text = stringResource(R.string.close_cashier_banner_title))
                 ParrotBody1Text(
                     text = stringResource(R.string.close_cashier_banner_message),
-                    textAlign = a1.j_2.b.d()
+                    textAlign = TextAlign.Left
                 )
             }
             // The button forwards taps straight to onCloseCashier. The banner keeps no state, so
@@ -62,7 +65,7 @@ fun CashierShiftCloseBanner(onCloseCashier: () -> Unit) {
             Button(
                 onClick = onCloseCashier,
                 shape = ParrotTheme.shapes.small,
-                colors = ButtonDefaults.buttonColors(containerColor = o0.s0_2.b.a()),
+                colors = ButtonDefaults.buttonColors(containerColor = Color.Black),
             ) {
 
             }
@@ -73,7 +76,7 @@ fun CashierShiftCloseBanner(onCloseCashier: () -> Unit) {
 @Preview(showBackground = true)
 @Composable
 fun CashierShiftCloseBannerPreview() {
-    POSThemeV2(S.b_2.b.g()) {
+    POSThemeV2(androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Medium) {
         // The close callback here is a no-op; the preview only shows the layout.
         CashierShiftCloseBanner {
 

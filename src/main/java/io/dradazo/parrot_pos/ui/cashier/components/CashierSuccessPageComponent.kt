@@ -1,6 +1,6 @@
 package io.dradazo.parrot_pos.ui.cashier.components
 
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -30,7 +30,7 @@ import io.dradazo.parrot_pos.ui.theme.components.ParrotH4Text
 @Preview
 @Composable
 fun CashierLinkSuccessPagePreview() {
-    POSThemeV2(themeStyle = b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         CashierSuccessPage(
             title = stringResource(id = R.string.cashier_linking_success_title),
             subtitle = stringResource(id = R.string.cashier_linking_success_subtitle),
@@ -47,7 +47,7 @@ fun CashierLinkSuccessPagePreview() {
 @Preview
 @Composable
 fun CashierUnlinkSuccessPagePreview() {
-    POSThemeV2(themeStyle = b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         CashierSuccessPage(
             title = stringResource(id = R.string.cashier_unlinking_success_title),
             subtitle = stringResource(id = R.string.cashier_unlinking_success_subtitle),
@@ -81,13 +81,13 @@ fun CashierSuccessPage(
         Spacer(modifier = Modifier.height(ParrotTheme.dimens.xxlargeSpacing))
         ParrotH1Text(
             text = title,
-            color = Color.b.a()
+            color = Color.Black
         )
 
         Spacer(modifier = Modifier.height(ParrotTheme.dimens.largeSpacing))
         ParrotH4Text(
             text = subtitle,
-            color = Color.b.a()
+            color = Color.Black
         )
 
         Spacer(modifier = Modifier.height(ParrotTheme.dimens.xxlargeSpacing))
@@ -98,7 +98,7 @@ fun CashierSuccessPage(
             modifier = Modifier.fillMaxWidth(0.15f),
             shape = ParrotTheme.shapes.small,
             colors = ButtonDefaults.buttonColors(
-                containerColor = Color.b.a()
+                containerColor = Color.Black
             ),
             contentPadding = PaddingValues(
                 horizontal = ParrotTheme.dimens.xlargeSpacing,

@@ -1,6 +1,6 @@
 package io.dradazo.parrot_pos.ui.cashier.components
 
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
@@ -25,16 +25,15 @@ fun DailyClosingDialog(
     val confirmButtonText = stringResource(id = R.string.action_confirm)
     val dismissButtonText = stringResource(id = R.string.action_cancel)
     // This colour is passed to the dialog as its container colour, despite the local name.
-    val buttonColor = Color.b.k()
+    val buttonColor = Color.White
 
     ParrotDialog(
         title = title,
-        text = text,
-        confirmButtonText = confirmButtonText,
-        dismissButtonText = dismissButtonText,
-        containerColor = buttonColor,
-        onConfirm = onConfirm,
-        onDismiss = onDismiss
+        subtitle = text,
+        positiveButtonLabel = confirmButtonText,
+        negativeButtonLabel = dismissButtonText,
+        onPositiveClick = onConfirm,
+        onDismissRequest = onDismiss
     )
 }
 
@@ -42,7 +41,7 @@ fun DailyClosingDialog(
 @Composable
 fun DailyClosingDialogPreview() {
     // Rendered inside the POS theme so the preview picks up its colours and typography.
-    POSThemeV2(themeStyle = b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         DailyClosingDialog()
     }
 }

@@ -1,6 +1,6 @@
 package io.dradazo.parrot_pos.ui.cashier.components
 
-import a1.j_2
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -31,7 +31,7 @@ fun ForeignRatesLegendComponent(
             .padding(ParrotTheme.dimens.smallSpacing),
         text = text,
         style = ParrotTheme.typography.body1,
-        color = j_2.b.f(),
-        secondaryColor = Color.b.a().copy(alpha = 0.7f)
+        textAlign = TextAlign.Start,
+        color = Color.Black.copy(alpha = 0.7f)
     )
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
-import colors.ThemeColors
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import io.dradazo.compose.theme.ParrotTheme
 import io.dradazo.parrot_pos.domain.CashMovementType
 import io.dradazo.parrot_pos.domain.CashRegister
@@ -30,55 +30,55 @@ fun CashSessionContentPreview() {
     // lists one closed and one open cashier inside a single open session.
     val openCashier = CashierSession(
         id = "",
-        establishmentId = "",
-        establishmentName = "",
+        startedById = "",
+        startedByName = "",
         cashRegisterId = "",
         cashRegisterName = "",
-        closedAt = Date(),
-        openedAt = Date(),
-        amountBase = 1000,
-        amountRetired = 1000,
-        statusReason = "SHIFT_CLOSING",
+        finishedAt = Date(),
+        startedAt = Date(),
+        startingAmount = 1000,
+        finishingAmount = 1000,
+        closeType = "SHIFT_CLOSING",
         state = CashierSessionState.CLOSED,
         createdAt = Date(),
         updatedAt = Date(),
         cashSessionId = "cashSessionId",
-        roleAsWorker = "",
-        cashRegisterToCloseName = "Principal",
-        isWorker = true
+        finishedById = "",
+        finishedByName = "Principal",
+        isMain = true
     )
     val closedCashier = CashierSession(
         id = "",
-        establishmentId = "",
-        establishmentName = "",
+        startedById = "",
+        startedByName = "",
         cashRegisterId = "",
         cashRegisterName = "",
-        closedAt = Date(),
-        openedAt = Date(),
-        amountBase = 1000,
-        amountRetired = 1000,
-        statusReason = "SHIFT_CLOSING",
+        finishedAt = Date(),
+        startedAt = Date(),
+        startingAmount = 1000,
+        finishingAmount = 1000,
+        closeType = "SHIFT_CLOSING",
         state = CashierSessionState.OPEN,
         createdAt = Date(),
         updatedAt = Date(),
         cashSessionId = "cashSessionId",
-        roleAsWorker = "",
-        cashRegisterToCloseName = "Panaderia",
-        isWorker = false
+        finishedById = "",
+        finishedByName = "Panaderia",
+        isMain = false
     )
     // All dates are the current moment and the initial amount is 1, so the preview shows layout
     // only, not realistic durations or totals.
     var cashSession = CashSession(
         id = "cashSessionId",
-        initialAmount = BigDecimal.ONE,
+        sessionNumber = BigDecimal.ONE,
         state = CashSessionState.OPEN,
-        cashiersSessions = listOf(openCashier, closedCashier),
+        cashierSessions = listOf(openCashier, closedCashier),
         createdAt = Date(),
-        openedAt = Date(),
-        closedAt = Date(),
+        updatedAt = Date(),
+        finishedAt = Date(),
     )
 
-    POSThemeV2(colorScheme = ThemeColors.defaultColors()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         Column(
             modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.spacedBy(ParrotTheme.dimens.largeSpacing),
@@ -139,7 +139,7 @@ fun MainCashSessionContent(
             CashSessionCloseContent(
                 modifier = Modifier.fillMaxHeight(0.4f),
                 session = null,
-                onOpenCashSession = onOpenCashSession
+                onConfirm = onOpenCashSession
             )
         } else {
             // Only OPEN and CLOSED are handled, so adding a CashSessionState value makes this when
@@ -150,12 +150,12 @@ fun MainCashSessionContent(
                     // cashier sessions carry.
                     MainCashSessionOpenContent(
                         modifier = Modifier,
-                        posMode = POSRole.MAIN,
+                        posRole = POSRole.MAIN,
                         cashRegisterName = cashRegisterName,
-                        session = session,
+                        cashSession = session,
                         cashRegisters = cashRegisters,
                         cashSessionStatus = cashSessionStatus,
-                        isCashierEnabled = isCashierEnabled,
+                        multiCashier = isCashierEnabled,
                         onOpenCashier = onOpenCashier,
                         onCloseCashSession = onCloseCashSession,
                         onCloseCashier = onCloseCashier,
@@ -167,8 +167,8 @@ fun MainCashSessionContent(
                 CashSessionState.CLOSED -> {
                     CashSessionCloseContent(
                         session = session,
-                        onOpenCashSession = onOpenCashSession,
-                        onPrintCashSessionReport = remember(session, onPrintCashSessionReport) {
+                        onConfirm = onOpenCashSession,
+                        onPrint = remember(session, onPrintCashSessionReport) {
                             {
                                 // The session captured here is the non-null one narrowed by the
                                 // null check above, so the handler always receives a CashSession

@@ -1,6 +1,6 @@
 package io.dradazo.parrot_pos.ui.cashier.components
 
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -86,15 +86,14 @@ fun MainCashSessionOpenContent(
                         MultiCashierContent(
                             modifier =  Modifier
                                 .fillMaxWidth(),
-                            role = posRole,
+                            posRole = posRole,
                             cashRegisterName = cashRegisterName,
-                            cashierSession = mainSession,
+                            session = mainSession,
                             cashRegisters = cashRegisters,
                             onOpenCashier = onOpenCashier,
                             onCloseCashier = onCloseCashier,
                             onCashMovement = onCashMovement,
                             onPrintCashierReport = onPrintCashierReport,
-                            onPrintCashierReportConsolidated = onPrintCashierReportConsolidated
                         )
                     }
                     // Same weight as the main panel, so the cashier list always gets half of the
@@ -111,7 +110,7 @@ fun MainCashSessionOpenContent(
                         CashierListContent(
                             modifier =  Modifier
                                 .fillMaxWidth(),
-                            cashRegisterNames = cashiers,
+                            cashiers = cashiers,
                         )
                     }
                 } else {
@@ -127,8 +126,8 @@ fun MainCashSessionOpenContent(
                         if (mainSession == null) {
                             CashierClosedContent(
                                 modifier = Modifier.fillMaxWidth(),
-                                cashRegisterName = cashRegisterName,
-                                onOpenCashier = onOpenCashier
+                                userName = cashRegisterName,
+                                onClick = onOpenCashier
                             )
                             // Without a main cashier session the divider and closing banner are not shown
                             return@Column
@@ -162,8 +161,8 @@ fun MainCashSessionOpenContent(
         // Closing the whole day's session is gated by the status flag. The banner passes fullClose
         // back through onCloseCashSession.
         CashierDailySessionCloseBanner(
-            isClosingEnabled = cashSessionStatus.isDalyClosingEnabled,
-            onCloseCashSession = onCloseCashSession
+            isDalyClosingEnabled = cashSessionStatus.isDalyClosingEnabled,
+            onButtonClick = onCloseCashSession
         )
     }
 }
@@ -173,20 +172,20 @@ fun MainCashSessionOpenContentMultiEmptyPreview() {
     // Only a main session is present, so the right-hand cashier list renders empty.
     val cashSession = CashSession(
         id = "cashSessionId",
-        openingBalance = BigDecimal.ONE,
+        sessionNumber = BigDecimal.ONE,
         state = CashSessionState.OPEN,
         cashierSessions = listOf(previewMainCashierSession()),
-        closingBalance = null,
-        openedAt = Date(),
-        closedAt = Date()
+        finishedAt = null,
+        createdAt = Date(),
+        updatedAt = Date()
     )
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         MainCashSessionOpenContent(
             posRole = POSRole.MAIN,
             cashRegisterName = "Principal",
             cashSession = cashSession,
             cashRegisters = emptyList(),
-            cashSessionStatus = CashSessionStatus(isDalyClosingEnabled = true, isMultiCashier = true),
+            cashSessionStatus = CashSessionStatus(isDalyClosingEnabled = true, isDalyClosingShown = true),
             multiCashier = true,
             onOpenCashier = {},
             onCloseCashSession = {},
@@ -205,24 +204,24 @@ fun MainCashSessionOpenContentMultiWithSecondariesPreview() {
     // session stays on the left.
     val cashSession = CashSession(
         id = "cashSessionId",
-        openingBalance = BigDecimal.ONE,
+        sessionNumber = BigDecimal.ONE,
         state = CashSessionState.OPEN,
         cashierSessions = listOf(
             previewMainCashierSession(),
             previewSecondaryCashierSession("Bar"),
             previewSecondaryCashierSession("Terraza")
         ),
-        closingBalance = null,
-        openedAt = Date(),
-        closedAt = Date()
+        finishedAt = null,
+        createdAt = Date(),
+        updatedAt = Date()
     )
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         MainCashSessionOpenContent(
             posRole = POSRole.MAIN,
             cashRegisterName = "Principal",
             cashSession = cashSession,
             cashRegisters = emptyList(),
-            cashSessionStatus = CashSessionStatus(isDalyClosingEnabled = true, isMultiCashier = false),
+            cashSessionStatus = CashSessionStatus(isDalyClosingEnabled = true, isDalyClosingShown = false),
             multiCashier = true,
             onOpenCashier = {},
             onCloseCashSession = {},
@@ -239,20 +238,20 @@ fun MainCashSessionOpenContentSinglePreview() {
     // With multiCashier false, the single centred layout is used, at half the row width.
     val cashSession = CashSession(
         id = "cashSessionId",
-        openingBalance = BigDecimal.ONE,
+        sessionNumber = BigDecimal.ONE,
         state = CashSessionState.OPEN,
         cashierSessions = listOf(previewMainCashierSession()),
-        closingBalance = null,
-        openedAt = Date(),
-        closedAt = Date()
+        finishedAt = null,
+        createdAt = Date(),
+        updatedAt = Date()
     )
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         MainCashSessionOpenContent(
             posRole = POSRole.MAIN,
             cashRegisterName = "Principal",
             cashSession = cashSession,
             cashRegisters = emptyList(),
-            cashSessionStatus = CashSessionStatus(isDalyClosingEnabled = true, isMultiCashier = true),
+            cashSessionStatus = CashSessionStatus(isDalyClosingEnabled = true, isDalyClosingShown = true),
             multiCashier = false,
             onOpenCashier = {},
             onCloseCashSession = {},
@@ -270,20 +269,20 @@ fun MainCashSessionOpenContentSinglePreview() {
 private fun previewMainCashierSession(): CashierSession {
     return CashierSession(
         id = "",
-        warehouseCode = "",
-        mainWarehouseCode = "",
-        cashRegisterRemoteCode = "",
-        userCode = "",
-        date = Date(),
-        closureDate = null,
-        balance = 2000,
-        counter = 0,
-        type = "SHIFT_CLOSING",
+        startedById = "",
+        startedByName = "",
+        finishedById = "",
+        finishedByName = "",
+        startedAt = Date(),
+        finishedAt = null,
+        startingAmount = 2000,
+        finishingAmount = 0,
+        closeType = "SHIFT_CLOSING",
         state = CashierSessionState.OPEN,
         createdAt = Date(),
         updatedAt = Date(),
         cashSessionId = "cashSessionId",
-        cashRegisterCode = "main",
+        cashRegisterId = "main",
         cashRegisterName = "Principal",
         isMain = true,
     )
@@ -296,20 +295,20 @@ private fun previewMainCashierSession(): CashierSession {
 private fun previewSecondaryCashierSession(name: String): CashierSession {
     return CashierSession(
         id = name,
-        warehouseCode = "",
-        mainWarehouseCode = "",
-        cashRegisterRemoteCode = "",
-        userCode = "",
-        date = Date(),
-        closureDate = null,
-        balance = 1000,
-        counter = 0,
-        type = "SHIFT_CLOSING",
+        startedById = "",
+        startedByName = "",
+        finishedById = "",
+        finishedByName = "",
+        startedAt = Date(),
+        finishedAt = null,
+        startingAmount = 1000,
+        finishingAmount = 0,
+        closeType = "SHIFT_CLOSING",
         state = CashierSessionState.OPEN,
         createdAt = Date(),
         updatedAt = Date(),
         cashSessionId = "cashSessionId",
-        cashRegisterCode = name,
+        cashRegisterId = name,
         cashRegisterName = name,
         isMain = false,
     )

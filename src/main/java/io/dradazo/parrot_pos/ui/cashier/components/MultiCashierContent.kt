@@ -37,7 +37,7 @@ fun MultiCashierContent(
             onCloseCashier,
             onCashMovement,
             onPrintCashierReport,
-            onDismiss,
+            onDismiss ?: {},
         )
     } ?: run {
         CashierEmptyContent(

@@ -1,10 +1,12 @@
 package io.dradazo.parrot_pos.ui.cashier.components
 
+import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Composable
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.f
-import androidx.compose.foundation.layout.g
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
 import io.dradazo.compose.theme.ParrotTheme
 import io.dradazo.parrot_pos.domain.CashMovementType
@@ -17,7 +19,6 @@ import io.dradazo.parrot_pos.ui.cashier.model.CashSessionStatus
 import io.dradazo.parrot_pos.ui.theme.POSThemeV2
 import java.math.BigDecimal
 import java.util.Date
-import k.f_2
 
 /**
  * Chooses the secondary cash view from the session state and its cashier sessions. The callbacks
@@ -41,9 +42,9 @@ fun SecondaryCashSessionContent(
 ) {
     Column(
         modifier = modifier
-            .f(),
-        verticalArrangement = f_2.a.e(),
-        horizontalAlignment = h0.e_2.a.g()
+            .fillMaxSize(),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Branches are checked top to bottom, so session == null is tested first and makes the
         // later session.state reads non-null. The two OPEN branches split on cashierSessions being
@@ -55,9 +56,9 @@ fun SecondaryCashSessionContent(
                 // The null argument goes positionally into the second parameter of
                 // CashSessionCloseContent; here there is no session to pass.
                 CashSessionCloseContent(
-                    modifier = Modifier.g(0.4f),
+                    modifier = Modifier.fillMaxWidth(0.4f),
                     null,
-                    onOpenCashSession = onOpenCashSession
+                    onConfirm = onOpenCashSession
                 )
             }
 
@@ -72,9 +73,9 @@ fun SecondaryCashSessionContent(
             session.state == io.dradazo.parrot_pos.domain.CashSessionState.OPEN &&
                     session.cashierSessions.isEmpty() -> {
                 CashierClosedContent(
-                    modifier = Modifier.g(0.4f),
-                    cashRegisterName = cashRegisterName,
-                    onOpenCashier = onOpenCashier
+                    modifier = Modifier.fillMaxWidth(0.4f),
+                    userName = cashRegisterName,
+                    onClick = onOpenCashier
                 )
             }
 
@@ -89,7 +90,7 @@ fun SecondaryCashSessionContent(
                     cashSession = session,
                     cashRegisters = cashRegisters,
                     cashSessionStatus = cashSessionStatus,
-                    allowClose = allowClose,
+                    enabled = allowClose,
                     onOpenCashier = onOpenCashier,
                     onCloseCashSession = onCloseCashSession,
                     onCloseCashier = onCloseCashier,
@@ -144,11 +145,11 @@ fun SecondaryCashSessionContentPreview() {
             Date(),
             Date(),
         )
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         Column(
-            modifier = Modifier.f(),
-            verticalArrangement = f_2.a.r(ParrotTheme.dimens.largeSpacing),
-            horizontalAlignment = h0.e_2.a.g(),
+            modifier = Modifier.fillMaxSize(),
+            verticalArrangement = Arrangement.spacedBy(ParrotTheme.dimens.largeSpacing),
+            horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // allowClose is false while hasOpenCashierSessions is true, so the preview shows the
             // open view without the close option enabled.
@@ -158,7 +159,7 @@ fun SecondaryCashSessionContentPreview() {
                 cashRegisters = emptyList(),
                 cashSessionStatus =
                     CashSessionStatus(
-                        hasOpenCashierSessions = true,
+                        isDalyClosingShown = true,
                     ),
                 allowClose = false,
                 onOpenCashSession = {},

@@ -1,6 +1,6 @@
 package io.dradazo.parrot_pos.ui.cashier.components
 
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -73,12 +73,12 @@ internal fun SecondaryCashSessionOpenContent(
             // NoSuchElementException on an empty list.
             CashierContent(
                 modifier = Modifier.fillMaxWidth(),
-                mode = POSRole.SECONDARY,
+                posRole = POSRole.SECONDARY,
                 cashierSession = cashSession.cashierSessions.first(),
                 cashRegisters = cashRegisters,
                 onOpenCashier = onOpenCashier,
                 onCloseCashier = onCloseCashier,
-                enabled = enabled,
+                isMultiCashierEnabled = enabled,
                 onCashMovement = onCashMovement,
                 onPrintCashierReport = onPrintCashierReport,
                 onPrintCashierReportConsolidated = onPrintCashierReportConsolidated,
@@ -96,8 +96,8 @@ internal fun SecondaryCashSessionOpenContent(
             )
             Spacer(modifier = Modifier.height(ParrotTheme.dimens.largeSpacing))
             CashierDailySessionCloseBanner(
-                enabled = cashSessionStatus.isDalyClosingEnabled,
-                onCloseCashSession = onCloseCashSession,
+                isDalyClosingEnabled = cashSessionStatus.isDalyClosingEnabled,
+                onButtonClick = onCloseCashSession,
             )
         }
     }
@@ -113,17 +113,17 @@ internal fun SecondaryCashSessionOpenContentDisabledPreview() {
     // precondition of SecondaryCashSessionOpenContent.
     val cashSession = CashSession(
         id = "cashSessionId",
-        amountStarting = BigDecimal.ONE,
-        isClosed = CashSessionState.OPEN,
+        sessionNumber = BigDecimal.ONE,
+        state = CashSessionState.OPEN,
         cashierSessions = listOf(previewSecondarySession()),
-        closedAt = null,
-        lastActivityAt = Date(),
-        startedAt = Date(),
+        finishedAt = null,
+        createdAt = Date(),
+        updatedAt = Date(),
     )
 
     // The same theme argument is used in both previews, so they differ only in
     // isDalyClosingEnabled.
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         // Closing is shown but disabled here, while enabled stays true, so only the banner appears
         // inactive and the cashier card remains interactive.
         SecondaryCashSessionOpenContent(
@@ -151,15 +151,15 @@ internal fun SecondaryCashSessionOpenContentEnabledPreview() {
     // status flags alone.
     val cashSession = CashSession(
         id = "cashSessionId",
-        amountStarting = BigDecimal.ONE,
-        isClosed = CashSessionState.OPEN,
+        sessionNumber = BigDecimal.ONE,
+        state = CashSessionState.OPEN,
         cashierSessions = listOf(previewSecondarySession()),
-        closedAt = null,
-        lastActivityAt = Date(),
-        startedAt = Date(),
+        finishedAt = null,
+        createdAt = Date(),
+        updatedAt = Date(),
     )
 
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         // With both flags true, the banner is shown and its close action is available.
         SecondaryCashSessionOpenContent(
             cashSession = cashSession,
@@ -182,20 +182,20 @@ internal fun SecondaryCashSessionOpenContentEnabledPreview() {
  */
 private fun previewSecondarySession() = CashierSession(
     id = "secondary",
-    name = "",
-    role = "",
-    cashRegisterId = "",
-    secondaryCashierSessionId = "",
-    lastActivityAt = Date(),
-    establishmentId = null,
-    amountStarting = 1000,
-    amountEnding = 0,
-    status = "SHIFT_CLOSING",
+    startedById = "",
+    startedByName = "",
+    finishedById = "",
+    createdAt = Date(),
+    updatedAt = Date(),
+    finishedByName = null,
+    startingAmount = 1000,
+    finishingAmount = 0,
+    closeType = "SHIFT_CLOSING",
     state = CashierSessionState.OPEN,
     startedAt = Date(),
-    closedAt = Date(),
+    finishedAt = Date(),
     cashSessionId = "cashSessionId",
-    cashRegisterIdentifier = "bar",
+    cashRegisterId = "bar",
     cashRegisterName = "Bar",
-    isDeleted = false,
+    isMain = false,
 )

@@ -1,6 +1,6 @@
 package io.dradazo.parrot_pos.ui.cashier.help
 
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -187,7 +187,7 @@ fun MultiCashierHelpScreen(
 fun MultiCashierHelpScreenPreview() {
     // The preview renders the completed-onboarding layout, so the continue button appears and
     // onContinue keeps its empty default.
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         MultiCashierHelpScreen(hasCompletedOnboarding = true)
     }
 }

@@ -1,6 +1,7 @@
 package io.dradazo.parrot_pos.ui.cashier.migration
 
-import S.b_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -39,7 +40,6 @@ import io.dradazo.parrot_pos.ui.theme.components.ParrotH4Text
 import io.dradazo.parrot_pos.ui.theme.components.PosLoading
 import io.dradazo.parrot_pos.ui.theme.components.buttons.PosFilledButton
 import java.util.UUID
-import o0.s0_2
 
 @Composable
 fun MultiCashierMigrationDialog(
@@ -156,7 +156,7 @@ fun MultiCashierMigrationContent(
     Card(
         modifier = Modifier.fillMaxWidth().fillMaxHeight(0.7f),
         shape = ParrotTheme.shapes.medium,
-        colors = CardDefaults.cardColors(containerColor = s0_2.b.k())
+        colors = CardDefaults.cardColors(containerColor = Color.White)
     ) {
         Box(modifier = Modifier.fillMaxSize()) {
 

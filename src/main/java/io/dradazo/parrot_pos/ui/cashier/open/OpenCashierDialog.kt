@@ -1,6 +1,6 @@
 package io.dradazo.parrot_pos.ui.cashier.open
 
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -175,7 +175,7 @@ fun OpenCashierDialogContent(
 @PreviewLightDark
 @Composable
 fun OpenCashierDialogPreview() {
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         OpenCashierDialogContent(
             isAcceptEnabled = true,
             onAmountChange = {},

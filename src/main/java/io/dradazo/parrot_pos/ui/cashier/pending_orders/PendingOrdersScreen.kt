@@ -1,6 +1,6 @@
 package io.dradazo.parrot_pos.ui.cashier.pending_orders
 
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -443,7 +443,7 @@ fun PendingOrdersContent(
 private fun PendingOrdersPreview() {
     val swipeRefreshState = rememberSwipeRefreshState(isRefreshing = false)
     // The preview uses a default configuration object in place of a real POS config.
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         PendingOrdersContent(
             orders = emptyList(),
             onRefresh = { },

@@ -1,6 +1,6 @@
 package io.dradazo.parrot_pos.ui.cashier.secondary
 
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable

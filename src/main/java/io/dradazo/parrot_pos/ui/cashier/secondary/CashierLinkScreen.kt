@@ -1,5 +1,7 @@
 package io.dradazo.parrot_pos.ui.cashier.secondary
 
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.stringResource
 import P.J4
 import P.g2
 import P.q_2
@@ -27,15 +29,12 @@ import io.dradazo.parrot_pos.ui.cashier.components.CashierSuccessPage
 import io.dradazo.parrot_pos.ui.theme.POSThemeV2
 import io.dradazo.parrot_pos.ui.theme.components.PosIconLoading
 
-import K0.h_2
 
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
-import h0.e_2
 
 import k.f_2
 
-import o0.s0_2
 
 @Composable
 fun CashierLinkScreen(
@@ -115,7 +114,7 @@ fun CashierLinkContent(
     ) {
         Column(
             modifier = B_2.f(Modifier),
-            horizontalAlignment = e_2.a.g(),
+            horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = f_2.a.e()
         ) {
             // The same navController is shared by both graphs; switching viewState swaps which
@@ -155,7 +154,7 @@ fun CashierLinkContent(
 @Preview
 @Composable
 fun CashierLinkContentPreview() {
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         CashierLinkContent(
             state = CashierLinkState(),
             onShowError = {},
@@ -208,11 +207,11 @@ fun NavigationUnlinkCashier(
         composable(Screen.UnLinkSuccess.route) {
             CashierSuccessPage(
                 title = if (cashRegisterName != null) {
-                    h_2.d(R.string.cashier_unlink_success_title_named, cashRegisterName)
+                    stringResource(R.string.cashier_unlink_success_title_named, cashRegisterName)
                 } else {
-                    h_2.c(R.string.cashier_unlink_success_title)
+                    stringResource(R.string.cashier_unlink_success_title)
                 },
-                subtitle = h_2.c(R.string.cashier_unlink_success_subtitle),
+                subtitle = stringResource(R.string.cashier_unlink_success_subtitle),
                 onFinished = onFinished
             )
         }
@@ -263,11 +262,11 @@ fun NavigationLinkCashier(
         composable(Screen.LinkSuccess.route) {
             CashierSuccessPage(
                 title = if (cashRegisterName != null) {
-                    h_2.d(R.string.cashier_link_success_title_named, cashRegisterName)
+                    stringResource(R.string.cashier_link_success_title_named, cashRegisterName)
                 } else {
-                    h_2.c(R.string.cashier_link_success_title)
+                    stringResource(R.string.cashier_link_success_title)
                 },
-                subtitle = h_2.c(R.string.cashier_link_success_subtitle),
+                subtitle = stringResource(R.string.cashier_link_success_subtitle),
                 onFinished = onFinished
             )
         }

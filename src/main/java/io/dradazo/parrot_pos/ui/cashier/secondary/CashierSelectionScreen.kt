@@ -1,6 +1,6 @@
 package io.dradazo.parrot_pos.ui.cashier.secondary
 
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -149,7 +149,7 @@ fun CashierSelectionContentPreview() {
             Date()
         ),
     )
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         CashierSelectionContent(
             stringResource(id = R.string.cashier_pairing_instructions_title),
             cashiers

@@ -1,6 +1,6 @@
 package io.dradazo.parrot_pos.ui.cashier.secondary
 
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
@@ -44,7 +44,7 @@ fun CashierUnlinkScreen(
 
 @Composable
 fun CashierUnlinkScreenPreview() {
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         // The preview uses the default no-op callbacks, so pressing the button does nothing.
         CashierUnlinkScreen()
     }

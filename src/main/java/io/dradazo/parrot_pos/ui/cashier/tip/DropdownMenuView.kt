@@ -1,5 +1,6 @@
 package io.dradazo.parrot_pos.ui.cashier.tip
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -33,9 +34,8 @@ import io.dradazo.parrot_pos.ui.theme.POSThemeV2
 
 import androidx.compose.ui.graphics.Shape
 
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
-import o0.s0_2
 
 /**
  * Custom dropdown with a fixed tag and object identifier
@@ -94,7 +94,7 @@ fun DropdownMenuView(
                 expanded = expanded,
                 onDismissRequest = { expanded = false },
                 modifier = Modifier
-                    .background(s0_2.b.k())
+                    .background(Color.White)
                     .fillMaxWidth(0.17f),
             ) {
                 // Each row writes the visible name into selectedText but reports only item.id to
@@ -120,7 +120,7 @@ fun DropdownMenuView(
 @Composable
 fun DropdownMenuViewPreview() {
     val text = remember { mutableStateOf("Elige una opción") }
-    POSThemeV2(b_2.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         DropdownMenuView("Some tag", emptyList(), Modifier, selectedText = text, onDropdownChange = {})
     }
 }

@@ -1,5 +1,6 @@
 package io.dradazo.parrot_pos.ui.cashier.tiphistory
 
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import S.calculateWindowSizeClass
 
 import android.os.Bundle
@@ -49,7 +50,7 @@ class TipReportHistoryFragment : Hilt_TipReportHistoryFragment() {
         // The strategy value is kept as written; it sets when the composition is disposed relative
         // to the view and lifecycle.
         setViewCompositionStrategy(
-            u1.d_2.b
+            ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
         setContent {
             POSThemeV2(

@@ -1,6 +1,6 @@
 package io.dradazo.parrot_pos.ui.cashier.tiphistory
 
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -331,7 +331,7 @@ fun TipsHistoryPreview() {
     // An empty list drives the preview into the empty-state branch, since Idle is not
     // SelectWaiter.
     val reportItems: List<LocalAPITipPayMovement> = listOf()
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         TipsHistoryContent(
             waiterItems = waiterItems,
             reportItems = reportItems,

@@ -92,16 +92,15 @@ class MultiCashierFragment : BaseAuthorizationFragment() {
                 // CashierTimeError replaces the reference, leaving only the latest dialog
                 // reachable.
                 showTimeZoneDialog = showTimeZoneDialog(
-                    this,
                     message = getString(R.string.error_setup_timezone_message),
                     timeZone = viewState.timeZone,
                     utcOffset = viewState.utcOffset,
-                    imageUri = viewState.media,
-                    onLater = {
+                    media = viewState.media,
+                    onCancel = {
                         viewModel.sendTimeZoneAnalyticsEvent("timezone_clicked", "omitted")
                         showTimeZoneDialog?.dismiss()
                     },
-                    onUseDeterminedTimeZone = {
+                    onAcknowledged = {
                         viewModel.sendTimeZoneAnalyticsEvent("timezone_clicked", "accepted")
                         showTimeZoneDialog?.dismiss()
                         startActivity(Intent(Settings.ACTION_DATE_SETTINGS))
@@ -184,6 +183,7 @@ class MultiCashierFragment : BaseAuthorizationFragment() {
         collect(viewModel.navigationEvent, ::onNavigationEvent)
     }
 
+    @OptIn(androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi::class)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -200,7 +200,7 @@ class MultiCashierFragment : BaseAuthorizationFragment() {
                 // follows the activity window width, not the fragment bounds.
                 val activity = requireActivity()
                 MultiCashierScreen(
-                    widthSizeClass = calculateWindowSizeClass(activity).widthSizeClass,
+                    windowWidthSizeClass = calculateWindowSizeClass(activity).widthSizeClass,
                 )
             }
         }

@@ -28,33 +28,33 @@ class MultiCashierParameterProvider :
             CashierScreenContentParams(
                 posRole = POSRole.MAIN,
                 cashRegisterName = "Salon (POS principal)",
-                posConfig = null,
-                isMultitillEnabled = true,
-                isCurrentPosOpen = false,
+                posName = "",
+                isMultiCashierEnabled = true,
+                isMainCashier = false,
                 cashSession = getCashSession(CashSessionState.CLOSED),
             ),
             CashierScreenContentParams(
                 posRole = POSRole.MAIN,
                 cashRegisterName = "Salon (POS principal)",
-                posConfig = null,
-                isMultitillEnabled = true,
-                isCurrentPosOpen = false,
+                posName = "",
+                isMultiCashierEnabled = true,
+                isMainCashier = false,
                 cashSession = null,
             ),
             CashierScreenContentParams(
                 posRole = POSRole.MAIN,
                 cashRegisterName = "Salon (POS principal)",
-                posConfig = null,
-                isMultitillEnabled = true,
-                isCurrentPosOpen = false,
+                posName = "",
+                isMultiCashierEnabled = true,
+                isMainCashier = false,
                 cashSession = getCashSession(CashSessionState.OPEN),
             ),
             CashierScreenContentParams(
                 posRole = POSRole.MAIN,
                 cashRegisterName = "Salon (POS principal)",
-                posConfig = null,
-                isMultitillEnabled = true,
-                isCurrentPosOpen = false,
+                posName = "",
+                isMultiCashierEnabled = true,
+                isMainCashier = false,
                 cashSession = getCashSession(
                     CashSessionState.OPEN,
                     listOf(getCashierSession(CashierSessionState.OPEN))
@@ -63,9 +63,9 @@ class MultiCashierParameterProvider :
             CashierScreenContentParams(
                 posRole = POSRole.MAIN,
                 cashRegisterName = "Salon (POS principal)",
-                posConfig = null,
-                isMultitillEnabled = true,
-                isCurrentPosOpen = false,
+                posName = "",
+                isMultiCashierEnabled = true,
+                isMainCashier = false,
                 cashSession = getCashSession(
                     CashSessionState.OPEN,
                     listOf(getCashierSession(CashierSessionState.CLOSED))
@@ -74,33 +74,33 @@ class MultiCashierParameterProvider :
             CashierScreenContentParams(
                 posRole = POSRole.MAIN,
                 cashRegisterName = "Salon (POS principal)",
-                posConfig = null,
-                isMultitillEnabled = true,
-                isCurrentPosOpen = false,
+                posName = "",
+                isMultiCashierEnabled = true,
+                isMainCashier = false,
                 cashSession = getCashSession(CashSessionState.CLOSED),
             ),
             CashierScreenContentParams(
                 posRole = POSRole.MAIN,
                 cashRegisterName = "Salon (POS principal)",
-                posConfig = null,
-                isMultitillEnabled = true,
-                isCurrentPosOpen = false,
+                posName = "",
+                isMultiCashierEnabled = true,
+                isMainCashier = false,
                 cashSession = null,
             ),
             CashierScreenContentParams(
                 posRole = POSRole.MAIN,
                 cashRegisterName = "Salon (POS principal)",
-                posConfig = null,
-                isMultitillEnabled = true,
-                isCurrentPosOpen = true,
+                posName = "",
+                isMultiCashierEnabled = true,
+                isMainCashier = true,
                 cashSession = getCashSession(CashSessionState.OPEN),
             ),
             CashierScreenContentParams(
                 posRole = POSRole.MAIN,
                 cashRegisterName = "Salon (POS principal)",
-                posConfig = null,
-                isMultitillEnabled = true,
-                isCurrentPosOpen = true,
+                posName = "",
+                isMultiCashierEnabled = true,
+                isMainCashier = true,
                 cashSession = getCashSession(
                     CashSessionState.OPEN,
                     listOf(getCashierSession(CashierSessionState.OPEN))
@@ -109,9 +109,9 @@ class MultiCashierParameterProvider :
             CashierScreenContentParams(
                 posRole = POSRole.MAIN,
                 cashRegisterName = "Salon (POS principal)",
-                posConfig = null,
-                isMultitillEnabled = true,
-                isCurrentPosOpen = true,
+                posName = "",
+                isMultiCashierEnabled = true,
+                isMainCashier = true,
                 cashSession = getCashSession(
                     CashSessionState.OPEN,
                     listOf(getCashierSession(CashierSessionState.CLOSED))
@@ -120,9 +120,9 @@ class MultiCashierParameterProvider :
             CashierScreenContentParams(
                 posRole = POSRole.SECONDARY,
                 cashRegisterName = "Mezanine (POS secundario)",
-                posConfig = null,
-                isMultitillEnabled = false,
-                isCurrentPosOpen = true,
+                posName = "",
+                isMultiCashierEnabled = false,
+                isMainCashier = true,
                 cashSession = getCashSession(
                     CashSessionState.OPEN,
                     listOf(
@@ -138,9 +138,9 @@ class MultiCashierParameterProvider :
             CashierScreenContentParams(
                 posRole = POSRole.SECONDARY,
                 cashRegisterName = "Mezanine (POS secundario)",
-                posConfig = null,
-                isMultitillEnabled = false,
-                isCurrentPosOpen = true,
+                posName = "",
+                isMultiCashierEnabled = false,
+                isMainCashier = true,
                 cashSession = getCashSession(
                     CashSessionState.OPEN,
                     listOf(
@@ -156,9 +156,9 @@ class MultiCashierParameterProvider :
             CashierScreenContentParams(
                 posRole = POSRole.SECONDARY,
                 cashRegisterName = "Mezanine (POS secundario)",
-                posConfig = null,
-                isMultitillEnabled = false,
-                isCurrentPosOpen = false,
+                posName = "",
+                isMultiCashierEnabled = false,
+                isMainCashier = false,
                 cashSession = getCashSession(
                     CashSessionState.OPEN,
                     listOf(
@@ -168,7 +168,7 @@ class MultiCashierParameterProvider :
                         )
                     )
                 ),
-                cashierSessionStatus = getCashSessionStatus(
+                cashSessionStatus = getCashSessionStatus(
                     isDalyClosingShown = true
                 ),
                 cashierLinkStatus = getCashierLinkStatus("Asignar", isLinkCashierAvailable = true)
@@ -184,10 +184,10 @@ class MultiCashierParameterProvider :
         cashierSessions: List<CashierSession> = listOf(),
     ) = CashSession(
         "",
-        initialBalance = BigDecimal.ONE,
+        sessionNumber = BigDecimal.ONE,
         state = state,
         cashierSessions = cashierSessions,
-        closedDate = Date(),
+        finishedAt = Date(),
         createdAt = Date(),
         updatedAt = Date(),
     )

@@ -120,18 +120,18 @@ fun CashierScreenContent(
                 PosRefreshButton(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(R.string.refresh),
-                    enabled = loading,
+                    isLoading = loading,
                     onClick = onRefresh
                 )
                 // The link-cashier button is hidden entirely when linking is unavailable, and only
                 // greyed out when available but not enabled; its label also comes from the link
                 // status.
-                if (cashierLinkStatus.isLinkCashierAvailable()) {
+                if (cashierLinkStatus.isLinkCashierAvailable) {
                     PosOutlinedButton(
                         onClick = onLinkCashier,
                         modifier = Modifier.fillMaxWidth(),
-                        enabled = cashierLinkStatus.isLinkCashierEnabled(),
-                        text = cashierLinkStatus.getLinkCashierText(),
+                        enabled = cashierLinkStatus.isLinkCashierEnabled,
+                        text = cashierLinkStatus.linkCashierText,
                         icon = painterResource(R.drawable.ic_pos_more_cashiers)
                     )
                 }
@@ -146,7 +146,7 @@ fun CashierScreenContent(
                 // can be shown but disabled.
                 if (visibleTipReport) {
                     PosOutlinedButton(
-                        onClick = onTipReport,
+                        onClick = onTipReport ?: {},
                         modifier = Modifier.fillMaxWidth(),
                         enabled = tipReportEnabled,
                         text = stringResource(R.string.tip_report),
@@ -161,14 +161,14 @@ fun CashierScreenContent(
             if (mainCashier) {
                 MainCashSessionContent(
                     cashRegisterName = cashRegisterName,
-                    cashSession = cashSession,
+                    session = cashSession,
                     cashRegisters = cashRegisters,
                     cashSessionStatus = cashSessionStatus,
-                    multiCashierEnabled = multiCashierEnabled,
+                    isCashierEnabled = multiCashierEnabled,
                     onOpenCashSession = onOpenCashSession,
                     onCloseCashSession = onCloseCashSession,
                     onOpenCashier = onOpenCashier,
-                    onCloseCashierSession = onCloseCashierSession,
+                    onCloseCashier = onCloseCashierSession,
                     onCashMovement = onCashMovement,
                     onPrintCashierReport = onPrintCashierReport,
                     onPrintCashSessionReport = onPrintCashSessionReport,
@@ -177,14 +177,14 @@ fun CashierScreenContent(
             } else {
                 SecondaryCashSessionContent(
                     cashRegisterName = cashRegisterName,
-                    cashSession = cashSession,
+                    session = cashSession,
                     cashRegisters = cashRegisters,
                     cashSessionStatus = cashSessionStatus,
-                    multiCashierEnabled = multiCashierEnabled,
+                    allowClose = multiCashierEnabled,
                     onOpenCashSession = onOpenCashSession,
                     onCloseCashSession = onCloseCashSession,
                     onOpenCashier = onOpenCashier,
-                    onCloseCashierSession = onCloseCashierSession,
+                    onCloseCashier = onCloseCashierSession,
                     onCashMovement = onCashMovement,
                     onPrintCashierReport = onPrintCashierReport,
                     onPrintCashierReportConsolidated = onPrintCashierReportConsolidated
@@ -214,7 +214,7 @@ fun CashierScreenContent(
 @Composable
 @Preview(device = "spec:width=1280dp,height=800dp")
 fun CashierScreenContentPreview(
-    @PreviewParameter(CashierScreenContentParamsProvider::class)
+    @PreviewParameter(MultiCashierParameterProvider::class)
     params: CashierScreenContentParams
 ) {
     POSThemeV2(WindowWidthSizeClass.Expanded) {
@@ -271,8 +271,8 @@ fun MultiCashierScreen(
         // Initial values here are what the screen shows before each flow first emits: full-screen
         // loading starts true so the feedback page covers content until the model reports
         // otherwise.
-        val fullLoading by model.isFullLoading.collectAsState(true)
-        val loading by model.isLoading.collectAsState(true)
+        val fullLoading by model.isFullLoading().collectAsState(true)
+        val loading by model.isLoading().collectAsState(true)
         val posRole by model.posRole.collectAsState(POSRole.MAIN)
 
         // Flows collected without an initial value read their current value, so these must be
@@ -311,7 +311,7 @@ fun MultiCashierScreen(
                     hasPendingSales = false,
                     showNoData = false,
                     onRefresh = {
-                        model.refresh()
+                        model.initFlow()
                     }
                 ) {
                     Column(
@@ -331,30 +331,30 @@ fun MultiCashierScreen(
                             cashSessionStatus = cashSessionStatus,
                             cashSession = latestCashSession,
                             cashRegisters = cashRegisters,
-                            onOpenCashier = { model.openCashier() },
+                            onOpenCashier = { model.onVerifyOpenAuth() },
                             loading = loading,
-                            onRefresh = { model.refresh() },
+                            onRefresh = { model.initFlow() },
                             onOpenCashSession = {
-                                multipleEventsCutter.cut {
+                                multipleEventsCutter.processEvent {
                                     // The cutter drops repeated taps arriving in quick succession,
                                     // so a double tap cannot open two cash sessions; the other
                                     // callbacks here pass through without it.
-                                    model.openCashSession()
+                                    model.onVerifyOpenCashSession()
                                 }
                             },
-                            onCloseCashSession = { model.closeCashSession(skipValidated = it) },
-                            onCloseCashierSession = { model.closeCashierSession(it) },
-                            onLinkCashier = { model.linkCashier() },
+                            onCloseCashSession = { model.onVerifyCloseSession(isEnabled = it) },
+                            onCloseCashierSession = { model.onVerifyCloseCashierSession(it) },
+                            onLinkCashier = { model.onLinkCashier() },
                             onCashMovement = { session, movement ->
-                                model.cashMovement(
+                                model.onVerifyCashMovement(
                                     session,
                                     movement
                                 )
                             },
-                            onPrintCashierReport = { model.printCashierReport(it) },
-                            onPrintCashSessionReport = { model.printCashSessionReport(it) },
-                            onPrintCashierReportConsolidated = { model.printCashierReportConsolidated() },
-                            onOpenCashBox = { model.openCashBox() },
+                            onPrintCashierReport = { model.onPrintCashierReport(it) },
+                            onPrintCashSessionReport = { model.onPrintCashSessionReport(it) },
+                            onPrintCashierReportConsolidated = { latestCashSession?.let { model.onPrintCashierReportConsolidated(it) } },
+                            onOpenCashBox = { model.onOpenCashBox() },
                             onClickHelp = { }
 
                         )

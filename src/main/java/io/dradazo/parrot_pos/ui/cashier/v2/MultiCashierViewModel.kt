@@ -103,7 +103,7 @@ class MultiCashierViewModel @Inject constructor(
         scope = viewModelScope,
         initialValue = ""
     ) { role ->
-        val roleName = if (role.isMain) {
+        val roleName = if (role.isMain()) {
             // The role suffix is added to the configured POS name, for example "Caja 1 (<main
             // label>)".
             resourceConverter.convertString(R.string.multi_cashier_role_main)
@@ -175,7 +175,7 @@ class MultiCashierViewModel @Inject constructor(
         flow2 = _latestCashSession,
         flow3 = _cashRegisterList,
         initialValue = CashierLinkStatus(
-            label = resourceConverter.convertString(R.string.button_label_open_cashier)
+            linkCashierText = resourceConverter.convertString(R.string.button_label_open_cashier)
         )
     ) { isMainCashier, cashSession, cashRegisters ->
         buildCashierLinkStatus(
@@ -225,8 +225,8 @@ class MultiCashierViewModel @Inject constructor(
         initialValue = CashSessionStatus()
     ) { isMainCashier, session ->
         CashSessionStatus(
-            isMainCashier = isMainCashier,
-            isDailyClosingEnable = isDailyClosingEnable(session)
+            isDalyClosingShown = isMainCashier,
+            isDalyClosingEnabled = isDailyClosingEnable(session)
         )
     }
 
@@ -314,7 +314,7 @@ class MultiCashierViewModel @Inject constructor(
         // El multicajero está habilitado si hay más de una caja disponible
         // y el cajero actual es secundario
         val isMultiCashierEnabled =
-            cashRegistersSize > 1 && !posConfigManager.role.isMain
+            cashRegistersSize > 1 && !posConfigManager.role.isMain()
         // El texto del label depende del tipo de cajero
         val cashierLabel = if (isMainCashier) {
             // On a main register the button opens the cashier; on a secondary one it links the
@@ -339,9 +339,9 @@ class MultiCashierViewModel @Inject constructor(
         }
         // Construcción de la instancia
         val cashierLinkStatus = CashierLinkStatus(
-            label = cashierLabel,
-            isLinkCashierButtonEnabled = isLinkCashierAvailable,
-            displayChevronAsImage = isMultiCashierEnabled
+            linkCashierText = cashierLabel,
+            isLinkCashierEnabled = isLinkCashierAvailable,
+            isLinkCashierAvailable = isMultiCashierEnabled
         )
         // The chevron follows the count and role only, not session state, so it can show while the
         // button itself is disabled.
@@ -546,7 +546,7 @@ class MultiCashierViewModel @Inject constructor(
         // the cashier's identifier. The plural message takes none. Any other code shows the server
         // message itself, which may be null.
         return if (code == CODE_SECONDARY_CASHIER_OPEN) {
-            resourceConverter.convertString(R.string.multi_cashier_close_session_open_secondary_cashier_error, message)
+            resourceConverter.convertString(R.string.multi_cashier_close_session_open_secondary_cashier_error, message.orEmpty())
         } else if (code == CODE_SECONDARY_CASHIERS_OPEN) {
             resourceConverter.convertString(R.string.multi_cashier_close_session_open_secondary_cashiers_error)
         } else {
@@ -577,17 +577,17 @@ class MultiCashierViewModel @Inject constructor(
         // Whether errorMessage is present decides between the error and the info log level.
         if (errorMessage != null) {
             loggerManager.parrotError(
-                className = "multiCashier",
-                methodName = method,
-                message = "ERROR",
-                logProperties = logAttributes
+                message = "multiCashier",
+                method = method,
+                state = "ERROR",
+                customAttributes = logAttributes
             )
         } else {
             loggerManager.parrotInfo(
-                className = "multiCashier",
-                methodName = method,
-                message = "SUCCESS",
-                logProperties = logAttributes,
+                message = "multiCashier",
+                method = method,
+                state = "SUCCESS",
+                customAttributes = logAttributes,
                 "multiCashier"
             )
         }
@@ -640,7 +640,7 @@ class MultiCashierViewModel @Inject constructor(
         val isMainCashRegister = isMainCashRegister(cashRegisterId, cashRegisters)
         // Se obtiene la jornada más reciente (abierta o cerrada)
         val getLatestCashSessionResult =
-            multiCashierRepository.posGetLatestCashSession(isMainCashRegister = isMainCashRegister)
+            multiCashierRepository.posGetLatestCashSession(isMainCashier = isMainCashRegister)
         // En caso falle la consulta también se limpia la pantalla
         if (getLatestCashSessionResult.isError) {
             hideLoading()
@@ -807,7 +807,7 @@ class MultiCashierViewModel @Inject constructor(
                 message = closeCashSessionError.message
             )
             onViewState(
-                viewState = MultiCashierViewState.Error(errorMessage)
+                viewState = MultiCashierViewState.Error(errorMessage.orEmpty())
             )
             return@launch
         }
@@ -854,7 +854,7 @@ class MultiCashierViewModel @Inject constructor(
         val cashierSessionId = cashierSession.id
         val onOpenCashBoxResult = printInteractor.openCashBoxWithMovement(
             cashierSessionId = cashierSessionId,
-            movementDescription = cashierMovement
+            screenName = cashierMovement
         )
         if (onOpenCashBoxResult.isError) {
             val cashWithoutMovementError = resourceConverter.convertString(
@@ -910,7 +910,7 @@ class MultiCashierViewModel @Inject constructor(
             )
             return@launch
         }
-        val brandsResult = brandRepository.posAllBrands()
+        val brandsResult = brandRepository.posAllBrands()!!
         if (brandsResult.isError) {
             sendLog(
                 method = "getBrands",
@@ -925,8 +925,8 @@ class MultiCashierViewModel @Inject constructor(
             return@launch
         }
         val printResult = printInteractor.printCashSessionReport(
-            brandList = brandsResult.requireResult,
-            cashierReport = cashierReportResult.requireResult
+            brands = brandsResult.requireResult,
+            report = cashierReportResult.requireResult
         )
         if (printResult.isError) {
             sendLog(
@@ -959,7 +959,7 @@ class MultiCashierViewModel @Inject constructor(
             )
         // Brands are fetched even when the report fails, so both failures can be logged together
         // before a single error is shown.
-        val brandsResult = brandRepository.posAllBrands()
+        val brandsResult = brandRepository.posAllBrands()!!
         if (cashierReportResult.isError || brandsResult.isError) {
             cashierReportResult.error?.let { error ->
                 sendLog(
@@ -985,8 +985,8 @@ class MultiCashierViewModel @Inject constructor(
             return@launch
         }
         val printResult = printInteractor.printCashierSessionReport(
-            brandList = brandsResult.requireResult,
-            cashierReport = cashierReportResult.requireResult
+            brands = brandsResult.requireResult,
+            report = cashierReportResult.requireResult
         )
         if (printResult.isError) {
             sendLog(
@@ -1018,7 +1018,7 @@ class MultiCashierViewModel @Inject constructor(
             .posGetConsolidatedReport(
                 cashSessionId = cashSession.id
             )
-        val brandsResult = brandRepository.posAllBrands()
+        val brandsResult = brandRepository.posAllBrands()!!
         if (cashierReportResult.isError || brandsResult.isError) {
             cashierReportResult.error?.let { error ->
                 sendLog(
@@ -1042,8 +1042,8 @@ class MultiCashierViewModel @Inject constructor(
             return@launch
         }
         val printResult = printInteractor.printConsolidatedCashSessionReport(
-            brandList = brandsResult.requireResult,
-            cashierReport = cashierReportResult.requireResult
+            brands = brandsResult.requireResult,
+            report = cashierReportResult.requireResult
         )
         if (printResult.isError) {
             sendLog(
@@ -1080,7 +1080,7 @@ class MultiCashierViewModel @Inject constructor(
         // Both movement types use the Withdrawal request code. onAuthorized then picks the dialog
         // by which permission was granted.
         verifyAuthorization(
-            permissionList = arrayListOf(permission),
+            permissions = arrayListOf(permission),
             requestCode = MultiCashierRequestCode.Withdrawal.code,
             target = cashierSession
         )
@@ -1098,7 +1098,7 @@ class MultiCashierViewModel @Inject constructor(
                 Permission.CASH_REGISTER_CHANGE_STATE
             )
             verifyAuthorization(
-                permissionList = permissionList,
+                permissions = permissionList,
                 requestCode = MultiCashierRequestCode.CloseCashier.code,
                 target = cashierSession
             )
@@ -1130,7 +1130,7 @@ class MultiCashierViewModel @Inject constructor(
             // No target is passed; onAuthorized reads latestCashSession when authorization
             // returns.
             verifyAuthorization(
-                permissionList = permissionList,
+                permissions = permissionList,
                 requestCode = MultiCashierRequestCode.CloseSession.code
             )
         }
@@ -1145,14 +1145,14 @@ class MultiCashierViewModel @Inject constructor(
         )
         verifyAuthorization(
             requestCode = MultiCashierRequestCode.OpenCashier.code,
-            permissionList = requiredPermissions
+            permissions = requiredPermissions
         )
     }
 
     fun onVerifyOpenCashSession() = viewModelScope.launch {
         val permissions = arrayListOf(Permission.CASH_REGISTER_CHANGE_STATE)
         verifyAuthorization(
-            permissionList = permissions,
+            permissions = permissions,
             requestCode = MultiCashierRequestCode.OpenSession.code,
         )
     }
@@ -1193,7 +1193,7 @@ class MultiCashierViewModel @Inject constructor(
         _viewState.value = MultiCashierViewState.Loading
         viewModelScope.launch {
             val responseResult = multiCashierRepository.posOpenCashSession(
-                cashSessionId = pendingCashSessionId
+                id = pendingCashSessionId
             )
             // Si falla la creación de la jornada se muestra
             // un mensaje en pantalla
@@ -1239,7 +1239,7 @@ class MultiCashierViewModel @Inject constructor(
      */
     private fun checkCashRegisterDeleted() {
         // A main register cannot be deleted from this flow, so the deletion lookup is skipped.
-        if (_posRole.value.isMain) {
+        if (_posRole.value.isMain()) {
             navigateToConfirmOpen()
             return
         }
@@ -1311,7 +1311,7 @@ class MultiCashierViewModel @Inject constructor(
             )
             onDialogState(
                 MultiCashierDialogState.CloseCashSessionDialog(
-                    cashRegisterWithOrdersList = closeValidationResult.requireResult
+                    cashRegistersWithOrders = closeValidationResult.requireResult
                 )
             )
             return@launch
@@ -1401,7 +1401,7 @@ class MultiCashierViewModel @Inject constructor(
             onNavigateToEvent(
                 MultiCashierNavigationEvent.NavigateToCloseCashierSession(
                     cashierSession = cashierSession,
-                    pendingOrdersToSync = pendingOrders,
+                    hasPendingOrders = pendingOrders,
                     isDailyClosing = isDailyClosing
                 )
             )
@@ -1445,10 +1445,10 @@ class MultiCashierViewModel @Inject constructor(
         // El huso horario de la caja es diferente al que se encuentra configurado
         if (cashierSessionTimeZone.changeTimeZone) {
             loggerManager.parrotError(
-                className = "timezone",
-                methodName = "wrong_timezone",
-                message = "ERROR",
-                logProperties = mapOf(
+                message = "timezone",
+                method = "wrong_timezone",
+                state = "ERROR",
+                customAttributes = mapOf(
                     "posDate" to dateManager.currentDate.fullDateFormat()
                 )
             )
@@ -1457,8 +1457,8 @@ class MultiCashierViewModel @Inject constructor(
             )
             onViewState(
                 viewState = MultiCashierViewState.CashierTimeError(
-                    currentTimeZone = cashierSessionTimeZone.timeZoneRecommended?.name ?: "",
-                    recommendedTimeZone = cashierSessionTimeZone.timeZoneRecommended?.utcOffSet ?: "",
+                    timeZone = cashierSessionTimeZone.timeZoneRecommended?.name ?: "",
+                    utcOffset = cashierSessionTimeZone.timeZoneRecommended?.utcOffSet ?: "",
                     media = cashierSessionTimeZone.media ?: ""
                 )
             )
@@ -1468,10 +1468,10 @@ class MultiCashierViewModel @Inject constructor(
         // device. That case is logged at error level with both dates.
         val errorMethodName = if (isOpen) "open_cashier_error" else "close_cashier_error"
         loggerManager.parrotError(
-            className = "timezone",
-            methodName = errorMethodName,
-            message = "ERROR",
-            logProperties = mapOf(
+            message = "timezone",
+            method = errorMethodName,
+            state = "ERROR",
+            customAttributes = mapOf(
                 "posDate" to dateManager.currentDate.fullDateFormat(),
                 "cashierId" to cashierId,
                 "cashierDate" to cashierDate.fullDateFormat()
@@ -1489,7 +1489,7 @@ class MultiCashierViewModel @Inject constructor(
             // Visibility is set only if the result is authorized and the granted list contains the
             // tip report permission. Any other result hides the report.
             authorizationInteractor.verifyPermissions(
-                permissionList = arrayListOf(Permission.CASH_REGISTER_TIP_REPORT)
+                permissions = arrayListOf(Permission.CASH_REGISTER_TIP_REPORT)
             ) { authResult ->
                 _visibleTipReport.value = authResult is VerifyPermissionsResult
                     .PermissionAuthorized && authResult.permissionList.contains(
