@@ -1,5 +1,7 @@
 package io.dradazo.parrot_pos.ui.cashier.close_cashier
 
+import io.dradazo.core.common.ext.convertAmountToCents
+import androidx.recyclerview.widget.DiffUtil
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -88,7 +90,7 @@ class CashierCloseItemAdapter(
 
             override fun onTextChanged(amountInput: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
-                val countedAmount = amountEditText.convertAmountToCents
+                val countedAmount = amountEditText.text.toString().convertAmountToCents()
 
                 // The item is looked up by position when the text changes, not captured at bind
                 // time, so it reflects the list item at that position at that moment.
@@ -135,4 +137,15 @@ class CashierCloseItemAdapter(
         return CashierClosingSummaryItemViewHolder(binding)
     }
 
+}
+
+/**
+ * Rows are the same payment type when their ids match, and unchanged when every field is equal.
+ */
+private fun getDiffCallback() = object : DiffUtil.ItemCallback<CashierClosingSummary>() {
+    override fun areItemsTheSame(oldItem: CashierClosingSummary, newItem: CashierClosingSummary) =
+        oldItem.paymentTypeNameId == newItem.paymentTypeNameId
+
+    override fun areContentsTheSame(oldItem: CashierClosingSummary, newItem: CashierClosingSummary) =
+        oldItem == newItem
 }

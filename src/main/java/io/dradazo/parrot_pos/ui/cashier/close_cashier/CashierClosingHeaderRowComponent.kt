@@ -1,5 +1,6 @@
 package io.dradazo.parrot_pos.ui.cashier.close_cashier
 
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -67,7 +68,7 @@ fun CashierClosingHeaderRow(firstColumnText: String,
 
 @Composable
 fun CashierClosingHeaderRowPreview() {
-    POSThemeV2 {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         CashierClosingHeaderRow(
             firstColumnText = "",
             )
@@ -76,7 +77,7 @@ fun CashierClosingHeaderRowPreview() {
 
 @Composable
 fun CashierClosingHeaderRowTotalPreview() {
-    POSThemeV2 {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         CashierClosingHeaderRow(
             firstColumnText = "" )
     }
@@ -84,7 +85,7 @@ fun CashierClosingHeaderRowTotalPreview() {
 
 @Composable
 fun CashierClosingHeaderRowWithTotalMXNPreview() {
-    POSThemeV2 {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         CashierClosingHeaderRow(firstColumnText = "")
     }
 }

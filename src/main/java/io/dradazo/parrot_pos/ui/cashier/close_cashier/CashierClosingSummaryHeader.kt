@@ -1,5 +1,6 @@
 package io.dradazo.parrot_pos.ui.cashier.close_cashier
 
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.runtime.Composable
 
 import io.dradazo.parrot_pos.ui.theme.POSThemeV2
@@ -15,7 +16,7 @@ fun CashierClosingSummaryHeader(groupTitle: String,
 
 @Composable
 fun CashierClosingSummaryHeaderPreview() {
-    POSThemeV2 {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         CashierClosingSummaryHeader(
             groupTitle = "",
             )
@@ -24,7 +25,7 @@ fun CashierClosingSummaryHeaderPreview() {
 
 @Composable
 fun CashierClosingSummaryHeader2Preview() {
-    POSThemeV2 {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         CashierClosingSummaryHeader(
             groupTitle = "" )
     }

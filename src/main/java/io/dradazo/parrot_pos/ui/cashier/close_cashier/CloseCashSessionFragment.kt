@@ -1,6 +1,8 @@
 package io.dradazo.parrot_pos.ui.cashier.close_cashier
 
-import S.rememberDeviceActivitySize
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
+import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
+import io.dradazo.arch.fragment.showLoading as onLoadingEvent
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -79,6 +81,7 @@ class CloseCashSessionFragment : Hilt_CloseCashSessionFragment() {
         lifecycle.addObserver(viewModel)
     }
 
+    @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -88,7 +91,7 @@ class CloseCashSessionFragment : Hilt_CloseCashSessionFragment() {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
             POSThemeV2(
-                windowSize = requireActivity().rememberDeviceActivitySize().widthSizeClass
+                sizeClass = calculateWindowSizeClass(requireActivity()).widthSizeClass
             ) {
                 CloseCashSessionScreen(viewModel)
             }

@@ -86,10 +86,10 @@ fun CloseCashSessionContent(
                 verticalArrangement = Arrangement.spacedBy(theme.dimens.mediumSpacing),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                ParrotH3Text(textRes = R.string.print_daily_closing_report_title)
+                ParrotH3Text(id = R.string.print_daily_closing_report_title)
                 CashierPrintOption(
-                    title = stringResource(R.string.print_daily_closing_report_description),
-                    isChecked = printDailyClosingReport,
+                    text = stringResource(R.string.print_daily_closing_report_description),
+                    checked = printDailyClosingReport,
                     onCheckedChange = { printDailyClosingReport = it }
                 )
             }
@@ -110,7 +110,7 @@ fun CloseCashSessionContent(
                     )
                 ) {
                     ParrotH3Text(
-                        textRes = R.string.action_close_session
+                        id = R.string.action_close_session
                     )
                 }
             }

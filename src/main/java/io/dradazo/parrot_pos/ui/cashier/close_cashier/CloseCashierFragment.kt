@@ -1,6 +1,8 @@
 package io.dradazo.parrot_pos.ui.cashier.close_cashier
 
-import S.rememberWindowSizeClass
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
+import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
+import io.dradazo.arch.fragment.showLoading as onLoadingEvent
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -34,6 +36,7 @@ class CloseCashierFragment : Hilt_CloseCashierFragment() {
                 lifecycle.addObserver(viewModel)
     }
 
+    @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -43,8 +46,8 @@ class CloseCashierFragment : Hilt_CloseCashierFragment() {
         // each time the view is recreated.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            val windowSize = requireActivity().rememberWindowSizeClass().widthSizeClass
-            POSThemeV2(windowSizeClass = windowSize) {
+            val windowSize = calculateWindowSizeClass(requireActivity()).widthSizeClass
+            POSThemeV2(sizeClass = windowSize) {
                 CloseCashierScreen(viewModel = viewModel)
             }
         }
@@ -62,8 +65,8 @@ class CloseCashierFragment : Hilt_CloseCashierFragment() {
         // any non-Loading state turns it off.
         onLoadingEvent(viewState is CloseCashierViewState.Loading)
         when (viewState) {
-            is CloseCashierViewState.Idle -> { viewModel.setContinueButtonEnabled(true) }
-            is CloseCashierViewState.Loading -> { viewModel.setContinueButtonEnabled(true) }
+            is CloseCashierViewState.Idle -> { viewModel.continueButtonEnabled = true }
+            is CloseCashierViewState.Loading -> { viewModel.continueButtonEnabled = true }
             is CloseCashierViewState.DisplayError -> {
                 view?.showError(viewState.message)
             }
@@ -74,7 +77,7 @@ class CloseCashierFragment : Hilt_CloseCashierFragment() {
 
             is CloseCashierViewState.ClosingSummariesLoaded -> { }
             is CloseCashierViewState.CashSessionClosedSuccess -> {
-                viewModel.setContinueButtonEnabled(true)
+                viewModel.continueButtonEnabled = true
             }
 
             is CloseCashierViewState.CashierClosedSuccess -> {
@@ -88,10 +91,10 @@ class CloseCashierFragment : Hilt_CloseCashierFragment() {
 
             is CloseCashierViewState.NavigateToPin -> { requireActivity().finish() }
 
-            is CloseCashierViewState.OnPrint -> { showLoading()
+            is CloseCashierViewState.OnPrint -> { onLoadingEvent(true)
                 // Keeps the continue button disabled while printing; Idle, Loading and
                 // CashSessionClosedSuccess turn it back on.
-                viewModel.setContinueButtonEnabled(false)
+                viewModel.continueButtonEnabled = false
             }
 
             is CloseCashierViewState.OnPrintError -> {

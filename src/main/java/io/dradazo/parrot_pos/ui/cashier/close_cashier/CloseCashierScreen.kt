@@ -1,5 +1,6 @@
 package io.dradazo.parrot_pos.ui.cashier.close_cashier
 
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -58,7 +59,7 @@ import io.dradazo.parrot_pos.utils.POSFormats
 public fun CloseCashierScreen(viewModel: CloseCashierViewModel) {
     // The print flag is collected even while the form is shown, so the success view already has
     // the current value when it appears.
-    val printEnable by viewModel.isPrintEnable().collectAsState()
+    val printEnable by viewModel.isPrintEnable.collectAsState()
 
     // The screen shows the closing form until the view model reports the cashier as closed, then
     // switches to the success view; both read from the same view model, so no navigation happens
@@ -85,8 +86,8 @@ public fun CloseCashierScreen(viewModel: CloseCashierViewModel) {
         CloseCashierSuccessContent(
             isDailyClosing = viewModel.isDailyClosing,
             printEnabled = printEnable,
-            title = viewModel.successTitleText,
-            description = viewModel.successDescription,
+            title = viewModel.getSuccessTitleText(),
+            description = viewModel.getSuccessDescription(),
             printCashierReportEnabled = viewModel.isPrintCashierReportEnabled,
             printDailyClosingReportEnabled = viewModel.isPrintDailyClosingReportEnabled,
             onContinue =
@@ -138,12 +139,12 @@ public fun CloseCashierContent(
 
     OpenCloseCashierLayoutComponent(
         title = title,
-        subtitle = subtitle,
-        enableAcceptAction = enableAcceptAction,
-        onNavigateBack = onNavigateBack,
-        onCloseCashier = onCloseCashier,
-        buttonText = buttonText,
-        content = {
+        description = subtitle,
+        enabled = enableAcceptAction,
+        onDismiss = onNavigateBack,
+        onConfirm = onCloseCashier,
+        actionText = buttonText,
+        mainContent = {
             LazyColumn(
                 state = rememberLazyListState(),
                 modifier =
@@ -159,8 +160,8 @@ public fun CloseCashierContent(
                     item(key = "header_${group.groupTitle}_${group.hashCode()}") {
                         CashierClosingSummaryHeader(
                             groupTitle = group.groupTitle,
-                            blindingClosing = blindingClosing,
-                            isCash = group.cashGroupSummary != null,
+                            showSecondText = group.cashGroupSummary == null,
+                            showDivider = !blindingClosing,
                         )
 
                         Spacer(modifier = Modifier.height(ParrotTheme.dimens.xlargeSpacing))
@@ -225,7 +226,7 @@ private fun CashGroupTotalSummary(
             // into the same call site keeps the first result; the foreign-rates legend is decided
             // only by the first summary's individual items.
             derivedStateOf {
-                summary.individualSummaries.any { it.isForeignCurrency() }
+                summary.individualSummaries.any { it.isForeignCurrency }
             }
         }
 
@@ -253,9 +254,8 @@ private fun CashGroupTotalSummary(
         if (!blindingClosing) {
             // 2. HEADERS
             CashierClosingHeaderRow(
-                title = stringResource(R.string.GENERAL_CASH),
+                firstColumnText = stringResource(R.string.GENERAL_CASH),
                 showDivider = false,
-                isFirst = true,
             )
 
             Spacer(modifier = Modifier.height(ParrotTheme.dimens.smallSpacing))
@@ -379,7 +379,7 @@ public fun CloseCashierSuccessContent(
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 ParrotH3Text(
-                    textRes = R.string.POS_PRINT,
+                    id = R.string.POS_PRINT,
                 )
 
                 Row(
@@ -406,7 +406,7 @@ public fun CloseCashierSuccessContent(
         // once while it runs.
         DebouncedButton(
             onClick = { onContinue(printCashierReport, printDailyReport) },
-            timeoutMillis = 10_000,
+            debounceTime = 10_000,
             shape = ParrotTheme.shapes.small,
             colors = ButtonDefaults.buttonColors(containerColor = Color.Black),
         ) {
@@ -421,24 +421,24 @@ public fun CloseCashierSuccessContent(
 @Preview(showSystemUi = true)
 @Composable
 public fun CloseCashierContentPreview() {
-    POSThemeV2 {}
+    POSThemeV2(WindowWidthSizeClass.Medium) {}
 }
 
 @Preview(showSystemUi = true)
 @Composable
 public fun CloseCashierContentWithGroupsPreview() {
-    POSThemeV2 {}
+    POSThemeV2(WindowWidthSizeClass.Medium) {}
 }
 
 @Preview(showSystemUi = true)
 @Composable
 public fun CloseCashierContent2Preview() {
-    POSThemeV2 {}
+    POSThemeV2(WindowWidthSizeClass.Medium) {}
 }
 
 @Preview(showSystemUi = true)
 @Composable
 public fun CashGroupTotalSummaryPreview() {
-    POSThemeV2 {}
+    POSThemeV2(WindowWidthSizeClass.Medium) {}
 }
 // endregion

@@ -227,8 +227,8 @@ class CloseCashierViewModel @Inject constructor(
         // and the cash group summary is taken from the first grouped summary only.
         val result = multiCashierRepository.posCloseCashierSession(
             cashierSessionId = cashierSession.id,
-            totalByCash = totalByCash,
-            closingSummaries = closingSummariesList,
+            finishingAmount = totalByCash,
+            closingSummaryList = closingSummariesList,
             cashGroupSummary = closingSummariesState.groupedSummaries.firstOrNull()?.cashGroupSummary,
         )
 
@@ -422,18 +422,18 @@ class CloseCashierViewModel @Inject constructor(
 
         if (isSuccess) {
             loggerManager.parrotInfo(
-                module = "multiCashier",
+                message = "multiCashier",
                 method = method,
-                messageLog = "SUCCESS",
-                data = data + customAttributes,
-                domain = "multiCashier",
+                state = "SUCCESS",
+                customAttributes = data + customAttributes,
+                tagKey = "multiCashier",
             )
         } else {
             loggerManager.parrotError(
-                module = "multiCashier",
+                message = "multiCashier",
                 method = method,
-                messageLog = "ERROR",
-                data = data + customAttributes,
+                state = "ERROR",
+                customAttributes = data + customAttributes,
             )
         }
     }
@@ -451,7 +451,7 @@ class CloseCashierViewModel @Inject constructor(
                 )
             }
 
-            is Outcome.ErrorMessage<*> -> {
+            is Outcome.ErrorMessage -> {
                 Timber.e("Failed to group payment summaries: ${result.message}")
                 closingSummariesState = CloseCashierViewState.ClosingSummariesLoaded(
                     closingSummaries = closingSummariesList,
@@ -460,7 +460,7 @@ class CloseCashierViewModel @Inject constructor(
                 )
             }
 
-            is Outcome.Error<*> -> {
+            is Outcome.Error -> {
                 val errorMessage = resourceConverter.convertString(result.message)
                 Timber.e("Failed to group payment summaries: $errorMessage")
                 // Fallback to setting state without grouped summaries
@@ -524,9 +524,9 @@ class CloseCashierViewModel @Inject constructor(
 
         // The daily report is printed only when it was requested and this is also a daily closing.
         val result = printCashierReportUseCase(
-            session = cashierSession,
-            printShift = printShiftClosing,
-            printDaily = printDailyClosing && isDailyClosing,
+            cashierSession = cashierSession,
+            printShiftClosing = printShiftClosing,
+            printDailyClosing = printDailyClosing && isDailyClosing,
         )
 
         when (result) {
@@ -559,8 +559,8 @@ class CloseCashierViewModel @Inject constructor(
         val index = closingSummariesList.indexOfFirst { it.paymentTypeNameId == closingSummaryId }
 
         closingSummariesList[index] = closingSummariesList[index].copy(
-            amount = amount,
-            difference = difference,
+            reportedAmount = amount,
+            differenceAmount = difference,
         )
         // Acceptance is allowed only while no non-pay-type summary has a negative reported amount.
         val summariesWithProblems =

@@ -1,5 +1,6 @@
 package io.dradazo.parrot_pos.ui.cashier.tiphistory
 
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -64,5 +65,5 @@ fun TipReportEmptyState(
  */
 @Composable
 fun TipReportEmptyStatePreview() {
-    POSThemeV2 { TipReportEmptyState() }
+    POSThemeV2(WindowWidthSizeClass.Medium) { TipReportEmptyState() }
 }
