@@ -13,13 +13,15 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import io.dradazo.arch.design.views.showError
 import io.dradazo.parrot_pos.ui.theme.POSThemeV2
-import windowsize.ActivityWindowSizeProvider
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
+import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 
 @AndroidEntryPoint
 class OpenCashierFragment : Hilt_OpenCashierFragment() {
 
     private val viewModel: OpenCashierViewModel by viewModels()
 
+    @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -33,13 +35,13 @@ class OpenCashierFragment : Hilt_OpenCashierFragment() {
                 // Window metrics come from the host activity, so the theme sizes against the whole
                 // window rather than this fragment's view.
                 val activity = requireActivity()
-                val metrics = ActivityWindowSizeProvider.forActivity(activity).provideMetrics()
-                POSThemeV2(metrics = metrics) {
+                val metrics = calculateWindowSizeClass(activity).widthSizeClass
+                POSThemeV2(sizeClass = metrics) {
                     OpenCashierScreen(
                         viewModel = viewModel,
-                        onBack = { navigateBack() },
-                        onNavigateToSale = { notifySuccessAndFinish() },
-                        onShowError = { message -> view?.showError(message) }
+                        onNavigateBack = { navigateBack() },
+                        onNavigateToSuccess = { notifySuccessAndFinish() },
+                        onShowToastError = { message -> view?.showError(message) }
                     )
                 }
             }

@@ -225,9 +225,9 @@ private fun OpenCashierCurrencyItem(
         // Currency name
         ParrotBody1Text(
             text = if (currency.isRequired) {
-                currency.currencyName
+                currency.name
             } else {
-                "${currency.currencyName} ${stringResource(R.string.open_cashier_optional)}"
+                "${currency.name} ${stringResource(R.string.open_cashier_optional)}"
             },
             style = ParrotTheme.typography.body1.copy(fontWeight = FontWeight.Medium),
             color = Color.Black,
@@ -244,8 +244,8 @@ private fun OpenCashierCurrencyItem(
         ) {
             // Amount input
             AmountTextFieldOutlined(
-                decimals = 8,
-                onValueChange = { amount ->
+                maxLength = 8,
+                onAmountChange = { amount ->
                     val amountInt = amount.toInteger()
                     onAmountChanged(currency.paymentTypeId, amountInt)
                 },
@@ -263,8 +263,6 @@ private fun OpenCashierCurrencyItem(
                 leadingIcon = { Text(text = "$") },
                 textStyle = ParrotTheme.typography.body1,
                 shape = ParrotTheme.shapes.medium,
-                keyboardType = KeyboardType.Number,
-                singleLine = true,
             )
 
             ParrotBody1Text(

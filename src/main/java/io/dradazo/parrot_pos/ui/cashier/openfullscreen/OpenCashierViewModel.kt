@@ -109,7 +109,7 @@ class OpenCashierViewModel @Inject constructor(
     }
 
     private suspend fun loadPaymentTypes(
-        cashSession: CashSession,
+        cashSession: CashSession?,
         cashRegisterList: List<CashRegister>
     ) {
         val currencyOutcome = getForeignPaymentTypesUseCase()
@@ -236,10 +236,10 @@ class OpenCashierViewModel @Inject constructor(
             // The session ID is fixed for the ViewModel's lifetime, so a retry after an error
             // sends the same ID again.
             val outcome = openCashierUseCase(
-                cashierSessionId = pendingCashierSessionId,
+                id = pendingCashierSessionId,
                 cashSession = currentCashSession,
                 cashRegisterList = cashRegisterList,
-                totalLocalCurrency = totalLocalCurrency,
+                startingAmount = totalLocalCurrency,
             )
 
             if (outcome.isError()) {
@@ -302,18 +302,18 @@ class OpenCashierViewModel @Inject constructor(
         if (errorMessage != null) {
             customAttributesMap["message_error"] = errorMessage
             loggerManager.parrotError(
-                tag = "multiCashier",
+                message = "multiCashier",
                 method = method,
-                message = "ERROR",
+                state = "ERROR",
                 customAttributes = customAttributesMap + customAttributes,
             )
         } else {
             loggerManager.parrotInfo(
-                tag = "multiCashier",
+                message = "multiCashier",
                 method = method,
-                message = "SUCCESS",
+                state = "SUCCESS",
                 customAttributes = customAttributesMap + customAttributes,
-                log = "multiCashier"
+                tagKey = "multiCashier"
             )
         }
     }
@@ -325,7 +325,7 @@ class OpenCashierViewModel @Inject constructor(
                     // Only the edited currency is converted again; the others keep their previous
                     // converted value.
                     val converted = calculateOpenCashierAmountsUseCase.convertToLocalCurrency(
-                        foreignAmount = amount,
+                        amount = amount,
                         paymentType = currency.paymentType
                     )
                     currency.copy(
@@ -349,7 +349,7 @@ class OpenCashierViewModel @Inject constructor(
             state.copy(
                 currencies = updatedCurrencies,
                 totalLocalCurrency = total,
-                canOpen = canOpen,
+                enableAcceptAction = canOpen,
             )
         }
     }
