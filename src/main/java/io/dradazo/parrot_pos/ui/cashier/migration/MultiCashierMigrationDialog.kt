@@ -113,7 +113,7 @@ fun MultiCashierMigrationDialog(
                 multiCashierMigrationViewModel.onStartMigration()
                 // isMainPos is read at click time, and the same value passed to the content picks
                 // the info message, so both agree as long as the view model answers the same way.
-                if (multiCashierMigrationViewModel.isMainPos()) {
+                if (multiCashierMigrationViewModel.isMainPos) {
                     multiCashierMigrationViewModel.onViewState(MultiCashierMigrationViewState.Loading)
                     // Storing the returned id switches workInfo to the new work, so a retry
                     // replaces the work being observed.
@@ -136,7 +136,7 @@ fun MultiCashierMigrationDialog(
         }
         MultiCashierMigrationContent(
             viewState,
-            multiCashierMigrationViewModel.isMainPos(),
+            multiCashierMigrationViewModel.isMainPos,
             onMigration = migrate,
             onMigrationSuccess = success
         )
@@ -301,7 +301,7 @@ fun MultiCashierMigrationError(
  */
 @Composable
 private fun MultiCashierMigrationDialogPreview() {
-    POSThemeV2(paletteVariant = b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         MultiCashierMigrationContent(
             viewState = MultiCashierMigrationViewState.Idle,
             isMainPos = true,

@@ -46,7 +46,7 @@ import io.dradazo.core.common.ext.toInteger
 import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.domain.CashMovementType
 import io.dradazo.parrot_pos.domain.CashierSession
-import io.dradazo.parrot_pos.domain.SpinnerItem
+import io.dradazo.parrot_pos.domain.IdNameModel as SpinnerItem
 import io.dradazo.parrot_pos.domain.catalogs.CashierMovementReason
 import io.dradazo.parrot_pos.ui.cashier.tip.DropdownMenuView
 import io.dradazo.parrot_pos.ui.theme.POSThemeV2
@@ -132,7 +132,7 @@ fun CashMovementContent(
                         .focusRequester(focusRequester)
                         .fillMaxWidth(),
                     maxLength = 8,
-                    onValueChange = { amount = it.toInteger() },
+                    onAmountChange = { amount = it.toInteger() },
                     leadingIcon = { Text(text = "$") },
                     placeholder = { Text(text = "0.00") },
                     textStyle = ParrotTheme.typography.body1,
@@ -160,10 +160,10 @@ fun CashMovementContent(
                     .map { SpinnerItem(it.id, it.name) }
 
                 DropdownMenuView(
-                    selectedTextTemp = "",
-                    spinnerItems = spinnerItems,
+                    tag = "",
+                    items = spinnerItems,
                     selectedText = selectedText,
-                    onSelectedChanged = { cashierMovementReason ->
+                    onDropdownChange = { cashierMovementReason ->
                         cashierMovementReasonId = cashierMovementReason
                     },
                     shape = ParrotTheme.shapes.medium,
@@ -228,7 +228,7 @@ fun CashMovementContent(
                                     }
                             },
                             modifier = Modifier.weight(1f),
-                            isEnabled = isEnabled,
+                            enabled = isEnabled,
                             text = title
                         )
                     }

@@ -98,15 +98,15 @@ class CashMovementViewModel @Inject constructor(
         // movementReason is derived from the type: MONEY_IN maps to DEPOSIT, every other type to
         // WITHDRAWAL.
         val createCashierMovementData = CreateCashierMovementData(
-            sessionId = this@CashMovementViewModel.cashierSession.id,
+            cashierSessionId = this@CashMovementViewModel.cashierSession.id,
             movementType = this@CashMovementViewModel.cashMovementType.name,
             movementReason = if (this@CashMovementViewModel.cashMovementType == CashMovementType.MONEY_IN) CashMovementReason.DEPOSIT.name else CashMovementReason.WITHDRAWAL.name,
-            externalCode = "ACME",
+            provider = "ACME",
             amount = amount,
-            currency = CURRENCY_CODE,
-            reasonId = cashierMovementReason.id,
-            reasonName = cashierMovementReason.name,
-            details = notes
+            currencyCode = CURRENCY_CODE,
+            storeReasonId = cashierMovementReason.id,
+            storeReason = cashierMovementReason.name,
+            comment = notes
         )
         val cashMovementResource =
             multiCashierRepository.posCreateMovement(
@@ -136,18 +136,18 @@ class CashMovementViewModel @Inject constructor(
                 printInteractor.printDrawerOperation(cashMovement = cashMovement)
             // A print failure shows Error although the movement already exists; retrying creates a
             // new request, which may come back as a repeated movement.
-            if (cashMovementPrintResource.isError()) {
+            if (cashMovementPrintResource.isError) {
                 sendLog(
                     isSuccess = false,
                     method = "printCashMovement",
                     errorMessage = cashMovementPrintResource.requiredError()
                 )
                 _cashMovementViewState.value =
-                    CashMovementViewState.Error(errorMessage = cashMovementPrintResource.message)
+                    CashMovementViewState.Error(message = cashMovementPrintResource.message)
             } else {
                 val successMessage = resourceConverter.convertString(R.string.re_made)
                 _cashMovementViewState.value =
-                    CashMovementViewState.Success(successMessage = successMessage)
+                    CashMovementViewState.Success(message = successMessage)
             }
         }
     }
@@ -172,18 +172,18 @@ class CashMovementViewModel @Inject constructor(
         // Success goes to info logging with a logType; failure goes to error logging without one.
         if (isSuccess) {
             loggerManager.parrotInfo(
-                className = "multiCashier",
+                message = "multiCashier",
                 method = method,
-                message = "SUCCESS",
-                metadata = logAttributes.plus(customAttributes),
-                logType = "multiCashier"
+                state = "SUCCESS",
+                customAttributes = logAttributes.plus(customAttributes),
+                tagKey = "multiCashier"
             )
         } else {
             loggerManager.parrotError(
-                className = "multiCashier",
+                message = "multiCashier",
                 method = method,
-                message = "ERROR",
-                metadata = logAttributes.plus(customAttributes)
+                state = "ERROR",
+                customAttributes = logAttributes.plus(customAttributes)
             )
         }
     }

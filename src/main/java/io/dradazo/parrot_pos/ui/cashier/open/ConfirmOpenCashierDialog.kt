@@ -1,6 +1,6 @@
 package io.dradazo.parrot_pos.ui.cashier.open
 
-import S.b
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -116,19 +116,18 @@ fun ConfirmOpenCashierDialog(
 @Composable
 fun ConfirmOpenCashierDialogPreview() {
     POSThemeV2(
-        scheme = b.g(),
+        sizeClass = WindowWidthSizeClass.Medium,
     ) {
         Box(
             modifier = Modifier
                 .fillMaxSize()
                 .background(MaterialTheme.colorScheme.background)
-                .padding(ParrotTheme.dimens.defaultSpacing)
+                .padding(ParrotTheme.dimens.normalSpacing)
         ) {
             // With newOrders at 0 and openOrders at 2, only the open-orders line appears, in its
             // plural form.
             ConfirmOpenCashierContent(
                 cashierUnassignedOrders = CashierUnassignedOrders(
-                    cashierId = 0,
                     newOrders = 0,
                     openOrders = 2
                 ),

@@ -118,7 +118,7 @@ fun OpenCashierDialogContent(
             AmountTextFieldOutlined(
                 modifier = Modifier.padding(end = ParrotTheme.dimens.xxlargeSpacing),
                 maxLength = 8,
-                onValueChange = {
+                onAmountChange = {
                     amount = it.toInteger()
                     onAmountChange(amount)
                 },
@@ -133,8 +133,6 @@ fun OpenCashierDialogContent(
                     focusedLeadingIconColor = Color.Black,
                     unfocusedPlaceholderColor = Concrete
                 ),
-                keyboardType = KeyboardType.Number,
-                singleLine = true
             )
             Box(
                 modifier = Modifier.fillMaxWidth()

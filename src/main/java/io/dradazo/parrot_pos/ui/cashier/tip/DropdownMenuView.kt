@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 
 import io.dradazo.compose.theme.grayBorder
 import io.dradazo.compose.theme.ParrotTheme
-import io.dradazo.parrot_pos.domain.SpinnerItem
+import io.dradazo.parrot_pos.domain.IdNameModel as SpinnerItem
 import io.dradazo.parrot_pos.ui.theme.PosStaticDimens
 import io.dradazo.parrot_pos.ui.theme.POSThemeV2
 

@@ -22,7 +22,7 @@ import io.dradazo.parrot_pos.domain.CashierSession
 import io.dradazo.parrot_pos.domain.OrderPaymentType
 import io.dradazo.parrot_pos.domain.OrderReport
 import io.dradazo.parrot_pos.domain.PrintReportType
-import io.dradazo.parrot_pos.domain.SpinnerItem
+import io.dradazo.parrot_pos.domain.IdNameModel as SpinnerItem
 import io.dradazo.parrot_pos.domain.TipReportData
 import io.dradazo.parrot_pos.domain.TipReportUser
 import io.dradazo.parrot_pos.domain.catalogs.CashierMovementReason

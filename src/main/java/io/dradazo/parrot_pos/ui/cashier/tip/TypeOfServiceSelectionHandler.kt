@@ -1,6 +1,6 @@
 package io.dradazo.parrot_pos.ui.cashier.tip
 
-import io.dradazo.parrot_pos.domain.SpinnerItem
+import io.dradazo.parrot_pos.domain.IdNameModel as SpinnerItem
 
 /**
  * Turns a dropdown selection into the list of type IDs passed to onOrderTypeChanged.

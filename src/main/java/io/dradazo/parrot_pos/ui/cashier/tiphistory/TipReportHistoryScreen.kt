@@ -32,7 +32,7 @@ import io.dradazo.compose.theme.ParrotTheme
 import io.dradazo.local_comm.domain.entities.LocalAPITipPayMovement
 import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.domain.CashierSessionState
-import io.dradazo.parrot_pos.domain.SpinnerItem
+import io.dradazo.parrot_pos.domain.IdNameModel as SpinnerItem
 import io.dradazo.parrot_pos.ui.cashier.tip.DropdownMenuView
 import io.dradazo.parrot_pos.ui.cashier.tip.OutlinedActionButton
 import io.dradazo.parrot_pos.ui.theme.PosStaticDimens

@@ -17,7 +17,7 @@ import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.common.notification.BaseNotificationViewModel
 import io.dradazo.parrot_pos.data.repositories.Permission
 import io.dradazo.parrot_pos.di.modules.IoDispatcher
-import io.dradazo.parrot_pos.domain.SpinnerItem
+import io.dradazo.parrot_pos.domain.IdNameModel as SpinnerItem
 import io.dradazo.parrot_pos.domain.TipReportData
 import io.dradazo.parrot_pos.domain.repositories.OrderRetentionRepository
 import io.dradazo.parrot_pos.domain.repositories.SettingsRepository
