@@ -67,7 +67,7 @@ fun CheckBoxView(
 
             }
         )
-        Spacer(modifier = Modifier.width(PosStaticDimens.margin_Normal))
+        Spacer(modifier = Modifier.width(PosStaticDimens.Margin_Normal))
 
         // With no label the spacer is still added, leaving a trailing gap.
         if (label != null) {

@@ -77,7 +77,7 @@ fun DropdownMenuView(
                 text = selectedText.value,
                 modifier = Modifier
                     .padding(
-                        horizontal = PosStaticDimens.margin_Large,
+                        horizontal = PosStaticDimens.Margin_Large,
                     )
                     .weight(0.9f),
                 overflow = TextOverflow.Ellipsis,

@@ -1,6 +1,5 @@
 package io.dradazo.parrot_pos.ui.cashier.tip
 
-import H.M1
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.foundation.text.KeyboardActions
@@ -15,7 +14,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import t.f_2
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.ui.graphics.Shape
 
 /**
  * Stateless input field: the caller owns the text and must pass back each accepted value through
@@ -25,17 +25,17 @@ import t.f_2
 @Composable
 fun POSInputField(
     text: String,
-    keyboardType: KeyboardType = KeyboardType.Companion.h(),
+    keyboardType: KeyboardType = KeyboardType.Text,
     textStyle: TextStyle,
     placeHolderText: String?,
     placeHolderStyle: TextStyle,
     maxLength: Int,
     enabled: Boolean = true,
-    shape: f_2 = RoundedCornerShape(0.dp),
+    shape: Shape = RoundedCornerShape(0.dp),
     isError: Boolean = false,
     modifier: Modifier = Modifier,
-    colors: TextFieldColors = TextFieldDefaults.s(),
-    imeAction: ImeAction = ImeAction.Companion.d(),
+    colors: TextFieldColors = TextFieldDefaults.outlinedTextFieldColors(),
+    imeAction: ImeAction = ImeAction.Next,
     onTextChange: (String) -> Unit,
     onNext: (KeyboardActionScope) -> Unit,
     onDone: (KeyboardActionScope) -> Unit,
@@ -63,7 +63,7 @@ fun POSInputField(
         }
     }
 
-    M1.h(
+    OutlinedTextField(
         value = text,
         onValueChange = handleNewText,
         modifier = modifier,

@@ -52,7 +52,7 @@ import org.jetbrains.annotations.VisibleForTesting
  */
 @HiltViewModel
 class TipReportViewModel @Inject constructor(
-    private val resourceConverter: ResourceConverter,
+    internal val resourceConverter: ResourceConverter,
     private val catalogRepository: CatalogRepository,
     private val settingsRepository: SettingsRepository,
     private val multiCashierRepository: MultiCashierRepository,
@@ -65,13 +65,13 @@ class TipReportViewModel @Inject constructor(
     posNotificationManager: PosNotificationManager
     ) : BaseNotificationViewModel(tracking, posNotificationManager) {
 
-    private val _viewState = MutableStateFlow<TipReportViewState>(TipReportViewState.Idle)
+    internal val _viewState = MutableStateFlow<TipReportViewState>(TipReportViewState.Idle)
     val viewState: StateFlow<TipReportViewState> = _viewState
 
     private val _navigationEvent = MutableStateFlow<TipReportNavigationEvent>(TipReportNavigationEvent.Idle)
     val navigationEvent: StateFlow<TipReportNavigationEvent> = _navigationEvent
 
-    private val _searchData = MutableStateFlow(TipReportData())
+    internal val _searchData = MutableStateFlow(TipReportData())
     val searchData: StateFlow<TipReportData> get() = _searchData.asStateFlow()
 
     private val _retentionSettings = MutableStateFlow(RetentionSettings())
@@ -250,12 +250,12 @@ class TipReportViewModel @Inject constructor(
             val data = _searchData.value
             val result = orderRetentionRepository.posOrderSearch(
                 data,
-                userIds = listOf(data.owner.id),
-                orderTypeList = data.orderTypeList,
-                orderStatus = selectedStatus,
-                providers = selectedProviders,
-                startIndex = START_INDEX,
-                take = count,
+                ownerIds = listOf(data.owner.id),
+                orderTypeNameIds = data.orderTypeList,
+                selectedStatus = selectedStatus,
+                selectedProviderIds = selectedProviders,
+                currentPage = START_INDEX,
+                pageSize = count,
                 retentionSettings = retentionSettings.value
             )
             if (!result.isError) {
@@ -280,7 +280,7 @@ class TipReportViewModel @Inject constructor(
                 _searchData.update {
                     it.copy(
                         totalTips = totalTips,
-                        payTips = totalPaytip,
+                        totalTipsPay = totalPaytip,
                         totalRetentions = totalRetentions,
                         tipToPay = totalTipsPay
                     )
@@ -294,7 +294,7 @@ class TipReportViewModel @Inject constructor(
             // currentHour is refreshed after both success and failure, so the shown time is always
             // that of the last search attempt.
             _searchData.update {
-                it.copy(currentHour = hourFormat(dateManager.currentDate))
+                it.copy(currentTime = dateManager.currentDate.hourFormat())
             }
         }
     }
@@ -315,7 +315,7 @@ class TipReportViewModel @Inject constructor(
         comment: String
     ) {
         _searchData.update {
-            it.copy(note = comment)
+            it.copy(comment = comment)
         }
     }
 
@@ -484,7 +484,7 @@ class TipReportViewModel @Inject constructor(
             _searchData.update {
                 it.copy(
                     sessionId = result.requireResult.id,
-                    sessionDate = hourFormat(result.requireResult.createdAt)
+                    creationTime = result.requireResult.createdAt.hourFormat()
                 )
             }
         } else {
@@ -520,11 +520,11 @@ class TipReportViewModel @Inject constructor(
 
 
         val result = orderRetentionRepository.posOrderSearchCount(
-            tipSessionId = state.sessionId,
-            userIds = listOf(state.owner.id),
-            orderTypeList = state.orderTypeList,
-            orderStatus = selectedStatus,
-            providers = selectedProviders
+            cashierId = state.sessionId,
+            ownerIds = listOf(state.owner.id),
+            orderTypeNameIds = state.orderTypeList,
+            selectedStatus = selectedStatus,
+            selectedProviderIds = selectedProviders
         )
 
 
@@ -535,13 +535,13 @@ class TipReportViewModel @Inject constructor(
 
 
             loggerManager.parrotError(
-                tag = "ERROR_GETTING_TIP_ORDERS_COUNT",
-                event = "fetchCountOrders",
-                action = "ERROR",
-                obj = mapOf(
+                message = "ERROR_GETTING_TIP_ORDERS_COUNT",
+                method = "fetchCountOrders",
+                state = "ERROR",
+                customAttributes = mapOf(
                     "message_error" to messageError
                 ),
-                category = "retention"
+                tagKey = "retention"
             )
             // If the count query fails, the error is logged and the search still runs with a page
             // of DEFAULT_ORDER_COUNT_SIZE (100) orders instead of stopping.
@@ -557,7 +557,7 @@ class TipReportViewModel @Inject constructor(
     private suspend fun fetchRetentionSettings() {
         val result = settingsRepository.posRetentionSettings()
         if(!result.isError) {
-            val settings = result.requireResult
+            val settings = result.requireResult ?: defaultRetentionSetting
             retentionStoreSetting = RetentionSettings(
                 type = settings.type,
                 amount = settings.amount
@@ -580,13 +580,13 @@ class TipReportViewModel @Inject constructor(
         val strategy = tipProcessingStrategyFactory.create(tip)
         currentStrategyName = strategy.name
         viewModelScope.launch {
-            runTipPayment(strategy, payTipMovementReason, this@TipReportViewModel, settings)
+            runTipPayment(strategy, payTipMovementReason, settings)
         }
     }
 
-    private fun logTipPaymentUnSuccessful(tipReportData: TipReportData, messageError: String?) { loggerManager.parrotError("TIP_PAYMENT", PROCESS_TIP_PAYMENT, "ERROR", buildLogMapMessage(tipReportData).apply { this["ERROR"] = messageError }, category = "retention") }
+    internal fun logTipPaymentUnSuccessful(tipReportData: TipReportData, messageError: String?) { loggerManager.parrotError("TIP_PAYMENT", PROCESS_TIP_PAYMENT, "ERROR", buildLogMapMessage(tipReportData).apply { this["ERROR"] = messageError }, tagKey = "retention") }
 
-    private fun logTipPaymentSuccessful(tipReportData: TipReportData) { loggerManager.parrotInfo("TIP_PAYMENT", PROCESS_TIP_PAYMENT, "SUCCESS", buildLogMapMessage(tipReportData), category = "retention") }
+    internal fun logTipPaymentSuccessful(tipReportData: TipReportData) { loggerManager.parrotInfo("TIP_PAYMENT", PROCESS_TIP_PAYMENT, "SUCCESS", buildLogMapMessage(tipReportData), tagKey = "retention") }
 
     @VisibleForTesting
     fun processPrintTipReceipt() {
@@ -597,7 +597,7 @@ class TipReportViewModel @Inject constructor(
         val strategy = tipProcessingStrategyFactory.create(tip)
         currentStrategyName = strategy.name
         viewModelScope.launch {
-            runPrintTipReceipt(strategy, this@TipReportViewModel, settings)
+            runPrintTipReceipt(strategy, settings)
         }
     }
 
@@ -618,26 +618,26 @@ class TipReportViewModel @Inject constructor(
         )
     }
 
-    private fun logTipReportPrinted(isSuccess: Boolean, messageError: String? = null) { tracking.logProperties("tip_report_printed", AnalyticsJsonBuilder().put("status", if(isSuccess) "success" else "failed").apply { if(!isSuccess) { this.put("reason", messageError) }  }) }
+    internal fun logTipReportPrinted(isSuccess: Boolean, messageError: String? = null) { tracking.logProperties("tip_report_printed", AnalyticsJsonBuilder().put("status", if(isSuccess) "success" else "failed").apply { if(!isSuccess) { this.put("reason", messageError) }  }) }
 
     /**
      * After a payment, the orders, the pay action, the note and tipToPay are reset, so the same
      * tips cannot be paid twice from this screen without a new search.
      */
-    private fun clearSearchPayTip() {
+    internal fun clearSearchPayTip() {
         orders = emptyList()
         isPayTipActionEnabled = false
         _viewState.value = TipReportViewState.Idle
         isProcessing.value = false
         _searchData.update {
-            it.copy(note = "", tipToPay = 0)
+            it.copy(comment = "", tipToPay = 0)
         }
     }
 
     /**
      * After printing, the report type becomes REPRINT, and the orders stay in place.
      */
-    private fun clearSearchPrintReport() {
+    internal fun clearSearchPrintReport() {
         _viewState.value = TipReportViewState.Idle
         isProcessing.value = false
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.update
  * @param strategy The tip processing strategy
  * @param retentionStoreSetting The store's retention settings
  */
-private suspend fun TipReportViewModel.processPrintTipReceipt(
+internal suspend fun TipReportViewModel.runPrintTipReceipt(
     strategy: TipProcessingStrategy,
     retentionStoreSetting: RetentionSettings
 ) {
@@ -26,8 +26,7 @@ private suspend fun TipReportViewModel.processPrintTipReceipt(
     val result = strategy.printReceipt(
         dataToUse,
         retentionStoreSetting,
-        getRetentionTypeText(
-            retentionSettings.value.retentionType,
+        retentionSettings.value.retentionType.getRetentionTypeText(
             resourceConverter
         )
     )
@@ -37,7 +36,7 @@ private suspend fun TipReportViewModel.processPrintTipReceipt(
     when (result) {
         is Outcome.Completed -> {
             // Clear progress indicator
-            isProcessing().value = false
+            isProcessing.value = false
             // Reset view state
             _viewState.value = TipReportViewState.Idle
             // Mark as reprint
@@ -61,7 +60,7 @@ private suspend fun TipReportViewModel.processPrintTipReceipt(
 
         is Outcome.ErrorMessage -> {
             // Clear progress indicator
-            isProcessing().value = false
+            isProcessing.value = false
             // Reset view state
             _viewState.value = TipReportViewState.Idle
             // Set error state
@@ -73,5 +72,6 @@ private suspend fun TipReportViewModel.processPrintTipReceipt(
             // see Error.
             logTipReportPrinted(false, result.message)
         }
+        else -> {}
     }
 }

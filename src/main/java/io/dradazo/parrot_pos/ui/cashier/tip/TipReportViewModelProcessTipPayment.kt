@@ -14,7 +14,7 @@ import io.dradazo.parrot_pos.ui.cashier.tiphistory.getRetentionTypeText
  * @param payTipMovementReason The cashier movement reason used for the payment
  * @param retentionStoreSetting The store's retention settings
  */
-private suspend fun TipReportViewModel.processTipPayment(
+internal suspend fun TipReportViewModel.runTipPayment(
     strategy: TipProcessingStrategy,
     payTipMovementReason: CashierMovementReason,
     retentionStoreSetting: RetentionSettings
@@ -32,8 +32,7 @@ private suspend fun TipReportViewModel.processTipPayment(
         originalOrders,
         dataToUse,
         retentionStoreSetting,
-        getRetentionTypeText(
-            retentionSettings.value.retentionType,
+        retentionSettings.value.retentionType.getRetentionTypeText(
             resourceConverter
         )
     )
@@ -71,5 +70,6 @@ private suspend fun TipReportViewModel.processTipPayment(
                 logTipPaymentUnSuccessful(searchData.value, result.message)
 
         }
+        else -> {}
     }
 }
