@@ -54,7 +54,7 @@ fun TipReportEmptyState(
             contentDescription = null
         )
         ParrotH3Text(
-            text = subtitle,
+            text = subtitle.orEmpty(),
             modifier = Modifier.testTag("SearchEmptyStateTextSubtitle")
         )
     }

@@ -1,7 +1,8 @@
 package io.dradazo.parrot_pos.ui.cashier.tiphistory
 
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import S.calculateWindowSizeClass
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
+import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.u1
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 
@@ -31,9 +31,8 @@ class TipReportHistoryFragment : Hilt_TipReportHistoryFragment() {
 
     private val viewModel: TipReportHistoryViewModel by viewModels()
 
-    override fun getAuthViewModel(): BaseAuthorizationViewModel {
-        return viewModel
-    }
+    override val authViewModel: BaseAuthorizationViewModel
+        get() = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,6 +41,7 @@ class TipReportHistoryFragment : Hilt_TipReportHistoryFragment() {
         lifecycle.addObserver(viewModel)
     }
 
+    @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -54,12 +54,12 @@ class TipReportHistoryFragment : Hilt_TipReportHistoryFragment() {
         )
         setContent {
             POSThemeV2(
-                windowSizeClass = requireActivity().calculateWindowSizeClass().widthSizeClass
+                sizeClass = calculateWindowSizeClass(requireActivity()).widthSizeClass
             ) {
                 TipReportHistoryScreen(
                     viewModel = viewModel,
                     onDateRangeSelected = { viewModel.updateDateRange(it) },
-                    onSelectWaiter = { viewModel.updateWaiter(it) },
+                    onWaiterChanged = { viewModel.updateWaiter(it) },
                     onReprintReport = { viewModel.onReprintReport(it) }
                 )
             }
@@ -70,8 +70,8 @@ class TipReportHistoryFragment : Hilt_TipReportHistoryFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Collection starts here, once a view exists, because the error, warning and success
         // messages are shown on the fragment's view.
-        collect(block = viewModel.viewState, action = ::onViewState)
-        collect(block = viewModel.navigationEvent, action = ::onNavigationEvent)
+        collect(flow = viewModel.viewState, action = ::onViewState)
+        collect(flow = viewModel.navigationEvent, action = ::onNavigationEvent)
         updateToolBarTitle()
     }
 

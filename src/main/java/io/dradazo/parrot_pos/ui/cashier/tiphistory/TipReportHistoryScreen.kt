@@ -136,10 +136,10 @@ fun TipsHistoryContent(
                 )
                 Spacer(modifier = Modifier.height(8.dp))
                 DropdownMenuView(
-                    label = "waiterDropdown",
+                    tag = "waiterDropdown",
                     items = waiterItems,
-                    selectedItemValue = selectedWaiter,
-                    onValueChanged = onWaiterChanged
+                    selectedText = selectedWaiter,
+                    onDropdownChange = onWaiterChanged
                 )
             }
 
@@ -162,7 +162,7 @@ fun TipsHistoryContent(
                     ParrotBody1Text(
                         text = stringResource(R.string.tips_history_total_tips_amount),
                         modifier = Modifier
-                            .padding(start = PosStaticDimens.margin_Large)
+                            .padding(start = PosStaticDimens.Margin_Large)
                             .weight(1f),
                         style = ParrotTheme.typography.body2,
                         textAlign = TextAlign.Start,
@@ -193,13 +193,13 @@ fun TipsHistoryContent(
             if (notifications.isNotEmpty()) {
                 PosNotification(
                     posNotifications = notifications,
-                    clearePOSAlarm = { notification ->
+                    onNotificationClick = { notification ->
                         model.onPosNotificationClick(notification)
                     },
-                    removeItem = { id ->
+                    onDismiss = { id ->
                         model.resetNotification(id)
                     },
-                    onFirstNotificationPlayAlarm = {
+                    onAlarm = {
                         model.onAlarm()
                     },
                 )

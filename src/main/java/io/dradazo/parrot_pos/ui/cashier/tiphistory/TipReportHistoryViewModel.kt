@@ -144,10 +144,9 @@ class TipReportHistoryViewModel @Inject constructor(
         else {
             // A copy is kept so store-level retention can be restored when the chosen user is not
             // found.
-            retentionStoreSetting = RetentionSettings(
-                retentionSettingsResult.requireResult.type,
-                retentionSettingsResult.requireResult.amount
-            )
+            retentionStoreSetting = retentionSettingsResult.requireResult?.let {
+                RetentionSettings(it.type, it.amount)
+            }
         }
     }
     //endregion
@@ -194,7 +193,7 @@ class TipReportHistoryViewModel @Inject constructor(
                     cashRegisterId = cashRegisterId,
                     startDate = selectedDateRange.startDate,
                     endDate = selectedDateRange.endDate,
-                    waiterId = it.id
+                    ownerId = it.id
                 )
                 _viewState.value = TipReportHistoryViewState.Idle
 
@@ -274,10 +273,10 @@ class TipReportHistoryViewModel @Inject constructor(
                 _viewState.value =
                     TipReportHistoryViewState.Error(resourceConverter.convertString(R.string.error_fetching_orders))
                 loggerManager.parrotError(
-                    throwable = ERROR_FETCHING_TIP_HISTORY,
+                    message = ERROR_FETCHING_TIP_HISTORY,
                     method = ON_REPRINT_METHOD,
-                    parent = "error",
-                    props = mapOf(
+                    state = "error",
+                    customAttributes = mapOf(
                         "cashierId" to currentCashierSessionId
                     ),
                 )
@@ -308,9 +307,9 @@ class TipReportHistoryViewModel @Inject constructor(
             }
 
             val tipData = TipReportData(
-                tip = tip,
-                tipPaid = paid,
-                retention = retention,
+                totalTips = tip,
+                totalTipsPay = paid,
+                totalRetentions = retention,
                 tipToPay = available,
             )
 
@@ -331,19 +330,19 @@ class TipReportHistoryViewModel @Inject constructor(
                 tipReportData = tipData,
                 cashMovement = cashRegister,
                 tipReport = tipReport,
-                retentionHasTaxes = settings.hasTaxes,
-                retentionIsFixedAmount = settings.withOrWithoutTaxes,
-                retentionTypeLabel = retentionStoreSetting?.retentionType
+                hasTaxes = settings.hasTaxes,
+                withOrWithoutTaxes = settings.withOrWithoutTaxes,
+                retentionType = retentionStoreSetting?.retentionType
                     ?.getRetentionTypeText(resourceConverter) ?: "",
                 retentionAmount = settings.amount,
-                isRePrint = true
+                isReprint = true
             )
 
             // Loading is cleared before checking the print result, so a print failure replaces
             // Idle with Error.
             _viewState.value = TipReportHistoryViewState.Idle
 
-            if (printResult.isError())
+            if (printResult.isError)
                 _viewState.value = TipReportHistoryViewState.Error(printResult.message)
         }
     }
