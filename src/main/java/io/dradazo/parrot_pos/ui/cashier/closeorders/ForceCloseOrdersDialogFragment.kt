@@ -1,13 +1,13 @@
 package io.dradazo.parrot_pos.ui.cashier.closeorders
 
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import windowsize.rememberWindowSize
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
+import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.u1
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -63,7 +63,7 @@ class ForceCloseOrdersDialogFragment : Hilt_ForceCloseOrdersDialogFragment() {
             is ForceCloseOrdersNavigationEvent.NavigateToForceClose -> {
                 CommonMaterialDialogBuilder(
                     context = requireContext(),
-                    themeResId = R.style.Parrot_MaterialAlertDialog_FullWidthButtons
+                    overrideThemeResId = R.style.Parrot_MaterialAlertDialog_FullWidthButtons
                 ).apply {
                     setTitle(navigationEvent.title)
                     setMessage(navigationEvent.description)
@@ -104,6 +104,7 @@ class ForceCloseOrdersDialogFragment : Hilt_ForceCloseOrdersDialogFragment() {
         collect(viewModel.viewState, ::onViewState)
     }
 
+    @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -113,10 +114,10 @@ class ForceCloseOrdersDialogFragment : Hilt_ForceCloseOrdersDialogFragment() {
             composeView = it
             it.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             it.setContent {
-                val windowSize = rememberWindowSize(requireActivity()).sizeClass
+                val windowSize = calculateWindowSizeClass(requireActivity()).widthSizeClass
                 ForceCloseOrdersDialogScreen(
                     viewModel = viewModel,
-                    windowSize = windowSize
+                    windowSizeClass = windowSize
                 )
             }
         }
@@ -126,7 +127,7 @@ class ForceCloseOrdersDialogFragment : Hilt_ForceCloseOrdersDialogFragment() {
         super.onDestroyView()
         // The composition is released by hand and the reference cleared, so the view is not held
         // after onDestroyView.
-        composeView?.e()
+        composeView?.disposeComposition()
         composeView = null
     }
 
@@ -135,8 +136,8 @@ class ForceCloseOrdersDialogFragment : Hilt_ForceCloseOrdersDialogFragment() {
         // Runs on every view creation, so initFlow is called again whenever the view is recreated
         // with the same arguments.
         viewModel.initFlow(
-            cashierSession = cashierSession,
-            closeType = closeType
+            session = cashierSession,
+            type = closeType
         )
     }
 

@@ -73,8 +73,8 @@ fun ForceCloseOrdersDialogContent(
         // The banner sits above the padded content so it spans the full dialog width.
         if (showConnectionState)
             AlertBanner(
-                text = stringResource(R.string.forcered_client_connection_required),
-                color = Color.White,
+                alertText = stringResource(R.string.forcered_client_connection_required),
+                textColor = Color.White,
             )
 
         Column(
@@ -95,7 +95,7 @@ fun ForceCloseOrdersDialogContent(
                 ) {
                     ParrotH2Text(
                         modifier = Modifier.testTag("statusTitle"),
-                        text = R.string.update_payment,
+                        id = R.string.update_payment,
                         textAlign = TextAlign.Start
                     )
                     ParrotSubtitle1Text(

@@ -40,6 +40,7 @@ class ForceCloseOrdersFragment : Hilt_ForceCloseOrdersFragment() {
         collect(viewModel.viewState, ::onViewState)
     }
 
+    @OptIn(androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi::class)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -55,7 +56,7 @@ class ForceCloseOrdersFragment : Hilt_ForceCloseOrdersFragment() {
         composeView?.setContent {
             val windowSizeClass = calculateWindowSizeClass(activity = requireActivity())
             ForceCloseOrdersScreen(
-                windowSize = windowSizeClass.widthSizeClass,
+                accentIndex = windowSizeClass.widthSizeClass,
                 viewModel = viewModel
             )
         }
@@ -75,8 +76,8 @@ class ForceCloseOrdersFragment : Hilt_ForceCloseOrdersFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The closing type is always shift closing here, regardless of navigation arguments.
         viewModel.initFlow(
-            cashierSession = args.cashierSession,
-            closeType = DBClosingType.SHIFT_CLOSING
+            session = args.cashierSession,
+            type = DBClosingType.SHIFT_CLOSING
         )
     }
 

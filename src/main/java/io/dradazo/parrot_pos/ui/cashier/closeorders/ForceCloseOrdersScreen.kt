@@ -62,7 +62,7 @@ import io.dradazo.parrot_pos.utils.POSFormats
 
 @Composable
 fun ForceCloseOrdersScreen(
-    accentIndex: b_2,
+    accentIndex: WindowWidthSizeClass,
     viewModel: ForceCloseOrdersViewModel,
 ) {
     // Keyed on Unit, the connectivity check runs once when the screen enters composition, not on
@@ -71,7 +71,7 @@ fun ForceCloseOrdersScreen(
         viewModel.checkConnectivity()
     }
 
-    POSThemeV2(accentIndex = accentIndex) {
+    POSThemeV2(accentIndex) {
         ForceCloseOrdersContent(
             orders = viewModel.orders,
             showConnectionState = viewModel.showConnectionState,
@@ -99,7 +99,7 @@ fun ForceCloseOrdersContent(
         // on screen.
         if (showConnectionState) {
             AlertBanner(
-                text = stringResource(R.string.current_orders_connection_error),
+                alertText = stringResource(R.string.current_orders_connection_error),
                 backgroundColor = Color.White,
             )
         }
@@ -281,59 +281,29 @@ fun ForceCloseOrdersPreview() {
     // The preview puts providers "parrot" and "rappi" in one group. Only the first provider is
     // read, and valueOf is case-sensitive, so these lowercase names show the generic logo unless
     // the enum uses the same spelling.
-    POSThemeV2(accentIndex = b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         ForceCloseOrdersContent(
             orders = mapOf(
                 "1" to listOf(
                     LocalAPIOrderToClose(
                         id = "123",
-                        aPIReferenceNumber = "023747821",
-                        ccn = "09214",
-                        status = 1,
                         total = 3000,
-                        items = emptyList(),
-                        orderNumber = "23",
-                        orderType = 1,
                         provider = "parrot",
-                        dateTextDomain = "23 de abril, 11:22 p.m.",
-                        dateTextUtc = "23 de abril, 11:22 p.m.",
-                        customerName = "Cliente Demo",
-                        createdAt = "2025-10-10T15:33:39.052Z",
-                        updatedAt = "2025-10-10T15:33:39.052Z",
+                        remaining = 0,
                     ),
                     LocalAPIOrderToClose(
                         id = "123",
-                        aPIReferenceNumber = "023747821",
-                        ccn = "09214",
-                        status = 1,
                         total = 2100000,
-                        items = emptyList(),
-                        orderNumber = "23",
-                        orderType = 1,
                         provider = "rappi",
-                        dateTextDomain = "23 de abril, 11:22 p.m.",
-                        dateTextUtc = "23 de abril, 11:22 p.m.",
-                        customerName = "Cliente Demo",
-                        createdAt = "2025-10-10T15:33:39.052Z",
-                        updatedAt = "2025-10-10T15:33:39.052Z",
+                        remaining = 0,
                     )
                 ),
                 "2" to listOf(
                     LocalAPIOrderToClose(
                         id = "123",
-                        aPIReferenceNumber = "023747821",
-                        ccn = "09214",
-                        status = 1,
                         total = 3000,
-                        items = emptyList(),
-                        orderNumber = "23",
-                        orderType = 1,
                         provider = "uber_eats",
-                        dateTextDomain = "23 de abril, 11:22 p.m.",
-                        dateTextUtc = "23 de abril, 11:22 p.m.",
-                        customerName = "Cliente Demo",
-                        createdAt = "2025-10-10T15:33:39.052Z",
-                        updatedAt = "2025-10-10T15:33:39.052Z",
+                        remaining = 0,
                     ),
                 )
             ),

@@ -100,20 +100,20 @@ class ForceCloseOrdersViewModel @Inject constructor(
 
                             orders.values.flatten().forEach {
                                 loggerManager.parrotInfo(
-                                    eventKey = "force_close_all",
-                                    eventType = "force_close_all",
-                                    description = "retry_force_close_all",
-                                    trackingData = mapOf("provider_force_close_all" to it.provider)
+                                    message = "force_close_all",
+                                    method = "force_close_all",
+                                    state = "retry_force_close_all",
+                                    customAttributes = mapOf("provider_force_close_all" to it.provider)
                                 )
                             }
                         }
 
                         else -> orders.values.flatten().forEach {
                             loggerManager.parrotInfo(
-                                eventKey = "force_close_all",
-                                eventType = "force_close_all",
-                                description = "initial_force_close_all",
-                                trackingData = mapOf("provider_force_close_all" to it.provider)
+                                message = "force_close_all",
+                                method = "force_close_all",
+                                state = "initial_force_close_all",
+                                customAttributes = mapOf("provider_force_close_all" to it.provider)
                             )
                         }
                     }
@@ -149,19 +149,19 @@ class ForceCloseOrdersViewModel @Inject constructor(
 
             val result = orderSyncRepository.forceCloseProviderOrdersById(
                 storeId = posConfigManager.store.id,
-                parrotOrdersIds = parrotIds,
-                externalSystemOrdersIds = externalOrdersIds
+                parrotUuids = parrotIds,
+                otherUuids = externalOrdersIds
             )
 
             // isProcessing is cleared before the result is checked, so it resets on both success
             // and error.
             isProcessing = false
-            if (result.isError()) {
+            if (result.isError) {
                 loggerManager.parrotError(
-                    eventKey = "force_close_all",
-                    eventType = "force_close_all",
-                    description = "error",
-                    trackingData = mapOf("error" to result.requireError.message)
+                    message = "force_close_all",
+                    method = "force_close_all",
+                    state = "error",
+                    customAttributes = mapOf("error" to result.requireError.message)
                 )
             }
             // Re-fetching with isRetry = true runs even after an error, so the list is always
@@ -192,7 +192,7 @@ class ForceCloseOrdersViewModel @Inject constructor(
     fun onForceCloseClicked() {
         navigationEvent.value = ForceCloseOrdersNavigationEvent.NavigateToForceClose(
             title = resourceConverter.convertString(R.string.force_close_all_title),
-            body = resourceConverter.convertString(R.string.force_close_all_body),
+            description = resourceConverter.convertString(R.string.force_close_all_body),
             requestCode = REQ_CODE_FORCE_CLOSE
         )
     }
