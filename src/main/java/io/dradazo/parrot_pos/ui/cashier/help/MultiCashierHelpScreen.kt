@@ -78,7 +78,7 @@ fun MultiCashierHelpScreen(
                 // onContinue may be null; it is passed through as is, so a null here reaches
                 // PosFilledButton unchanged.
                 PosFilledButton(
-                    onClick = onContinue,
+                    onClick = onContinue ?: {},
                     modifier = Modifier.weight(0.2f),
                     text = stringResource(id = 2132018427)
                 )
@@ -103,7 +103,7 @@ fun MultiCashierHelpScreen(
                 Image(
                     painter = painterResource(id = 2131231102),
                     contentDescription = null,
-                    modifier = Modifier.size(0.19f * screenWidth)
+                    modifier = Modifier.size(screenWidth * 0.19f)
                 )
                 // The two text columns each take weight 1f, so they split the width equally, with
                 // xxlargeSpacing between them.

@@ -41,7 +41,7 @@ class PendingOrdersFragment : Hilt_PendingOrdersFragment() {
             setContent {
                 // The height size class drives both the theme and the screen layout, so both pick
                 // up the same value whenever the window is resized.
-                val heightSizeClass = calculateWindowSizeClass(requireActivity()).heightSizeClass
+                val heightSizeClass = calculateWindowSizeClass(requireActivity()).widthSizeClass
                 POSThemeV2(heightSizeClass) {
                     PendingOrdersScreen(viewModel, heightSizeClass)
                 }

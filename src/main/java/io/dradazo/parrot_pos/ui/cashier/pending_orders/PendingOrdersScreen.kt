@@ -1,5 +1,6 @@
 package io.dradazo.parrot_pos.ui.cashier.pending_orders
 
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -75,7 +76,7 @@ fun ContentSection(
 ) {
     Column(
         modifier = Modifier
-            .padding(horizontal = PosStaticDimens.margin_Large)
+            .padding(horizontal = PosStaticDimens.Margin_Large)
             .fillMaxHeight()
     ) {
         SwipeRefresh(
@@ -91,7 +92,7 @@ fun ContentSection(
                         0.20f,
                         0.65f
                     )
-                    Spacer(modifier = Modifier.height(PosStaticDimens.margin_Normal))
+                    Spacer(modifier = Modifier.height(PosStaticDimens.Margin_Normal))
                     // The weights are passed by position and must match those given to
                     // HeaderTableView, or the rows drift away from the header columns.
                     TableView(
@@ -120,7 +121,7 @@ fun EmptyView(
     ) {
         Icon(
             modifier = Modifier
-                .padding(PosStaticDimens.margin_Large)
+                .padding(PosStaticDimens.Margin_Large)
                 .semantics { testTag = "EmptyImage" },
             painter = painterResource(id = R.drawable.icon_empty),
             contentDescription = "pay orders",
@@ -142,7 +143,7 @@ fun HeaderSection(
 ) = ConstraintLayout(
     Modifier
         .fillMaxWidth()
-        .padding(PosStaticDimens.margin_Large),
+        .padding(PosStaticDimens.Margin_Large),
 ) {
     //Creating reference
     val (title, message, button) = createRefs()
@@ -209,24 +210,24 @@ fun HeaderTableView(
             verticalAlignment = Alignment.CenterVertically
         ) {
             ColumnView(
-                modifier = Modifier.weight(tableWeight),
-                Alignment.Start,
-                title = stringResource(R.string.app),
-                style = ParrotTheme.typography.subtitle2
+                columnModifier = Modifier.weight(tableWeight),
+                horizontalAlignment = Alignment.Start,
+                textContent = stringResource(R.string.app),
+                textStyle = ParrotTheme.typography.subtitle2
             )
 
             ColumnView(
-                modifier = Modifier.weight(tableWeight),
-                Alignment.Start,
-                title = stringResource(R.string.time),
-                style = ParrotTheme.typography.subtitle2
+                columnModifier = Modifier.weight(tableWeight),
+                horizontalAlignment = Alignment.Start,
+                textContent = stringResource(R.string.time),
+                textStyle = ParrotTheme.typography.subtitle2
             )
 
             ColumnView(
-                modifier = Modifier.weight(tableWeight),
-                Alignment.Start,
-                title = stringResource(R.string.status),
-                style = ParrotTheme.typography.subtitle2
+                columnModifier = Modifier.weight(tableWeight),
+                horizontalAlignment = Alignment.Start,
+                textContent = stringResource(R.string.status),
+                textStyle = ParrotTheme.typography.subtitle2
             )
         }
     }
@@ -394,12 +395,12 @@ fun PendingOrdersContent(
         // that continues to closing, while the "ok" text dismisses the dialog.
         ParrotDialog(
             title = stringResource(R.string.prevent_data_loss_alert),
-            message = stringResource(R.string.terminate_shift_dialog),
-            confirmText = stringResource(R.string.cancel),
-            dismissText = stringResource(R.string.ok),
-            confirmBackgroundColor = Color.White,
+            subtitle = stringResource(R.string.terminate_shift_dialog),
+            positiveButtonLabel = stringResource(R.string.cancel),
+            negativeButtonLabel = stringResource(R.string.ok),
+            negativeButtonColor = Color.White,
             onDismissRequest = { showDialog = false },
-            onConfirmation = {
+            onPositiveClick = {
                 showDialog = false
                 onClickContinueButton()
             }
@@ -412,7 +413,7 @@ fun PendingOrdersContent(
         Modifier
             .fillMaxWidth()
             .padding(
-                horizontal = PosStaticDimens.margin_Large,
+                horizontal = PosStaticDimens.Margin_Large,
             )
             .background(Color.White)
             .semantics { testTagsAsResourceId = true },
@@ -425,7 +426,7 @@ fun PendingOrdersContent(
             }
         )
 
-        Spacer(modifier = Modifier.height(PosStaticDimens.margin_Normal))
+        Spacer(modifier = Modifier.height(PosStaticDimens.Margin_Normal))
 
         ContentSection(
             orders = orders,
@@ -459,7 +460,7 @@ private fun PendingOrdersPreview() {
 @Composable
 fun PendingOrdersScreen(
     viewModel: PendingOrdersViewModel,
-    posConfig: b_2
+    posConfig: WindowWidthSizeClass
 ) {
 
     POSThemeV2(posConfig) {
@@ -477,7 +478,7 @@ fun PendingOrdersScreen(
             getStatusText = {
                 viewModel.getOrderStatusText(
                     closingWithOpenOrders = viewModel.closingWithOpenOrders,
-                    paymentStatus = it
+                    status = it
                 )
             },
             swipeRefreshState,
@@ -499,7 +500,7 @@ fun TableView(
     closingWithOpenOrders: Boolean,
     onClickDetailButton: (String) -> Unit
 ) {
-    Spacer(modifier = Modifier.height(PosStaticDimens.margin_Normal))
+    Spacer(modifier = Modifier.height(PosStaticDimens.Margin_Normal))
     LazyColumn {
         // Items are keyed by position only, so reordering orders rebuilds rows by index.
         itemsIndexed(

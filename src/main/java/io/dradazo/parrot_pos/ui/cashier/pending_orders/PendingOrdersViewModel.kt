@@ -1,6 +1,6 @@
 package io.dradazo.parrot_pos.ui.cashier.pending_orders
 
-import T.a2
+import androidx.compose.runtime.mutableStateOf
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -40,8 +40,8 @@ class PendingOrdersViewModel @Inject constructor(
     lateinit var cashierSession: CashierSession
     private var hasError = false
 
-    private val ordersState = a2.i(emptyList<LocalAPIPendingOrder>(), null, 2, null)
-    private val isRefreshingState = a2.i(false, null, 2, null)
+    private val ordersState = mutableStateOf(emptyList<LocalAPIPendingOrder>())
+    private val isRefreshingState = mutableStateOf(false)
     private var _viewState = MutableStateFlow<PendingOrdersState>(PendingOrdersState.Idle)
     val viewState: StateFlow<PendingOrdersState> = _viewState
 
@@ -49,9 +49,9 @@ class PendingOrdersViewModel @Inject constructor(
         MutableStateFlow<PendingOrdersNavigationEvent>(PendingOrdersNavigationEvent.Idle)
     val navigationEvent: StateFlow<PendingOrdersNavigationEvent> = _navigationEvent
 
-    private val enabledContinuationState = a2.i(true, null, 2, null)
-    private val closingWithOpenOrdersState = a2.i(false, null, 2, null)
-    private val isDailyClosingState = a2.i(false, null, 2, null)
+    private val enabledContinuationState = mutableStateOf(true)
+    private val closingWithOpenOrdersState = mutableStateOf(false)
+    private val isDailyClosingState = mutableStateOf(false)
 
     /**
      * Settings are loaded before orders so that closingWithOpenOrders is already set when
@@ -73,7 +73,7 @@ class PendingOrdersViewModel @Inject constructor(
      */
     suspend fun fetchCashierSettings() {
         val result = settingsRepository.posCashierSettings()
-        if (result.isError()) {
+        if (result.isError) {
             sendLog(method = "getCashierSettings", errorMessage = result.requireError.message)
             updateViewState(PendingOrdersState.Error(result.requireError.message))
             return
@@ -94,10 +94,10 @@ class PendingOrdersViewModel @Inject constructor(
 
         // On failure validatePendingOrders is not called and no automatic navigation happens;
         // hasError stays true until a later fetch succeeds.
-        if (result.isError()) {
+        if (result.isError) {
             sendLog(method = "getPendingOrders", errorMessage = result.requireError.message)
             _viewState.value =
-                PendingOrdersState.Error(errorMessage = resourceConverter.convertString(R.string.error_get_pending_orders_data))
+                PendingOrdersState.Error(message = resourceConverter.convertString(R.string.error_get_pending_orders_data))
             hasError = true
             isRefreshing = false
             return@launch
@@ -114,7 +114,7 @@ class PendingOrdersViewModel @Inject constructor(
         if (orders.isEmpty()) {
             navigateToEvent(navigationEvent = PendingOrdersNavigationEvent.NavigateToCloseCashier(
                 cashierSession = cashierSession,
-                closingType = currentClosingType()
+                closeType = currentClosingType()
             ))
         }
     }
@@ -191,20 +191,20 @@ class PendingOrdersViewModel @Inject constructor(
         if (errorMessage != null) {
             baseAttributes["message_error"] = errorMessage
             loggerManager.parrotError(
-                module = "multiCashier",
+                message = "multiCashier",
                 method = method,
-                status = "ERROR",
+                state = "ERROR",
                 customAttributes = baseAttributes + customAttributes
             )
             return
         }
 
         loggerManager.parrotInfo(
-            module = "multiCashier",
+            message = "multiCashier",
             method = method,
-            status = "SUCCESS",
+            state = "SUCCESS",
             customAttributes = baseAttributes + customAttributes,
-            tag = "multiCashier"
+            tagKey = "multiCashier"
         )
     }
 
@@ -228,7 +228,7 @@ class PendingOrdersViewModel @Inject constructor(
     }
 
     fun navigateToCloseCashier() {
-        navigateToEvent(PendingOrdersNavigationEvent.NavigateToCloseCashier(cashierSession = cashierSession, closingType = currentClosingType()))
+        navigateToEvent(PendingOrdersNavigationEvent.NavigateToCloseCashier(cashierSession = cashierSession, closeType = currentClosingType()))
     }
 
     fun navigateToOrderDetail(orderId: String) {

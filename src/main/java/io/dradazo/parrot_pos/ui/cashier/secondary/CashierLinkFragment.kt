@@ -29,15 +29,15 @@ class CashierLinkFragment : Hilt_CashierLinkFragment() {
                 // this fragment's bounds.
                 val activity = requireActivity() // Get the current Activity
                 POSThemeV2(
-                    windowSize = calculateWindowSizeClass(activity).widthSizeClass
+                    sizeClass = calculateWindowSizeClass(activity).widthSizeClass
                 ) {
                     // Errors show on the fragment's root view; if the view is already gone, the
                     // message is dropped. A successful link finishes the hosting activity.
                     CashierLinkScreen(
-                        onError = { error: String ->
+                        onShowError = { error: String ->
                             view?.showError(error)
                         },
-                        onLinkSuccess = { requireActivity().finish() }
+                        onFinished = { requireActivity().finish() }
                     )
                 }
             }

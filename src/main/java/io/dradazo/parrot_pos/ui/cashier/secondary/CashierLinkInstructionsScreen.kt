@@ -36,15 +36,15 @@ fun CashierLinkInstructionsScreen(
         CashierInstructionsContent(
             title = stringResource(R.string.cashier_link_instruction_screen_title),
             subtitle = stringResource(R.string.cashier_link_instruction_screen_sub_title),
-            steps = listOf(
+            instructions = listOf(
                 stringResource(R.string.cashier_link_instruction_screen_step_1),
                 stringResource(R.string.cashier_link_instruction_screen_step_2),
                 stringResource(R.string.cashier_link_instruction_screen_step_3),
                 stringResource(R.string.cashier_link_instruction_screen_step_4),
                 stringResource(R.string.cashier_link_instruction_screen_step_5)
             ),
-            note = stringResource(R.string.cashier_link_instruction_screen_note),
-            onBack = onBack
+            buttonText = stringResource(R.string.cashier_link_instruction_screen_title),
+            onClick = onBack
         )
     }
 }
@@ -56,7 +56,7 @@ fun CashierLinkInstructionsScreen(
 @Composable
 fun CashierLinkScreenPreview() {
     POSThemeV2(
-        windowSize = b_2.b.g()
+        sizeClass = androidx.compose.material3.windowsizeclass.WindowWidthSizeClass.Medium
     ) {
         CashierLinkInstructionsScreen()
     }

@@ -2,11 +2,14 @@ package io.dradazo.parrot_pos.ui.cashier.secondary
 
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.stringResource
-import P.J4
-import P.g2
-import P.q_2
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.ui.graphics.Color
 
-import androidx.compose.foundation.layout.B_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -33,7 +36,6 @@ import io.dradazo.parrot_pos.ui.theme.components.PosIconLoading
 import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
 
-import k.f_2
 
 
 @Composable
@@ -65,6 +67,7 @@ fun CashierLinkScreen(
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CashierLinkContent(
     state: CashierLinkState,
@@ -78,10 +81,10 @@ fun CashierLinkContent(
 
     ParrotScaffold(
         topBar = {
-            q_2.n(
+            TopAppBar(
                 title = {},
                 navigationIcon = {
-                    g2.c(
+                    IconButton(
                         onClick = {
                             // Si no hay pantalla anterior, se termina el flujo
                             if (navController.popBackStack().not()) {
@@ -97,25 +100,19 @@ fun CashierLinkContent(
                         )
                     }
                 },
-                colors = J4.a
-                    .e(
-                        containerColor = s0_2
-                            .b
-                            .a(),
-                        navigationIconContentColor = s0_2
-                            .b
-                            .k(),
-                        titleContentColor = s0_2
-                            .b
-                            .k()
+                colors = TopAppBarDefaults
+                    .topAppBarColors(
+                        containerColor = Color.Black,
+                        navigationIconContentColor = Color.White,
+                        titleContentColor = Color.White
                     )
             )
         }
     ) {
         Column(
-            modifier = B_2.f(Modifier),
+            modifier = Modifier.fillMaxSize(),
             horizontalAlignment = Alignment.CenterHorizontally,
-            verticalArrangement = f_2.a.e()
+            verticalArrangement = Arrangement.Center
         ) {
             // The same navController is shared by both graphs; switching viewState swaps which
             // NavHost owns it, and each NavHost restarts at its own start destination.
@@ -181,10 +178,10 @@ fun NavigationUnlinkCashier(
             route = Screen.UnlinkInstructions.route
         ) {
             CashierUnlinkScreen(
-                onUnlinked = {
+                onClose = {
                     onFinished()
                 },
-                onUnlinkPressed = {
+                onConfirm = {
                     onUnlinkSuccess()
                     navController.navigate(Screen.UnLinkSuccess.route) {
                         // Limpia toda la pila de navegación
@@ -212,7 +209,7 @@ fun NavigationUnlinkCashier(
                     stringResource(R.string.cashier_unlink_success_title)
                 },
                 subtitle = stringResource(R.string.cashier_unlink_success_subtitle),
-                onFinished = onFinished
+                onClick = onFinished
             )
         }
     }
@@ -233,7 +230,7 @@ fun NavigationLinkCashier(
     ) {
         composable(Screen.LinkInstructions.route) {
             CashierLinkInstructionsScreen(
-                onFinish = {
+                onBack = {
                     // Navegación hacia la selección de cajas registradoras
                     navController.navigate(Screen.Selection.route)
                 }
@@ -243,7 +240,7 @@ fun NavigationLinkCashier(
         composable(Screen.Selection.route) {
             CashierSelectionScreen(
                 cashRegisterList = cashRegisterList,
-                onRegisterSelected = { register ->
+                setSelectedItem = { register ->
                     onLinkCashier(register)
                     navController.navigate(Screen.LinkSuccess.route) {
                         // Limpia toda la pila de navegación
@@ -267,7 +264,7 @@ fun NavigationLinkCashier(
                     stringResource(R.string.cashier_link_success_title)
                 },
                 subtitle = stringResource(R.string.cashier_link_success_subtitle),
-                onFinished = onFinished
+                onClick = onFinished
             )
         }
     }

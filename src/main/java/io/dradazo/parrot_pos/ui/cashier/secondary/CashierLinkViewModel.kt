@@ -52,17 +52,17 @@ class CashierLinkViewModel @Inject constructor(
                 put("message_error", errorMessage)
             } + customAttributes
             loggerManager.parrotError(
-                tag = "multiCashier",
-                functionName = method,
-                message = "ERROR",
-                properties = properties,
+                message = "multiCashier",
+                method = method,
+                state = "ERROR",
+                customAttributes = properties,
             )
         } else {
             loggerManager.parrotInfo(
-                tag = "multiCashier",
-                functionName = method,
-                message = "SUCCESS",
-                properties = properties + customAttributes,
+                message = "multiCashier",
+                method = method,
+                state = "SUCCESS",
+                customAttributes = properties + customAttributes,
                 "multiCashier",
             )
         }
@@ -112,7 +112,7 @@ class CashierLinkViewModel @Inject constructor(
                         compareByDescending<CashRegister> { it.isMain }
                             .thenBy { it.sortPosition }
                     ),
-                secondaryCashierLinked = cashRegister?.name,
+                cashierName = cashRegister?.name,
             )
         }
 
@@ -126,7 +126,7 @@ class CashierLinkViewModel @Inject constructor(
         posConfigManager.cashRegisterId = cashRegister.id
         _state.update {
             it.copy(
-                secondaryCashierLinked = cashRegister.name,
+                cashierName = cashRegister.name,
             )
         }
         sendAnalytics(

@@ -88,10 +88,10 @@ fun CashierSelectionContent(
             // screen.
             cashiers.forEach { cashier ->
                 CashierChip(
-                    isMainCashier = cashier.isMain,
-                    isSelected = cashier == selectedItem,
-                    cashierName = cashier.name,
-                    onClick = {
+                    highlighted = cashier.isMain,
+                    checked = cashier == selectedItem,
+                    text = cashier.name,
+                    onChecked = {
                         setSelectedItem(cashier)
                     })
             }

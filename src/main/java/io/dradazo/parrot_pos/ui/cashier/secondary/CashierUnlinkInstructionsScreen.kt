@@ -37,7 +37,7 @@ fun CashierUnlinkScreen(
                 stringResource(R.string.cashier_unlink_instruction_2)
             ),
             buttonText = stringResource(R.string.cashier_unlink_button),
-            onConfirm = onConfirm,
+            onClick = onConfirm,
         )
     }
 }
