@@ -1,5 +1,6 @@
 package io.dradazo.parrot_pos.ui.cashier
 
+import io.dradazo.core.common.ext.convertAmountToCents
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -62,14 +63,14 @@ abstract class CashierItemEpoxyHolder : EpoxyModelWithHolder<Holder>() {
             p3: Int,
         ) {
             // The amount is read from the field in cents on every keystroke.
-            validateAmount(textInputEditText.convertAmountToCents)
+            validateAmount(textInputEditText.text.toString().convertAmountToCents())
         }
         
         override fun afterTextChanged(p0: Editable?) {
         }
     }
     
-    protected override fun buildView(parent: ViewGroup): View {
+    public override fun buildView(parent: ViewGroup): View {
         val layoutInflater = LayoutInflater.from(parent.context)
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             layoutInflater, viewType, parent, false
