@@ -244,7 +244,7 @@ class SyncWorkersTest {
 
         assertEquals(WorkInfo.State.SUCCEEDED, awaitWork(id).state)
         assertEquals(listOf("IEPS 8%", "IVA 16%"), db.taxDao().gelAll().map { it.name }.sorted())
-        assertEquals(listOf("CASH", "CREDIT_CARD", "DEBIT_CARD"), db.paymentTypeNameDao().getAll().map { it.paymentType }.sorted())
+        assertEquals(listOf("CASH", "CREDIT_CARD", "DEBIT_CARD"), db.paymentTypeNameDao().getAll().map { it.paymentType.toString() }.sorted())
         assertEquals(2, db.orderTypeNameDao().getAll().size)
         assertEquals(listOf("Ana"), db.userDao().getAllUsers().map { it.firstName }.filter { it == "Ana" })
     }
@@ -284,7 +284,7 @@ class SyncWorkersTest {
         assertEquals(WorkInfo.State.SUCCEEDED, runScheduled("DOWNLOAD_WORKER_TAXES").state)
         assertTrue(db.taxDao().gelAll().any { it.name == "ISH 3%" })
         assertEquals(DBSyncEventStatus.DONE, db.firestoreEventDao().getFirestoreEventById("event-1")!!.status)
-        assertEquals(listOf("event-1"), remoteEventUpdates.map { it.eventId })
+        assertEquals(listOf("event-1"), remoteEventUpdates.map { it.id })
     }
 
     @Test
@@ -292,7 +292,7 @@ class SyncWorkersTest {
         val service = org.robolectric.Robolectric.buildService(PushNotificationServices::class.java).get().apply {
             loggerManager = logger
             posConfigManager = posConfig
-            firestoreRestartDispatcher = FirestoreRestartDispatcher(posConfig, SyncRecoveryGatewayImpl())
+            firestoreRestartDispatcher = FirestoreRestartDispatcher(posConfig, fake())
         }
 
         service.onMessageReceived(RemoteMessage.Builder("store").setData(mapOf("event" to "SYNC")).build())
@@ -311,7 +311,7 @@ class SyncWorkersTest {
         DeliveryWorker.startWork(context, "delivery-1")
         val work = workManager.getWorkInfosForUniqueWork("DELIVERY_WORKER_delivery-1").get().single()
 
-        val info = awaitWork(work.id) { it.runAttemptCount > 0 }
+        val info = awaitWork(work.id) { it.state == WorkInfo.State.ENQUEUED && it.runAttemptCount > 0 }
         assertEquals(WorkInfo.State.ENQUEUED, info.state)
         assertEquals(1, info.runAttemptCount)
     }
@@ -320,10 +320,15 @@ class SyncWorkersTest {
 
     private fun openCashierSessionOffline(): DBCashierSession {
         // As CashierRepositoryImpl.localOpenCashier opens one with no connection.
+        val now = dateManager.getCurrentDate()
         val session = DBCashierSession(
-            UUID.randomUUID().toString(), 1, "a0000000-0000-4000-8000-000000000001", "Ana Robles", null, null,
-            dateManager.getCurrentDate(), null, 50000, 0, 0, null, DBCashierSessionState.OPEN,
-            dateManager.getCurrentDate(), dateManager.getCurrentDate(), 0L, DBSyncStatus.SYNC_REQUIRED,
+            id = UUID.randomUUID().toString(), sessionNumber = 1,
+            startedById = "a0000000-0000-4000-8000-000000000001", startedByName = "Ana Robles",
+            finishedById = null, finishedByName = null, startedAt = now, finishedAt = null,
+            startingAmount = 50000, finishingAmount = 0, expectedAmount = 0, closingType = null,
+            state = DBCashierSessionState.OPEN, createdAt = now, updatedAt = now, ordersCount = 0L,
+            cashSessionId = "cash-session-1", cashRegisterName = "Caja 1", cashRegisterId = "cash-register-1",
+            isMain = true, dbSyncStatus = DBSyncStatus.SYNC_REQUIRED,
         )
         db.cashierSessionDao().insert(session)
         return session
@@ -338,7 +343,7 @@ class SyncWorkersTest {
             discountUsageData = null, cardRewardsData = null, servicesChargesData = null, itemsData = emptyList(),
             paymentsData = null, brandId = null, areaTableId = null, areaTableName = null, serviceAreaId = null,
             serviceAreaName = null, customerCount = 2, ownerId = "a0000000-0000-4000-8000-000000000001",
-            ownerName = "Ana Robles", managedAction = "NONE", startedAt = now.time, courseMenuData = null,
+            ownerName = "Ana Robles", managedAction = "NOT_ACTION", startedAt = now.time, courseMenuData = null,
             cashierSessionId = cashierSessionId, cashRegisterId = "cash-register-1",
         )
         db.orderDao().insert(
