@@ -40,19 +40,19 @@ class ConsolidatedProviderReportTicket @AssistedInject constructor(
      * layout; lineSize is not used here.
      */
     override fun content(lineSize: Int): String =
-        getHeader() +
-                getClosingSummary() +
-                getSummaryPerProvider() +
-                getPaymentTypes() +
-                getOrdersData() +
-                getDiscounts() +
-                getCanceledItems() +
-                getSalesPerOrderAndOrderType() +
-                getSalesPerBrand() +
-                getTaxes() +
-                getSalesSummary()
+        header +
+                closingSummary +
+                summaryPerProvider +
+                paymentTypes +
+                ordersData +
+                discounts +
+                canceledItems +
+                salesPerOrderAndOrderType +
+                salesPerBrand +
+                taxes +
+                salesSummary
 
-    override fun getHeader(): String = buildString {
+    override val header: String get() = buildString {
         append(
             TicketTools.textCenter(
                 text = posConfigManager.store.name
@@ -63,22 +63,22 @@ class ConsolidatedProviderReportTicket @AssistedInject constructor(
         // the header.
         append(
             TicketTools.textColumn(
-                leftText = ticketResources.consolidatedReportName,
+                leftText = ticketResources.getConsolidatedReportName(),
                 rightText = ticketResources.getCashRegisterName(
                     name =
                         report.drawerResult.cashRegisterReport?.cashRegisterName
                             ?: ""
                 ),
-                fontSize = true
+                isBold = true
             )
         )
         // A zero order count prints the empty-orders message instead of a "0" order line.
         append(
             if (report.providersResult.summaryResult.countTotalOrders == 0) {
-                TicketTools.textLeft(ticketResources.emptyOrders)
+                TicketTools.textLeft(ticketResources.getEmptyOrders())
             } else
                 TicketTools.textColumn(
-                    leftText = ticketResources.numberOfOrders,
+                    leftText = ticketResources.getNumberOfOrders(),
                     rightText = report.providersResult.summaryResult.countTotalOrders.toString()
                 )
         )
