@@ -1,12 +1,13 @@
 package io.dradazo.parrot_pos.ui.cashier.closeorders
 
-import windowsize.rememberWindowSize
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
+import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.u1
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -62,7 +63,7 @@ class ForceCloseOrdersDialogFragment : Hilt_ForceCloseOrdersDialogFragment() {
             is ForceCloseOrdersNavigationEvent.NavigateToForceClose -> {
                 CommonMaterialDialogBuilder(
                     context = requireContext(),
-                    themeResId = R.style.Parrot_MaterialAlertDialog_FullWidthButtons
+                    overrideThemeResId = R.style.Parrot_MaterialAlertDialog_FullWidthButtons
                 ).apply {
                     setTitle(navigationEvent.title)
                     setMessage(navigationEvent.description)
@@ -103,6 +104,7 @@ class ForceCloseOrdersDialogFragment : Hilt_ForceCloseOrdersDialogFragment() {
         collect(viewModel.viewState, ::onViewState)
     }
 
+    @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -110,12 +112,12 @@ class ForceCloseOrdersDialogFragment : Hilt_ForceCloseOrdersDialogFragment() {
     ): View? {
         return ComposeView(requireContext()).also {
             composeView = it
-            it.setViewCompositionStrategy(u1.d_2.b)
+            it.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             it.setContent {
-                val windowSize = rememberWindowSize(requireActivity()).sizeClass
+                val windowSize = calculateWindowSizeClass(requireActivity()).widthSizeClass
                 ForceCloseOrdersDialogScreen(
                     viewModel = viewModel,
-                    windowSize = windowSize
+                    windowSizeClass = windowSize
                 )
             }
         }
@@ -125,7 +127,7 @@ class ForceCloseOrdersDialogFragment : Hilt_ForceCloseOrdersDialogFragment() {
         super.onDestroyView()
         // The composition is released by hand and the reference cleared, so the view is not held
         // after onDestroyView.
-        composeView?.e()
+        composeView?.disposeComposition()
         composeView = null
     }
 
@@ -134,8 +136,8 @@ class ForceCloseOrdersDialogFragment : Hilt_ForceCloseOrdersDialogFragment() {
         // Runs on every view creation, so initFlow is called again whenever the view is recreated
         // with the same arguments.
         viewModel.initFlow(
-            cashierSession = cashierSession,
-            closeType = closeType
+            session = cashierSession,
+            type = closeType
         )
     }
 

@@ -1,6 +1,6 @@
 package io.dradazo.parrot_pos.ui.cashier.open
 
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -118,7 +118,7 @@ fun OpenCashierDialogContent(
             AmountTextFieldOutlined(
                 modifier = Modifier.padding(end = ParrotTheme.dimens.xxlargeSpacing),
                 maxLength = 8,
-                onValueChange = {
+                onAmountChange = {
                     amount = it.toInteger()
                     onAmountChange(amount)
                 },
@@ -133,8 +133,6 @@ fun OpenCashierDialogContent(
                     focusedLeadingIconColor = Color.Black,
                     unfocusedPlaceholderColor = Concrete
                 ),
-                keyboardType = KeyboardType.Number,
-                singleLine = true
             )
             Box(
                 modifier = Modifier.fillMaxWidth()
@@ -175,7 +173,7 @@ fun OpenCashierDialogContent(
 @PreviewLightDark
 @Composable
 fun OpenCashierDialogPreview() {
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         OpenCashierDialogContent(
             isAcceptEnabled = true,
             onAmountChange = {},

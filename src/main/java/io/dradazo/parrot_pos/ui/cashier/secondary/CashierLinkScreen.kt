@@ -1,10 +1,15 @@
 package io.dradazo.parrot_pos.ui.cashier.secondary
 
-import P.J4
-import P.g2
-import P.q_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.stringResource
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.ui.graphics.Color
 
-import androidx.compose.foundation.layout.B_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -27,15 +32,11 @@ import io.dradazo.parrot_pos.ui.cashier.components.CashierSuccessPage
 import io.dradazo.parrot_pos.ui.theme.POSThemeV2
 import io.dradazo.parrot_pos.ui.theme.components.PosIconLoading
 
-import K0.h_2
 
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
-import h0.e_2
 
-import k.f_2
 
-import o0.s0_2
 
 @Composable
 fun CashierLinkScreen(
@@ -66,6 +67,7 @@ fun CashierLinkScreen(
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CashierLinkContent(
     state: CashierLinkState,
@@ -79,10 +81,10 @@ fun CashierLinkContent(
 
     ParrotScaffold(
         topBar = {
-            q_2.n(
+            TopAppBar(
                 title = {},
                 navigationIcon = {
-                    g2.c(
+                    IconButton(
                         onClick = {
                             // Si no hay pantalla anterior, se termina el flujo
                             if (navController.popBackStack().not()) {
@@ -98,25 +100,19 @@ fun CashierLinkContent(
                         )
                     }
                 },
-                colors = J4.a
-                    .e(
-                        containerColor = s0_2
-                            .b
-                            .a(),
-                        navigationIconContentColor = s0_2
-                            .b
-                            .k(),
-                        titleContentColor = s0_2
-                            .b
-                            .k()
+                colors = TopAppBarDefaults
+                    .topAppBarColors(
+                        containerColor = Color.Black,
+                        navigationIconContentColor = Color.White,
+                        titleContentColor = Color.White
                     )
             )
         }
     ) {
         Column(
-            modifier = B_2.f(Modifier),
-            horizontalAlignment = e_2.a.g(),
-            verticalArrangement = f_2.a.e()
+            modifier = Modifier.fillMaxSize(),
+            horizontalAlignment = Alignment.CenterHorizontally,
+            verticalArrangement = Arrangement.Center
         ) {
             // The same navController is shared by both graphs; switching viewState swaps which
             // NavHost owns it, and each NavHost restarts at its own start destination.
@@ -155,7 +151,7 @@ fun CashierLinkContent(
 @Preview
 @Composable
 fun CashierLinkContentPreview() {
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         CashierLinkContent(
             state = CashierLinkState(),
             onShowError = {},
@@ -182,10 +178,10 @@ fun NavigationUnlinkCashier(
             route = Screen.UnlinkInstructions.route
         ) {
             CashierUnlinkScreen(
-                onUnlinked = {
+                onClose = {
                     onFinished()
                 },
-                onUnlinkPressed = {
+                onConfirm = {
                     onUnlinkSuccess()
                     navController.navigate(Screen.UnLinkSuccess.route) {
                         // Limpia toda la pila de navegación
@@ -208,12 +204,12 @@ fun NavigationUnlinkCashier(
         composable(Screen.UnLinkSuccess.route) {
             CashierSuccessPage(
                 title = if (cashRegisterName != null) {
-                    h_2.d(R.string.cashier_unlink_success_title_named, cashRegisterName)
+                    stringResource(R.string.cashier_unlink_success_title_named, cashRegisterName)
                 } else {
-                    h_2.c(R.string.cashier_unlink_success_title)
+                    stringResource(R.string.cashier_unlink_success_title)
                 },
-                subtitle = h_2.c(R.string.cashier_unlink_success_subtitle),
-                onFinished = onFinished
+                subtitle = stringResource(R.string.cashier_unlink_success_subtitle),
+                onClick = onFinished
             )
         }
     }
@@ -234,7 +230,7 @@ fun NavigationLinkCashier(
     ) {
         composable(Screen.LinkInstructions.route) {
             CashierLinkInstructionsScreen(
-                onFinish = {
+                onBack = {
                     // Navegación hacia la selección de cajas registradoras
                     navController.navigate(Screen.Selection.route)
                 }
@@ -244,7 +240,7 @@ fun NavigationLinkCashier(
         composable(Screen.Selection.route) {
             CashierSelectionScreen(
                 cashRegisterList = cashRegisterList,
-                onRegisterSelected = { register ->
+                setSelectedItem = { register ->
                     onLinkCashier(register)
                     navController.navigate(Screen.LinkSuccess.route) {
                         // Limpia toda la pila de navegación
@@ -263,12 +259,12 @@ fun NavigationLinkCashier(
         composable(Screen.LinkSuccess.route) {
             CashierSuccessPage(
                 title = if (cashRegisterName != null) {
-                    h_2.d(R.string.cashier_link_success_title_named, cashRegisterName)
+                    stringResource(R.string.cashier_link_success_title_named, cashRegisterName)
                 } else {
-                    h_2.c(R.string.cashier_link_success_title)
+                    stringResource(R.string.cashier_link_success_title)
                 },
-                subtitle = h_2.c(R.string.cashier_link_success_subtitle),
-                onFinished = onFinished
+                subtitle = stringResource(R.string.cashier_link_success_subtitle),
+                onClick = onFinished
             )
         }
     }

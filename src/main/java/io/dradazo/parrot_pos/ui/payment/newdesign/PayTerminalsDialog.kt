@@ -47,6 +47,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Devices
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import io.dradazo.compose.theme.Black
@@ -76,7 +77,7 @@ fun PayTerminalSelectorDialog(
         onDismissRequest = onDismissRequest
     ) {
         PayTerminalSelectorContent(
-            modifier = Modifier.width(screenWidthDp() * 0.9f).height(screenHeightDp() * 0.8f),
+            modifier = Modifier.width((screenWidthDp() * 0.9f).dp).height((screenHeightDp() * 0.8f).dp),
             terminals = terminals,
             isQuickPaymentDisconnected = isQuickPaymentDisconnected,
             onContinue = { terminalSelected, isQuickPaymentSaved ->
@@ -251,13 +252,12 @@ fun PayTerminalConfirmSelectionDialog(
     val accept = stringResource(if (isQuickPaymentDisconnected) R.string.payment_dialog_quick_payment_button_confirm_payment_saved else R.string.payment_dialog_quick_payment_button_confirm_payment_save)
     ParrotDialog(
         title = title,
-        description = desc,
-        cancelText = cancel,
-        acceptText = accept,
-        containerColor = Color.White,
-        ParrotRed,
-        onDismiss = onDismiss,
-        onAccept = onConfirm,
+        subtitle = desc,
+        negativeButtonLabel = cancel,
+        positiveButtonLabel = accept,
+        positiveButtonColor = ParrotRed,
+        onDismissRequest = onDismiss,
+        onPositiveClick = onConfirm,
     )
 }
 
@@ -383,14 +383,14 @@ fun PayTerminalSelectorContentPreview() {
     val device = PayNetworkDevice(
         deviceId = "deviceId",
         posName = "Blue Terraza",
-        deviceIp = "0.0.0.0",
-        devicePort = 8080,
+        ipAddress = "0.0.0.0",
+        port = 8080,
         terminalId = "terminalId",
         serialNumber = "serialNumber",
-        created = true,
-        lastSeen = Date(),
-        updated = Date(),
-        requiresReboot = false,
+        isFirstSync = true,
+        createdAt = Date(),
+        updatedAt = Date(),
+        shouldReceiveQuickPayment = false,
     )
 
     ProvideParrotMaterialTheme {
