@@ -109,16 +109,16 @@ class PrintTaskWorker @AssistedInject constructor(
                     orderId = null,
                     printerId = "",
                     printerName = null,
-                    printerConnection = null,
-                    type = "",
-                    retriesCurrent = 0,
-                    retriesMax = maxRetries,
-                    printStatus = "TASK_ERROR",
+                    printerConnectionType = null,
+                    printTaskType = "",
+                    currentRetries = 0,
+                    maxRetries = maxRetries,
+                    errorType = "TASK_ERROR",
                     errorMessage = printWithErrorsHandling.requireError.message,
-                    durationMs = duration,
+                    workerDurationMillis = duration,
                     printRequestId = null,
-                    requestSource = null,
-                    requestAgeMs = null,
+                    source = null,
+                    endToEndDurationMillis = null,
                 ),
                 "not_found"
             )
@@ -144,11 +144,11 @@ class PrintTaskWorker @AssistedInject constructor(
                             printTaskId = printTaskId,
                             orderId = printTask.orderId,
                             printerId = printTask.printerId,
-                            type = printTask.type.name.lowercase(),
+                            printTaskType = printTask.type.name.lowercase(),
                             status = printTask.status.name.lowercase(),
-                            ageMs = ageMs.inWholeMilliseconds,
+                            ageMillis = ageMs.inWholeMilliseconds,
                             ttlMinutes = printerTtlFlag.printerTaskTtlMinutes,
-                            requestSource = printTask.source?.lowercase(),
+                            source = printTask.source?.lowercase(),
                         ),
                         "expired"
                     )
@@ -165,17 +165,17 @@ class PrintTaskWorker @AssistedInject constructor(
             if (!retryWithLimitEnabled || printTask.retries < maxRetries) {
                 // Printing is skipped while the printer is in maintenance. The status becomes
                 // ERROR but the retry count is not charged.
-                if (printer != null && printer.isMaintenance()) {
+                if (printer != null && printer.isMaintenance) {
                     Timber.tag("PrintDispatcher").i("PrintTaskWorker -> printer maintenance:$printTaskId")
                     printRepository.updatePrintStatus(
                         printTask = printTask,
-                        printStatus = DBPrintStatus.ERROR,
+                        newStatus = DBPrintStatus.ERROR,
                         retries = printTask.retries
                     )
                     // Auto discovery is triggered only for a network printer with a known MAC
                     // address that is currently disconnected, so that its address can be found
                     // again.
-                    if (printer.isNetworkPrinter() && printer.macAddress.isNullOrEmpty().not() && printer.status == PrinterStatus.DISCONNECTED) {
+                    if (printer.isNetworkPrinter && printer.macAddress.isNullOrEmpty().not() && printer.status == PrinterStatus.DISCONNECTED) {
                         printersRepository.callAutoDiscovery(printer.id)
                     }
                     return Result.success()
@@ -183,7 +183,7 @@ class PrintTaskWorker @AssistedInject constructor(
                 // mark the task as printing before calling the printer
                 val printingStatus = printRepository.updatePrintStatus(
                     printTask = printTask,
-                    printStatus = DBPrintStatus.PRINTING,
+                    newStatus = DBPrintStatus.PRINTING,
                     retries = printTask.retries
                 )
                 if (printingStatus.isError()) {
@@ -195,16 +195,16 @@ class PrintTaskWorker @AssistedInject constructor(
                             orderId = printTask.orderId,
                             printerId = printTask.printerId,
                             printerName = printer?.name,
-                            printerConnection = printer?.printerConnection?.name,
-                            type = printTask.type.name,
-                            retriesCurrent = printTask.retries,
-                            retriesMax = maxRetries,
-                            printStatus = "UPDATED",
+                            printerConnectionType = printer?.printerConnection?.name,
+                            printTaskType = printTask.type.name,
+                            currentRetries = printTask.retries,
+                            maxRetries = maxRetries,
+                            errorType = "UPDATED",
                             errorMessage = printingStatus.requireError.message,
-                            durationMs = duration,
+                            workerDurationMillis = duration,
                             printRequestId = printTask.printRequestId,
-                            requestSource = printTask.source,
-                            requestAgeMs = requestAgeMs,
+                            source = printTask.source,
+                            endToEndDurationMillis = requestAgeMs,
                         ),
                         "error"
                     )
@@ -218,7 +218,7 @@ class PrintTaskWorker @AssistedInject constructor(
                     printInteractor.print(
                         printerId = printTask.printerId,
                         content = printTask.content,
-                        extra = printTask.openCashBox,
+                        openCashBox = printTask.openCashBox,
                     )
                 } catch (e: Exception) {
                     Timber.tag("PrintDispatcher").e(e, "PrintTaskWorker -> Error:$printTaskId")
@@ -230,16 +230,16 @@ class PrintTaskWorker @AssistedInject constructor(
                             orderId = printTask.orderId,
                             printerId = printTask.printerId,
                             printerName = printer?.name,
-                            printerConnection = printer?.printerConnection?.name,
-                            type = printTask.type.name,
-                            retriesCurrent = printTask.retries,
-                            retriesMax = maxRetries,
-                            printStatus = "UNKNOWN",
+                            printerConnectionType = printer?.printerConnection?.name,
+                            printTaskType = printTask.type.name,
+                            currentRetries = printTask.retries,
+                            maxRetries = maxRetries,
+                            errorType = "UNKNOWN",
                             errorMessage = e.message.orEmpty(),
-                            durationMs = duration,
+                            workerDurationMillis = duration,
                             printRequestId = printTask.printRequestId,
-                            requestSource = printTask.source,
-                            requestAgeMs = requestAgeMs,
+                            source = printTask.source,
+                            endToEndDurationMillis = requestAgeMs,
                         ),
                         e.message.orEmpty()
                     )
@@ -251,7 +251,7 @@ class PrintTaskWorker @AssistedInject constructor(
                 // example 1 becomes 2. Without a limit (maxRetries 0 or below), a failure stores
                 // NO_RETRY_VALUE, and since isRetry is false the status becomes ERROR.
                 val retries = when {
-                    printResult.isSuccess() -> printTask.retries
+                    printResult.isSuccess -> printTask.retries
                     retryWithLimitEnabled -> printTask.retries + 1
                     else -> NO_RETRY_VALUE
                 }
@@ -262,13 +262,13 @@ class PrintTaskWorker @AssistedInject constructor(
                 // to the max-retries branch.
                 val isRetry = retryWithLimitEnabled && retries <= maxRetries
                 val printStatus = when {
-                    printResult.isSuccess() -> DBPrintStatus.SUCCESS
+                    printResult.isSuccess -> DBPrintStatus.SUCCESS
                     isRetry -> DBPrintStatus.RETRYING
                     else -> DBPrintStatus.ERROR
                 }
                 val duration = System.currentTimeMillis() - start
                 val requestAgeMs = printTask.userRequestedAt?.let { dateManager.currentDate.time - it.time }
-                if (printResult.isSuccess()) {
+                if (printResult.isSuccess) {
                     Timber.tag("PrintDispatcher").i("PrintTaskWorker -> Print success:$printTaskId")
                     // Successful prints are logged as a metric, using the printer details reported
                     // by the print result rather than the stored printer record.
@@ -278,14 +278,14 @@ class PrintTaskWorker @AssistedInject constructor(
                             orderId = printTask.orderId,
                             printerId = printResult.printerId,
                             printerName = printResult.printerName,
-                            printerConnection = printResult.printerConnectionType,
-                            type = printTask.type.name,
-                            retriesCurrent = printTask.retries,
-                            retriesMax = maxRetries,
-                            durationMs = duration,
+                            printerConnectionType = printResult.printerConnectionType,
+                            printTaskType = printTask.type.name,
+                            currentRetries = printTask.retries,
+                            maxRetries = maxRetries,
+                            workerDurationMillis = duration,
                             printRequestId = printTask.printRequestId,
-                            requestSource = printTask.source,
-                            requestAgeMs = requestAgeMs,
+                            source = printTask.source,
+                            endToEndDurationMillis = requestAgeMs,
                         )
                     )
                 } else {
@@ -295,17 +295,17 @@ class PrintTaskWorker @AssistedInject constructor(
                             orderId = printTask.orderId,
                             printerId = printResult.printerId,
                             printerName = printResult.printerName,
-                            printerConnection = printResult.printerConnectionType,
-                            type = printTask.type.name,
-                            retriesCurrent = printTask.retries,
-                            retriesMax = maxRetries,
-                            printStatus = printResult.errorType.name,
+                            printerConnectionType = printResult.printerConnectionType,
+                            printTaskType = printTask.type.name,
+                            currentRetries = printTask.retries,
+                            maxRetries = maxRetries,
+                            errorType = printResult.errorType.name,
                             errorMessage = printResult.detailErrorMessage,
-                            retriesNext = if (isRetry) retries else null,
-                            durationMs = duration,
+                            nextRetry = if (isRetry) retries else null,
+                            workerDurationMillis = duration,
                             printRequestId = printTask.printRequestId,
-                            requestSource = printTask.source,
-                            requestAgeMs = requestAgeMs,
+                            source = printTask.source,
+                            endToEndDurationMillis = requestAgeMs,
                         ),
                         "error"
                     )
@@ -316,7 +316,7 @@ class PrintTaskWorker @AssistedInject constructor(
                 // this save fails, the printer status is left unchanged.
                 val updateResult = printRepository.updatePrintStatus(
                     printTask = printTask,
-                    printStatus = printStatus,
+                    newStatus = printStatus,
                     retries = retries
                 )
                 if (updateResult.isError()) {
@@ -328,16 +328,16 @@ class PrintTaskWorker @AssistedInject constructor(
                             orderId = printTask.orderId,
                             printerId = printResult.printerId,
                             printerName = printResult.printerName,
-                            printerConnection = printResult.printerConnectionType,
-                            type = printTask.type.name,
-                            retriesCurrent = retries,
-                            retriesMax = maxRetries,
-                            printStatus = "DELETED",
+                            printerConnectionType = printResult.printerConnectionType,
+                            printTaskType = printTask.type.name,
+                            currentRetries = retries,
+                            maxRetries = maxRetries,
+                            errorType = "DELETED",
                             errorMessage = updateResult.requireError.message,
-                            durationMs = duration,
+                            workerDurationMillis = duration,
                             printRequestId = printTask.printRequestId,
-                            requestSource = printTask.source,
-                            requestAgeMs = requestAgeMs,
+                            source = printTask.source,
+                            endToEndDurationMillis = requestAgeMs,
                         ),
                         "invalid"
                     )
@@ -348,8 +348,8 @@ class PrintTaskWorker @AssistedInject constructor(
                 // The printer's own status follows the outcome of this print attempt, including
                 // the error type on failure.
                 printersRepository.updatePrinterStatus(
-                    id = printTask.printerId,
-                    succeed = printResult.isSuccess(),
+                    printerId = printTask.printerId,
+                    isSuccess = printResult.isSuccess,
                     errorType = printResult.errorType
                 )
                 Timber.tag("PrintDispatcher").i("PrintTaskWorker -> Finished:$printTaskId")
@@ -359,11 +359,11 @@ class PrintTaskWorker @AssistedInject constructor(
                 // At the limit the task is closed as ERROR and its retry count is kept as is.
                 printRepository.updatePrintStatus(
                     printTask = printTask,
-                    printStatus = DBPrintStatus.ERROR,
+                    newStatus = DBPrintStatus.ERROR,
                     retries = printTask.retries
                 )
                 if (printer != null) {
-                    if (printer.isNetworkPrinter() && printer.macAddress.isNullOrEmpty()
+                    if (printer.isNetworkPrinter && printer.macAddress.isNullOrEmpty()
                             .not() && printer.status == PrinterStatus.DISCONNECTED
                     ) {
                         printersRepository.callAutoDiscovery(printer.id)
@@ -377,15 +377,15 @@ class PrintTaskWorker @AssistedInject constructor(
                         orderId = printTask.orderId,
                         printerId = printTask.printerId,
                         printerName = printer?.name,
-                        printerConnection = printer?.printerConnection?.name,
-                        type = printTask.type.name,
-                        retriesCurrent = printTask.retries,
-                        retriesMax = maxRetries,
+                        printerConnectionType = printer?.printerConnection?.name,
+                        printTaskType = printTask.type.name,
+                        currentRetries = printTask.retries,
+                        maxRetries = maxRetries,
                         errorMessage = "MAX_RETRIES_REACHED",
-                        durationMs = duration,
+                        workerDurationMillis = duration,
                         printRequestId = printTask.printRequestId,
-                        requestSource = printTask.source,
-                        requestAgeMs = requestAgeMs,
+                        source = printTask.source,
+                        endToEndDurationMillis = requestAgeMs,
                     ),
                     MAX_RETRIES_REACHED
                 )
@@ -397,11 +397,11 @@ class PrintTaskWorker @AssistedInject constructor(
     override suspend fun getForegroundInfo(): ForegroundInfo {
         val notification =
             ParrotNotificationManager.createForegroundNotification(
-                context = applicationContext,
+                appContext = applicationContext,
                 title = R.string.work_manager_print_tasks_status_title,
                 icon = R.drawable.notification_print,
-                description = R.string.work_manager_print_tasks_status_description,
-                notificationColor = ContextCompat.getColor(
+                message = R.string.work_manager_print_tasks_status_description,
+                color = ContextCompat.getColor(
                     applicationContext,
                     io.dradazo.core.R.color.primaryColor
                 ),

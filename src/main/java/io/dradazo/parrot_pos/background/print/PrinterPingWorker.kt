@@ -104,8 +104,8 @@ class PrinterPingWorker @AssistedInject constructor(
             applicationContext,
             title = R.string.notification_title,
             icon = R.drawable.ic_launcher_foreground,
-            channelName = R.string.notification_channel_name,
-            accentColor = ContextCompat.getColor(applicationContext, R.color.accent)
+            message = R.string.notification_channel_name,
+            color = ContextCompat.getColor(applicationContext, R.color.accent)
         )
 
         return ForegroundInfo(

@@ -22,7 +22,7 @@ abstract class Ticket(
     protected fun convertBrand(brandsMap: Map<String, Brand>, brandId: String): String {
         // Falls back to the generic summary brand label when the id has no entry, so unknown
         // brands still print a name rather than failing.
-        return brandsMap[brandId]?.name ?: ticketResources.getSummaryBrand()
+        return brandsMap[brandId]?.name ?: ticketResources.summaryBrand
     }
 
     protected fun convertOrderType(orderType: String): String {
@@ -37,10 +37,10 @@ abstract class Ticket(
      */
     private fun convertOrderType(orderType: OrderType): String {
         return when (orderType) {
-            OrderType.PICK_UP -> ticketResources.getOrderTypePickup()
-            OrderType.DINE_IN -> ticketResources.getOrderTypeDineIn()
-            OrderType.DELIVERY -> ticketResources.getOrderTypeDelivery()
-            OrderType.TAKE_OUT -> ticketResources.getOrderTypeTakeOut()
+            OrderType.PICK_UP -> ticketResources.orderTypePickup
+            OrderType.DINE_IN -> ticketResources.orderTypeDineIn
+            OrderType.DELIVERY -> ticketResources.orderTypeDelivery
+            OrderType.TAKE_OUT -> ticketResources.orderTypeTakeOut
         }
     }
 
@@ -50,17 +50,17 @@ abstract class Ticket(
      */
     protected fun convertProvider(provider: OrderProvider): String {
         return when (provider) {
-            OrderProvider.UBER_EATS -> ticketResources.getProviderUberEats()
+            OrderProvider.UBER_EATS -> ticketResources.providerUberEats
 
-            OrderProvider.RAPPI -> ticketResources.getProviderRappi()
+            OrderProvider.RAPPI -> ticketResources.providerRappi
 
-            OrderProvider.DIDI_FOOD -> ticketResources.getProviderDidi()
+            OrderProvider.DIDI_FOOD -> ticketResources.providerDidi
 
-            OrderProvider.SIN_DELANTAL -> ticketResources.getProviderDelantal()
+            OrderProvider.SIN_DELANTAL -> ticketResources.providerDelantal
 
-            OrderProvider.PARROT -> ticketResources.getOrderTypeParrot()
+            OrderProvider.PARROT -> ticketResources.orderTypeParrot
 
-            OrderProvider.ONLINE -> ticketResources.getProviderOnline()
+            OrderProvider.ONLINE -> ticketResources.providerOnline
         }
     }
 

@@ -17,6 +17,7 @@ import io.dradazo.parrot_pos.utils.POSFormats.Companion.toNegativePrice
 import io.dradazo.parrot_pos.utils.POSFormats.Companion.toPrice
 import io.dradazo.parrot_pos.utils.POSFormats.Companion.toShortDatetime
 import io.dradazo.parrot_pos.utils.TicketTools
+import io.dradazo.parrot_pos.domain.tickets.*
 import io.dradazo.pos_printers.data.TicketResources
 
 /**
@@ -38,18 +39,18 @@ class CashierPosReportTicketImpl(
 
         // An X report identifies itself by its single report number, while a Z report prints the
         // range of cuts it spans instead.
-        val numberCut = if (reportType == ReportType.REPORT_X) TicketTools.textColumn(
-            leftText = ticketResources.getCutReportNumber(),
+        val numberCut = if (reportType == ReportType.SHIFT_CLOSING) TicketTools.textColumn(
+            leftText = ticketResources.cutReportNumber,
             rightText = report.drawerResult.reportNumber.toString()
         ) else {
             // Z report shows the range of cuts it covers, "N/D" for a missing end
-            val title = if (report.drawerResult.initialCut == null) ticketResources.getEmptyClosings()
+            val title = if (report.drawerResult.initialCut == null) ticketResources.emptyClosings
             else ticketResources.getCutsRange(
                 report.drawerResult.initialCut?.toString() ?: "N/D",
                 report.drawerResult.finalCut?.toString() ?: "N/D"
             )
             TicketTools.textColumn(
-                leftText = ticketResources.getReportWithName(),
+                leftText = ticketResources.reportWithName,
                 rightText = title
             )
         }
@@ -57,9 +58,9 @@ class CashierPosReportTicketImpl(
         // With zero orders the count line is replaced by a left-aligned "no orders" text, so the
         // ticket never prints a bare 0 here.
         val ordersData = if (report.posResult.summaryResult.countTotalOrders == 0) TicketTools.textLeft(
-            text = ticketResources.getEmptyOrders()
+            text = ticketResources.emptyOrders
         ) else TicketTools.textColumn(
-            leftText = ticketResources.getNumberOfOrders(),
+            leftText = ticketResources.numberOfOrders,
             rightText =  report.posResult.summaryResult.countTotalOrders.toString()
         )
 
@@ -72,32 +73,32 @@ class CashierPosReportTicketImpl(
             append(numberCut)
             append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.getStartDate(),
+                    leftText = ticketResources.startDate,
                     rightText = report.drawerResult.start.toShortDatetime()
                 )
             )
             append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.getStartUser(),
+                    leftText = ticketResources.startUser,
                     rightText = report.drawerResult.initialCutUser
                 )
             )
             append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.getEndDate(),
+                    leftText = ticketResources.endDate,
                     rightText = report.drawerResult.end.toShortDatetime()
                 )
             )
             append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.getEndUser(),
+                    leftText = ticketResources.endUser,
                     rightText = report.drawerResult.finalCutUser
                 )
             )
             append(ordersData)
             append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.getNumberOfCustomers(),
+                    leftText = ticketResources.numberOfCustomers,
                     rightText = report.totalCustomerCount.toString()
                 )
             )
@@ -110,7 +111,7 @@ class CashierPosReportTicketImpl(
         // dropped.
         return if (showSection(CashierSections.GENERAL_TOTAL_SALES)) with(StringBuilder()) {
 
-            append(TicketTools.textLeft(ticketResources.getTotalSalesSummary(), isBold = true))
+            append(TicketTools.textLeft(ticketResources.totalSalesSummary, isBold = true))
 
             append(
                 TicketTools.textColumn(
@@ -139,7 +140,7 @@ class CashierPosReportTicketImpl(
 
             append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.getTotalSales(),
+                    leftText = ticketResources.totalSales,
                     rightText = report.summaryResult.totalSales.toPrice()
                 )
             )
@@ -159,19 +160,19 @@ class CashierPosReportTicketImpl(
             append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
             append(
                 TicketTools.textLeft(
-                    text = ticketResources.getServicesCharges(), isBold = true
+                    text = ticketResources.servicesCharges, isBold = true
                 )
             )
 
             append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.getServicesChargesCount(),
+                    leftText = ticketResources.servicesChargesCount,
                     rightText = report.posResult.servicesChargesResult.count.toString(),
                 )
             )
             append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.getServicesChargesTotal(),
+                    leftText = ticketResources.servicesChargesTotal,
                     rightText = report.posResult.servicesChargesResult.total.toPrice(),
                 )
             )
@@ -189,13 +190,13 @@ class CashierPosReportTicketImpl(
             append(TicketTools.textLeft(ticketResources.getDiscounts(), isBold = true))
             append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.getDiscountOrders(),
+                    leftText = ticketResources.discountOrders,
                     rightText = report.posResult.discountsResult.count.toString()
                 )
             )
             append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.getDiscountTotal(),
+                    leftText = ticketResources.discountTotal,
                     rightText = report.posResult.discountsResult.total.toPrice()
                 )
             )
@@ -215,13 +216,13 @@ class CashierPosReportTicketImpl(
             )
             append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.getCanceledItemsCount(),
+                    leftText = ticketResources.canceledItemsCount,
                     rightText = report.posResult.canceledItemsResult.count.toString()
                 )
             )
             append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.getCanceledItemsTotal(),
+                    leftText = ticketResources.canceledItemsTotal,
                     rightText = report.posResult.canceledItemsResult.total.toPrice()
                 )
             )
@@ -249,7 +250,7 @@ class CashierPosReportTicketImpl(
                 it.value.sumOf { it2 -> it2.amount }.scale2RoundHalfUp()
             }
 
-            append(TicketTools.textLeft(ticketResources.getSummaryTaxesReport(), isBold = true))
+            append(TicketTools.textLeft(ticketResources.summaryTaxesReport, isBold = true))
             taxesMappedByName.entries.forEach {
                 // Tax names whose rounded total is zero or negative are skipped, but they still
                 // count toward the total line.
@@ -257,7 +258,7 @@ class CashierPosReportTicketImpl(
                     append(
                         TicketTools.textColumn(
                             leftText = it.key,
-                            rightText = it.value.formatPriceWithoutFormatter()
+                            rightText = formatPriceWithoutFormatter(it.value)
                         )
                     )
                 }
@@ -266,8 +267,8 @@ class CashierPosReportTicketImpl(
 
             append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.getTotalTaxes(),
-                    rightText = totalTaxes.formatPriceWithoutFormatter(),
+                    leftText = ticketResources.totalTaxes,
+                    rightText = formatPriceWithoutFormatter(totalTaxes),
                     isBold = true
                 )
             )
@@ -283,10 +284,10 @@ class CashierPosReportTicketImpl(
      */
     override val tipsAndRetentions: String get() {
         return if (showSection(CashierSections.GENERAL_TIPS)) with(StringBuilder()){
-            append(TicketTools.textLeft(ticketResources.getSummaryTip(), isBold = true))
+            append(TicketTools.textLeft(ticketResources.summaryTip, isBold = true))
             append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.getTotalPayTips(),
+                    leftText = ticketResources.totalPayTips,
                     rightText = report.posResult.tipsResult.totalPaymentTips.toPrice()
                 )
             )
@@ -301,18 +302,18 @@ class CashierPosReportTicketImpl(
             }
             append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.getTotalTips(),
+                    leftText = ticketResources.totalTips,
                     rightText = report.posResult.tipsResult.totalTips.toPrice()
                 )
             )
 
-            if (reportType == ReportType.REPORT_Z) {
+            if (reportType == ReportType.DAILY_CLOSING) {
                 // Retentions are summed as Int, so the total passed to toPrice is an Int.
                 var totalRetention = 0
                 report.retentions.forEach { totalRetention += it.total }
                 append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.getTotalRetentions(),
+                        leftText = ticketResources.totalRetentions,
                         rightText = totalRetention.toPrice()
                     )
                 )
@@ -334,7 +335,7 @@ class CashierPosReportTicketImpl(
                 append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
                 append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.getTotalSalesOnSite(),
+                        leftText = ticketResources.totalSalesOnSite,
                         rightText = report.salesSummaryPerUser.totalSales.toPrice()
                     )
                 )
@@ -355,12 +356,12 @@ class CashierPosReportTicketImpl(
             // Rows read top to bottom as a worked statement: gross minus discounts plus service
             // charges gives total sales, then minus taxes gives net sales. Each value comes from
             // the report and none is recomputed here.
-            if (showSection(CashierSections.GENERAL_SALES_SUNMARY)) {
-                append(TicketTools.textLeft(ticketResources.getPosSummarySales(), isBold = true))
+            if (showSection(CashierSections.GENERAL_SALES_SUMMARY)) {
+                append(TicketTools.textLeft(ticketResources.posSummarySales, isBold = true))
 
                 append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.getSummaryGrossSales(),
+                        leftText = ticketResources.summaryGrossSales,
                         rightText = report.posResult.summaryResult.grossSales.toPrice(),
                         isBold = true
                     )
@@ -368,21 +369,21 @@ class CashierPosReportTicketImpl(
 
                 append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.getSummaryDiscounts(),
+                        leftText = ticketResources.summaryDiscounts,
                         rightText = report.posResult.summaryResult.discounts.toNegativePrice()
                     )
                 )
 
                 append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.getSummaryServicesCharges(),
+                        leftText = ticketResources.summaryServicesCharges,
                         rightText = report.posResult.summaryResult.servicesCharges.toAddedPrice()
                     )
                 )
 
                 append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.getSummaryTotalSales(),
+                        leftText = ticketResources.summaryTotalSales,
                         rightText = report.posResult.summaryResult.totalSales.toPrice(),
                         isBold = true
                     )
@@ -392,14 +393,14 @@ class CashierPosReportTicketImpl(
                 // the value unchanged.
                 append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.getSummaryTaxes(),
+                        leftText = ticketResources.summaryTaxes,
                         rightText = totalTaxes.scale2RoundHalfUp().toNegativePrice()
                     )
                 )
 
                 append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.getSummaryNetSales(),
+                        leftText = ticketResources.summaryNetSales,
                         rightText = report.posResult.summaryResult.netSales.toPrice(),
                         isBold = true
                     )
@@ -423,19 +424,19 @@ class CashierPosReportTicketImpl(
         return if(showSection(CashierSections.GENERAL_SALES_BY_BRAND) && report.posResult.brandsResult.isNotEmpty()) {
 
             with(StringBuilder()) {
-                append(TicketTools.textLeft(ticketResources.getSalesBrand(), isBold = true))
+                append(TicketTools.textLeft(ticketResources.salesBrand, isBold = true))
                 report.posResult.brandsResult.forEach {
                     append(TicketTools.textLeft(convertBrand(brandsMap, it.groupName)))
 
                     append(
                         TicketTools.textColumn(
-                            leftText = ticketResources.getOrdersNumber(),
+                            leftText = ticketResources.ordersNumber,
                             rightText = it.count.toString()
                         )
                     )
                     append(
                         TicketTools.textColumn(
-                            leftText = ticketResources.getSummaryTotalSales(),
+                            leftText = ticketResources.summaryTotalSales,
                             rightText = it.grossSales.toPrice()
                         )
                     )
@@ -453,20 +454,20 @@ class CashierPosReportTicketImpl(
                 // The title is printed when either list has entries; the leading blank line is
                 // printed even when both lists are empty.
                 if (report.posResult.ordersTypeResult.isNotEmpty() || report.posResult.ordersTypeNameResult.isNotEmpty()) {
-                    append(TicketTools.textLeft(ticketResources.getSalesType(), isBold = true))
+                    append(TicketTools.textLeft(ticketResources.salesType, isBold = true))
                     report.posResult.ordersTypeResult.forEach {
                         // Order types go through convertOrderType for a display label, while
                         // order-type names are printed as stored.
                         append(TicketTools.textLeft(convertOrderType(it.groupName)))
                         append(
                             TicketTools.textColumn(
-                                leftText = ticketResources.getOrdersNumber(),
+                                leftText = ticketResources.ordersNumber,
                                 rightText = it.count.toString()
                             )
                         )
                         append(
                             TicketTools.textColumn(
-                                leftText = ticketResources.getSummaryTotalSales(),
+                                leftText = ticketResources.summaryTotalSales,
                                 rightText = it.grossSales.toPrice()
                             )
                         )
@@ -477,13 +478,13 @@ class CashierPosReportTicketImpl(
                         append(TicketTools.textLeft(it.groupName))
                         append(
                             TicketTools.textColumn(
-                                leftText = ticketResources.getOrdersNumber(),
+                                leftText = ticketResources.ordersNumber,
                                 rightText = it.count.toString()
                             )
                         )
                         append(
                             TicketTools.textColumn(
-                                leftText = ticketResources.getSummaryTotalSales(),
+                                leftText = ticketResources.summaryTotalSales,
                                 rightText = it.grossSales.toPrice()
                             )
                         )
@@ -500,22 +501,22 @@ class CashierPosReportTicketImpl(
         // canceled order counts.
         return if(showSection(CashierSections.GENERAL_SALES_BY_ORDER_TYPE)) {
             with(StringBuilder()) {
-                append(TicketTools.textLeft(text = ticketResources.getOrders(), isBold = true))
+                append(TicketTools.textLeft(text = ticketResources.orders, isBold = true))
                 append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.getOpenOrders(),
+                        leftText = ticketResources.openOrders,
                         rightText = report.posResult.openOrdersResult.count.toString()
                     )
                 )
                 append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.getCloseOrders(),
+                        leftText = ticketResources.closeOrders,
                         rightText = report.posResult.ordersResult.countClosedOrders.toString()
                     )
                 )
                 append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.getCanceledOrders(),
+                        leftText = ticketResources.canceledOrders,
                         rightText = report.posResult.ordersResult.countCanceledOrders.toString()
                     )
                 )
@@ -528,20 +529,20 @@ class CashierPosReportTicketImpl(
         return with(StringBuilder()){
             // The cash drawer breakdown belongs only to X reports; a Z report prints just the
             // separator line.
-            if (reportType == ReportType.REPORT_X) {
+            if (reportType == ReportType.SHIFT_CLOSING) {
                 append(TicketTools.line(TicketTools.Alignment.LEFT, lineSize))
                 // With cash movements hidden, an X report still prints the opening separator but
                 // skips the closing one.
                 if(showSection(CashierSections.GENERAL_CASH_MOVEMENTS)) {
                     append(
                         TicketTools.textLeft(
-                            text = ticketResources.getDrawerCash(),
+                            text = ticketResources.drawerCash,
                             isBold = true
                         )
                     )
                     append(
                         TicketTools.textColumn(
-                            leftText = ticketResources.getInitialBalance(),
+                            leftText = ticketResources.initialBalance,
                             rightText = report.drawerResult.initialBalance.toPrice()
                         )
                     )
@@ -571,7 +572,7 @@ class CashierPosReportTicketImpl(
 
                     append(
                         TicketTools.textColumn(
-                            leftText = ticketResources.getDeposit(),
+                            leftText = ticketResources.deposit,
                             rightText = report.drawerResult.totalDeposits.toPrice(),
                             isBold = true
                         )
@@ -589,7 +590,7 @@ class CashierPosReportTicketImpl(
 
                     append(
                         TicketTools.textColumn(
-                            leftText = ticketResources.getWithdrawal(),
+                            leftText = ticketResources.withdrawal,
                             rightText = report.drawerResult.totalWithdrawals.toPrice(),
                             isBold = true
                         )
@@ -599,7 +600,7 @@ class CashierPosReportTicketImpl(
                     report.retentions.forEach {
                         append(
                             TicketTools.textColumn(
-                                leftText = ticketResources.getTotalRetentions(),
+                                leftText = ticketResources.totalRetentions,
                                 rightText = it.total.toPrice()
                             )
                         )
@@ -609,19 +610,19 @@ class CashierPosReportTicketImpl(
                     // either way, while fixed amounts above use toPrice.
                     append(
                         TicketTools.textColumn(
-                            leftText = ticketResources.getTotalDrawer(),
+                            leftText = ticketResources.totalDrawer,
                             rightText = report.drawerResult.totalInDrawer.toConditionalPrice()
                         )
                     )
                     append(
                         TicketTools.textColumn(
-                            leftText = ticketResources.getCashDeclaredAtCut(),
+                            leftText = ticketResources.cashDeclaredAtCut,
                             rightText = report.drawerResult.cashDeclaredAtCut.toPrice()
                         )
                     )
                     append(
                         TicketTools.textColumn(
-                            leftText = ticketResources.getDifference(),
+                            leftText = ticketResources.difference,
                             rightText = report.drawerResult.difference.toConditionalPrice()
                         )
                     )
@@ -635,7 +636,7 @@ class CashierPosReportTicketImpl(
 
     override val closingSummary: String get() {
         return with(StringBuilder()) {
-            append(TicketTools.textLeft(text = ticketResources.getPosReport(), isBold = true))
+            append(TicketTools.textLeft(text = ticketResources.posReport, isBold = true))
             append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
             // The payment-types block is skipped when the section is hidden or there are no
             // summaries; the POS report title above always prints.
@@ -645,17 +646,17 @@ class CashierPosReportTicketImpl(
                     append(TicketTools.textLeft(text = paymentSummary.paymentTypeName))
                     append(
                         TicketTools.textColumn(
-                            leftText = ticketResources.getPaymentsNumber(),
+                            leftText = ticketResources.paymentsNumber,
                             rightText = paymentSummary.count.toString()
                         )
                     )
                     // X reports show expected, declared and difference figures per payment type; Z
                     // reports show only the expected total.
-                    if(reportType == ReportType.REPORT_X){
+                    if(reportType == ReportType.SHIFT_CLOSING){
                         if(!paymentSummary.isForeignCurrency){
                             append(
                                 TicketTools.textColumn(
-                                    leftText = ticketResources.getSummaryTotalSales(),
+                                    leftText = ticketResources.summaryTotalSales,
                                     rightText = paymentSummary.expectedAmount.toConditionalPrice()
                                 )
                             )
@@ -684,7 +685,7 @@ class CashierPosReportTicketImpl(
                             if(!paymentSummary.isForeignCurrency){
                                 append(
                                     TicketTools.textColumn(
-                                        leftText = ticketResources.getDeclaredAtCut(),
+                                        leftText = ticketResources.declaredAtCut,
                                         rightText = paymentSummary.reportedAmount.toConditionalPrice()
                                     )
                                 )
@@ -700,7 +701,7 @@ class CashierPosReportTicketImpl(
                             if(!paymentSummary.isForeignCurrency){
                                 append(
                                     TicketTools.textColumn(
-                                        leftText = ticketResources.getDifference(),
+                                        leftText = ticketResources.difference,
                                         rightText = paymentSummary.differenceAmount.toConditionalPrice()
                                     )
                                 )
@@ -722,7 +723,7 @@ class CashierPosReportTicketImpl(
 
                                 append(
                                     TicketTools.textColumn(
-                                        leftText = ticketResources.getExchangeRateTitleWithChange(),
+                                        leftText = ticketResources.exchangeRateTitleWithChange,
                                         rightText = exchangeRateFormat
                                     )
                                 )
@@ -733,7 +734,7 @@ class CashierPosReportTicketImpl(
                                     append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
                                     append(
                                         TicketTools.textLeft(
-                                            text = ticketResources.getModifiedExchangeRate()
+                                            text = ticketResources.modifiedExchangeRate
                                         )
                                     )
                                 }
@@ -743,7 +744,7 @@ class CashierPosReportTicketImpl(
                     }else{
                         append(
                             TicketTools.textColumn(
-                                leftText = ticketResources.getSummaryTotalSales(),
+                                leftText = ticketResources.summaryTotalSales,
                                 rightText = paymentSummary.expectedAmount.toConditionalPrice()
                             )
                         )
@@ -760,20 +761,20 @@ class CashierPosReportTicketImpl(
      * uses the constructor's lineSize.
      */
     override fun content(lineSize: Int): String {
-        return getHeader() +
-               getDrawer() +
-               getOrdersSummary() +
-               getSalesSummaryPerUser() +
-               getClosingSummary() +
-               getOrdersData() +
-               getDiscounts() +
-               getServiceCharges() +
-               getCanceledItems() +
-               getSalesPerOrderTypeAndOrderTypeName() +
-               getSalesPerBrand() +
-               getTipsAndRetentions() +
-               getTaxesSummary() +
-               getSalesSummary()
+        return header +
+               drawer +
+               ordersSummary +
+               salesSummaryPerUser +
+               closingSummary +
+               ordersData +
+               discounts +
+               serviceCharges +
+               canceledItems +
+               salesPerOrderTypeAndOrderTypeName +
+               salesPerBrand +
+               tipsAndRetentions +
+               taxesSummary +
+               salesSummary
     }
 
 }

@@ -12,6 +12,7 @@ import io.dradazo.parrot_pos.domain.tickets.Ticket
 import io.dradazo.parrot_pos.managers.POSConfigManager
 import io.dradazo.parrot_pos.utils.POSFormats
 import io.dradazo.parrot_pos.utils.TicketTools
+import io.dradazo.parrot_pos.domain.tickets.*
 import io.dradazo.pos_printers.data.TicketResources
 
 /**
@@ -33,13 +34,13 @@ class CashierProviderReportTicketImpl(
             var headerReportString = ""
             // An X report is identified by its report number. Any other type is identified by the
             // range of cuts it covers.
-            if (reportType == ReportType.REPORT_X) {
+            if (reportType == ReportType.SHIFT_CLOSING) {
                 headerReportString = TicketTools.textColumn(
-                    ticketResources.getCutReportNumber()!!,
+                    ticketResources.cutReportNumber!!,
                     report.drawerResult.reportNumber.toString()
                 )
             } else {
-                var cuts = ticketResources.getEmptyClosings()!!
+                var cuts = ticketResources.emptyClosings!!
                 // The cut range replaces the "empty closings" text only when an initial cut
                 // exists. A missing final cut still prints as "N/D", for example "12 - N/D".
                 if (report.drawerResult.initialCut != null) {
@@ -51,7 +52,7 @@ class CashierProviderReportTicketImpl(
                     cuts = ticketResources.getCutsRange(intitCutDesc, endCutDesc)
                 }
                 headerReportString = TicketTools.textColumn(
-                    ticketResources.getReportWithName()!!,
+                    ticketResources.reportWithName!!,
                     cuts
                 )
 
@@ -59,11 +60,11 @@ class CashierProviderReportTicketImpl(
             // With zero orders, a single "empty orders" line replaces the count row.
             val totalOrdersString: String = if (report.providersResult.summaryResult.countTotalOrders == 0) {
                 TicketTools.textLeft(
-                    ticketResources.getEmptyOrders()!!
+                    ticketResources.emptyOrders!!
                 )
             } else {
                 TicketTools.textColumn(
-                    ticketResources.getNumberOfOrders()!!,
+                    ticketResources.numberOfOrders!!,
                     report.providersResult.summaryResult.countTotalOrders.toString()
                 )
             }
@@ -81,13 +82,13 @@ class CashierProviderReportTicketImpl(
                 )
                 .append(
                     TicketTools.textColumn(
-                        ticketResources.getStartDate()!!,
+                        ticketResources.startDate!!,
                         POSFormats.toShortDatetime(report.drawerResult.start)
                     )
                 )
                 .append(
                     TicketTools.textColumn(
-                        ticketResources.getEndDate()!!,
+                        ticketResources.endDate!!,
                         POSFormats.toShortDatetime(report.drawerResult.end)
                     )
                 )
@@ -104,7 +105,7 @@ class CashierProviderReportTicketImpl(
         .append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
         .append(
             TicketTools.textLeft(
-                ticketResources.getProvidersReport()!!,
+                ticketResources.providersReport!!,
                 isBold = true
             )
         )
@@ -116,7 +117,7 @@ class CashierProviderReportTicketImpl(
             if (showSection(CashierSections.GENERAL_SALES_BY_PROVIDER)) {
                 builder.append(
                     TicketTools.textLeft(
-                        ticketResources.getProviderSales()!!,
+                        ticketResources.providerSales!!,
                         isBold = true
                     )
                 )
@@ -135,13 +136,13 @@ class CashierProviderReportTicketImpl(
                     )
                         .append(
                             TicketTools.textColumn(
-                                ticketResources.getOrdersNumber()!!,
+                                ticketResources.ordersNumber!!,
                                 countOrders.toString()
                             )
                         )
                         .append(
                             TicketTools.textColumn(
-                                ticketResources.getTotalSalesHyphen()!!,
+                                ticketResources.totalSalesHyphen!!,
                                 POSFormats.toPrice(providerResult.value.summaryResult.totalSales)
                             )
                         )
@@ -156,7 +157,7 @@ class CashierProviderReportTicketImpl(
        if (showSection(CashierSections.GENERAL_SALES_BY_PAYMENT_TYPE)){
               builder.append(
                     TicketTools.textLeft(
-                        ticketResources.getProviderPaymentTypes()!!,
+                        ticketResources.providerPaymentTypes!!,
                         isBold = true
                     )
                 )
@@ -173,13 +174,13 @@ class CashierProviderReportTicketImpl(
                         builder.append(TicketTools.textLeft(paymentTypeName))
                             .append(
                                 TicketTools.textColumn(
-                                    ticketResources.getPaymentsNumber()!!,
+                                    ticketResources.paymentsNumber!!,
                                     paymentType.count.toString()
                                 )
                             )
                             .append(
                                 TicketTools.textColumn(
-                                    ticketResources.getSummaryTotalSales()!!,
+                                    ticketResources.summaryTotalSales!!,
                                     POSFormats.toPrice(paymentType.expectedAmount)
                                 )
                             )
@@ -196,7 +197,7 @@ class CashierProviderReportTicketImpl(
         val builder = StringBuilder()
         // Brands are indexed by id. If two brands share an id, the later one wins. The linked map
         // keeps insertion order.
-        val destinationMap: HashMap<Any, Brand> = linkedMapOf()
+        val destinationMap: HashMap<String, Brand> = linkedMapOf()
        for(brand in brands)  {
             destinationMap[brand.id] = brand
         }
@@ -206,7 +207,7 @@ class CashierProviderReportTicketImpl(
             if (report.providersResult.brandsResult.isNotEmpty()) {
                 builder.append(
                     TicketTools.textLeft(
-                        ticketResources.getSalesBrand()!!,
+                        ticketResources.salesBrand!!,
                         isBold = true
                     )
                 )
@@ -216,13 +217,13 @@ class CashierProviderReportTicketImpl(
                         .append(TicketTools.textLeft(convertBrand(destinationMap,brandResult.groupName)))
                         .append(
                             TicketTools.textColumn(
-                                ticketResources.getOrdersNumber()!!,
+                                ticketResources.ordersNumber!!,
                                 brandResult.count.toString()
                             )
                         )
                         .append(
                             TicketTools.textColumn(
-                                ticketResources.getTotalSalesHyphen()!!,
+                                ticketResources.totalSalesHyphen!!,
                                 POSFormats.toPrice(brandResult.grossSales)
                             )
                         )
@@ -250,7 +251,7 @@ class CashierProviderReportTicketImpl(
                     sectionTitle = true
                     builder.append(
                         TicketTools.textLeft(
-                            ticketResources.getSalesType()!!,
+                            ticketResources.salesType!!,
                             isBold = true
                         )
                     )
@@ -268,13 +269,13 @@ class CashierProviderReportTicketImpl(
                         .append(TicketTools.textLeft(providerOrderType))
                         .append(
                             TicketTools.textColumn(
-                                ticketResources.getOrdersNumber()!!,
+                                ticketResources.ordersNumber!!,
                                 orderResult.count.toString()
                             )
                         )
                         .append(
                             TicketTools.textColumn(
-                                ticketResources.getTotalSalesHyphen()!!,
+                                ticketResources.totalSalesHyphen!!,
                                 POSFormats.toPrice(orderResult.grossSales)
                             )
                         )
@@ -288,13 +289,13 @@ class CashierProviderReportTicketImpl(
                         .append(TicketTools.textLeft(providerOrderType))
                         .append(
                             TicketTools.textColumn(
-                                ticketResources.getOrdersNumber()!!,
+                                ticketResources.ordersNumber!!,
                                 orderTypeResult.count.toString()
                             )
                         )
                         .append(
                             TicketTools.textColumn(
-                                ticketResources.getTotalSalesHyphen()!!,
+                                ticketResources.totalSalesHyphen!!,
                                 POSFormats.toPrice(orderTypeResult.grossSales)
                             )
                         )
@@ -321,49 +322,49 @@ class CashierProviderReportTicketImpl(
         // Rounded half up to two decimals, so 3.125 becomes 3.13. It is rounded again before
         // printing, which leaves a two-decimal value unchanged.
         val taxesApplied: Double = taxes!!.scale2RoundHalfUp()
-        if(showSection(CashierSections.GENERAL_SALES_SUNMARY)) {
+        if(showSection(CashierSections.GENERAL_SALES_SUMMARY)) {
             builder.append(
                 TicketTools.textLeft(
-                    ticketResources.getProviderSummarySales()!!,
+                    ticketResources.providerSummarySales!!,
                     isBold = true
                 )
             )
             builder
                 .append(
                     TicketTools.textColumn(
-                        ticketResources.getSummaryGrossSales()!!,
+                        ticketResources.summaryGrossSales!!,
                         POSFormats.toPrice(report.providersResult.summaryResult.grossSales),
                         isBold = true
                     )
                 )
                 .append(
                     TicketTools.textColumn(
-                        ticketResources.getSummaryDiscounts()!!,
+                        ticketResources.summaryDiscounts!!,
                         POSFormats.toNegativePrice(report.providersResult.summaryResult.discounts)
                     )
                 )
                 .append(
                     TicketTools.textColumn(
-                        ticketResources.getSummaryServicesCharges()!!,
+                        ticketResources.summaryServicesCharges!!,
                         POSFormats.toAddedPrice(report.providersResult.summaryResult.servicesCharges)
                     )
                 )
                 .append(
                     TicketTools.textColumn(
-                        ticketResources.getSummaryTotalSales()!!,
+                        ticketResources.summaryTotalSales!!,
                         POSFormats.toPrice(report.providersResult.summaryResult.totalSales),
                         isBold = true
                     )
                 )
                 .append(
                     TicketTools.textColumn(
-                        ticketResources.getSummaryTaxes()!!,
+                        ticketResources.summaryTaxes!!,
                         POSFormats.toNegativePrice(taxesApplied.scale2RoundHalfUp())
                     )
                 )
                 .append(
                     TicketTools.textColumn(
-                        ticketResources.getSummaryNetSales()!!,
+                        ticketResources.summaryNetSales!!,
                         POSFormats.toPrice(report.providersResult.summaryResult.netSales),
                         isBold = true
                     )
@@ -420,7 +421,7 @@ class CashierProviderReportTicketImpl(
 
         builder.append(
             TicketTools.textLeft(
-                ticketResources.getSummaryTaxesReport()!!,
+                ticketResources.summaryTaxesReport!!,
                 isBold = true
             )
         )
@@ -441,7 +442,7 @@ class CashierProviderReportTicketImpl(
         builder
             .append(
                 TicketTools.textColumn(
-                    ticketResources.getTotalTaxes()!!,
+                    ticketResources.totalTaxes!!,
                     POSFormats.formatPriceWithoutFormatter(totalTaxes),
                     isBold = true
                 )
@@ -479,7 +480,7 @@ class CashierProviderReportTicketImpl(
                     )
                     .append(
                         TicketTools.textColumn(
-                            ticketResources.getDiscountTotal()!!,
+                            ticketResources.discountTotal!!,
                             POSFormats.toPrice(providerResult.value.discountsResult.total)
                         )
                     )
@@ -521,7 +522,7 @@ class CashierProviderReportTicketImpl(
                     )
                     .append(
                         TicketTools.textColumn(
-                            ticketResources.getCanceledItemsTotal()!!,
+                            ticketResources.canceledItemsTotal!!,
                             POSFormats.toPrice(providerResult.value.canceledItemsResult.total)
                         )
                     )
@@ -555,7 +556,7 @@ class CashierProviderReportTicketImpl(
             // canceled externally.
             if (showSection(CashierSections.GENERAL_SALES_BY_ORDER_TYPE)) {
                 builder
-                    .append(TicketTools.textLeft(ticketResources.getOrders()!!, isBold = true))
+                    .append(TicketTools.textLeft(ticketResources.orders!!, isBold = true))
 
                 for (providerResult in report.providersResult.resultByProvider) {
 

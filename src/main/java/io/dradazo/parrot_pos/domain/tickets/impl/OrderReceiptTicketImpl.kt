@@ -40,6 +40,7 @@ import io.dradazo.parrot_pos.utils.TicketTools.Companion.textCenter
 import io.dradazo.parrot_pos.utils.TicketTools.Companion.textColumn
 import io.dradazo.parrot_pos.utils.TicketTools.Companion.textLeft
 import io.dradazo.parrot_pos.utils.TicketTools.FontSize
+import io.dradazo.parrot_pos.domain.tickets.*
 import io.dradazo.pos_printers.data.TicketResources
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -134,7 +135,7 @@ class OrderReceiptTicketImpl(
             if (orderPayment.isForeignCurrency) {
                 orderPayments.append(
                     textColumn(
-                        ticketResources.getExchangeRateTitle(),
+                        ticketResources.exchangeRateTitle,
                         ticketResources.getExchangeRate(
                             POSFormats.formatAsPrice(orderPayment.exchangeRate),
                             orderPayment.foreignCurrencyCode,
@@ -142,11 +143,11 @@ class OrderReceiptTicketImpl(
                     ),
                 )
                 orderPayments.append(
-                    textColumn(ticketResources.getReceivedAmountPayment(), POSFormats.formatPrice(totalInForeignCurrency!!)),
+                    textColumn(ticketResources.receivedAmountPayment, POSFormats.formatPrice(totalInForeignCurrency!!)),
                 )
                 orderPayments.append(
                     textColumn(
-                        ticketResources.getChangePayment(),
+                        ticketResources.changePayment,
                         ticketResources.getChangeInForeignCurrency(
                             POSFormats.formatAsPrice(changeInForeignCurrency),
                             orderPayment.foreignCurrencyCode,
@@ -157,8 +158,8 @@ class OrderReceiptTicketImpl(
             } else {
                 val amount = orderPayment.amount
                 val tip = orderPayment.tip
-                orderPayments.append(textColumn(ticketResources.getEatAmount(), POSFormats.formatPrice(amount)))
-                orderPayments.append(textColumn(ticketResources.getTipAmount(), POSFormats.formatPrice(tip)))
+                orderPayments.append(textColumn(ticketResources.eatAmount, POSFormats.formatPrice(amount)))
+                orderPayments.append(textColumn(ticketResources.tipAmount, POSFormats.formatPrice(tip)))
             }
             orderPayments.toString()
         }
@@ -224,7 +225,7 @@ class OrderReceiptTicketImpl(
             val showInvoicingLink = order.brand.showBrandSections(BrandSections.GENERAL_INVOICING_LINK)
             val showInvoicingQR = order.brand.showBrandSections(BrandSections.GENERAL_INVOICING_QR)
             builder.append(printJumpLine(Alignment.LEFT))
-            builder.append(textLeft(ticketResources.getThanksForYourBuy()))
+            builder.append(textLeft(ticketResources.thanksForYourBuy))
 
             // The invoicing block needs invoicing turned on and at least one of the link or the QR
             // allowed. The code and URL are shared by both.
@@ -236,7 +237,7 @@ class OrderReceiptTicketImpl(
                     val url = generateUrlInvoicing(slug, code)
 
                     builder.append(printJumpLine(Alignment.LEFT))
-                    builder.append(textLeft(ticketResources.getInvoiceInstruction()))
+                    builder.append(textLeft(ticketResources.invoiceInstruction))
                     builder.append(printJumpLine(Alignment.LEFT))
                     if (showInvoicingLink) {
                         builder.append(textLeft(url))
@@ -254,7 +255,7 @@ class OrderReceiptTicketImpl(
                             builder.append(printJumpLine(Alignment.LEFT))
                             builder.append(
                                 textLeft(
-                                    ticketResources.getInvoiceMonth()
+                                    ticketResources.invoiceMonth
                                         .takeIf { _ -> InvoicingExpirationType.CURRENT_MONTH == it.invoicingExpirationType }
                                         ?: ticketResources.getInvoiceDate(it.invoicingExpirationDays.toString()),
                                 ),
@@ -304,7 +305,7 @@ class OrderReceiptTicketImpl(
 
             builder
                 .append(line(Alignment.LEFT, lineSize))
-                .append(textCenter(ticketResources.getAppVersion()))
+                .append(textCenter(ticketResources.appVersion))
                 .append(printJumpLine())
                 .toString()
         }
@@ -491,7 +492,7 @@ class OrderReceiptTicketImpl(
         }
 
         contentToPrint.append(
-            textColumn(ticketResources.getTotal(), POSFormats.formatPrice(orderTotal), FontSize.WIDE, isBold = true),
+            textColumn(ticketResources.total, POSFormats.formatPrice(orderTotal), FontSize.WIDE, isBold = true),
         )
 
         // Only charged payments are listed and counted.
@@ -507,7 +508,7 @@ class OrderReceiptTicketImpl(
         contentToPrint.append(getTotalForeignCurrencies(order.payments, orderTotal))
         if (validPayments.isNotEmpty()) {
             contentToPrint.append(printJumpLine(Alignment.LEFT))
-            contentToPrint.append(textColumn(ticketResources.getPaymentTypeNameLabel(), ticketResources.getPaymentAmountLabel(), isBold = true))
+            contentToPrint.append(textColumn(ticketResources.paymentTypeNameLabel, ticketResources.paymentAmountLabel, isBold = true))
             validPayments.forEach { payment ->
                 contentToPrint.append(line(Alignment.CENTER, lineSize))
 
@@ -543,7 +544,7 @@ class OrderReceiptTicketImpl(
                     // plus the charged amount.
                     contentToPrint.append(
                         textColumn(
-                            ticketResources.getPaidAmount(),
+                            ticketResources.paidAmount,
                             POSFormats.formatPrice(
                                 payment.change.multiply(PRICE_FACTOR)
                                     .add(BigDecimal.valueOf(payment.amount.toLong()))
@@ -552,7 +553,7 @@ class OrderReceiptTicketImpl(
                         ),
                     )
                     contentToPrint.append(
-                        textColumn(ticketResources.getOrderChangeAmount(), POSFormats.formatAsPrice(payment.change.toDouble())),
+                        textColumn(ticketResources.orderChangeAmount, POSFormats.formatAsPrice(payment.change.toDouble())),
                     )
                 } else {
                     contentToPrint.append(getOrderPayments(payment))
@@ -590,11 +591,11 @@ class OrderReceiptTicketImpl(
                 }
                 if (order.shouldPrintPickUpMessage) {
                     builder.append(
-                        textLeft(ticketResources.getPickUpMessage(), isBold = true),
+                        textLeft(ticketResources.pickUpMessage, isBold = true),
                     )
                 }
                 if (isReprint) {
-                    builder.append(textCenter(ticketResources.getReprint()))
+                    builder.append(textCenter(ticketResources.reprint))
                 }
                 builder.append(line(Alignment.LEFT, lineSize))
             }.toString()
@@ -605,9 +606,9 @@ class OrderReceiptTicketImpl(
      */
     override fun getPrintType(order: Order): String =
         when {
-            order.state == OrderState.FINISHED && !order.receiptPrinted -> ticketResources.getAccountPaid()
-            order.receiptPrinted -> ticketResources.getAccountReprint()
-            order.hasTable -> ticketResources.getAccountRequested()
+            order.state == OrderState.FINISHED && !order.receiptPrinted -> ticketResources.accountPaid
+            order.receiptPrinted -> ticketResources.accountReprint
+            order.hasTable -> ticketResources.accountRequested
             else -> ""
         }
 
@@ -667,7 +668,7 @@ class OrderReceiptTicketImpl(
             )
             contentToPrint.append(
                 textColumn(
-                    ticketResources.getExchangeRateTitle(),
+                    ticketResources.exchangeRateTitle,
                     ticketResources.getExchangeRate(POSFormats.formatAsPrice(paymentType.exchangeRate), ""),
                 ),
             )
@@ -704,7 +705,7 @@ class OrderReceiptTicketImpl(
 
             contentToPrint.append(
                 textColumn(
-                    ticketResources.getExchangeRateTitle(),
+                    ticketResources.exchangeRateTitle,
                     ticketResources.getExchangeRate(POSFormats.formatAsPrice(payment.exchangeRate), ""),
                 ),
             )

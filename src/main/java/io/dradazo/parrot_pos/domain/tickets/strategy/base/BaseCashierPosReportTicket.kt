@@ -9,6 +9,7 @@ import io.dradazo.parrot_pos.domain.tickets.strategy.CashierPosReportTicketStrat
 import io.dradazo.parrot_pos.managers.POSConfigManager
 import io.dradazo.parrot_pos.utils.POSFormats
 import io.dradazo.parrot_pos.utils.TicketTools
+import io.dradazo.parrot_pos.domain.tickets.*
 import io.dradazo.pos_printers.data.TicketResources
 
 /**
@@ -72,14 +73,14 @@ abstract class BaseCashierPosReportTicket(
 
                 builder.append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.getCanceledItemsCount(),
+                        leftText = ticketResources.canceledItemsCount,
                         rightText = report.posResult.canceledItemsResult.count.toString()
                     )
                 )
 
                 builder.append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.getCanceledItemsTotal(),
+                        leftText = ticketResources.canceledItemsTotal,
                         rightText = POSFormats.toPrice( report.posResult.canceledItemsResult.total)
                     )
                 )
@@ -104,14 +105,14 @@ abstract class BaseCashierPosReportTicket(
 
                 builder.append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.getDiscountOrders(),
+                        leftText = ticketResources.discountOrders,
                         rightText =  report.posResult.discountsResult.count.toString()
                     )
                 )
 
                 builder.append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.getDiscountTotal(),
+                        leftText = ticketResources.discountTotal,
                         rightText = POSFormats.toPrice(report.posResult.discountsResult.total)
                     )
                 )
@@ -135,28 +136,28 @@ abstract class BaseCashierPosReportTicket(
 
                 builder.append(
                     TicketTools.textLeft(
-                        text = ticketResources.getOrders(),
+                        text = ticketResources.orders,
                         isBold = true
                     )
                 )
 
                 builder.append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.getOpenOrders(),
+                        leftText = ticketResources.openOrders,
                         rightText = report.posResult.openOrdersResult.count.toString()
                     )
                 )
 
                 builder.append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.getCloseOrders(),
+                        leftText = ticketResources.closeOrders,
                         rightText = report.posResult.ordersResult.countClosedOrders.toString()
                     )
                 )
 
                 builder.append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.getCanceledOrders(),
+                        leftText = ticketResources.canceledOrders,
                         rightText = report.posResult.ordersResult.countCanceledOrders.toString()
                     )
                 )
@@ -180,7 +181,7 @@ abstract class BaseCashierPosReportTicket(
                     if (report.posResult.brandsResult.isNotEmpty()) {
                     builder.append(
                         TicketTools.textLeft(
-                            text = ticketResources.getSalesBrand(),
+                            text = ticketResources.salesBrand,
                             isBold = true
                         )
                     )
@@ -197,14 +198,14 @@ abstract class BaseCashierPosReportTicket(
 
                         builder.append(
                             TicketTools.textColumn(
-                                leftText = ticketResources.getOrdersNumber(),
+                                leftText = ticketResources.ordersNumber,
                                 rightText = item.count.toString()
                             )
                         )
 
                         builder.append(
                             TicketTools.textColumn(
-                                leftText = ticketResources.getSummaryTotalSales(),
+                                leftText = ticketResources.summaryTotalSales,
                                 rightText = POSFormats.toPrice(item.grossSales)
                             )
                         )
@@ -233,7 +234,7 @@ abstract class BaseCashierPosReportTicket(
 
                     builder.append(
                         TicketTools.textLeft(
-                            text = ticketResources.getSalesType(),
+                            text = ticketResources.salesType,
                             isBold = true
                         )
                     )
@@ -249,14 +250,14 @@ abstract class BaseCashierPosReportTicket(
 
                         builder.append(
                             TicketTools.textColumn(
-                                leftText = ticketResources.getOrdersNumber(),
+                                leftText = ticketResources.ordersNumber,
                                 rightText = item.count.toString()
                             )
                         )
 
                         builder.append(
                             TicketTools.textColumn(
-                                leftText = ticketResources.getSummaryTotalSales(),
+                                leftText = ticketResources.summaryTotalSales,
                                 rightText = POSFormats.toPrice(item.grossSales)
                             )
                         )
@@ -276,14 +277,14 @@ abstract class BaseCashierPosReportTicket(
 
                         builder.append(
                             TicketTools.textColumn(
-                                leftText = ticketResources.getOrdersNumber(),
+                                leftText = ticketResources.ordersNumber,
                                 rightText = item.count.toString()
                             )
                         )
 
                         builder.append(
                             TicketTools.textColumn(
-                                leftText = ticketResources.getSummaryTotalSales(),
+                                leftText = ticketResources.summaryTotalSales,
                                 rightText =  POSFormats.toPrice(item.grossSales)
                             )
                         )
@@ -303,21 +304,21 @@ abstract class BaseCashierPosReportTicket(
             // Computed before the section check, so the tax sum runs even when the summary is
             // hidden. With no taxes it sums to zero.
             val taxesTotal =
-                scale2RoundHalfUp(report.posResult.summaryResult.taxes.sumOf { it.amount })
+                report.posResult.summaryResult.taxes.sumOf { it.amount }.scale2RoundHalfUp()
 
             val builder = StringBuilder()
             if (showSection(CashierSections.GENERAL_SALES_SUMMARY)) {
 
                 builder.append(
                     TicketTools.textLeft(
-                        text = ticketResources.getPosSummarySales(),
+                        text = ticketResources.posSummarySales,
                         isBold = true
                     )
                 )
 
                 builder.append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.getSummaryGrossSales(),
+                        leftText = ticketResources.summaryGrossSales,
                         rightText = POSFormats.toPrice(report.posResult.summaryResult.grossSales),
                         isBold = true
                     )
@@ -325,21 +326,21 @@ abstract class BaseCashierPosReportTicket(
 
                 builder.append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.getSummaryDiscounts(),
+                        leftText = ticketResources.summaryDiscounts,
                         rightText = POSFormats.toNegativePrice(report.posResult.summaryResult.discounts)
                     )
                 )
 
                 builder.append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.getSummaryServicesCharges(),
+                        leftText = ticketResources.summaryServicesCharges,
                         rightText =  POSFormats.toAddedPrice(report.posResult.summaryResult.servicesCharges)
                     )
                 )
 
                 builder.append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.getSummaryTotalSales(),
+                        leftText = ticketResources.summaryTotalSales,
                         rightText =  POSFormats.toPrice(report.posResult.summaryResult.totalSales),
                         isBold = true
                     )
@@ -349,14 +350,14 @@ abstract class BaseCashierPosReportTicket(
                 // unchanged.
                 builder.append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.getSummaryTaxes(),
-                        rightText = POSFormats.toNegativePrice( scale2RoundHalfUp(taxesTotal))
+                        leftText = ticketResources.summaryTaxes,
+                        rightText = POSFormats.toNegativePrice( taxesTotal.scale2RoundHalfUp())
                     )
                 )
 
                 builder.append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.getSummaryNetSales(),
+                        leftText = ticketResources.summaryNetSales,
                         rightText = POSFormats.toPrice(report.posResult.summaryResult.netSales),
                         isBold = true
                     )
@@ -386,21 +387,21 @@ abstract class BaseCashierPosReportTicket(
                 )
                 builder.append(
                     TicketTools.textLeft(
-                        text = ticketResources.getServicesCharges(),
+                        text = ticketResources.servicesCharges,
                         isBold = true
                     )
                 )
 
                 builder.append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.getServicesChargesCount(),
+                        leftText = ticketResources.servicesChargesCount,
                         rightText = report.posResult.servicesChargesResult.count.toString()
                     )
                 )
 
                 builder.append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.getServicesChargesTotal(),
+                        leftText = ticketResources.servicesChargesTotal,
                         rightText = POSFormats.toPrice(report.posResult.servicesChargesResult.total)
                     )
                 )
@@ -416,7 +417,7 @@ abstract class BaseCashierPosReportTicket(
                     // Every tax entry counts toward the total, while only names whose grouped
                     // total is above zero get their own line below.
                     val groupedItems = report.posResult.summaryResult.taxes
-                    val taxesTotal = scale2RoundHalfUp(groupedItems.sumOf { it.amount })
+                    val taxesTotal = groupedItems.sumOf { it.amount }.scale2RoundHalfUp()
                     // Taxes keep their configured sort position when grouped by name
                     val taxesToPrint = groupedItems.sortedBy {
                         it.sortPosition
@@ -426,12 +427,12 @@ abstract class BaseCashierPosReportTicket(
                         // Each name is rounded after summing its entries, so 0.004 and 0.004 under
                         // one name give 0.01, while the grand total rounds the raw sum of all
                         // entries separately.
-                        scale2RoundHalfUp(it.value.sumOf { x -> x.amount })
+                        it.value.sumOf { x -> x.amount }.scale2RoundHalfUp()
                     }
 
                     builder.append(
                         TicketTools.textLeft(
-                            text = ticketResources.getSummaryTaxesReport(),
+                            text = ticketResources.summaryTaxesReport,
                             isBold = true
                         )
                     )
@@ -451,7 +452,7 @@ abstract class BaseCashierPosReportTicket(
 
                     builder.append(
                         TicketTools.textColumn(
-                            leftText = ticketResources.getTotalTaxes(),
+                            leftText = ticketResources.totalTaxes,
                             rightText = POSFormats.formatPriceWithoutFormatter(taxesTotal),
                             isBold = true
                         )

@@ -28,17 +28,17 @@ abstract class BaseCashierProviderReportTicket(
         // ticket. Each section returns an empty string, or only spacing, when its CashierSections
         // flag is off, so hiding one does not shift the others. lineSize is not used by any
         // section here.
-        return getHeader() +
-                getClosingSummary() +
-                getSummaryPerProvider() +
-                getPaymentTypes() +
-                getOrdersData() +
-                getDiscounts() +
-                getCanceledItems() +
-                getSalesPerOrderAndOrderType() +
-                getSalesPerBrand() +
-                getTaxes() +
-                getSalesSummary()
+        return header +
+                closingSummary +
+                summaryPerProvider +
+                paymentTypes +
+                ordersData +
+                discounts +
+                canceledItems +
+                salesPerOrderAndOrderType +
+                salesPerBrand +
+                taxes +
+                salesSummary
     }
 
     override val canceledItems: String get() {

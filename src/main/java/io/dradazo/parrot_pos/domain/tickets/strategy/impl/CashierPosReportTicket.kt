@@ -13,6 +13,7 @@ import io.dradazo.parrot_pos.domain.tickets.strategy.base.BaseCashierPosReportTi
 import io.dradazo.parrot_pos.managers.POSConfigManager
 import io.dradazo.parrot_pos.utils.POSFormats
 import io.dradazo.parrot_pos.utils.TicketTools
+import io.dradazo.parrot_pos.domain.tickets.*
 import io.dradazo.pos_printers.data.TicketResources
 
 /**
@@ -65,7 +66,7 @@ class CashierPosReportTicket @AssistedInject constructor(
 
         ticketText.append(
             TicketTools.textLeft(
-                ticketResources.getPosReport(),
+                ticketResources.posReport,
                 isBold = true
             )
         )
@@ -85,8 +86,8 @@ class CashierPosReportTicket @AssistedInject constructor(
                 ticketText.append(TicketTools.textLeft(text = summary.paymentTypeName))
                 ticketText.append(
                     TicketTools.textColumn(
-                        ticketResources.getPaymentsNumber(),
-                        postValue = summary.count.toString()
+                        ticketResources.paymentsNumber,
+                        rightText = summary.count.toString()
                     )
                 )
                 // Shift closings print the declared and difference details below. Any other report
@@ -96,7 +97,7 @@ class CashierPosReportTicket @AssistedInject constructor(
                     if (!summary.isForeignCurrency) {
                         ticketText.append(
                             TicketTools.textColumn(
-                                ticketResources.getSummaryTotalSales(),
+                                ticketResources.summaryTotalSales,
                                 POSFormats.toConditionalPrice(summary.expectedAmount)
                             )
                         )
@@ -129,12 +130,12 @@ class CashierPosReportTicket @AssistedInject constructor(
                         // difference.
                         val reportedAmount = if (!summary.isForeignCurrency)
                             TicketTools.textColumn(
-                                ticketResources.getDeclaredAtCut(),
+                                ticketResources.declaredAtCut,
                                 POSFormats.toConditionalPrice(summary.reportedAmount)
                             ) else null
                         val differenceAmount = if (!summary.isForeignCurrency)
                             TicketTools.textColumn(
-                                ticketResources.getDifference(),
+                                ticketResources.difference,
                                 POSFormats.toConditionalPrice(summary.differenceAmount),
                             ) else null
 
@@ -149,7 +150,7 @@ class CashierPosReportTicket @AssistedInject constructor(
                             )
                             ticketText.append(
                                 TicketTools.textColumn(
-                                    ticketResources.getExchangeRateTitleWithChange(),
+                                    ticketResources.exchangeRateTitleWithChange,
                                     exchangeRate
                                 )
                             )
@@ -160,7 +161,7 @@ class CashierPosReportTicket @AssistedInject constructor(
                                 ticketText.append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
                                 ticketText.append(
                                     TicketTools.textLeft(
-                                        ticketResources.getModifiedExchangeRate(),
+                                        ticketResources.modifiedExchangeRate,
                                     )
                                 )
                             }
@@ -192,14 +193,14 @@ class CashierPosReportTicket @AssistedInject constructor(
 
                         ticketText.append(
                             TicketTools.textColumn(
-                                ticketResources.getExchangeRateTitleWithChange(),
+                                ticketResources.exchangeRateTitleWithChange,
                                 exchangeRate
                             )
                         )
                     } else {
                         ticketText.append(
                             TicketTools.textColumn(
-                                ticketResources.getSummaryTotalSales(),
+                                ticketResources.summaryTotalSales,
                                 POSFormats.toConditionalPrice(summary.expectedAmount)
                             )
                         )
@@ -230,14 +231,14 @@ class CashierPosReportTicket @AssistedInject constructor(
                 }
                 ticketText.append(
                     TicketTools.textLeft(
-                        text = ticketResources.getDrawerCash(),
+                        text = ticketResources.drawerCash,
                         isBold = true
                     )
                 )
 
                 ticketText.append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.getInitialBalance(),
+                        leftText = ticketResources.initialBalance,
                         rightText = POSFormats.toPrice(report.drawerResult.initialBalance)
                     )
                 )
@@ -265,7 +266,7 @@ class CashierPosReportTicket @AssistedInject constructor(
                 }
                 ticketText.append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.getDeposit(),
+                        leftText = ticketResources.deposit,
                         rightText = POSFormats.toPrice(report.drawerResult.totalDeposits),
                         isBold = true
                     )
@@ -284,14 +285,14 @@ class CashierPosReportTicket @AssistedInject constructor(
                 // therefore appears in both rows.
                 ticketText.append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.getTotalRetentionDeposits(),
+                        leftText = ticketResources.totalRetentionDeposits,
                         rightText = if (totalRetentions <= 0)
-                            POSFormats.toPrice(totalRetentions) else ticketResources.getDefaultTotal()
+                            POSFormats.toPrice(totalRetentions) else ticketResources.defaultTotal
                     )
                 )
                 ticketText.append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.getWithdrawal(),
+                        leftText = ticketResources.withdrawal,
                         rightText = POSFormats.toPrice(report.drawerResult.totalWithdrawals),
                         isBold = true
                     )
@@ -300,28 +301,28 @@ class CashierPosReportTicket @AssistedInject constructor(
                 // shows 150 while the deposits row shows defaultTotal; with -150 the rows swap.
                 ticketText.append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.getTotalRetentionWithdrawals(),
+                        leftText = ticketResources.totalRetentionWithdrawals,
                         rightText = if (totalRetentions >= 0)
-                            POSFormats.toPrice(totalRetentions) else ticketResources.getDefaultTotal()
+                            POSFormats.toPrice(totalRetentions) else ticketResources.defaultTotal
                     )
                 )
                 // Totals that may be negative use toConditionalPrice, while plain amounts use
                 // toPrice.
                 ticketText.append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.getTotalDrawer(),
+                        leftText = ticketResources.totalDrawer,
                         rightText = POSFormats.toConditionalPrice(report.drawerResult.totalInDrawer)
                     )
                 )
                 ticketText.append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.getCashDeclaredAtCut(),
+                        leftText = ticketResources.cashDeclaredAtCut,
                         rightText = POSFormats.toPrice(report.drawerResult.cashDeclaredAtCut)
                     )
                 )
                 ticketText.append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.getDifference(),
+                        leftText = ticketResources.difference,
                         rightText = POSFormats.toConditionalPrice(report.drawerResult.difference)
                     )
                 )
@@ -353,14 +354,14 @@ class CashierPosReportTicket @AssistedInject constructor(
             }
             cutText.append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.getCutReportNumber(),
+                    leftText = ticketResources.cutReportNumber,
                     rightText = report.drawerResult.reportNumber.toString()
                 )
             )
         } else {
             cutText.append(
                 TicketTools.textLeft(
-                    text = ticketResources.getReportWithName(),
+                    text = ticketResources.reportWithName,
                     isBold = true
                 )
             )
@@ -369,14 +370,14 @@ class CashierPosReportTicket @AssistedInject constructor(
             if (report.drawerResult.initialCut == null) {
                 cutText.append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.getEmptyClosings(),
+                        leftText = ticketResources.emptyClosings,
                         rightText = ""
                     )
                 )
             } else {
                 cutText.append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.getCutsTitle(),
+                        leftText = ticketResources.cutsTitle,
                         rightText = ticketResources.getCutsRange(
                             report.drawerResult.initialCut?.toString() ?: "N/D",
                             report.drawerResult.finalCut?.toString() ?: "N/D"
@@ -390,10 +391,10 @@ class CashierPosReportTicket @AssistedInject constructor(
 
         /* Sales summary detail */
         val salesSummaryText = if (report.posResult.summaryResult.countTotalOrders == 0)
-            TicketTools.textLeft(ticketResources.getEmptyOrders())
+            TicketTools.textLeft(ticketResources.emptyOrders)
         else
             TicketTools.textColumn(
-                leftText = ticketResources.getNumberOfOrders(),
+                leftText = ticketResources.numberOfOrders,
                 rightText = report.posResult.summaryResult.countTotalOrders.toString()
             )
 
@@ -404,32 +405,32 @@ class CashierPosReportTicket @AssistedInject constructor(
             .append(cutTextResult)
             .append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.getStartDate(),
+                    leftText = ticketResources.startDate,
                     rightText = POSFormats.toShortDatetime(report.drawerResult.start)
                 )
             )
             .append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.getStartUser(),
+                    leftText = ticketResources.startUser,
                     rightText = report.drawerResult.initialCutUser
                 )
             )
             .append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.getEndDate(),
+                    leftText = ticketResources.endDate,
                     rightText = POSFormats.toShortDatetime(report.drawerResult.end)
                 )
             )
             .append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.getEndUser(),
+                    leftText = ticketResources.endUser,
                     rightText = report.drawerResult.finalCutUser
                 )
             )
             .append(salesSummaryText)
             .append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.getNumberOfCustomers(),
+                    leftText = ticketResources.numberOfCustomers,
                     rightText = report.totalCustomerCount.toString()
                 )
             )
@@ -453,7 +454,7 @@ class CashierPosReportTicket @AssistedInject constructor(
         if (showSection(CashierSections.GENERAL_TOTAL_SALES)) {
             ticketText.append(
                 TicketTools.textLeft(
-                    text = ticketResources.getTotalSalesSummary(),
+                    text = ticketResources.totalSalesSummary,
                     isBold = true
                 )
             )
@@ -484,7 +485,7 @@ class CashierPosReportTicket @AssistedInject constructor(
             // which is not computed here from the listed rows.
             ticketText.append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.getTotalSales(),
+                    leftText = ticketResources.totalSales,
                     rightText =
                     if (isSingleAndNotMainStore)
                         POSFormats.toPrice(report.posResult.summaryResult.totalSales)
@@ -523,7 +524,7 @@ class CashierPosReportTicket @AssistedInject constructor(
                 }
                 ticketText.append(
                     TicketTools.textColumn(
-                        ticketResources.getTotalSales(),
+                        ticketResources.totalSales,
                         POSFormats.toPrice(item.totalSale)
                     )
                 )
@@ -562,7 +563,7 @@ class CashierPosReportTicket @AssistedInject constructor(
             ticketText.append(TicketTools.printJumpLine(TicketTools.Alignment.LEFT))
             ticketText.append(
                 TicketTools.textColumn(
-                    ticketResources.getTotalSalesOnSite(),
+                    ticketResources.totalSalesOnSite,
                     POSFormats.toPrice(report.salesSummaryPerUser.totalSales)
                 )
             )
@@ -579,13 +580,13 @@ class CashierPosReportTicket @AssistedInject constructor(
         if (showSection(CashierSections.GENERAL_TIPS)) {
             ticketText.append(
                 TicketTools.textLeft(
-                    ticketResources.getSummaryTip(),
+                    ticketResources.summaryTip,
                     isBold = true
                 )
             )
             ticketText.append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.getTotalPayTips(),
+                    leftText = ticketResources.totalPayTips,
                     rightText = POSFormats.toPrice(report.posResult.tipsResult.totalPaymentTips)
                 )
             )
@@ -601,7 +602,7 @@ class CashierPosReportTicket @AssistedInject constructor(
             }
             ticketText.append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.getTotalTips(),
+                    leftText = ticketResources.totalTips,
                     rightText = POSFormats.toPrice(report.posResult.tipsResult.totalTips)
                 )
             )
@@ -615,7 +616,7 @@ class CashierPosReportTicket @AssistedInject constructor(
 
             ticketText.append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.getTotalRetentions(),
+                    leftText = ticketResources.totalRetentions,
                     rightText = POSFormats.toPrice(totalRetentions)
                 )
             )

@@ -10,6 +10,7 @@ import io.dradazo.parrot_pos.domain.tickets.strategy.base.BaseCashierProviderRep
 import io.dradazo.parrot_pos.managers.POSConfigManager
 import io.dradazo.parrot_pos.utils.POSFormats
 import io.dradazo.parrot_pos.utils.TicketTools
+import io.dradazo.parrot_pos.domain.tickets.*
 import io.dradazo.pos_printers.data.TicketResources
 
 /**
@@ -29,14 +30,14 @@ class CashierProviderReportTicket @AssistedInject constructor(
     posConfigManager = posConfigManager
 ) {
 
-    override fun getHeader(): String = buildString {
+    override val header: String get() = buildString {
         // A shift-closing report covers a single cut, so it prints that cut's number. Every other
         // report type prints a cut range instead.
         val headerMiddle = if (reportType == ReportType.SHIFT_CLOSING) {
             buildString {
                 append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.getCutReportNumber(),
+                        leftText = ticketResources.cutReportNumber,
                         rightText = report.drawerResult.reportNumber.toString()
                     )
                 )
@@ -45,7 +46,7 @@ class CashierProviderReportTicket @AssistedInject constructor(
             buildString {
                 append(
                     TicketTools.textLeft(
-                        text = ticketResources.getReportWithName(),
+                        text = ticketResources.reportWithName,
                         isBold = true
                     )
                 )
@@ -54,7 +55,7 @@ class CashierProviderReportTicket @AssistedInject constructor(
                 if (report.drawerResult.initialCut == null) {
                     append(
                         TicketTools.textColumn(
-                            leftText = ticketResources.getEmptyClosings(),
+                            leftText = ticketResources.emptyClosings,
                             rightText = ""
                         )
                     )
@@ -63,7 +64,7 @@ class CashierProviderReportTicket @AssistedInject constructor(
                     // missing and falls back to "N/D".
                     append(
                         TicketTools.textColumn(
-                            leftText = ticketResources.getCutsTitle(),
+                            leftText = ticketResources.cutsTitle,
                             rightText = ticketResources.getCutsRange(
                                 report.drawerResult.initialCut?.toString() ?: "N/D",
                                 report.drawerResult.finalCut?.toString() ?: "N/D"
@@ -79,22 +80,22 @@ class CashierProviderReportTicket @AssistedInject constructor(
             .append(headerMiddle)
             .append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.getStartDate(),
+                    leftText = ticketResources.startDate,
                     rightText = POSFormats.toShortDatetime(report.drawerResult.start)
                 )
             )
             .append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.getEndDate(),
+                    leftText = ticketResources.endDate,
                     rightText = POSFormats.toShortDatetime(report.drawerResult.end)
                 )
             ).append(
                 if (report.providersResult.summaryResult.countTotalOrders == 0) {
                     // A count of zero prints the empty-orders text instead of a "0" column.
-                    TicketTools.textLeft(text = ticketResources.getEmptyOrders())
+                    TicketTools.textLeft(text = ticketResources.emptyOrders)
                 } else {
                     TicketTools.textColumn(
-                        leftText = ticketResources.getNumberOfOrders(),
+                        leftText = ticketResources.numberOfOrders,
                         rightText = report.providersResult.summaryResult.countTotalOrders.toString()
                     )
                 }

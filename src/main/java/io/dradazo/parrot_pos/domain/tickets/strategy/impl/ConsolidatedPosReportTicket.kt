@@ -14,6 +14,7 @@ import io.dradazo.parrot_pos.utils.POSFormats
 import io.dradazo.parrot_pos.utils.POSFormats.Companion.toConditionalPrice
 import io.dradazo.parrot_pos.utils.POSFormats.Companion.toPrice
 import io.dradazo.parrot_pos.utils.TicketTools
+import io.dradazo.parrot_pos.domain.tickets.*
 import io.dradazo.pos_printers.data.TicketResources
 
 /**
@@ -47,7 +48,7 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
             )
             .append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.getConsolidatedReportName(),
+                    leftText = ticketResources.consolidatedReportName,
                     rightText = ticketResources.getCashRegisterName(
                         report.drawerResult.cashRegisterReport?.cashRegisterName.orEmpty()
                     ),
@@ -64,7 +65,7 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
     override val drawer: String get() = buildString {
         append(
             TicketTools.textLeft(
-                text = ticketResources.getCashierSessionSummary(),
+                text = ticketResources.cashierSessionSummary,
                 isBold = true
             )
         )
@@ -83,13 +84,13 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
             )
             append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.getStartDate(),
+                    leftText = ticketResources.startDate,
                     rightText = POSFormats.toShortDatetime(session.start)
                 )
             )
             append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.getStartUser(),
+                    leftText = ticketResources.startUser,
                     rightText = session.initialUser
                 )
             )
@@ -97,30 +98,30 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
             // print as "N/D".
             append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.getCutDate(),
+                    leftText = ticketResources.cutDate,
                     rightText = session.end?.let { POSFormats.toShortDatetime(it) } ?: "N/D"
                 )
             )
             append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.getEndUser(),
+                    leftText = ticketResources.endUser,
                     rightText = session.finalCutUser ?: "N/D"
                 )
             )
             // A session with zero orders prints the empty-orders text instead of a numeric column.
             append(
                 if (session.totalOrders == 0) {
-                    TicketTools.textLeft(text = ticketResources.getEmptyOrders())
+                    TicketTools.textLeft(text = ticketResources.emptyOrders)
                 } else {
                     TicketTools.textColumn(
-                        leftText = ticketResources.getNumberOfOrders(),
+                        leftText = ticketResources.numberOfOrders,
                         rightText = session.totalOrders.toString()
                     )
                 }
             )
             append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.getNumberOfCustomers(),
+                    leftText = ticketResources.numberOfCustomers,
                     rightText = session.totalCustomers.toString()
                 )
             )
@@ -150,9 +151,9 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
         // without cash register data counts as the main register.
         val isNotMainCashRegister = cashRegisterReport != null && !cashRegisterReport.isMain
         if (showSection(CashierSections.GENERAL_TOTAL_SALES)) {
-            append(TicketTools.textLeft(text = ticketResources.getCashierSessionsSummary(), isBold = true))
+            append(TicketTools.textLeft(text = ticketResources.cashierSessionsSummary, isBold = true))
                 .append(TicketTools.printJumpLine(alignment = TicketTools.Alignment.LEFT))
-                .append(TicketTools.textLeft(text = ticketResources.getTotalSales(), isBold = true))
+                .append(TicketTools.textLeft(text = ticketResources.totalSales, isBold = true))
                 .append(TicketTools.printJumpLine(alignment = TicketTools.Alignment.LEFT))
                 .append(
                     TicketTools.textColumn(
@@ -185,7 +186,7 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
                 )
             ).append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.getTotalSales(),
+                    leftText = ticketResources.totalSales,
                     rightText = if (isNotMainCashRegister) {
                         report.posResult.summaryResult.totalSales.toPrice()
                     } else {
@@ -210,7 +211,7 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
     }
 
     override val closingSummary: String get() = buildString {
-        append(TicketTools.textLeft(text = ticketResources.getPosReport(), isBold = true))
+        append(TicketTools.textLeft(text = ticketResources.posReport, isBold = true))
         // The payment-type block, with its closing separator, is skipped when the section is
         // disabled or when there are no payment summaries. The POS report title still prints in
         // both cases.
@@ -220,7 +221,7 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
                 append(TicketTools.textLeft(text = payment.paymentTypeName))
                 append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.getPaymentsNumber(),
+                        leftText = ticketResources.paymentsNumber,
                         rightText = payment.count.toString()
                     )
                 )
@@ -230,7 +231,7 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
                 if (payment.isForeignCurrency.not()) {
                     append(
                         TicketTools.textColumn(
-                            leftText = ticketResources.getSummaryTotalSales(),
+                            leftText = ticketResources.summaryTotalSales,
                             rightText = payment.expectedAmount.toConditionalPrice()
                         )
                     )
@@ -259,7 +260,7 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
                     // rate row prints instead.
                     val quantityDiffText = if (payment.isForeignCurrency.not()) {
                         TicketTools.textColumn(
-                            leftText = ticketResources.getDeclaredAtCut(),
+                            leftText = ticketResources.declaredAtCut,
                             rightText = payment.reportedAmount.toConditionalPrice()
                         )
                     } else {
@@ -267,7 +268,7 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
                     }
                     val quantityDiff = if (payment.isForeignCurrency.not()) {
                         TicketTools.textColumn(
-                            leftText = ticketResources.getDifference(),
+                            leftText = ticketResources.difference,
                             rightText = payment.differenceAmount.toConditionalPrice()
                         )
                     } else {
@@ -285,7 +286,7 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
                         )
                         append(
                             TicketTools.textColumn(
-                                leftText = ticketResources.getExchangeRateTitleWithChange(),
+                                leftText = ticketResources.exchangeRateTitleWithChange,
                                 rightText = exchangeRateEquivalent
                             )
                         )
@@ -318,7 +319,7 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
      */
     override val salesSummaryPerUser: String get() = buildString {
         if (showSection(CashierSections.GENERAL_SALES_SUMMARY_PER_USER)) {
-            append(TicketTools.textLeft(text = ticketResources.getSalesPerUser(), isBold = true))
+            append(TicketTools.textLeft(text = ticketResources.salesPerUser, isBold = true))
             report.salesSummaryPerUser.users.forEach { user ->
                 append(
                     TicketTools.textColumn(
@@ -333,7 +334,7 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
                 )
             ).append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.getTotalSalesPerCashRegister(),
+                    leftText = ticketResources.totalSalesPerCashRegister,
                     rightText = report.salesSummaryPerUser.totalSales.toPrice()
                 )
             ).append(
@@ -360,10 +361,10 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
 
     override val tipsAndRetentions: String get() = buildString {
         if (showSection(CashierSections.GENERAL_TIPS)) {
-            append(TicketTools.textLeft(text = ticketResources.getSummaryTip(), isBold = true))
+            append(TicketTools.textLeft(text = ticketResources.summaryTip, isBold = true))
                 .append(
                     TicketTools.textColumn(
-                        leftText = ticketResources.getTotalPayTips(),
+                        leftText = ticketResources.totalPayTips,
                         rightText = report.posResult.tipsResult.totalPaymentTips.toPrice()
                     )
                 )
@@ -380,12 +381,12 @@ class ConsolidatedPosReportTicket @AssistedInject constructor(
             // Retentions are summed here from report.retentions. An empty list prints as zero.
             append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.getTotalTips(),
+                    leftText = ticketResources.totalTips,
                     rightText = report.posResult.tipsResult.totalTips.toPrice()
                 )
             ).append(
                 TicketTools.textColumn(
-                    leftText = ticketResources.getTotalRetentions(),
+                    leftText = ticketResources.totalRetentions,
                     rightText = report.retentions.sumOf { it.total }.toPrice()
                 )
             ).append(

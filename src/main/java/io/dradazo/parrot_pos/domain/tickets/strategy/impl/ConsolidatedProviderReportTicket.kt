@@ -8,6 +8,7 @@ import io.dradazo.local_comm.domain.entities.CashierReport
 import io.dradazo.parrot_pos.domain.tickets.strategy.base.BaseCashierProviderReportTicket
 import io.dradazo.parrot_pos.managers.POSConfigManager
 import io.dradazo.parrot_pos.utils.TicketTools
+import io.dradazo.parrot_pos.domain.tickets.*
 import io.dradazo.pos_printers.data.TicketResources
 
 /**
@@ -40,19 +41,19 @@ class ConsolidatedProviderReportTicket @AssistedInject constructor(
      * layout; lineSize is not used here.
      */
     override fun content(lineSize: Int): String =
-        getHeader() +
-                getClosingSummary() +
-                getSummaryPerProvider() +
-                getPaymentTypes() +
-                getOrdersData() +
-                getDiscounts() +
-                getCanceledItems() +
-                getSalesPerOrderAndOrderType() +
-                getSalesPerBrand() +
-                getTaxes() +
-                getSalesSummary()
+        header +
+                closingSummary +
+                summaryPerProvider +
+                paymentTypes +
+                ordersData +
+                discounts +
+                canceledItems +
+                salesPerOrderAndOrderType +
+                salesPerBrand +
+                taxes +
+                salesSummary
 
-    override fun getHeader(): String = buildString {
+    override val header: String get() = buildString {
         append(
             TicketTools.textCenter(
                 text = posConfigManager.store.name
@@ -63,7 +64,7 @@ class ConsolidatedProviderReportTicket @AssistedInject constructor(
         // the header.
         append(
             TicketTools.textColumn(
-                leftText = ticketResources.getConsolidatedReportName(),
+                leftText = ticketResources.consolidatedReportName,
                 rightText = ticketResources.getCashRegisterName(
                     name =
                         report.drawerResult.cashRegisterReport?.cashRegisterName
@@ -75,10 +76,10 @@ class ConsolidatedProviderReportTicket @AssistedInject constructor(
         // A zero order count prints the empty-orders message instead of a "0" order line.
         append(
             if (report.providersResult.summaryResult.countTotalOrders == 0) {
-                TicketTools.textLeft(ticketResources.getEmptyOrders())
+                TicketTools.textLeft(ticketResources.emptyOrders)
             } else
                 TicketTools.textColumn(
-                    leftText = ticketResources.getNumberOfOrders(),
+                    leftText = ticketResources.numberOfOrders,
                     rightText = report.providersResult.summaryResult.countTotalOrders.toString()
                 )
         )
