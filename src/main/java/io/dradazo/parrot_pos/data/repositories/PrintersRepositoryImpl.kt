@@ -140,7 +140,7 @@ class PrintersRepositoryImpl(
                 .addPrintTask(
                     content = "",
                     printerId = it,
-                    openCashBox = DBPrintTaskType.PING,
+                    dbPrintTaskType = DBPrintTaskType.PING,
                 ).let { result -> if (!result.isError) result.requireResult.id else null }
         }
     }
@@ -189,7 +189,7 @@ class PrintersRepositoryImpl(
                 }
             printer.toDomainModel(
                 isLoading = pingInProgress,
-                hasErrors = summaries,
+                printTypeCount = summaries,
             )
         }
     }
@@ -295,7 +295,7 @@ class PrintersRepositoryImpl(
         // data.
         val array = res.result?.data?.takeIf { it.isNotEmpty() } ?: return RepositoryResult()
 
-        val bmp = ImageParser.toBitmap(array)
+        val bmp = with(ImageParser) { array.toBitmap() }
         val hex = ImageParser.bitmapToHexadecimal(bmp, printerConfiguration)
         return RepositoryResult(hex)
     }
@@ -328,7 +328,7 @@ class PrintersRepositoryImpl(
             }
         val array = res.result?.data?.takeIf { it.isNotEmpty() } ?: return RepositoryResult()
 
-        val bmp = ImageParser.toBitmap(array)
+        val bmp = with(ImageParser) { array.toBitmap() }
         val hex = ImageParser.bitmapToHexadecimal(bmp, printerConfiguration)
         return RepositoryResult(hex)
     }

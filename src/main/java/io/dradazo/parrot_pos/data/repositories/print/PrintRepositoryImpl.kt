@@ -118,7 +118,7 @@ class PrintRepositoryImpl(
         val result = printTaskDataSource.deleteByPrinter(printerId)
 
         if (result.isError) {
-            return mapErrorRepositoryResult(result.requiredError)
+            return mapErrorRepositoryResult(result.getRequiredError())
         }
         return RepositoryResult()
     }
@@ -130,7 +130,7 @@ class PrintRepositoryImpl(
         val result = printTaskDataSource.deleteByPrinterAndStatus(printerId, status)
 
         if (result.isError) {
-            return mapErrorRepositoryResult(result.requiredError)
+            return mapErrorRepositoryResult(result.getRequiredError())
         }
         return RepositoryResult()
     }
@@ -155,7 +155,7 @@ class PrintRepositoryImpl(
             // a failure from an empty reap.
             printLogger.e(
                 PrintLogger.Method.PrintTasksReapedByTtl(0),
-                result.requiredError.ensureErrorMessage,
+                result.getRequiredError().ensureErrorMessage,
             )
             return 0
         }
@@ -166,7 +166,7 @@ class PrintRepositoryImpl(
         val result = printTaskDataSource.deletePrintTask(printTask)
 
         if (result.isError) {
-            return mapErrorRepositoryResult(result.requiredError)
+            return mapErrorRepositoryResult(result.getRequiredError())
         }
         return RepositoryResult()
     }
@@ -175,9 +175,9 @@ class PrintRepositoryImpl(
         val result = printTaskDataSource.getPrintTask(printTaskId)
 
         if (result.isError) {
-            return mapErrorRepositoryResult(result.requiredError)
+            return mapErrorRepositoryResult(result.getRequiredError())
         }
-        return RepositoryResult(result.requiredResult)
+        return RepositoryResult(result.getRequiredResult())
     }
 
     override suspend fun printAgainByPrinterAndType(
@@ -208,7 +208,7 @@ class PrintRepositoryImpl(
             printTaskDataSource.printAgainByPrinterAndType(printerId, dbTypes, source, cutoff)
 
         if (result.isError) {
-            return mapErrorRepositoryResult(result.requiredError)
+            return mapErrorRepositoryResult(result.getRequiredError())
         }
 
         // The metric is emitted only after a successful reprint with TTL on; the reprinted count
@@ -234,12 +234,12 @@ class PrintRepositoryImpl(
 
         if (result.isError) {
             Timber.tag("PrintDispatcher")
-                .e("PrintDispatcher -> sendReport:" + result.requiredError.ensureErrorMessage)
+                .e("PrintDispatcher -> sendReport:" + result.getRequiredError().ensureErrorMessage)
             return
         }
         // An empty status count means no tasks exist, so neither the report nor the queued-task
         // cleanup runs.
-        if (result.requiredResult.isEmpty()) {
+        if (result.getRequiredResult().isEmpty()) {
             Timber.tag("PrintDispatcher").i("PrintDispatcher -> sendReport: nothing to do")
             return
         }
@@ -259,14 +259,14 @@ class PrintRepositoryImpl(
                 "all_printer_logs",
                 "delete_queued",
                 "ERROR",
-                mapOf("message_error" to queuedResult.requiredError.ensureErrorMessage)
+                mapOf("message_error" to queuedResult.getRequiredError().ensureErrorMessage)
             )
         } else {
             loggerManager.parrotInfo(
                 "all_printer_logs",
                 "delete_queued",
                 "SUCCESS",
-                mapOf("deleted_count" to queuedResult.requiredResult)
+                mapOf("deleted_count" to queuedResult.getRequiredResult())
             )
         }
     }
@@ -294,7 +294,7 @@ class PrintRepositoryImpl(
                             mapOf(
                                 "errorType" to PrinterErrorType.UPDATED,
                                 "print_task_status" to print.status.name,
-                                "message_error" to updateResult.requiredError.ensureErrorMessage,
+                                "message_error" to updateResult.getRequiredError().ensureErrorMessage,
                                 "print_task_retries" to print.retries,
                                 "PARROT_ORDER_ID" to print.orderId
                             ),
@@ -302,7 +302,7 @@ class PrintRepositoryImpl(
                         )
                         return@forEach
                     }
-                    if (updateResult.requiredResult == 0) {
+                    if (updateResult.getRequiredResult() == 0) {
                         Timber.tag("PrintDispatcher").d("PrintRepositoryImpl -> Task ${print.id} already queued, skipping")
                         return@forEach
                     }
@@ -362,9 +362,9 @@ class PrintRepositoryImpl(
         Timber.i("updatePendingPrints $oldPrinterId $newPrinterId")
         val result = printTaskDataSource.updatePendingPrints(oldPrinterId, newPrinterId, source)
         if (result.isError) {
-            return mapErrorRepositoryResult(result.requiredError)
+            return mapErrorRepositoryResult(result.getRequiredError())
         }
-        Timber.i("updatePendingPrints success ${result.requiredResult}")
+        Timber.i("updatePendingPrints success ${result.getRequiredResult()}")
         return RepositoryResult()
     }
 
@@ -388,7 +388,7 @@ class PrintRepositoryImpl(
         }
 
         if (result.isError) {
-            return mapErrorRepositoryResult(result.requiredError)
+            return mapErrorRepositoryResult(result.getRequiredError())
         }
         return RepositoryResult()
     }
