@@ -1,8 +1,6 @@
 package io.dradazo.parrot_pos.ui.pin.dialogs
 
-import observable.getValue
-import observable.observableState
-import observable.setValue
+import state.observableState
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.dradazo.analytics.AnalyticsManager
@@ -144,7 +142,7 @@ class RegisterViewModel @Inject constructor(
                 // ownerIds is known to be non-empty here, so activeUsers is at least 1 on the
                 // CHECK_OUT_ALL screen.
                 activeUsers = timeClock!!.ownerIds.size
-            } else if (!timeClock!!.isCheckIn()) {
+            } else if (!timeClock!!.isCheckIn) {
                 val message = resource.convertString(R.string.pos_error_working_status_autozen)
                 onViewState(RegisterViewState.Error(message))
                 registerError(registerType.name, isCheckOutAll, message)
@@ -192,20 +190,20 @@ class RegisterViewModel @Inject constructor(
             id,
             timeClock.copy(
                 registerType = registerType.name,
-                isForceExit = isCheckOutAll
+                forceClose = isCheckOutAll
             )
         )
         if (result.isError()) {
             // The message depends on whether the record being sent was a check-in.
-            actionError = if (timeClock.isCheckIn())
+            actionError = if (timeClock.isCheckIn)
                 resource.convertString(R.string.pos_time_clock_error_out) else
                 resource.convertString(R.string.pos_error_retrieving_time_clock)
             onViewState(RegisterViewState.Error(actionError))
             loggerManager.parrotError(
-                functionName = CREATE_REGISTER,
-                storeId = posConfigManager.store.id,
-                referenceId = "$USER_ID ${user!!.id}",
-                message = mapOf(
+                CREATE_REGISTER,
+                posConfigManager.store.id,
+                "$USER_ID ${user!!.id}",
+                mapOf(
                     "message" to actionError,
                     "registerType" to this.registerType
                 )
@@ -217,10 +215,10 @@ class RegisterViewModel @Inject constructor(
 
     private fun registerError(registerType: String, isForceExit: Boolean, message: String) {
         loggerManager.parrotError(
-            functionName = REGISTER_ERROR,
-            storeId = CHECK_OUT,
-            referenceId = "ERROR",
-            message = mapOf(
+            REGISTER_ERROR,
+            CHECK_OUT,
+            "ERROR",
+            mapOf(
                 "message_error" to message,
                 "registerType" to registerType,
                 "forceExit" to isForceExit
@@ -256,16 +254,16 @@ class RegisterViewModel @Inject constructor(
     private fun validateRegister(userWithTimeClock: POSUserWithTimeClock) {
         user = userWithTimeClock.user
         userName = userWithTimeClock.user.firstName
-        hasAccess = userWithTimeClock.user.isPOSUser()
+        hasAccess = userWithTimeClock.user.isPOSUser
         timeClock = userWithTimeClock.timeClock
         // Captured before the branch: when the time clock screen is skipped, this flag is saved as
         // the registered status as-is.
-        val isCheckInClick = userWithTimeClock.timeClock.isCheckIn()
+        val isCheckInClick = userWithTimeClock.timeClock.isCheckIn
         if (userWithTimeClock.showTimeClock) {
             // The offered action is the opposite of the last record: a user checked in is offered
             // check-out, otherwise check-in.
             action = resource.convertString(
-                if (timeClock!!.isCheckIn())
+                if (timeClock!!.isCheckIn)
                     R.string.pos_action_check_out_short else R.string.pos_action_check_in
             )
             onRegisterScreenState(RegisterScreenState.AUTH_USER)
@@ -391,10 +389,10 @@ class RegisterViewModel @Inject constructor(
                 catalogVersionRepository.validateCatalog(CatalogName.USER_FINGERPRINT)
             if (responseCatalog.isError()) {
                 loggerManager.parrotError(
-                    functionName = "catalogVersion",
-                    storeId = "validateCatalog",
-                    referenceId = "ERROR",
-                    message = mapOf(
+                    "catalogVersion",
+                    "validateCatalog",
+                    "ERROR",
+                    mapOf(
                         "message_error" to responseCatalog.requireError.message,
                         "source" to "register_screen"
                     )
@@ -417,18 +415,18 @@ class RegisterViewModel @Inject constructor(
                 // an error; both paths still show FINGERPRINT_VALIDATE_ERROR.
                 if (result.requireError.code == "user.not_found") {
                     loggerManager.parrotWarn(
-                        functionName = "fingerprint_v2",
-                        storeId = "validateFingerprint",
-                        referenceId = "SUCCESS",
-                        message = message,
-                        loggerName = "fingerPrintLogs"
+                        "fingerprint_v2",
+                        "validateFingerprint",
+                        "SUCCESS",
+                        message,
+                        "fingerPrintLogs"
                     )
                 } else {
                     loggerManager.parrotError(
-                        functionName = "fingerprint_v2",
-                        storeId = "validateFingerprint",
-                        referenceId = "ERROR",
-                        message = message
+                        "fingerprint_v2",
+                        "validateFingerprint",
+                        "ERROR",
+                        message
                     )
                 }
                 return@launch
