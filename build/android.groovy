@@ -25,9 +25,10 @@ target.mkdirs()
 // ---------- 1. sources less the left-out list ----------
 def leftOut = new File(base, 'left-out.txt').readLines()
         .collect { it.replaceAll(/#.*/, '').trim() }.findAll { it }
-// a line that starts with '!' takes a path back in that an earlier, wider line leaves out
-def matchers = leftOut.findAll { !it.startsWith('!') }.collect { FileSystems.default.getPathMatcher('glob:' + it) }
-def kept = leftOut.findAll { it.startsWith('!') }.collect { FileSystems.default.getPathMatcher('glob:' + it.substring(1)) }
+// as in .gitignore, the last line that matches a path decides: a line that starts with '!' takes back in
+// what an earlier, wider line leaves out, and a later line can leave it out again
+def rules = leftOut.collect { [it.startsWith('!'), FileSystems.default.getPathMatcher('glob:' + (it.startsWith('!') ? it.substring(1) : it))] }
+def isLeftOut = { rel -> def last = rules.findAll { it[1].matches(rel) }.with { it ? it[-1] : null }; last != null && !last[0] }
 // tests are staged too, less those whose package is left out of main (their path under src/main/java)
 def staged = new File(target, 'staged/main')
 def stagedTest = new File(target, 'staged/test')
@@ -37,7 +38,7 @@ int stagedCount = 0
     if (!srcRoot.exists()) return
     srcRoot.eachFileRecurse(groovy.io.FileType.FILES) { f ->
         def rel = base.toPath().relativize(new File(base, 'src/main/java/' + srcRoot.toPath().relativize(f.toPath())).toPath())
-        if (matchers.any { it.matches(rel) } && !kept.any { it.matches(rel) }) return
+        if (isLeftOut(rel)) return
         def to = new File(into, srcRoot.toPath().relativize(f.toPath()).toString())
         to.parentFile.mkdirs()
         Files.createLink(to.toPath(), f.toPath())
