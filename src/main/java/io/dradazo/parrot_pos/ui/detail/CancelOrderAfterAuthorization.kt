@@ -7,9 +7,9 @@ import io.dradazo.parrot_pos.domain.OrderSource
 import io.dradazo.parrot_pos.domain.catalogs.VoidReason
 import java.math.BigDecimal
 
-private suspend fun OrderAttributeViewModel.cancelOrderAfterAuthorization(
+internal suspend fun OrderAttributeViewModel.cancelOrderAfterAuthorization(
     orderValue: Order,
-    authorizedById: String,
+    authorizedById: String?,
     voidReason: VoidReason
 ) {
     // Provider orders are cancelled with only the reason code; every other source is voided with
@@ -22,17 +22,17 @@ private suspend fun OrderAttributeViewModel.cancelOrderAfterAuthorization(
         val data = CreateVoidEventData(
             reason = voidReason.reason,
             reasonDetail = voidReason.reasonDetail,
-            itemPrice = total,
+            amount = total,
         )
         posRepository.posOrderVoid(
-            cashierApprovedBy = authorizedById,
+            authorizedById = authorizedById,
             orderId = orderValue.id,
             state = orderValue.state,
             createVoidEventData = data
         )
     } else {
         posRepository.posCancel(
-            cashierApprovedBy = authorizedById,
+            authorizedById = authorizedById,
             orderId = orderValue.id,
             reason = voidReason.reason
         )
@@ -64,7 +64,7 @@ private suspend fun OrderAttributeViewModel.cancelOrderAfterAuthorization(
 
                 onViewState(
                     OrderAttributeViewState.Error(
-                        message = errorMessage
+                        error = errorMessage
                     )
                 )
 
@@ -77,7 +77,7 @@ private suspend fun OrderAttributeViewModel.cancelOrderAfterAuthorization(
 
                 onViewState(
                     OrderAttributeViewState.Error(
-                        message = errorMessage
+                        error = errorMessage
                     )
                 )
             }

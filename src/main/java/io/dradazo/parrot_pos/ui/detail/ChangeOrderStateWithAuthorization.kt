@@ -10,7 +10,7 @@ private suspend fun OrderAttributeViewModel.changeOrderStateWithAuthorization(
     newOrderState: OrderState,
 ) {
     val result = posRepository.posUpdateState(
-        cashierApprovedBy = authorizedById,
+        authorizedById = authorizedById,
         orderId = orderValue.id,
         state = newOrderState
     )
@@ -35,7 +35,7 @@ private suspend fun OrderAttributeViewModel.changeOrderStateWithAuthorization(
             else -> {
                 onViewState(
                     OrderAttributeViewState.Error(
-                        message = result.requireError.message
+                        error = result.requireError.message
                     )
                 )
             }

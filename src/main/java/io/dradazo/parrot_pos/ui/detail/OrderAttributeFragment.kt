@@ -114,7 +114,11 @@ class OrderAttributeFragment : Hilt_OrderAttributeFragment(), SplitCheckEpoxyCon
             is OrderAttributeNavigationEvent.NavigateToPaymentWithSplitCheck,
             is OrderAttributeNavigationEvent.NavigateToEditOrder,
             is OrderAttributeNavigationEvent.NavigateToEditEaterData, 
-            is OrderAttributeNavigationEvent.NavigateToCancel -> {
+            is OrderAttributeNavigationEvent.NavigateToCancel,
+            is OrderAttributeNavigationEvent.NavigateToCancelPayment,
+            is OrderAttributeNavigationEvent.NavigateToReprint,
+            OrderAttributeNavigationEvent.NavigateToMain,
+            OrderAttributeNavigationEvent.NavigateToPrinters -> {
                 // No Actions
             }
 
@@ -262,11 +266,11 @@ class OrderAttributeFragment : Hilt_OrderAttributeFragment(), SplitCheckEpoxyCon
             }
             is OrderAttributeViewState.ProviderUnsupportedCancelOrderError -> {
                 view?.let {
-                    val orderProviderName = viewModel.order.value?.provider?.text
+                    val orderProviderName = viewModel.order.value?.provider?.getText()
                     // When the order or its provider is missing, orZero supplies the resource id
                     // passed to getString.
                     val message = getString(R.string.not_support_order_cancel, getString(orderProviderName.orZero()))
-                    showError(it, message)
+                    it.showError(message)
                 }
             }
             is OrderAttributeViewState.Error -> {
@@ -275,7 +279,7 @@ class OrderAttributeFragment : Hilt_OrderAttributeFragment(), SplitCheckEpoxyCon
                 // to an activity toast.
                 if (view == null) {
                     this.showToast(viewState.error)
-                } else view?.let { view -> showError(view, viewState.error) }
+                } else view?.let { view -> view.showError(viewState.error) }
             }
             is OrderAttributeViewState.RefreshSplitChecks -> {
                 splitChecksController.splitCards = viewState.splitCheckCards
@@ -303,7 +307,7 @@ class OrderAttributeFragment : Hilt_OrderAttributeFragment(), SplitCheckEpoxyCon
                 this.hideLoading()
                 if (view == null) {
                     this.showToast(viewState.message)
-                } else view?.let { view -> showSuccess(view, viewState.message) }
+                } else view?.let { view -> view.showSuccess(viewState.message) }
             }
 
             is OrderAttributeViewState.SendOrderNotification -> {
@@ -315,7 +319,7 @@ class OrderAttributeFragment : Hilt_OrderAttributeFragment(), SplitCheckEpoxyCon
             is OrderAttributeViewState.Warning -> {
                 if (view == null) {
                     this.showToast(viewState.message)
-                } else view?.let { view -> showWarning(view, viewState.message) }
+                } else view?.let { view -> view.showWarning(viewState.message) }
             }
 
             is OrderAttributeViewState.PresentationOrderSuccess -> {
@@ -346,6 +350,13 @@ class OrderAttributeFragment : Hilt_OrderAttributeFragment(), SplitCheckEpoxyCon
                 if (intent.resolveActivity(requireContext().packageManager) != null) {
                     startActivity(intent)
                 }
+            }
+
+            OrderAttributeViewState.Idle,
+            OrderAttributeViewState.Loading,
+            OrderAttributeViewState.ReadyForPickupSuccess,
+            is OrderAttributeViewState.RunBrandProviderWorker -> {
+                // No Actions
             }
         }
     }
@@ -391,9 +402,8 @@ class OrderAttributeFragment : Hilt_OrderAttributeFragment(), SplitCheckEpoxyCon
         viewModel.verifySplitCheck(total)
     }
 
-    override fun getAuthViewModel(): BaseAuthorizationViewModel {
-        return viewModel
-    }
+    override val authViewModel: BaseAuthorizationViewModel
+        get() = viewModel
 
     override fun onAddClick() {
         viewModel.manualSplitCheck()

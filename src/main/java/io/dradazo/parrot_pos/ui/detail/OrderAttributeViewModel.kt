@@ -10,6 +10,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import io.dradazo.analytics.AnalyticsManager
 import io.dradazo.arch.ext.combineToStateFlow
 import io.dradazo.arch.ext.mapToStateFlow
+import io.dradazo.arch.ext.toStateFlow
+import kotlinx.coroutines.flow.combine
 import io.dradazo.core.ResourceConverter
 import io.dradazo.core.common.ext.hourFormat
 import io.dradazo.core.domain.FeatureConfig
@@ -22,6 +24,7 @@ import io.dradazo.local_comm.domain.requests.DeliveryPaymentOrderInformation
 import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.common.authorization.BaseAuthorizationViewModel
 import io.dradazo.parrot_pos.data.repositories.Permission
+import io.dradazo.parrot_pos.database.models.DBNotificationStatus
 import io.dradazo.parrot_pos.di.modules.IoDispatcher
 import io.dradazo.parrot_pos.domain.DiscountUsage
 import io.dradazo.parrot_pos.domain.Eater
@@ -172,7 +175,7 @@ class OrderAttributeViewModel @Inject constructor(
         _showSyncButton.mapToStateFlow(viewModelScope, false) {
             // Once onSync sets the flag, the button stays hidden. It is only shown on the main
             // device when the new sync is enabled.
-            syncManager.isNewSyncEnabled() && isMain && !_showSyncButton.value
+            syncManager.isNewSyncEnabled && isMain && !_showSyncButton.value
         }
 
      val paymentExceeded = safeOrder.mapToStateFlow(viewModelScope, false) {
@@ -186,31 +189,33 @@ class OrderAttributeViewModel @Inject constructor(
      * limit of MAX_SPLIT_CHECK_ALLOWED cards is reached and they still fall short of the total, so
      * no further card can cover the rest.
      */
-    val displaySplitCheckMessage = safeOrder.combineToStateFlow(
+    val displaySplitCheckMessage = combineToStateFlow(
         scope = viewModelScope,
+        flow1 = safeOrder,
         flow2 = splitCheckCards,
-        combine = { order, splitCheckCards ->
+        transform = { order, splitCheckCards ->
             val sumSplitCheckCards = splitCheckCards.sumOf { it.total }
             val isOrderBiggerThanSplitChecks = (order.total ?: EMPTY_TOTAL) > sumSplitCheckCards
             val isBigSplitCheckCards = splitCheckCards.size == MAX_SPLIT_CHECK_ALLOWED
 
             sumSplitCheckCards > (order.total ?: EMPTY_TOTAL) || (isBigSplitCheckCards && isOrderBiggerThanSplitChecks)
         },
-        initialState = false
+        initialValue = false
     )
     /**
      * True only when all MAX_SPLIT_CHECK_ALLOWED cards exist and their sum is still below the
      * order total.
      */
-    val paymentSplitChecksExceeded = safeOrder.combineToStateFlow(
+    val paymentSplitChecksExceeded = combineToStateFlow(
         scope = viewModelScope,
+        flow1 = safeOrder,
         flow2 = splitCheckCards,
-        combine = { order, splitCheckCards ->
+        transform = { order, splitCheckCards ->
             val sumSplitCheckCards = splitCheckCards.sumOf { it.total }
             val isBigSplitCheckCards = splitCheckCards.size == MAX_SPLIT_CHECK_ALLOWED
             isBigSplitCheckCards && sumSplitCheckCards < order.total!!
         },
-        initialState = false
+        initialValue = false
     )
     val displayPaymentAlert = safeOrder.mapToStateFlow(viewModelScope, false) {
         val remaining = getRemaining(it)
@@ -239,13 +244,14 @@ class OrderAttributeViewModel @Inject constructor(
         it.state == OrderState.CANCELED || it.state == OrderState.VOIDED || it.state == OrderState.DENIED
     }
     val isOrderRestore =
-        safeOrder.combineToStateFlow(
+        combineToStateFlow(
             scope = viewModelScope,
+            flow1 = safeOrder,
             flow2 = splitCheckCards,
-            combine = { order,splitCheckCards ->
+            transform = { order,splitCheckCards ->
                 !splitCheckCards.isNullOrEmpty() && isEditableState(order.state)
             },
-            initialState = false
+            initialValue = false
         )
 
     val isEnableOrderRestore =
@@ -260,7 +266,7 @@ class OrderAttributeViewModel @Inject constructor(
 
     val isMissingPayEnable =
         safeOrder.mapToStateFlow(viewModelScope, false) {
-            isEditableState(it.state) && it.provider.fromParrot || it.isCash()
+            isEditableState(it.state) && it.provider.fromParrot || it.isCash
         }
     val isEnableEdit =
         safeOrder.mapToStateFlow(viewModelScope, false) {
@@ -284,17 +290,17 @@ class OrderAttributeViewModel @Inject constructor(
 
     val displayPaymentInfo =
         safeOrder.mapToStateFlow(viewModelScope, false) {
-            (it.provider == OrderProvider.PARROT || it.isCash()) && (it.state == OrderState.CREATED || it.state == OrderState.OPEN || it.state == OrderState.ACCEPTED)
+            (it.provider == OrderProvider.PARROT || it.isCash) && (it.state == OrderState.CREATED || it.state == OrderState.OPEN || it.state == OrderState.ACCEPTED)
         }
 
     val displayPaymentSpec =
         safeOrder.mapToStateFlow(viewModelScope, false) {
-            it.isCash() && it.state != OrderState.FINISHED
+            it.isCash && it.state != OrderState.FINISHED
         }
 
     val displayEaterData =
         safeOrder.mapToStateFlow(viewModelScope, false) {
-            (it.orderType.isPickUp() || it.orderType.isDelivery()) && it.source == OrderSource.POS
+            (it.orderType.isPickUp || it.orderType.isDelivery) && it.source == OrderSource.POS
         }
     val displayDetailPickUp =
         safeOrder.mapToStateFlow(viewModelScope, false) {
@@ -332,7 +338,7 @@ class OrderAttributeViewModel @Inject constructor(
         }
     val displayIEPS =
         safeOrder.mapToStateFlow(viewModelScope, false) {
-            it.iEPSTotalValue > BigDecimal.ZERO
+            it.IEPSTotalValue > BigDecimal.ZERO
         }
 
     private val isEditOrderPermission = MutableStateFlow(false)
@@ -344,30 +350,30 @@ class OrderAttributeViewModel @Inject constructor(
      * after print is not disabled, or the user holds the edit permission. A null order makes the
      * first check false.
      */
-    val isEditOrderEnable = order.combineToStateFlow(
-        scope = viewModelScope,
-        flow2 = isDisableEditAfterPrint,
-        flow3 = isEditOrderPermission,
-        initialState = false,
-        combine = { order, isPrint, isAllow ->
+    val isEditOrderEnable = combine(
+        order,
+        isDisableEditAfterPrint,
+        isEditOrderPermission,
+        transform = { order, isPrint, isAllow ->
             order?.receiptPrinted == false || !isPrint || isAllow
         }
-    )
+    ).toStateFlow(viewModelScope, false)
 
     /**
      * An editable order can only be finished once nothing is left to pay. A finished order can
      * only be reopened under the conditions in isOpenable.
      */
-    val changeStateEnabled = safeOrder.combineToStateFlow(
+    val changeStateEnabled = combineToStateFlow(
         scope = viewModelScope,
+        flow1 = safeOrder,
         flow2 = currentCashierId,
-        combine = { order,currentCashierId ->
+        transform = { order,currentCashierId ->
             if (isEditableState(order.state)) isClosable(order) else isOpenable(
                 order,
                 currentCashierId
             )
         },
-        initialState = false
+        initialValue = false
     )
 
     val changeStateOrder = safeOrder
@@ -394,7 +400,7 @@ class OrderAttributeViewModel @Inject constructor(
         safeOrder.mapToStateFlow(viewModelScope,false) {
             // This reads the value isOrderOnline holds at the moment the order is emitted, not a
             // combined stream.
-            it.orderType.isDelivery() || isOrderOnline.value
+            it.orderType.isDelivery || isOrderOnline.value
         }
 
     /**
@@ -449,7 +455,7 @@ class OrderAttributeViewModel @Inject constructor(
         paymentTotal: Int = EMPTY_PAYMENT
     ): SplitCheckCard {
         val order = _order.value!!
-        return splitCheck.mapToSplitCard(paymentTotal, isEditableState(order.state))
+        return mapToSplitCard(splitCheck, paymentTotal, isEditableState(order.state))
     }
 
     private fun getDeliveryAmount(
@@ -495,7 +501,7 @@ class OrderAttributeViewModel @Inject constructor(
      * the cards add up to less than the total, the card limit is not reached, and the order is
      * still editable.
      */
-    private fun getDisplayAddIcon(): Boolean {
+    internal fun getDisplayAddIcon(): Boolean {
         val allHaveSplitCheck = splitCheckCards.value.all { it.splitCheck != null }
         val sumSplitCheckCards = splitCheckCards.value.sumOf { it.total }
         val isBiggerThanOrderTotal = sumSplitCheckCards < _order.value?.total!!
@@ -578,7 +584,7 @@ class OrderAttributeViewModel @Inject constructor(
             orderId = orderId,
             total = total,
             displayName = generateSplitCheckName(checkNumber),
-            checkNumber = checkNumber,
+            incrementalPosition = checkNumber,
             currencyCode = "MXN",
             splitType = splitType.name
         )
@@ -692,14 +698,14 @@ class OrderAttributeViewModel @Inject constructor(
         // A card added next to exactly one existing card is marked to take the full payment.
         val isSplitMode = _splitCheckCards.value.size == 1
         currentEditableSplitCheck = SplitCheckCard(
-            id = number.toString(),
+            checkNumber = number.toString(),
             splitCheck = null,
             name = generateSplitCheckName(number),
             total = remainingTotal ?: EMPTY_TOTAL,
-            rest = EMPTY_TOTAL,
+            paymentTotal = EMPTY_TOTAL,
             splitCardType = SplitCardType.USER_DEFINED,
             isEditable = true,
-            setFullPayment = isSplitMode,
+            showSuggestedTotal = isSplitMode,
             isPaymentEnabled = true
         )
         val listCard = _splitCheckCards.value.toMutableList()
@@ -792,7 +798,7 @@ class OrderAttributeViewModel @Inject constructor(
         val order = _order.value ?: return
         viewModelScope.launch {
             withIOContext {
-                val result = posRepository.posReadyForPickup(order.id)
+                val result = posRepository.posReadyForPickup(posConfigManager.getUser().id, order.id)
                 if (result.isError()) {
                     _viewState.value = OrderAttributeViewState.Error(result.requireError.message)
                     return@withIOContext
@@ -807,10 +813,8 @@ class OrderAttributeViewModel @Inject constructor(
         val order = _order.value ?: return
         viewModelScope.launch {
             withIOContext {
-                val result = kitchenTicketRepository.posReprintKitchenTicket(order.id)
-                if (result.isError()) {
-                    _viewState.value = OrderAttributeViewState.Error(result.requireError.message)
-                }
+                // The last kitchen ticket is sent again; a failed lookup shows a warning.
+                reprintTicket(order)
             }
         }
     }
@@ -835,7 +839,7 @@ class OrderAttributeViewModel @Inject constructor(
     fun shareShippingData() {
         this.order.value?.let {
             val orderTrackingUrl = "https://orders.example/orders/${it.id}/msgr"
-            val deliveryEstimatedPickupTime = hourFormat(it.deliveryEstimatedPickupTime)
+            val deliveryEstimatedPickupTime = it.deliveryEstimatedPickupTime.hourFormat()
             val shorsOrderReference = POSFormats.orderNumberFormat(it.orderReference)
             val shorsBrandName = it.brand?.name ?: ""
             // The +52 prefix is removed from the phone numbers before they go into the message.
@@ -866,7 +870,7 @@ class OrderAttributeViewModel @Inject constructor(
     fun shareShippingToPhoneNumber(phoneNumber: String) = viewModelScope.launch {
         withIOContext {
             val order = _order.value ?: return@withIOContext
-            val result = onlineOrderingRepository.posShareShippingData(
+            val result = onlineOrderingRepository.posShareOrder(
                 order.id,
                 TWILIO_AREA_CODE + phoneNumber
             )
@@ -932,15 +936,9 @@ class OrderAttributeViewModel @Inject constructor(
         val order = _order.value ?: return
         viewModelScope.launch {
             withIOContext {
-                val result = posRepository.posCancelOrder(order.id, voidReason, authorizedById)
-                if (result.isError()) {
-                    _viewState.value = OrderAttributeViewState.Error(result.requireError.message)
-                    return@withIOContext
-                }
-                // The cancel ticket is printed before the refresh, while the loaded order still
-                // holds the active items.
-                printCanceledTicket()
-                refreshOrder()
+                // Void or provider cancel; on success the cancel ticket is printed before the
+                // flow restarts, while the loaded order still holds the active items.
+                cancelOrderAfterAuthorization(order, authorizedById, voidReason)
             }
         }
     }
@@ -1140,7 +1138,7 @@ class OrderAttributeViewModel @Inject constructor(
     fun sendOrderNotification(order: Order) {
         viewModelScope.launch {
             withIOContext {
-                val result = onlineOrderingRepository.posSendOrderNotification(order.id)
+                val result = onlineOrderingRepository.posUpdateOrderNotificationStatus(order.id, DBNotificationStatus.SENT)
                 if (result.isError()) {
                     _viewState.value = OrderAttributeViewState.Error(result.requireError.message)
                     return@withIOContext
@@ -1166,7 +1164,7 @@ class OrderAttributeViewModel @Inject constructor(
             }
         viewModelScope.launch {
             withIOContext {
-                val result = posRepository.posForceClose(order.id)
+                val result = orderSyncRepository.forceClose(order.id, posConfigManager.getStore().id)
                 if (result.isError()) {
                     _viewState.value = OrderAttributeViewState.Error(result.requireError.message)
                     return@withIOContext
@@ -1203,7 +1201,7 @@ class OrderAttributeViewModel @Inject constructor(
                 val splitChecks = (INIT_INDEX..toDivideCount).map { number ->
                     val checkTotal =
                         if (number == toDivideCount) total - amount * (toDivideCount - INIT_COUNT) else amount
-                    buildSplitCheckData(orderId, checkTotal, number, SplitCardType.SAME_AMOUNT)
+                    buildSplitCheckData(orderId, checkTotal, number, SplitCardType.DIVIDED)
                 }
                 val result = splitCheckRepository.posSplitChecks(splitChecks)
                 if (result.isError()) {
@@ -1293,7 +1291,7 @@ class OrderAttributeViewModel @Inject constructor(
 
         viewModelScope.launch {
             withIOContext {
-                val result = posRepository.posChangeOrderState(currentOrder.id, nextState, authorizedById)
+                val result = posRepository.posUpdateState(authorizedById, currentOrder.id, nextState)
                 if (result.isError()) {
                     _viewState.value = OrderAttributeViewState.Error(result.requireError.message)
                     return@withIOContext

@@ -15,7 +15,7 @@ suspend fun OrderAttributeViewModel.removeSplitCheck(
         )
         if (cancelResult.isError()) {
             _viewState.value =
-                OrderAttributeViewState.Error(cancelResult.getRequireError().message)
+                OrderAttributeViewState.Error(cancelResult.requireError.message)
             return
         }
     }

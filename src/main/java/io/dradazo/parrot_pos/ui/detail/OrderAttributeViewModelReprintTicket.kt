@@ -17,7 +17,7 @@ suspend fun OrderAttributeViewModel.reprintTicket(orderValue: Order) {
     }
 
     val items = orderValue.items
-    val kitchenTickets = kitchenTicketsResponse.getRequireResult()
+    val kitchenTickets = kitchenTicketsResponse.requireResult
     // Ticket number counts prior reprints: no tickets gives 1, three tickets with two reprints
     // gives 3.
     val currentTicketNumber = if (kitchenTickets.isEmpty()) {
@@ -39,7 +39,7 @@ suspend fun OrderAttributeViewModel.reprintTicket(orderValue: Order) {
     }
     val ordered = orderValue.copy(
         items = included,
-        lastModifiedBy = posConfigManager.getUser().id
+        ownerId = posConfigManager.getUser().id
     )
 
     val deviceId = deviceManager.getDeviceId()

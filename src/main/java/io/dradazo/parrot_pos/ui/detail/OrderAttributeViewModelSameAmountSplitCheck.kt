@@ -18,9 +18,9 @@ suspend fun OrderAttributeViewModel.sameAmountSplitCheck(toDivideCount: Int) {
         splitChecks.add(
             buildSplitCheckData(
                 orderId = order?.id!!,
-                splitAmount = splitAmount,
-                checkNumber = index + 1,
-                splitCardType = SplitCardType.DIVIDED,
+                total = splitAmount,
+                number = index + 1,
+                splitType = SplitCardType.DIVIDED,
             )
         )
     }
@@ -34,8 +34,7 @@ suspend fun OrderAttributeViewModel.sameAmountSplitCheck(toDivideCount: Int) {
             total = lastData.total.plus(totalOrder.minus(totalSplitChecks))
         )
 
-        replaceOrAdd(
-            list = splitChecks,
+        splitChecks.replaceOrAdd(
             item = updatedLastData,
         ) {
             // Checks are matched by display name, so names must be unique among the splits.
@@ -47,16 +46,16 @@ suspend fun OrderAttributeViewModel.sameAmountSplitCheck(toDivideCount: Int) {
         .posSplitChecks(splitChecks)
 
     if (splitChecksResult.isError()) {
-        onViewState(OrderAttributeViewState.Error(splitChecksResult.getRequireError().message))
+        onViewState(OrderAttributeViewState.Error(splitChecksResult.requireError.message))
         return
     }
 
     _splitCheckCards.value = splitChecksResult
-        .getRequireResult()
+        .requireResult
         .map { check ->
             generateSplitCard(
                 splitCheck = check,
-                amount = _order.value?.payments?.filter {
+                paymentTotal = _order.value?.payments?.filter {
                     // Each card shows only charged payments tied to that split check; none gives
                     // 0.
                     it.state == OrderPaymentState.CHARGED

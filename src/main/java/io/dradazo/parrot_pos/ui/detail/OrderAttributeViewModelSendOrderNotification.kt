@@ -23,7 +23,7 @@ internal suspend fun OrderAttributeViewModel.sendOrderNotification(order : Order
     }
     // Copying with the flag set replaces the order value so observers see the change.
     _order.value = order.copy(
-        notificationStatusModified = true
+        alreadySendNotification = true
     )
     _viewState.value =
         OrderAttributeViewState.Success(resourceConverter.convertString(R.string.share_success_message))

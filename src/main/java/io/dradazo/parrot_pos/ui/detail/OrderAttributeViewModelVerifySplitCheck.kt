@@ -28,6 +28,6 @@ internal suspend fun OrderAttributeViewModel.verifySplitCheck(totalSplitCheck: I
         if (newPaidChecks < orderTotal)
             createEditableSplitCheck(orderTotal - newPaidChecks)
     } else {
-        onViewState(OrderAttributeViewState.ShowButtonAddSplitCheck(displayAddIcon))
+        onViewState(OrderAttributeViewState.ShowButtonAddSplitCheck(getDisplayAddIcon()))
     }
 }

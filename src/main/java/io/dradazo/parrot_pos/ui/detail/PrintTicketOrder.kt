@@ -6,18 +6,18 @@ private suspend fun OrderAttributeViewModel.printTicketOrder(orderValue: Order) 
     val result = orderPrinterRepository.posRouteOrder(
         deviceManager.getDeviceId(),
         orderValue,
-        reprint = true,
-        sourcePrint = false
+        printReceipt = true,
+        printKitchen = false
     )
 
     if (result.isError) {
         onViewState(
             OrderAttributeViewState.Error(
-                message = result.requireError.message
+                error = result.requireError.message
             )
         )
     } else {
         // Flags the order as reprinted; !! throws if _order holds no value.
-        _order.value = _order.value!!.copy(reprintTicket = true)
+        _order.value = _order.value!!.copy(receiptPrinted = true)
     }
 }

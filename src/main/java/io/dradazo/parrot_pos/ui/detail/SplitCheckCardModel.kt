@@ -75,7 +75,7 @@ abstract class SplitCheckCardModel :
         // as consumed, so the keyboard's default handling never runs.
         holder.totalEditText.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                listener.addTotalSplitCheckCard(holder.totalEditText.convertAmountToCents)
+                listener.addTotalSplitCheckCard(holder.totalEditText.getConvertAmountToCents())
             }
             true
         }
@@ -92,7 +92,7 @@ abstract class SplitCheckCardModel :
         // entered against 2000 remaining gives -500.
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             totalEditText.setColorTextByTotal(
-                totalEditText.convertAmountToCents - item.remaining
+                totalEditText.getConvertAmountToCents() - item.remaining
             )
         }
 

@@ -34,7 +34,6 @@ class SplitCheckEpoxyController(
                 ItemSplitCheckPaymentCardBindingModel_()
                     .id(it.checkNumber)
                     .item(it)
-                    .listener(listener)
                     .also { add(it) }
             } else {
                 SplitCheckCardModel_()

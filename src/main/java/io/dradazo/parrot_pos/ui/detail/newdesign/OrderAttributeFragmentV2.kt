@@ -118,7 +118,7 @@ class OrderAttributeFragmentV2 : Hilt_OrderAttributeFragmentV2() {
           OrderAttributeScreen(
             viewModel = viewModel,
             originalOrder = parentViewModel.order!!,
-            maxWidth = screenSize.width,
+            breakpoint = screenSize.width,
           )
         }
       }
@@ -128,7 +128,7 @@ class OrderAttributeFragmentV2 : Hilt_OrderAttributeFragmentV2() {
 
   override fun onDestroyView() {
     super.onDestroyView()
-    composeView?.e()
+    composeView?.disposeComposition()
     composeView = null
   }
 
@@ -176,8 +176,7 @@ class OrderAttributeFragmentV2 : Hilt_OrderAttributeFragmentV2() {
   private fun onSuccessCancelPaymentReason(result: Bundle) {
     // Returns without acting when the result bundle holds no BaseNavigationResult under this key,
     // so an empty or foreign result is ignored.
-    val baseNavigation = getSerializableCast<BaseNavigationResult>(
-      result,
+    val baseNavigation = result.getSerializableCast<BaseNavigationResult>(
       "SAVE_STATE_CANCEL_REASON",
     ) ?: return
     val authorizedById = result.getString(
@@ -294,7 +293,8 @@ class OrderAttributeFragmentV2 : Hilt_OrderAttributeFragmentV2() {
       }
 
       OrderAttributeNavigationEvent.NavigateBack -> findNavController().navigateUp()
-      OrderAttributeNavigationEvent.Idle -> Unit
+      OrderAttributeNavigationEvent.Idle,
+      is OrderAttributeNavigationEvent.NavigateToDiscount -> Unit
       OrderAttributeNavigationEvent.NavigateToMain -> requireActivity().finish()
       is OrderAttributeNavigationEvent.NavigateToCancelPayment -> {
         findNavController().ableToNavigate(
@@ -365,11 +365,10 @@ class OrderAttributeFragmentV2 : Hilt_OrderAttributeFragmentV2() {
         val emptyView = view ?: return
         // Assumes the shared order is still set; a null order here throws.
         val order = parentViewModel.order!!
-        showError(
-          emptyView,
+        emptyView.showError(
           getString(
             R.string.provider_unsupported_cancel_order_error,
-            getString(order.provider.text),
+            getString(order.provider.getText()),
           ),
         )
       }
@@ -380,7 +379,7 @@ class OrderAttributeFragmentV2 : Hilt_OrderAttributeFragmentV2() {
           showToast(viewState.error)
           return
         }
-        showError(view ?: return, viewState.error)
+        (view ?: return).showError(viewState.error)
       }
 
       is OrderAttributeViewState.Success -> {
@@ -389,7 +388,7 @@ class OrderAttributeFragmentV2 : Hilt_OrderAttributeFragmentV2() {
           showToast(viewState.message)
           return
         }
-        showSuccess(view ?: return, viewState.message)
+        (view ?: return).showSuccess(viewState.message)
       }
 
       is OrderAttributeViewState.DeliveryAddressLoaded -> {
@@ -404,7 +403,7 @@ class OrderAttributeFragmentV2 : Hilt_OrderAttributeFragmentV2() {
       is OrderAttributeViewState.SendOrderNotification -> {
         showSendNotificationDialog(
           viewModel.sendNotification(),
-          onSuccess = { viewModel.sendOrderNotification(viewState.order) },
+          positiveButtonHandler = { viewModel.sendOrderNotification(viewState.order) },
         )
       }
 
@@ -414,19 +413,19 @@ class OrderAttributeFragmentV2 : Hilt_OrderAttributeFragmentV2() {
           showToast(viewState.message)
           return
         }
-        showWarning(view ?: return, viewState.message)
+        (view ?: return).showWarning(viewState.message)
       }
 
       is OrderAttributeViewState.PresentationOrderSuccess -> showPresentation()
       is OrderAttributeViewState.RestoreOrder -> {
         showRestoreDialog(
-          onRestore = viewModel::restoreOrder,
+          positiveButtonHandler = viewModel::restoreOrder,
         )
       }
 
       is OrderAttributeViewState.ShareShippingDataDialog -> {
         showShareShippingDataDialog(
-          onShareShippingData = { phone ->
+          positiveButtonHandler = { phone ->
             viewModel.shareShippingToPhoneNumber(phone)
           },
         )
@@ -436,6 +435,15 @@ class OrderAttributeFragmentV2 : Hilt_OrderAttributeFragmentV2() {
         BrandProviderDownloadWorker.startWork(requireContext(), viewState.brandId)
       }
 
+      OrderAttributeViewState.Idle,
+      OrderAttributeViewState.Loading,
+      OrderAttributeViewState.ReadyForPickupSuccess,
+      OrderAttributeViewState.SplitPayment,
+      is OrderAttributeViewState.PrinterConnectionError,
+      is OrderAttributeViewState.PrinterPrintingError,
+      is OrderAttributeViewState.RefreshSplitChecks,
+      is OrderAttributeViewState.ShareShippingData,
+      is OrderAttributeViewState.ShowButtonAddSplitCheck,
       null -> Unit
     }
   }

@@ -240,46 +240,46 @@ fun OrderAttributeScreen(
                 modifier = Modifier.fillMaxWidth()
             ) {
                 TopMenu(
-                    iconForOrderProvider = getIconForOrderProvider(order?.provider),
-                    orderIndex = setOrderIndex(order?.deliveryIndex ?: "", resources),
+                    iconBrand = getIconForOrderProvider(order?.provider),
+                    textOrderIndex = setOrderIndex(order?.deliveryIndex ?: "", resources),
                     textOrderIndexIsVisible = order?.deliveryIndex?.isNotEmpty() == true,
-                    orderHubId = getOrderHubId(order) ?: "",
-                    showBackButton = false,
-                    iconOrderNotification = getIconOrderNotificationDetail(order?.alreadySendNotification ?: true),
-                    notificationIsAvailable = order?.onlineNotificationAvailable == true,
-                    onSendNotification = {
+                    textOrderNumber = getOrderHubId(order) ?: "",
+                    textOrderNumberIsVisible = !getOrderHubId(order).isNullOrEmpty(),
+                    imgNotification = getIconOrderNotificationDetail(order?.alreadySendNotification ?: true),
+                    imgNotificationIsVisible = order?.onlineNotificationAvailable == true,
+                    onClickImgNotification = {
                         order?.let { viewModel.onSendNotificationSelected(it) }
                     },
-                    iconForOrderType = getIconFilterForOrderType(order?.orderType),
-                    orderTypeName = getOrderTypeName(order, context),
-                    orderStateColor = colorResource(getColorFilterForOrderState(order?.state)),
-                    orderStateName = stringResource(getNameFilterForOrderState(order?.state)),
+                    iconOrderType = getIconFilterForOrderType(order?.orderType),
+                    textOrderType = getOrderTypeName(order, context),
+                    colorOrderState = colorResource(getColorFilterForOrderState(order?.state)),
+                    textOrderState = stringResource(getNameFilterForOrderState(order?.state)),
                     detailPickUpIsVisible = detailPickUpIsVisible,
-                    deltaPickupTime = getFormattedDeltaPickupTime(order?.eta, context.resources),
+                    detailPickUpTime = getFormattedDeltaPickupTime(order?.eta, context.resources),
                     detailReadyPickUpIsVisible = detailReadyPickUpIsVisible,
-                    timeElapsedIsVisible = orderDetailedTimeElapseIsVisible,
-                    timeElapsed = getFormattedTimeElapsed(order?.createdAt, context.resources),
+                    orderDetailTimeElapseIsVisible = orderDetailedTimeElapseIsVisible,
+                    orderDetailTimeElapse = getFormattedTimeElapsed(order?.createdAt, context.resources),
                     restoreButtonIsVisible = restoreButtonIsVisible,
-                    onRestore = { viewModel.showRestoreDialog() },
-                    restoreButtonIsEnabled = isRestoreButtonEnabled,
-                    cancelButtonIsVisible = orderDetailCancelButtonIsVisible,
-                    onCancel = { viewModel.verifyCancelPermits() },
+                    restoreButtonOnClick = { viewModel.showRestoreDialog() },
+                    isRestoreButtonEnabled = isRestoreButtonEnabled,
+                    orderDetailCancelButtonIsVisible = orderDetailCancelButtonIsVisible,
+                    orderDetailCancelButtonOnClick = { viewModel.verifyCancelPermits() },
                     editButtonIsVisible = isOrderEditable,
-                    editButtonIsEnabled = editButtonIsEnable,
-                    onEdit = { viewModel.navigateToEditOrder() },
-                    reprintIsEnabled = isEnableReprint,
-                    onPrintKitchen = { viewModel.verifyReprintKitchenTicket() },
-                    onPrintTicket = { viewModel.verifyReprintTicketAuthorization() },
+                    editButtonIsEnable = editButtonIsEnable,
+                    editButtonOnClick = { viewModel.navigateToEditOrder() },
+                    isEnableReprint = isEnableReprint,
+                    enableReprintButtonOnClick = { viewModel.verifyReprintKitchenTicket() },
+                    printTicketButtonOnClick = { viewModel.verifyReprintTicketAuthorization() },
                     printTicketButtonText = printTicketButtonText,
-                    readyForPickupButtonIsVisible = readyForPickupButtonIsVisible,
-                    onReadyForPickup = { viewModel.readyForPickup() },
-                    forceCloseButtonIsVisible = orderCloseForceButtonIsVisible,
-                    onForceClose = { viewModel.verifyForceClosePermits() },
-                    forceCloseButtonIsEnabled = orderCloseForceButtonIsEnabled,
-                    textOrderNumberIsVisible = orderOpenButtonIsVisible,
-                    onModify = { viewModel.verifyModifyOrderPermits() },
-                    openButtonIsEnabled = orderOpenButtonIsEnabled,
-                    openButtonText = orderOpenButtonText
+                    readyForPickUpButtonIsVisible = readyForPickupButtonIsVisible,
+                    readyForPickUpButtonOnClick = { viewModel.readyForPickup() },
+                    orderCloseForceButtonIsVisible = orderCloseForceButtonIsVisible,
+                    orderCloseForceButtonOnClick = { viewModel.verifyForceClosePermits() },
+                    orderCloseForceButtonIsEnabled = orderCloseForceButtonIsEnabled,
+                    orderOpenButtonIsVisible = orderOpenButtonIsVisible,
+                    orderOpenButtonOnClick = { viewModel.verifyModifyOrderPermits() },
+                    orderOpenButtonIsEnabled = orderOpenButtonIsEnabled,
+                    orderOpenButtonText = orderOpenButtonText
                 )
             }
             // Cash order indicator
@@ -519,7 +519,7 @@ fun OrderAttributeScreen(
 
                         if (displayMissingPaymentContent()) {
                             MissingPaymentsContent(
-                                onClick = { viewModel.verifyCreatePaymentAuthorization() },
+                                onModifyPaymentsClick = { viewModel.verifyCreatePaymentAuthorization() },
                                 isOrderCanceled = isOrderCanceled
                             )
                         } else {
@@ -703,7 +703,7 @@ fun OrderAttributeScreen(
                 onNotificationClick = { notification ->
                     viewModel.onPosNotificationClick(notification)
                 },
-                onReset = { id ->
+                onDismiss = { id ->
                     viewModel.resetNotification(id)
                 },
                 onAlarm = { viewModel.onAlarm() }

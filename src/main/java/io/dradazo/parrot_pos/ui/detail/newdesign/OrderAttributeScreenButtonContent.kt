@@ -12,19 +12,15 @@ import io.dradazo.parrot_pos.ui.theme.components.ParrotH3Text
 import androidx.compose.ui.res.stringResource
 
 /**
- * Button label for a row scope: "add payment" while no payments exist, "add change" once any are
+ * Payment button label: "add payment" while no payments exist, "add change" once any are
  * present.
  */
-internal class OrderAttributeScreenButtonContent(
-    private val orderPaymentWithChange: State<List<Any>>,
-) : @Composable RowScope.() -> Unit {
-    @Override
-    @Composable
-    override fun invoke(
-        scope: RowScope,
-    ) {
+@Composable
+fun PaymentButtonLabel(
+    orderPaymentWithChange: List<Any>,
+) {
       // An empty list selects the add-payment label, and any entry at all switches to add-change.
-      val input = if (orderPaymentWithChange.value.isEmpty()) {
+      val input = if (orderPaymentWithChange.isEmpty()) {
           stringResource(R.string.order__add_payment)
       } else {
           stringResource(R.string.order__add_change)
@@ -37,4 +33,3 @@ internal class OrderAttributeScreenButtonContent(
           modifier = Modifier.padding(horizontal = ParrotTheme.dimens.xlargeSpacing),
       )
     }
-}

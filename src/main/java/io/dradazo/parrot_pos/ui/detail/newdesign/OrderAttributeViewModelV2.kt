@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
-import delegate.observableStateDelegate
 import io.dradazo.analytics.AnalyticsManager
 import io.dradazo.core.ResourceConverter
 import io.dradazo.core.domain.FeatureConfig
@@ -92,18 +91,12 @@ import io.dradazo.parrot_pos.domain.OrderStage
 import io.dradazo.parrot_pos.domain.OrderState
 import io.dradazo.parrot_pos.domain.OrderType
 import io.dradazo.parrot_pos.domain.catalogs.VoidReasonScope
-import io.dradazo.parrot_pos.domain.extensions.getPaymentCancelAmount
+import io.dradazo.parrot_pos.domain.extensions.paymentCancelAmount
 import io.dradazo.parrot_pos.domain.extensions.isForeignCurrency
 import io.dradazo.parrot_pos.domain.isPayPaymentMethod
 import io.dradazo.parrot_pos.domain.order.LockAction
-import io.dradazo.parrot_pos.domain.repositories.PosAuthorizationRepository
-import io.dradazo.parrot_pos.domain.repositories.PosConfigurationRepository
-import io.dradazo.parrot_pos.domain.repositories.PosTicketRepository
-import io.dradazo.parrot_pos.domain.repositories.TicketStampRepository
-import io.dradazo.parrot_pos.domain.repositories.UserLoggedRepository
 import io.dradazo.parrot_pos.domain.sync.LocalChannel
 import io.dradazo.parrot_pos.domain.toEditionState
-import io.dradazo.parrot_pos.domain.usecases.pos.GetPOSFeatureFlagsUseCase
 import io.dradazo.parrot_pos.domain.usecases.pos.PrintPartialPaymentTicketResult
 import io.dradazo.parrot_pos.managers.SyncManager
 import io.dradazo.parrot_pos.mappers.api_sync.mapToSplitCard
@@ -119,7 +112,7 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.jetbrains.annotations.VisibleForTesting
-import state.ObservableStateDelegate
+import state.observableState
 import io.dradazo.parrot_pos.di.modules.IoDispatcher
 import io.dradazo.parrot_pos.managers.PosNotificationManager
 import kotlinx.coroutines.channels.actor
@@ -150,7 +143,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
     @IoDispatcher private val dispatcher: CoroutineDispatcher,
     private val featureConfig: FeatureConfig,
     internal val resourceConverter: ResourceConverter,
-    private val tracking: AnalyticsManager,
+    internal val tracking: AnalyticsManager,
     private val autoRefreshRepository: AutoRefreshRepository,
     internal val loggerManager: LoggerManager,
     syncManager: SyncManager,
@@ -167,7 +160,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
 
     private var tableSettings: StoreTableSettings? = null
 
-    private val paymentInformation = MutableStateFlow<DeliveryPaymentOrderInformation?>(null)
+    private val paymentInformation = MutableStateFlow(DeliveryPaymentOrderInformation("", ""))
 
     // An empty string means no delivery payment type has been set.
     internal var deliveryPaymentInformationType = MutableStateFlow("")
@@ -178,20 +171,21 @@ class OrderAttributeViewModelV2 @Inject constructor(
     private val isCashierOpened = MutableStateFlow(false)
 
     // Read from the feature config once, on first access, and not re-read afterwards.
-    private val isEnableReprint by lazy { featureConfig.isEnableReprint() }
+    private val isEnableReprint by lazy { featureConfig.deprecateFeatureConfig.showReprintKitchenTicket }
 
     // Captured once when the view model is built. A later change to the device role is not picked
     // up here.
-    private val isMain: Boolean = deviceManager.isMainDevice()
+    internal val isMain: Boolean = posConfigManager.role.isMain()
 
     // The single screen state. It is exposed read-only, and all updates go through _viewState.
     internal val _viewState = MutableStateFlow<OrderAttributeViewState>(OrderAttributeViewState.Loading)
     val viewState = _viewState.asStateFlow()
 
     private val _dialogState = MutableStateFlow<OrderAttributeDialogState>(OrderAttributeDialogState.Idle)
+    val dialogState = _dialogState.asStateFlow()
 
-    // Holds the pending navigation event. null means there is nothing to navigate to.
-    private val _navigationEvent = MutableStateFlow<OrderAttributeNavigationEvent?>(null)
+    // Holds the pending navigation event. Idle means there is nothing to navigate to.
+    private val _navigationEvent = MutableStateFlow<OrderAttributeNavigationEvent>(OrderAttributeNavigationEvent.Idle)
     val navigationEvent = _navigationEvent.asStateFlow()
 
     // The order starts as null until the first load; safeOrder skips it, so derived flows start
@@ -210,59 +204,24 @@ class OrderAttributeViewModelV2 @Inject constructor(
     // flatMapLatest drops the previous order's combination whenever a new order arrives. With
     // SharingStarted.Lazily, collection begins at the first subscriber and is never stopped while
     // viewModelScope lives.
-    var displayTaxes = safeOrder.flatMapLatest { order ->
-        brandProviderRepository.displayTaxesFlow()
-            .combine(posConfigManager.getConfig().taxesEnabledFlow()) { displayTaxes, enableTaxes ->
-                order.showTaxes && displayTaxes && enableTaxes
-            }
+    var displayTaxes = safeOrder.map { order ->
+        displayTaxes(order)
     }.stateIn(viewModelScope, SharingStarted.Lazily, true)
 
     // Uses the same condition as displayTaxes, but starts as false until the first combined
     // emission.
-    var displayIEPS = safeOrder.flatMapLatest { order ->
-        brandProviderRepository.displayTaxesFlow()
-            .combine(posConfigManager.getConfig().taxesEnabledFlow()) { displayTaxes, enableTaxes ->
-                order.showTaxes && displayTaxes && enableTaxes
-            }
+    var displayIEPS = safeOrder.map { order ->
+        displayIEPS(order)
     }.stateIn(viewModelScope, SharingStarted.Lazily, false)
 
     // Each of these delegates holds the latest value collected from its flow in viewModelScope.
     // Readers get that snapshot, not a live subscription.
-    internal val isEditOrderPermission by this.viewModelScope.observableStateDelegate(
-        userRepository.isEditableOrderPermissionFlow()
-    )
-    internal val isDisableEditAfterPrint by this.viewModelScope.observableStateDelegate(
-        userRepository.isDisableEditAfterPrintOrdersPermissionFlow()
-    )
+    internal var isEditOrderPermission by observableState(false)
+    internal var isDisableEditAfterPrint by observableState(false)
 
-    internal val isFinishedOrderEditable by this.viewModelScope.observableStateDelegate(
-        userRepository.isEnableFinishedOrderEditableFlow()
-    )
+    internal var isFinishedOrderEditable by observableState(false)
 
-    internal val isFinishedOrderPaymentIncomplete by this.viewModelScope.observableStateDelegate(
-        userRepository.isFinishedOrderPaymentIncompleteFlow()
-    )
-
-    // Rebuilt on every call from the current order and the latest permission values, so each
-    // caller sees the edition state as it is at that moment rather than a cached result.
-    private val currentEditionState: () -> OrderEditionState = {
-        OrderSecurityHelper.editionState(
-            orderStatus = _order.value.status.name,
-            hasSyncError = _order.value.hasError,
-            isEnableFinishedOrderEditable = isFinishedOrderEditable,
-            isEnableEditPermission = isEditOrderPermission,
-            isDisableEditAfterPrint = isDisableEditAfterPrint,
-            isTemporalQrOrder = _order.value.isTemporalQrOrder,
-            isFinishedOrderPaymentIncomplete = isFinishedOrderPaymentIncomplete,
-            isOfflineMode = posConfigManager.baseRepository().isStoreOffline
-        )
-    }
-
-    // Truncates toward zero with toInt(). For example, a total of 10.75 with 5.00 paid gives 5,
-    // not 5.75. An overpaid order gives a negative value.
-    private val remaining: StateFlow<Int> = order.map {
-        (it.total - it.payed).toInt()
-    }.stateIn(viewModelScope, SharingStarted.Lazily, 0)
+    internal var isFinishedOrderPaymentIncomplete by observableState(false)
 
     private val _orderItems: MutableStateFlow<List<OrderItem>> = MutableStateFlow(listOf())
     internal var orderItems: StateFlow<List<OrderItem>> = _orderItems.asStateFlow()
@@ -279,158 +238,98 @@ class OrderAttributeViewModelV2 @Inject constructor(
     private val _showSyncButton = MutableStateFlow(false)
     val showSyncButton = _showSyncButton.asStateFlow()
 
-    internal val paymentExceeded = order.map { it.paymentExceeded }.stateIn(viewModelScope, SharingStarted.Lazily, false)
+    // An unknown total counts as nothing remaining, so it never reports an excess.
+    internal val paymentExceeded = safeOrder.map { (getRemaining(it) ?: 0) < 0 }.stateIn(viewModelScope, SharingStarted.Lazily, false)
 
-    // The alert shows only for payable orders whose type takes payments. Once that holds, it shows
-    // when the order is either overpaid or not fully paid. For example, a payable sale with 5
-    // still due shows it, and so does one paid 2 over.
-    internal val displayPaymentAlert = combine(safeOrder, paymentExceeded, isOrderAmountPayedFlow(order)) { order: Order, paymentExceeded: Boolean, amountPayed: Boolean ->
-        order.canPay && order.type.hasPayment && (paymentExceeded || !amountPayed)
+    internal val displayPaymentAlert = safeOrder.map { order: Order ->
+        displayPaymentAlert(order)
     }.stateIn(viewModelScope, SharingStarted.Lazily, false)
 
-    internal val isOrderCancelable = safeOrder.map { it.isCancellationSupported }.stateIn(viewModelScope, SharingStarted.Lazily, false)
+    internal val isOrderCancelable = safeOrder.map { isOrderCancelable(this, it) }.stateIn(viewModelScope, SharingStarted.Lazily, false)
 
-    internal val orderIsCanceled = safeOrder.map { it.status.isCanceled }.stateIn(viewModelScope, SharingStarted.Lazily, false)
+    internal val orderIsCanceled = safeOrder.map { it.state == OrderState.CANCELED || it.state == OrderState.VOIDED || it.state == OrderState.DENIED }.stateIn(viewModelScope, SharingStarted.Lazily, false)
 
-    internal val isOrderRestore = safeOrder.map { it.isOrderRestore }.stateIn(viewModelScope, SharingStarted.Lazily, false)
-    internal val isEnableOrderRestore = safeOrder.map { it.isRestoreOrderSupported }.stateIn(viewModelScope, SharingStarted.Lazily, false)
+    internal val isOrderRestore = combine(safeOrder, splitCheckCards) { order, cards -> isOrderRestore(this, order, cards) }.stateIn(viewModelScope, SharingStarted.Lazily, false)
+    internal val isEnableOrderRestore = safeOrder.map { isEnableOrderRestore(it) }.stateIn(viewModelScope, SharingStarted.Lazily, false)
 
-    // Recomputed only when the order emits. A permission change on its own does not update this
-    // value until the next order emission.
-    internal val isOrderEditable = safeOrder.map { currentEditionState().isEditable }.stateIn(viewModelScope, SharingStarted.Lazily, false)
+    // Recomputed only when the order emits.
+    internal val isOrderEditable = safeOrder.map { isOrderEditable(this, it) }.stateIn(viewModelScope, SharingStarted.Lazily, false)
 
-    // The function's asFlow() calls currentEditionState once, when collection starts, and emits
-    // only that result. Later changes to the order or to permissions do not reach this flow. Only
-    // new values from isMissingPayEnabledFlow trigger a fresh evaluation, and each one reads
-    // isOrderEditable.value as it stands at that moment.
-    internal val isMissingPayEnable = currentEditionState.asFlow().flatMapLatest {
-        // A null flag from the brand flow counts as disabled, because of the == true check.
-        brandProviderRepository.isMissingPayEnabledFlow().mapLatest { isMissingPayEnable ->
-            isEditOrderPermission &&
-                isOrderEditable.value &&
-                isMissingPayEnable == true &&
-                it.canPayMissing
-        }.filterNotNull()
+    internal val isMissingPayEnable = safeOrder.map {
+        isMissingPayEnable(this, it)
     }.stateIn(viewModelScope, SharingStarted.Lazily, false)
 
-    internal val isOrderOnline = order.map { it.isReceivedFromOnline }.stateIn(viewModelScope, SharingStarted.Lazily, false)
+    internal val isOrderOnline = safeOrder.map { isOrderOnline(this, it) }.stateIn(viewModelScope, SharingStarted.Lazily, false)
 
-    val isOrderIntegration = order.map { it.isReceivedFromIntegration }.stateIn(viewModelScope, SharingStarted.Lazily, false)
+    val isOrderIntegration = safeOrder.map { isOrderIntegration(it) }.stateIn(viewModelScope, SharingStarted.Lazily, false)
 
     val isOrderDiscountUsage = orderDiscountUsages.map { it.isNotEmpty() }.stateIn(viewModelScope, SharingStarted.Lazily, false)
 
-    // The order is combined in only so the value is re-evaluated on each order change. Only the
-    // brand setting decides the result, and stateIn suppresses repeated equal values.
-    internal val displayPaymentInfo = combine(
-        order,
-        brandProviderRepository.displayPaymentInfoFlow()
-    ) { _, displayPayment ->
-        displayPayment
+    internal val displayPaymentInfo = safeOrder.map { order ->
+        displayPaymentInfo(order)
     }
         .stateIn(viewModelScope, SharingStarted.Lazily, false)
 
-    internal val displayEaterData = brandProviderRepository.displayEaterDataFlow()
+    internal val displayEaterData = safeOrder.map { displayEaterData(it) }
         .stateIn(viewModelScope, SharingStarted.Lazily, false)
 
-    internal val displayDetailPickUp = featureConfig.hasEaterFeatureFlow()
+    internal val displayDetailPickUp = safeOrder.map { displayDetailPickUp(it) }
         .stateIn(viewModelScope, SharingStarted.Lazily, false)
 
-    internal val displayDetailReadyForPickup = featureConfig.hasEnabledPermissionFlow(Permissions.ENABLE_VIEW_IS_READY_FOR_PICKUP_ORDER_BY_ORDER_ATTR)
+    internal val displayDetailReadyForPickup = safeOrder.map { displayDetailReadyForPickup(it) }
         .stateIn(viewModelScope, SharingStarted.Lazily, false)
 
-    // Sale orders can be closed only when they are not canceled, support cancellation and are not
-    // restored. Every other order type needs only to not be a restore.
-    internal val displayOrderClose = combine(
-        safeOrder,
-        isOrderCancelable,
-        orderIsCanceled,
-        isOrderRestore
-    ) { order, cancelable, canceled, isRestore ->
-        if (order.type.isOrderOfTypeSale) {
-            !canceled && cancelable && !isRestore
-        } else {
-            !isRestore
-        }
+    internal val displayOrderClose = safeOrder.map { order ->
+        displayOrderClose(order)
     }
         .stateIn(viewModelScope, SharingStarted.Lazily, false)
 
-    // Force close applies only to sale orders that are still open.
-    internal val displayForceClose = order.mapLatest {
-        it.type.isOrderOfTypeSale && it.status.isOpen
+    internal val displayForceClose = safeOrder.mapLatest {
+        displayForceClose(it)
     }.stateIn(viewModelScope, SharingStarted.Lazily, false)
 
-    // Recomputed when either the discount usages or the order change. Any quick-combo discount
-    // usage disables reprint, whichever order it belongs to.
-    internal val enableReprint = combine(
-        discountUsageRepository.usageDiscountsFlow(),
-        order,
-        ::Pair
-    ).mapLatest { (discounts, order) ->
-        val isConsumed = discounts.any { it.discount?.isQuickCombo == true }
-        // Reprint also requires a sale order that is not canceled.
-        !isConsumed && !order.status.isCanceled && order.type.isOrderOfTypeSale
+    internal val enableReprint = safeOrder.mapLatest { order ->
+        enableReprint(order)
     }.stateIn(viewModelScope, SharingStarted.Lazily, false)
 
-    internal val displayReadyForPickup = order.mapLatest { order ->
-        order.isVisibleReadyForPick
+    internal val displayReadyForPickup = safeOrder.mapLatest { order ->
+        displayReadyForPickup(order)
     }.stateIn(viewModelScope, SharingStarted.Lazily, false)
 
-    // Reads the edit permission and offline mode only when the order emits, so a change to either
-    // one appears only after the next order update.
-    internal val changeStateEnabled = order.mapLatest { order ->
-        order.isEnableChangeStatusOrder(
-            isEnablePermission = isEditOrderPermission,
-            isOfflineMode = posConfigManager.baseRepository().isStoreOffline
-        )
+    // The cashier status is combined in, since a finished order reopens only while it is open.
+    internal val changeStateEnabled = combine(safeOrder, isCashierOpened) { order, isCashierOpened ->
+        changeStateEnabled(order, isCashierOpened)
     }.stateIn(viewModelScope, SharingStarted.Lazily, false)
 
-    internal val deliveryCodeEnabled by permissionPreferences.isRappiIntegrationDelegate(PermissionPreferences.ENABLE_RAPPI_DELIVERY_CODE)
+    // Only Rappi orders turn it on (loadDeliveryCode).
+    internal var deliveryCodeEnabled by observableState(false)
 
-    internal val isRTLoading by
-        viewModelScope.observableStateDelegate(orderSyncRepository.getIsRTLoadingFlow())
+    internal var isRTLoading by observableState(false)
 
-    internal val rtError by viewModelScope.observableStateDelegate(
-        orderSyncRepository.getRTErrorFlow()
-        , null
-    )
+    internal var rtError by observableState(false)
 
-    internal val rtCode by viewModelScope.observableStateDelegate(
-        orderSyncRepository.getRTCodeFlow()
-        , ""
-    )
+    internal var rtCode: String? by observableState("")
 
-    internal val rtExpDate by viewModelScope.observableStateDelegate(
-        orderSyncRepository.getRTExpDateFlow()
-        , null
-    )
+    internal var rtExpDate: String? by observableState(null)
 
-    internal val deliveryCode by viewModelScope.observableStateDelegate(
-        orderSyncRepository.getPinCodeFlow()
-        , null
-    )
+    internal var deliveryCode by observableState("")
 
-    internal val isDeliveryCodeLoading by viewModelScope.observableStateDelegate(
-        orderSyncRepository.getIsPinCodeLoadingFlow()
-        , false
-    )
+    internal var isDeliveryCodeLoading by observableState(false)
 
-    internal val showPickUpMessage by viewModelScope.observableStateDelegate(
-        orderSyncRepository.getShowPickUpMessageFlow()
-        , null
-    )
-    // Starts as an empty string until the repository emits.
-    internal val changeStateOrder = orderSyncRepository.hasChangeStatusOrderFlow().stateIn(viewModelScope, SharingStarted.Lazily, "")
+    internal var showPickUpMessage by observableState(false)
+    // Starts as an empty string until the first order arrives.
+    internal val changeStateOrder = safeOrder.map { changeStateOrder(it) }.stateIn(viewModelScope, SharingStarted.Lazily, "")
 
     // True as soon as at least one split check card exists, and false for an empty list.
     val hasSplitCheck = splitCheckCards.mapLatest {
         it.isNotEmpty()
     }.stateIn(viewModelScope, SharingStarted.Lazily, false)
 
-    internal val showDeliveryAddress = brandProviderRepository.showDeliveryAddressFlow()
+    internal val showDeliveryAddress = safeOrder.map { showDeliveryAddressForOrder(it) }
         .stateIn(viewModelScope, SharingStarted.Lazily, false)
 
     // Mirrors only the loading flag of the view state as LiveData, for lifecycle-aware observers.
-    internal val loading: LiveData<Boolean> = _viewState.map { it.loading }.asLiveData()
+    internal val loading: LiveData<Boolean> = _viewState.map { isLoading(it) }.asLiveData()
 
     // Channel.CONFLATED keeps only the latest pending event, so rapid taps while a pickup attempt
     // is running collapse into one more run; the actor handles events one at a time, so two
@@ -558,7 +457,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
     private fun displayDetailPickUp(order: Order): Boolean = order.state == OrderState.ACCEPTED &&
             order.source == OrderSource.PROVIDER && !order.provider.fromOnline && !order.readyForPickup
 
-    private fun displayEaterData(order: Order): Boolean = (order.orderType.isPickUp() || order.orderType.isDelivery()) && order.source == OrderSource.POS
+    private fun displayEaterData(order: Order): Boolean = (order.orderType.isPickUp || order.orderType.isDelivery) && order.source == OrderSource.POS
 
     /**
      * A null order or a null tax total hides the taxes row, as does a total of exactly zero.
@@ -568,7 +467,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
             value > BigDecimal.ZERO
         } ?: false
 
-    private fun enableReprint(order: Order): Boolean = isEditableState(order.state) && isEnableReprint()
+    private fun enableReprint(order: Order): Boolean = isEditableState(order.state) && isEnableReprint
 
     private fun displayOrderClose(order: Order): Boolean {
         return (order.source == OrderSource.POS || order.provider.fromOnline) && isEditableState(order.state)
@@ -579,7 +478,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
     /**
      * A null order or a null IEPS total counts as zero, which hides the row.
      */
-    private fun displayIEPS(orderDetail: Order?): Boolean = (orderDetail?.iepsTotalValue ?: BigDecimal.ZERO) > BigDecimal.ZERO
+    private fun displayIEPS(orderDetail: Order?): Boolean = (orderDetail?.IEPSTotalValue ?: BigDecimal.ZERO) > BigDecimal.ZERO
 
     /**
      * Force close is allowed when the cash session check succeeds, or for any provider that is not
@@ -590,7 +489,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
             .isError() || !order.provider.fromIntegration
 
     private fun currentEditionState(): OrderEditionState {
-        return isFinishedOrderEditable().toEditionState()
+        return isFinishedOrderEditable.toEditionState()
     }
 
     private fun displayCancelPaymentErrorForFinishedOrder() {
@@ -658,7 +557,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
      */
     private fun generateSplitCard(splitCheck: SplitCheck, paymentTotal: Int = 0): SplitCheckCard {
         val order = _order.value!!
-        return splitCheck.mapToSplitCard(paymentTotal, isEditableState(order.state))
+        return mapToSplitCard(splitCheck, paymentTotal, isEditableState(order.state))
     }
 
 
@@ -667,13 +566,13 @@ class OrderAttributeViewModelV2 @Inject constructor(
         if (!result.isError) {
             // Left unchanged when the permission lookup fails. Otherwise it is true only if the
             // current POS user's id is among the users holding EDIT_ORDER.
-            editOrderPermission =
+            isEditOrderPermission =
                 result.requireResult.firstOrNull { it.id == posConfigManager.user.id } != null
         }
         val disableEditResult = userRepository.posGetDisableEditAfterPrint()
         // A failed lookup counts as false, so editing is still allowed after print when the
         // setting cannot be read.
-        disableEditAfterPrint = if (!disableEditResult.isError) disableEditResult.requireResult else false
+        isDisableEditAfterPrint = if (!disableEditResult.isError) disableEditResult.requireResult else false
     }
 
     private suspend fun getOrderSplitChecks() {
@@ -874,7 +773,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
      * Cash orders always allow a missing payment, even in states that are not editable.
      */
     private fun isMissingPayEnable(viewModel: OrderAttributeViewModelV2, order: Order) =
-        (viewModel.isEditableState(order.state) && order.provider.fromParrot) || order.isCash()
+        (viewModel.isEditableState(order.state) && order.provider.fromParrot) || order.isCash
 
     private fun isOpenable(order: Order, isCashierOpened: Boolean): Boolean {
         // Online orders can never be reopened, whatever their state or the cashier status.
@@ -924,7 +823,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
      */
     private fun isShowCancelErrorFinishedOrderPay(
         orderPayment: OrderPayment
-    ) = (isFinishedOrderEditable() && isPayPaymentMethod(orderPayment))
+    ) = (isFinishedOrderEditable && orderPayment.isPayPaymentMethod)
 
     private suspend fun loadDeliveryPaymentInformation(orderId: String) {
         val response = loadInformationUseCase.invoke(orderId)
@@ -945,7 +844,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
                 // The display text is built from the raw type string, not from the resolved enum,
                 // so a blank type is passed on as it is.
                 deliveryPaymentInformationType.value =
-                    getDeliveryType(information.deliveryPaymentType)
+                    getDeliveryType(information.deliveryPaymentType).orEmpty()
                 // Only CASH gets a change amount; CARD and other types leave the displayed amount
                 // null.
                 deliveryPaymentInformationAmount.value = when (deliveryPaymentType) {
@@ -967,7 +866,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
                     }
 
                     else -> null
-                }
+                }.orEmpty()
 
             }
 
@@ -986,13 +885,13 @@ class OrderAttributeViewModelV2 @Inject constructor(
     }
 
 
-    private fun navigateToCancel(authorizedById: String, requestCode: Int) {
+    private fun navigateToCancel(authorizedById: String?, requestCode: Int) {
         tracking.logEvent("order_cancel")
         navigateToEvent(
             OrderAttributeNavigationEvent.NavigateToCancel(
                 VoidReasonScope.ORDER,
                 resourceConverter.convertString(R.string.parrot_pos_order_cancel),
-                cancelDescription,
+                getCancelDescription(),
                 geCancelWarning(),
                 resourceConverter.convertString(R.string.parrot_pos_cancel),
                 resourceConverter.convertString(R.string.parrot_pos_go_back),
@@ -1022,7 +921,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
         // only sees ShowButtonAddSplitCheck and misses the refresh.
         _viewState.value = OrderAttributeViewState.RefreshSplitChecks(splitCheckCards.value)
         _viewState.value =
-            OrderAttributeViewState.ShowButtonAddSplitCheck(displayAddIcon)
+            OrderAttributeViewState.ShowButtonAddSplitCheck(getDisplayAddIcon())
     }
 
     /**
@@ -1051,7 +950,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
 
         // The copy gets the current date and only the items marked as REMOVED, so the kitchen
         // ticket lists just what is being taken off.
-        val order = value.copy(date = Date(), items = canceledItems)
+        val order = value.copy(updatedAt = Date(), items = canceledItems)
         viewModelScope.launch {
             // Only the kitchen ticket is printed here, with items separated, and no receipt.
             val result = printOrderTicket(order, false, true, true)
@@ -1077,7 +976,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
                 // This reads `_order.value` again after the suspend call instead of reusing
                 // `value`, so it keeps any update made while printing and only sets `printed`. It
                 // assumes the order was not cleared to null in the meantime.
-                _order.value = _order.value!!.copy(printed = true)
+                _order.value = _order.value!!.copy(receiptPrinted = true)
             }
         }
     }
@@ -1097,10 +996,10 @@ class OrderAttributeViewModelV2 @Inject constructor(
         }
         viewModelScope.launch {
             val result = posRepository.posUpdateState(
-                permitUserId = authorizedById,
+                authorizedById = authorizedById,
                 orderId = orderValue.id,
                 state = newOrderState,
-                context = "ORDER_DETAIL",
+                screen = "ORDER_DETAIL",
             )
             if (result.isError) {
                 // Each known code except 401 sets its matching error state and then restarts the
@@ -1153,7 +1052,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
         printKitchenSeparated: Boolean = false,
         isReprint: Boolean = false,
         reprintCounter: Int = 0,
-    ): RepositoryResult {
+    ): RepositoryResult<*> {
 
         val value = if (isReprint) {
             orderValue
@@ -1180,11 +1079,11 @@ class OrderAttributeViewModelV2 @Inject constructor(
         }.let {
             // Every routed ticket is stamped with the user currently configured on the device, not
             // the user stored on the order.
-            it.copy(userId = posConfigManager.user.id)
+            it.copy(ownerId = posConfigManager.user.id)
         }
 
         return orderPrinterRepository.posRouteOrder(
-            deviceId = deviceManager.deviceId,
+            deviceId = deviceManager.getDeviceId(),
             order = paymentInfo,
             printReceipt = printReceipt,
             printKitchen = printKitchen,
@@ -1280,10 +1179,10 @@ class OrderAttributeViewModelV2 @Inject constructor(
                 resourceConverter.convertString(R.string.cancel_order_payment),
                 resourceConverter.convertString(
                     R.string.are_you_sure_you_want_to_cancel_the_following_transaction,
-                    orderPayment?.getPaymentCancelAmount().orEmpty(),
+                    orderPayment?.paymentCancelAmount.orEmpty(),
                 ),
                 requestCode = requestCode,
-                userAuthorization = authorizedById
+                authorizedById = authorizedById
             )
         )
     }
@@ -1329,7 +1228,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
     private fun showSyncButtonFor(
         syncManager: SyncManager, isOrderFinishedOrCanceled: Boolean
     ): Boolean {
-        return syncManager.isNewSyncEnabled() && isMain && _showSyncButton.value.not()
+        return syncManager.isNewSyncEnabled && isMain && _showSyncButton.value.not()
     }
 
     private fun startRefresh() {
@@ -1368,18 +1267,8 @@ class OrderAttributeViewModelV2 @Inject constructor(
         _viewState.value = OrderAttributeViewState.Loading
 
         viewModelScope.launch {
-            val cancelOrderResponse = posRepository.posCancelOrder(
-                posConfigManager.user.id,
-                currentOrder.id,
-                voidReason,
-                authorizedById
-            )
-            if (cancelOrderResponse.isError) {
-                _viewState.value = OrderAttributeViewState.Error(cancelOrderResponse.requireError.message)
-            } else {
-                // After success the order is reloaded from the source rather than patched locally.
-                refreshOrder()
-            }
+            // Void or provider cancel; on success the flow restarts, so the order is reloaded.
+            cancelOrder(currentOrder, authorizedById, voidReason)
         }
     }
 
@@ -1656,7 +1545,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
                 val orderPaymentWithChange = when {
                     // The foreign-currency check comes before the CASH check, so a foreign payment
                     // keeps its change whatever its type.
-                    orderPayment.paymentType.isForeignCurrency() -> {
+                    orderPayment.paymentType.isForeignCurrency -> {
                         // convert change to foreign currency
                         val change = orderPayment.change
                         val changeInForeignCurrency =
@@ -1667,7 +1556,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
                         OrderPaymentWithChange(
                             orderPayment = orderPayment,
                             change = change,
-                            changeInForeignCurrency = changeInForeignCurrency
+                            foreignCurrencyChange = changeInForeignCurrency
                         )
                     }
 
@@ -1677,7 +1566,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
                         OrderPaymentWithChange(
                             orderPayment = orderPayment,
                             change = change,
-                            changeInForeignCurrency = null
+                            foreignCurrencyChange = BigDecimal.ZERO
                         )
                     }
 
@@ -1687,7 +1576,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
                         OrderPaymentWithChange(
                             orderPayment = orderPayment,
                             change = change,
-                            changeInForeignCurrency = null
+                            foreignCurrencyChange = BigDecimal.ZERO
                         )
                     }
                 }
@@ -1720,7 +1609,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
         }
         // The pick-up message is shown only for DIDI_FOOD pick-up orders and is cleared for every
         // other order.
-        setShowPickUpMessage(order.provider == OrderProvider.DIDI_FOOD && order.orderType == OrderType.PICK_UP)
+        showPickUpMessage = order.provider == OrderProvider.DIDI_FOOD && order.orderType == OrderType.PICK_UP
     }
 
     fun onRetryDeliveryCode() = viewModelScope.launch {
@@ -1736,7 +1625,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
                 .put("provider", order.provider.name)
                 .put("type", "handoff")
         )
-        setDeliveryCodeLoading(true)
+        isDeliveryCodeLoading = true
         val result = orderSyncRepository.getDeliveryCode(
             order.id,
             posConfigManager.getStore().id
@@ -1744,13 +1633,13 @@ class OrderAttributeViewModelV2 @Inject constructor(
         // Loading is cleared on both the error path and the success path before the result is
         // handled.
         if (result.isError) {
-            setDeliveryCodeLoading(false)
+            isDeliveryCodeLoading = false
             handleError(result.requireError)
             return@launch
         }
-        setDeliveryCodeLoading(false)
+        isDeliveryCodeLoading = false
         // The result is cast to String, so any other result type throws here.
-        setDeliveryCode(result.requireResult as String)
+        deliveryCode = result.requireResult as String
     }
 
     fun onRetryGetRTCode() = viewModelScope.launch {
@@ -1767,8 +1656,8 @@ class OrderAttributeViewModelV2 @Inject constructor(
             // Without a brandId nothing happens: the loading and error flags stay as they were and
             // no worker is started.
             order.brandId?.let { brandId ->
-                setRTLoading(true)
-                setRtError(false)
+                isRTLoading = true
+                rtError = false
                 onViewState(OrderAttributeViewState.RunBrandProviderWorker(brandId))
             }
         }
@@ -1805,7 +1694,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
         // Only the first WorkInfo is read. Any progress turns RT loading on, and the delivery code
         // is reloaded once the work reaches any finished state, including failed or cancelled.
         workList.firstOrNull()?.also {
-            setRTLoading(true)
+            isRTLoading = true
             if (it.state.isFinished) {
                 order.value?.let { order ->
                     loadDeliveryCode(order)
@@ -1875,7 +1764,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
                     authorizedById,
                     payment,
                     currentEditionState()
-                ).collect(removePaymentCollector(requestCode, payment))
+                ).collect(RemovePaymentCollector<Unit>(this@OrderAttributeViewModelV2, requestCode, payment))
             }
         }
     }
@@ -1944,7 +1833,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
     fun shareShippingToPhoneNumber(phoneNumber: String): Job = viewModelScope.launch {
         withIOContext {
             // Does nothing when no order is loaded.
-            _order.value?.let { posRepository.shareShippingToPhoneNumber(it.id, phoneNumber) }
+            _order.value?.let { sendShippingToPhoneNumber(phoneNumber) }
         }
     }
 
@@ -1988,7 +1877,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
         // order; the elvis fallback runs only when addObserver returns null, giving a single
         // refresh.
         autoRefreshRepository.addObserver(LocalChannel.ORDER, orderId)
-            ?.collect { objectId -> if (objectId == orderId) startRefresh() }
+            ?.collect(OrderAutoRefreshCollector(orderId, this@OrderAttributeViewModelV2))
             ?: startRefresh()
     }
 
@@ -2056,8 +1945,8 @@ class OrderAttributeViewModelV2 @Inject constructor(
             loadDeliveryPaymentInformation(orderValue.id)
         }
         // The finished-order checks use the fetched order in _order.
-        setFinishedOrderEditable(verifyFinishedOrderIsEditable(_order.value))
-        setFinishedOrderPaymentIncomplete(verifyFinishedOrderHasIncompletePayments(this@OrderAttributeViewModelV2._order.value))
+        isFinishedOrderEditable = verifyFinishedOrderIsEditable(_order.value)
+        isFinishedOrderPaymentIncomplete = verifyFinishedOrderHasIncompletePayments(this@OrderAttributeViewModelV2._order.value)
         loadDeliveryCode(orderValue)
         // Idle is set last, after all loading steps have run.
         _viewState.value = OrderAttributeViewState.Idle
@@ -2066,7 +1955,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
 
     fun verifyCreatePaymentAuthorization() {
         _order.value?.apply {
-            val isDineIn = orderType.isDineIn() == true
+            val isDineIn = orderType.isDineIn == true
 
             val isSelectTable = tableSettings?.displayTableSelection == true
             val isFinished = state == OrderState.FINISHED
@@ -2079,8 +1968,8 @@ class OrderAttributeViewModelV2 @Inject constructor(
                 viewModelScope.launch {
                     verifyAuthorization(
                         permissions = arrayListOf(Permission.CREATE_PAYMENT),
-                        function = 3494,
-                        data = this@apply
+                        requestCode = 3494,
+                        target = this@apply
                     )
                 }
 
@@ -2152,7 +2041,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
 
     fun verifyRemovePaymentAuthorization(orderPayment: OrderPayment) {
         order.value?.let {
-            if (isFinishedOrderEditable()) {
+            if (isFinishedOrderEditable) {
                 handleRemovePaymentFinishedOrder(it, orderPayment)
                 return
             }
@@ -2172,8 +2061,8 @@ class OrderAttributeViewModelV2 @Inject constructor(
             if (receiptPrinted) {
                 verifyAuthorization(
                     permissions = arrayListOf(Permission.REPRINT_TICKET),
-                    function = 3495,
-                    data = this
+                    requestCode = 3495,
+                    target = this
                 )
             } else {
                 printTicketClicked()

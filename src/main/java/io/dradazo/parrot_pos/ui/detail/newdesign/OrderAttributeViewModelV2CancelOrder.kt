@@ -13,9 +13,9 @@ import io.dradazo.parrot_pos.ui.detail.OrderAttributeViewState
  * Voids or cancels an order, then updates the view state, reprints and reloads on success, or maps
  * the error code to a message on failure.
  */
-private suspend fun OrderAttributeViewModelV2.cancelOrder(
+internal suspend fun OrderAttributeViewModelV2.cancelOrder(
     orderValue: Order,
-    authorizedById: String,
+    authorizedById: String?,
     voidReason: VoidReason
 ) {
     // Provider orders go through posCancel with only the reason, while all other sources send a
@@ -34,7 +34,7 @@ private suspend fun OrderAttributeViewModelV2.cancelOrder(
             CreateVoidEventData(
                 reason = voidReason.reason,
                 reasonDetail = voidReason.reasonDetail,
-                refundAmount = orderValue.total?.toBigDecimal()
+                amount = orderValue.total?.toBigDecimal()
             )
         )
     }
@@ -53,9 +53,9 @@ private suspend fun OrderAttributeViewModelV2.cancelOrder(
         // register ids.
         if (orderValue.state == OrderState.FINISHED) {
             loggerManager.parrotInfo(
-                category = "cancelFinishedOrder",
-                title = "cancelOrder",
-                message = "SUCCESS",
+                message = "cancelFinishedOrder",
+                method = "cancelOrder",
+                state = "SUCCESS",
                 mapOf(
                     "PARROT_ORDER_ID" to orderValue.id,
                     "cashierSessionId" to orderValue.cashierSessionId,
@@ -101,9 +101,9 @@ private suspend fun OrderAttributeViewModelV2.cancelOrder(
         // The failure log is written for finished orders whichever error branch ran above.
         if (orderValue.state == OrderState.FINISHED) {
             loggerManager.parrotError(
-                category = "cancelFinishedOrder",
-                title = "cancelOrder",
-                message = "ERROR",
+                message = "cancelFinishedOrder",
+                method = "cancelOrder",
+                state = "ERROR",
                 mapOf(
                     "PARROT_ORDER_ID" to orderValue.id,
                     "cashierSessionId" to orderValue.cashierSessionId,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Handles the outcome of a payment removal. The type parameter T is never used.
  */
-private class RemovePaymentCollector<T> (
+internal class RemovePaymentCollector<T> (
     val viewModel: OrderAttributeViewModelV2,
     val requestCode: Int,
     val orderPaymentValue: OrderPayment

@@ -7,7 +7,7 @@ import io.dradazo.parrot_pos.ui.detail.OrderAttributeViewState
  * The number is sent with "521" prepended, so callers pass the bare local digits; the success
  * message shows them without that prefix. Throws if no order is loaded.
  */
-internal suspend fun OrderAttributeViewModelV2.shareShippingToPhoneNumber(phoneNumber: String) {
+internal suspend fun OrderAttributeViewModelV2.sendShippingToPhoneNumber(phoneNumber: String) {
     val result = onlineOrderingRepository.posShareOrder(
         order.value!!.id,
         "521" + phoneNumber
