@@ -1,6 +1,6 @@
 package io.dradazo.parrot_pos.ui.detail;
 
-import io.dradazo.arch.fragment.BaseFragment;
+import io.dradazo.parrot_pos.common.authorization.BaseAuthorizationFragment;
 
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -8,7 +8,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for OrderAttributeFragment: the base class already holds the fragment component; this one injects
  * OrderAttributeFragment's fields.
  */
-public abstract class Hilt_OrderAttributeFragment extends BaseFragment {
+public abstract class Hilt_OrderAttributeFragment extends BaseAuthorizationFragment {
   private boolean injected = false;
 
   Hilt_OrderAttributeFragment() {

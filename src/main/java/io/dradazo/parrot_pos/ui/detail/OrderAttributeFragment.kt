@@ -108,7 +108,7 @@ class OrderAttributeFragment : Hilt_OrderAttributeFragment(), SplitCheckEpoxyCon
     @VisibleForTesting
     internal fun onNavigationEvent(navigationEvent: OrderAttributeNavigationEvent) {
         hideLoading()
-        return when (navigationEvent) {
+        when (navigationEvent) {
             is OrderAttributeNavigationEvent.NavigateToDiscount,
             is OrderAttributeNavigationEvent.NavigateToPayment,
             is OrderAttributeNavigationEvent.NavigateToPaymentWithSplitCheck,

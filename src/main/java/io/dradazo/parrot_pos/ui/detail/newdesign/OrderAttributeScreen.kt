@@ -289,7 +289,7 @@ fun OrderAttributeScreen(
                     alertText = "",
                     iconRes = R.drawable.ic_ball_green,
                     textColor = DarkGray,
-                    background = GreenBG
+                    backgroundColor = GreenBG
                 )
             }
 

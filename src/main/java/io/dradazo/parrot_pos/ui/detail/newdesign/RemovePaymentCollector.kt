@@ -22,7 +22,7 @@ internal class RemovePaymentCollector<T> (
             is Outcome.Success -> {
                 // Success here carries a possibly null RepositoryError, which is handed to
                 // handleError.
-                viewModel.handleError(outcome.data)
+                outcome.data?.let { viewModel.handleError(it) }
                 // Request code 3532 marks removals on finished orders, and only those are logged.
                 if (requestCode == 3532) {
                     viewModel.loggerManager.parrotError(

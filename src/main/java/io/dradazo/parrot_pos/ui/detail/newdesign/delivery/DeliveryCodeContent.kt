@@ -1,5 +1,7 @@
 package io.dradazo.parrot_pos.ui.detail.newdesign.delivery
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -69,8 +71,8 @@ fun DeliveryCodeContent(
                 .fillMaxWidth()
                 .dashedBorder(
                     color = if (!isRtExpired && !isDeliveryExpired) DarkBlue else ParrotRed,
-                    cornerRadius = ParrotTheme.dimens.spacing8,
-                    gap = ParrotTheme.dimens.spacing8
+                    shape = RoundedCornerShape(ParrotTheme.dimens.spacing8),
+                    off = ParrotTheme.dimens.spacing8
                 )
                 .background(if (!isRtExpired && !isDeliveryExpired) VeryLightBlue else LightRedStatus)
                 .testTag("addTimeButton")
@@ -180,7 +182,7 @@ fun DeliveryCodeContent(
  */
 @Composable
 fun DeliveryCodeContentPreview(){
-    POSThemeV2 {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         DeliveryCodeContent(
             rtExpiration = "55:00",
             rtCode = "xxxx",

@@ -53,8 +53,8 @@ fun AddTimeButton(
                 .fillMaxWidth()
                 .dashedBorder(
                     color = strokeColor,
-                    cornerRadiusDp = ParrotTheme.dimens.spacing10,
-                    dashWidthDp = ParrotTheme.dimens.spacing10
+                    shape = RoundedCornerShape(ParrotTheme.dimens.spacing10),
+                    on = ParrotTheme.dimens.spacing10
                 )
                 .background(backgroundColor)
                 .testTag("addTimeButton")

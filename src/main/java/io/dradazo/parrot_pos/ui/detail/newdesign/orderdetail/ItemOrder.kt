@@ -37,7 +37,7 @@ fun ItemOrder(
 
     Surface(
         modifier = modifier,
-        color = Color.k()
+        color = Color.White
     ) {
         // Both branches use the same vertical spacing
         val padding = if (!isLastItem) {
@@ -47,10 +47,10 @@ fun ItemOrder(
         }
         ItemOrderContent(
             orderItem = orderItem,
-            newItem = newItem,
-            modifyValues = modifyValues,
-            padding = padding,
-            onDiscountRemovedClick = onDiscountRemovedClick
+            highlighted = newItem,
+            showRemoveDiscount = modifyValues,
+            modifier = padding,
+            onRemoveDiscount = onDiscountRemovedClick
         )
     }
 }
@@ -63,14 +63,15 @@ private fun OrderItemPreview() {
     val orderItem = orderItemFactory(
         name = "Chapata",
         state = OrderItemState.VOIDED,
-        price = BigDecimal.ONE
+        quantity = BigDecimal.ONE
     )
     ProvideParrotMaterialTheme {
         ItemOrder(
             orderItem = orderItem,
             modifyValues = true,
-        ) {
+            onDiscountRemovedClick = {
 
-        }
+            }
+        )
     }
 }

@@ -42,12 +42,12 @@ fun ItemOrderChargeContent(
                 .testTag("textServiceChargeName")
                 .layoutId("textServiceChargeName"),
             text = serviceChargeUsage.serviceChargeName,
-            style = if (serviceChargeUsage.canceled) {
+            textDecoration = if (serviceChargeUsage.canceled) {
                 TextDecoration.LineThrough
             } else {
                 TextDecoration.None
             },
-            align = TextAlign.Start
+            textAlign = TextAlign.Start
         )
 
         ParrotH4Text(
@@ -57,7 +57,7 @@ fun ItemOrderChargeContent(
                 .testTag("textServiceChargeAmount")
                 .layoutId("textServiceChargeAmount"),
             text = getItemPrice(serviceChargeUsage, resources),
-            align = TextAlign.End
+            textAlign = TextAlign.End
         )
     }
 }

@@ -139,7 +139,6 @@ fun ItemOrderContent(
                 textDecoration = itemSummaryDecoration,
                 style = theme.typography.h4.copy(fontWeight = FontWeight.SemiBold),
                 textAlign = TextAlign.Start,
-                fontSize = theme.typography.h4.fontSize,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
@@ -362,12 +361,11 @@ fun orderItemFactory(
     category: String? = null,
     separationName: String? = null
 ): OrderItem {
-    // orderId and splitFrom are always empty, priceUpdateCount is always 0, processedQuantity is
-    // always null and unitPrice is always zero. Callers cannot set them through this factory.
+    // parentSku and menuId are always null, and productPrice and serving are always zero.
+    // Callers cannot set them through this factory.
     return OrderItem(
         id = id,
         parentId = parentId,
-        orderId = "",
         productId = productId,
         optionId = optionId,
 
@@ -397,10 +395,10 @@ fun orderItemFactory(
         
         sku = sku,
         transferCount = transferCount,
-        priceUpdateCount = 0,
-        splitFrom = "",
-        processedQuantity = null,
-        productPrice = BigDecimal.ZERO,
+        parentSku = null,
+        productPrice = 0,
+        menuId = null,
+        serving = BigDecimal.ZERO,
         totalUnits = totalUnits,
         commandAt = commandAt,
         category = category,

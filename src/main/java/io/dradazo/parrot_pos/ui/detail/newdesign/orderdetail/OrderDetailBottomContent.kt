@@ -98,7 +98,7 @@ fun OrderDetailBottomContent(
                             .weight(1f)
                             .testTag("textOrderDetailDiscount")
                             .layoutId("textOrderDetailDiscount"),
-                        text = discountUsage.amount.getNegativePriceFormat(resources),
+                        text = getNegativePriceFormat(discountUsage.amount, resources),
                         style = ParrotTheme.typography.h4.copy(fontWeight = FontWeight.Bold),
                         textAlign = TextAlign.End
                     )

@@ -1,6 +1,7 @@
 package io.dradazo.parrot_pos.ui.detail.newdesign.orderdetail
 
-import S.b_2
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -39,7 +40,7 @@ private fun SeparationHeaderPreview(
         SeparationHeaderParameterProvider::class,
     ) previewData: SeparationHeaderPreviewData,
 ) {
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         SeparationHeader(
             state = previewData.state,
             isSelected = previewData.isSelected,
@@ -155,6 +156,7 @@ fun SeparationHeader(
 /**
  * canDelete defaults to true, so callers that leave it out always allow deletion.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun SwipeItemForSeparation(
     canDelete: Boolean = true,
@@ -163,13 +165,9 @@ private fun SwipeItemForSeparation(
     content: @Composable () -> Unit,
 ) {
     SwipeItem(
-        canDelete = canDelete,
+        swipeEnabled = canDelete,
         onDeleteItem = onDelete,
-        onEdit = onEdit,
-        deleteIcon = true,
-        editIconDescription = stringResource(
-            R.string.move_by_name_or_quantity_content_description,
-        ),
+        onAddDiscount = onEdit,
         content = content,
     )
 }

@@ -9,36 +9,26 @@ import java.util.Date
 
 /**
  * A single shared item is repeated in the previews, so every article in a separation has the same
- * id. Arguments without names are positional and must keep their order to match the OrderItem
- * constructor.
+ * id. It is built with the preview factory, which fills the fields the previews leave out.
  */
-internal val sampleOrderItem = OrderItem(
+internal val sampleOrderItem = orderItemFactory(
     id = "1",
-    null,
-    null,
     productId = "prod-1",
-    null,
     name = "Tacos al Pastor",
-    statusAtCreation = OrderItemState.ACTIVE,
+    state = OrderItemState.ACTIVE,
     itemType = OrderItemType.PRODUCT,
     category = "Entradas",
     servingUnit = OrderItemServingUnit.PIECES,
     quantity = BigDecimal(2),
-    priceInCents = 12000,
+    totalPrice = 12000,
     currencyCode = "MXN",
-    null,
+    specialInstructions = null,
     createdAt = Date(),
-    lastEdit = Date(),
-    associatedApps = emptyList(),
-    null,
-    notes = emptyList(),
-    "TACO-001",
-    0,
-    0,
-    null,
-    roundings = BigDecimal.ZERO,
-    discountUsage = BigDecimal.ZERO,
-    taxes = null,
-    sat = "Comida",
-    assignedPaymentId = "Separación 1"
+    updatedAt = Date(),
+    addons = emptyList(),
+    taxes = emptyList(),
+    sku = "TACO-001",
+    transferCount = 0,
+    totalUnits = BigDecimal.ZERO,
+    separationName = "Separación 1"
 )

@@ -62,12 +62,12 @@ fun DeliveryData(
             DeliveryDataContent(
                 eaterName = eaterName,
                 eaterPhoneWithoutLada = eaterPhoneWithoutLada,
-                addressIsVisible = deliveryAddressIsVisible,
+                showDeliveryAddress = deliveryAddressIsVisible,
                 deliveryAddress = deliveryAddress,
                 deliveryTypeValue = deliveryPaymentType,
-                deliveryPaymentAmount = deliveryPaymentAmount,
+                deliveryTypeSecondaryValue = deliveryPaymentAmount,
                 modifier = Modifier.fillMaxWidth().padding(ParrotTheme.dimens.largeSpacing),
-                onClickDeliveryAddress = onClickDeliveryAddress,
+                onDeliveryAddressClick = onClickDeliveryAddress,
             )
         }
 

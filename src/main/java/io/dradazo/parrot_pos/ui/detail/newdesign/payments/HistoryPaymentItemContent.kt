@@ -65,7 +65,7 @@ fun HistoryPaymentItemContent(
                     fontWeight = FontWeight.Bold
                 ),
                 textAlign = TextAlign.Start,
-                textColor = DarkGray
+                color = DarkGray
             )
             ParrotH4Text(
                 modifier = Modifier.weight(1f),
@@ -74,13 +74,13 @@ fun HistoryPaymentItemContent(
                     fontWeight = FontWeight.Bold
                 ),
                 textAlign = TextAlign.End,
-                textColor = DarkGray
+                color = DarkGray
             )
         }
         Divider()
         // The exchange-rate row appears only for foreign-currency payments; for every other
         // payment type the divider is followed directly by the amount rows.
-        if (paymentWithChange.orderPayment.paymentType.isForeignCurrency()) {
+        if (paymentWithChange.orderPayment.paymentType.isForeignCurrency) {
             Row(
                 modifier = Modifier.fillMaxWidth().padding(vertical = ParrotTheme.dimens.normalSpacing)
             ) {
@@ -105,7 +105,7 @@ fun HistoryPaymentItemContent(
         ) {
             ParrotH4Text(
                 modifier = Modifier.weight(1f),
-                text = if (paymentWithChange.orderPayment.paymentType.isCashOrForeignCurrency()) {
+                text = if (paymentWithChange.orderPayment.paymentType.isCashOrForeignCurrency) {
                     stringResource(id = R.string.payment_delivered)
                 } else {
                     stringResource(id = R.string.payment_final)
@@ -123,7 +123,7 @@ fun HistoryPaymentItemContent(
         ) {
             ParrotH4Text(
                 modifier = Modifier.weight(1f),
-                text = if (paymentWithChange.orderPayment.paymentType.isCashOrForeignCurrency()) {
+                text = if (paymentWithChange.orderPayment.paymentType.isCashOrForeignCurrency) {
                     stringResource(id = R.string.payment_change)
                 } else {
                     stringResource(id = R.string.payment_return)
@@ -162,19 +162,20 @@ fun mockPaymentWithChange(): OrderPaymentWithChange {
     return OrderPaymentWithChange(
         orderPayment = OrderPayment(
             id = "1",
-            orderId = "1",
             state = OrderPaymentState.CHARGED,
             paymentSource = OrderPaymentSource.POS,
             paymentType = OrderPaymentType.CREDIT_CARD,
             paymentTypeName = "Credit card",
+            paymentTypeNameId = null,
+            splitCheckId = null,
             referenceId = "1",
-            operationNumber = "2",
-            paid = 5000,
-            change = 2000,
-            currentCurrency = "MX",
+            amount = 5000,
+            tip = 0,
+            change = BigDecimal(2000),
+            currencyCode = "MX",
             createdAt = Date(),
             updatedAt = Date()
         ),
-        exchangeAmount = BigDecimal(3.55)
+        change = BigDecimal(3.55)
     )
 }

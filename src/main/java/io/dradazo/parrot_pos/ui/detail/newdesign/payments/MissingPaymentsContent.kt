@@ -1,6 +1,6 @@
 package io.dradazo.parrot_pos.ui.detail.newdesign.payments
 
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -18,6 +18,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.scale
 import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -28,7 +29,7 @@ import io.dradazo.compose.theme.ParrotTheme
 import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.ui.detail.newdesign.components.AdviceContent
 import io.dradazo.parrot_pos.ui.payment.newdesign.PaymentsEmptyState
-import io.dradazo.parrot_pos.ui.theme.PosThemeV2
+import io.dradazo.parrot_pos.ui.theme.POSThemeV2
 import io.dradazo.parrot_pos.ui.theme.components.ParrotH4Text
 
 /**
@@ -59,7 +60,7 @@ fun MissingPaymentsContent(
             // cancelled, so a cancelled order starts directly with the empty-state graphic.
             if (!isOrderCanceled) {
                 AdviceContent(
-                    text = stringResource(id = R.string.order_detail_desc_edit_modify_payments),
+                    message = stringResource(id = R.string.order_detail_desc_edit_modify_payments),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(
@@ -72,8 +73,7 @@ fun MissingPaymentsContent(
             }
             // The icon and text are drawn at half scale to fit inside the order detail.
             PaymentsEmptyState(
-                iconScale = 0.5f,
-                textScale = 0.5f
+                modifier = Modifier.scale(0.5f)
             )
             Spacer(modifier = Modifier.height(ParrotTheme.dimens.xxlargeSpacing))
             // On a cancelled order the button is still shown but disabled. It keeps the same test
@@ -94,7 +94,7 @@ fun MissingPaymentsContent(
                 // use by default.
                 ParrotH4Text(
                     text = stringResource(id = R.string.order_details_title_modify_payments),
-                    fontSize = 14.sp,
+                    style = ParrotTheme.typography.h4.copy(fontSize = 14.sp),
                     modifier = Modifier.testTag("title")
                 )
             }
@@ -106,7 +106,7 @@ fun MissingPaymentsContent(
 @Composable
 fun MissingPaymentsContentPreview() {
     // Both states are drawn inside one theme block so they can be compared in a single preview.
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         MissingPaymentsContent(
             onModifyPaymentsClick = { },
             isOrderCanceled = false

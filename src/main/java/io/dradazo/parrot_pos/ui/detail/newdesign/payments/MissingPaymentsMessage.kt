@@ -24,19 +24,19 @@ fun MissingPaymentsMessage(
             .fillMaxWidth()
             .wrapContentHeight()
             .testTag("informativeMessage"),
-        shape = ParrotTheme.getShapes().medium,
+        shape = ParrotTheme.shapes.medium,
         color = blueSky,
         border = BorderStroke(1.dp, blueSky),
     ) {
         Text(
             text = "Para solicitar pagos desde el sistema (POS), haz clic en \"Solicitar Pago\", ingresa tu número (Llave) y configura los montos. Los destinatarios recibirán un SMS o Email según el método (Llave) que indiques.",
-            style = ParrotTheme.getTypography().bodySmall.copy(
+            style = ParrotTheme.typography.body2.copy(
                 color = Color.Black,
             ),
             modifier = Modifier
                 .padding(
-                    vertical = ParrotTheme.getSizes().spacing.extraSmall,
-                    horizontal = ParrotTheme.getSizes().spacing.regular,
+                    vertical = ParrotTheme.dimens.xsmallSpacing,
+                    horizontal = ParrotTheme.dimens.normalSpacing,
                 ),
         )
 

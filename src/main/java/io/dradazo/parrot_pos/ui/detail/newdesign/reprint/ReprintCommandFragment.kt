@@ -1,6 +1,7 @@
 package io.dradazo.parrot_pos.ui.detail.newdesign.reprint
 
-import S.currentWindowSize
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
+import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -27,6 +28,7 @@ internal class ReprintCommandFragment : Hilt_ReprintCommandFragment() {
         // while no view exists are dropped by the null-safe call.
         collect(viewModel.viewState, ::onViewState)
     }
+    @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -40,9 +42,9 @@ internal class ReprintCommandFragment : Hilt_ReprintCommandFragment() {
             )
             setContent {
                 POSThemeV2(
-                    currentWindowSize(
+                    calculateWindowSizeClass(
                         this@ReprintCommandFragment.requireActivity()
-                    ).widthClass
+                    ).widthSizeClass
                 ) {
                     ReprintCommandScreen(viewModel = viewModel)
                 }

@@ -1,6 +1,7 @@
 package io.dradazo.parrot_pos.ui.detail.newdesign.reprint
 
-import S.b_2
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -173,8 +174,8 @@ fun ReprintCommandContent(
                                         val selected = orderItemsSelected.contains(item)
                                         ReprintOrderItem(
                                             orderItem = item,
-                                            selected = selected,
-                                            action = {
+                                            isHighlighted = selected,
+                                            onClick = {
                                                 if (orderItemsSelected.contains(it)) {
                                                     orderItemsSelected.remove(it)
                                                 } else {
@@ -282,8 +283,8 @@ fun ReprintCommandContent(
                                     val selected = inventoryItemSelected.contains(item)
                                     ReprintOrderItem(
                                         orderItem = item,
-                                        selected = selected,
-                                        action = {
+                                        isHighlighted = selected,
+                                        onClick = {
                                             if (inventoryItemSelected.contains(it)) {
                                                 inventoryItemSelected.remove(it)
                                             } else {
@@ -367,11 +368,11 @@ fun OrderItemsEmpty(modifier: Modifier) {
 /**
  * The preview passes an empty list, so it renders the loading spinner in the left pane.
  */
-@PreviewLight
+@Preview
 @Composable
 fun ReprintCommandContentPreview() {
     POSThemeV2(
-        b_2.b.g()
+        WindowWidthSizeClass.Medium
     ) {
         ReprintCommandContent(
             orderItems = listOf(),

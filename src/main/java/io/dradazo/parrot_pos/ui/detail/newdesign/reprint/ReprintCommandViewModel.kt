@@ -149,11 +149,10 @@ class ReprintCommandViewModel @Inject constructor(
                     } else {
                         orderToPrint
                     }
-                    ).copy(userId = posConfigManager.getUser().id),
+                    ).copy(ownerId = posConfigManager.getUser().id),
             printKitchen = false,
             printReceipt = true,
-            printCustomer = true,
-            reprintCount = reprintCounter,
+            reprintCounter = reprintCounter,
             isReprint = true
         )
 
@@ -170,28 +169,28 @@ class ReprintCommandViewModel @Inject constructor(
         // Success and error entries share one tag and logger, and the method name tells the three
         // reprint paths apart.
         loggerManager.parrotInfo(
-            tag = EVENT_REPRINT_COMMAND,
+            message = EVENT_REPRINT_COMMAND,
             method = method,
-            description = "SUCCESS",
-            attrs = mapOf(
+            state = "SUCCESS",
+            customAttributes = mapOf(
                 "PARROT_ORDER_ID" to orderId,
                 "orderItemsTotal" to orderItemsPrinted
             ),
-            loggers = "printerLogsTracker"
+            tagKey = "printerLogsTracker"
         )
     }
 
     private fun sendLogError(method: String, error: String, errorCode: String, orderId: String) {
         loggerManager.parrotError(
-            tag = EVENT_REPRINT_COMMAND,
+            message = EVENT_REPRINT_COMMAND,
             method = method,
-            description = "ERROR",
-            attrs = mapOf(
+            state = "ERROR",
+            customAttributes = mapOf(
                 "PARROT_ORDER_ID" to orderId,
                 "message_error" to error,
                 "code" to errorCode
             ),
-            loggers = "printerLogsTracker"
+            tagKey = "printerLogsTracker"
         )
     }
 
@@ -294,8 +293,7 @@ class ReprintCommandViewModel @Inject constructor(
                     order = ticketToPrint,
                     printKitchen = false,
                     printReceipt = true,
-                    printCustomer = true,
-                    reprintCount = reprintNumber,
+                    reprintCounter = reprintNumber,
                     isReprint = true
                 )
                 if (!printResult.isError) {
@@ -347,8 +345,7 @@ class ReprintCommandViewModel @Inject constructor(
                     order = order,
                     printKitchen = false,
                     printReceipt = true,
-                    printCustomer = true,
-                    reprintCount = reprintNumber,
+                    reprintCounter = reprintNumber,
                     isReprint = true
                 )
                 if (!printResult.isError) {

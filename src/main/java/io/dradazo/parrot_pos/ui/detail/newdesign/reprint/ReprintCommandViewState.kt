@@ -2,7 +2,7 @@ package io.dradazo.parrot_pos.ui.detail.newdesign.reprint
 
 import io.dradazo.parrot_pos.domain.OrderType
 
-internal sealed class ReprintCommandViewState {
+sealed class ReprintCommandViewState {
     data object Idle : ReprintCommandViewState()
     data object Loading : ReprintCommandViewState()
     /**

@@ -1,5 +1,7 @@
 package io.dradazo.parrot_pos.ui.detail.newdesign.reprint
 
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
+import io.dradazo.parrot_pos.ui.detail.newdesign.orderdetail.orderItemFactory
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -140,18 +142,12 @@ fun ReprintOrderItem(
 @Preview(showBackground = true)
 @Composable
 private fun ReprintOrderItemPreview() {
-    // The unnamed arguments after addons are bound by position, so they must follow the
-    // constructor's parameter order.
-    val orderItem = OrderItem(
-        commandId = "",
-        ticketId = "",
-        orderInstanceId = "",
-        serviceId = "",
+    // Built with the preview factory, which fills the fields the preview leaves out.
+    val orderItem = orderItemFactory(
         id = "",
         name = "Tacos de pastor",
         state = OrderItemState.ACTIVE,
         itemType = OrderItemType.PRODUCT,
-        productServiceId = "",
         servingUnit = OrderItemServingUnit.PIECES,
         quantity = 2.toBigDecimal(),
         totalPrice = 30000,
@@ -160,21 +156,6 @@ private fun ReprintOrderItemPreview() {
         createdAt = Date(),
         updatedAt = Date(),
         addons = listOf(),
-        null,
-        listOf(),
-        "",
-        0,
-        0,
-        "",
-        null,
-        BigDecimal.ZERO,
-        BigDecimal.ZERO,
-        Date(),
-        null,
-        null,
-        null,
-        false,
-        null
     )
     val discountUsage = discountUsageFactory(title = "Descuento promo 2x1")
     // Each preview case is derived with copy from the base item, so it differs only in the fields
@@ -186,7 +167,7 @@ private fun ReprintOrderItemPreview() {
         discountUsage = discountUsageFactory(title = "Descuento de bebidas y snacks al 2x1"),
         totalUnits = 200.toBigDecimal()
     )
-    POSThemeV2(S.b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         Row(modifier = Modifier.fillMaxSize()) {
             Column(
                 modifier = Modifier
