@@ -1,6 +1,8 @@
 package io.dradazo.parrot_pos.ui.fullorder
 
-import S.a_2
+import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
+import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,7 +11,6 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.u1
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asFlow
@@ -104,12 +105,11 @@ class MenuFragment : Hilt_MenuFragment() {
     /**
      * The cart view model handles authorization for this screen.
      */
-    override fun getAuthViewModel(): BaseAuthorizationViewModel {
-        return cartViewModel
-    }
+    override val authViewModel: BaseAuthorizationViewModel
+        get() = cartViewModel
 
     private val onBackPressedWithEditChangesCallback by lazy {
-        MenuFragmentBackPressedCallback(this)
+        BackWithEditChangesCallback(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -138,7 +138,7 @@ class MenuFragment : Hilt_MenuFragment() {
             // finishes the activity.
             if (menuViewModel.initFlow(
                     brandId = preOrder.brandId,
-                    customerExternalId = args.phoneNumber.takeIf { it.isNotEmpty() },
+                    eaterPhoneNumber = args.phoneNumber.takeIf { it.isNotEmpty() },
                     orderTypeId = preOrder.orderTypeNameId
                 ) != null
             ) {
@@ -150,6 +150,7 @@ class MenuFragment : Hilt_MenuFragment() {
         requireActivity().finish()
     }
 
+    @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -157,16 +158,16 @@ class MenuFragment : Hilt_MenuFragment() {
     ): View {
         composeView = ComposeView(requireContext()).apply {
             setViewCompositionStrategy(
-                u1.d_2.b
+                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
         }
         composeView?.setContent {
             // Runs on every recomposition, so the back callback is armed only while the cart holds
             // unsaved changes; otherwise back is left to the default dispatcher behaviour.
-            onBackPressedWithEditChangesCallback.isEnabled = cartViewModel.isOrderChanged()
+            onBackPressedWithEditChangesCallback.isEnabled = cartViewModel.isOrderChanged
 
             MenuScreen(
-                windowSize = a_2.a(requireActivity()).a(),
+                windowSize = calculateWindowSizeClass(requireActivity()).widthSizeClass,
                 viewModel = menuViewModel,
                 cartViewModel = cartViewModel,
                 servicesChargeViewModel = servicesChargesViewModel,
@@ -186,7 +187,7 @@ class MenuFragment : Hilt_MenuFragment() {
 
         super.onDestroyView()
 
-        composeView?.e()
+        composeView?.disposeComposition()
         // Cleared so the fragment holds no view after the view is destroyed.
         composeView = null
     }
@@ -485,13 +486,17 @@ class MenuFragment : Hilt_MenuFragment() {
                     isSplitOrder = event.isSplitOrder
                 )
             }
+
+            else -> {
+                // Other order events are handled by the order screen itself.
+            }
         }
     }
 
     fun onCartViewState(viewState: CartViewState) {
         // The loading indicator follows the cart state on every emission, so it is turned off by
         // any state that is not Loading.
-        onLoadingEvent(viewState = viewState is CartViewState.Loading)
+        onLoadingEvent(isLoading = viewState is CartViewState.Loading)
 
         when (viewState) {
             is CartViewState.Error -> {
@@ -499,7 +504,7 @@ class MenuFragment : Hilt_MenuFragment() {
                 view?.showError(message = viewState.message)
             }
 
-            is CartViewState.Loading -> {
+            is CartViewState.Loading, CartViewState.Idle -> {
                 // ninguna accion
             }
 
@@ -569,7 +574,7 @@ class MenuFragment : Hilt_MenuFragment() {
 
             is DiscountViewState.ShowMessage -> {
 
-                requireActivity().toast(text = viewState.message)
+                requireActivity().toast(message = viewState.message)
             }
         }
     }
@@ -588,7 +593,7 @@ class MenuFragment : Hilt_MenuFragment() {
                 cartViewModel.productSelected(
                     product = viewState.result.products.first(),
                     menuId = viewState.result.menuId,
-                    showOnSiteDialog = false
+                    canSelect = false
                 )
             }
         }
@@ -609,7 +614,7 @@ class MenuFragment : Hilt_MenuFragment() {
                             "CANCEL_REASON_TARGET"
                         )?.also { orderItem ->
                             cartViewModel.cancelOrderItem(
-                                target = orderItem,
+                                item = orderItem,
                                 voidReason = (result.value as VoidReason).reason
                             )
                         }
@@ -620,7 +625,7 @@ class MenuFragment : Hilt_MenuFragment() {
                             "CANCEL_REASON_TARGET"
                         )?.also { serviceCharge ->
                             cartViewModel.cancelServiceCharge(
-                                target = serviceCharge,
+                                serviceChargeUsage = serviceCharge,
                                 voidReason = (result.value as VoidReason).reason
                             )
                         }

@@ -1,5 +1,23 @@
 package io.dradazo.parrot_pos.ui.fullorder
 
+import androidx.compose.foundation.background
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.key.onKeyEvent
+import io.dradazo.compose.theme.gray
+import io.dradazo.parrot_pos.domain.catalogs.DiscountScope
+import io.dradazo.parrot_pos.ui.fullorder.menu.MenuContent
+import io.dradazo.parrot_pos.ui.theme.components.ParrotCartContent
+import io.dradazo.parrot_pos.utils.OrderItemHelper
+import kotlin.jvm.internal.Ref
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -48,7 +66,7 @@ import io.dradazo.parrot_pos.utils.POSFormats
 
 @Composable
 fun MenuScreen(
-    currentTheme: Int,
+    windowSize: WindowWidthSizeClass,
     viewModel: MenuViewModel,
     cartViewModel: CartViewModel,
     servicesChargeViewModel: ServicesChargesViewModel,
@@ -71,13 +89,13 @@ fun MenuScreen(
     val hasFocus = remember {
         mutableStateOf(false)
     }
-    var barcode = ""
+    val barcode = Ref.ObjectRef<String>().apply { element = "" }
     val cartDialogState by cartViewModel.dialogState.collectAsState()
     // The lifecycle-aware collection stops updates while the screen is not at least started. The
     // same snapshot is passed to the top bar, each row and the bottom sheet, so they all show one
     // consistent separation.
     val separationSnapshot = cartViewModel.separationSnapshot.collectAsStateWithLifecycle().value
-    POSThemeV2(currentTheme) {
+    POSThemeV2(windowSize) {
         //Dialog For Payments
         if (cartViewModel.showPaymentDialog) {
             // The total is converted with toInt before formatting, so any fractional part is
@@ -89,7 +107,7 @@ fun MenuScreen(
                     cartViewModel.paymentInformation =
                         cartViewModel.paymentInformation.copy(deliveryPaymentType = it.name.toString())
                 },
-                amount = cartViewModel.paymentInformation.deliveryPaymentAmount?.toString().orEmpty(),
+                cashFromClient = cartViewModel.paymentInformation.deliveryPaymentAmount?.toString().orEmpty(),
                 onCashFromClientChange = {
                     cartViewModel.paymentInformation =
                         cartViewModel.paymentInformation.copy(
@@ -98,8 +116,8 @@ fun MenuScreen(
                     // Validate on every change
                     cartViewModel.validateAmount()
                 },
-                canContinue = !cartViewModel.warnIsVisible(),
-                warnIsVisible = cartViewModel.validateAmount(),
+                continueButtonEnabled = !cartViewModel.warnIsVisible(),
+                userAmountGreaterThanTotalToPay = cartViewModel.validateAmount(),
                 onDismiss = {
                     cartViewModel.paymentInformation = cartViewModel.paymentInformation.copy(
                         deliveryPaymentType = "CASH",
@@ -107,7 +125,7 @@ fun MenuScreen(
                     )
                     cartViewModel.showPaymentDialog = false
                 },
-                onContinue = {
+                onSendKitchenArea = {
                     cartViewModel.onContinue()
                 }
             )
@@ -129,19 +147,19 @@ fun MenuScreen(
             // A canceled item is filtered out here rather than at the open call, so the same gate
             // covers every route that sets editDialogState.
             orderItem.value
-                ?.takeIf { !it.isCanceled() }
+                ?.takeIf { !it.isCanceled }
                 ?.let {
                     EditModifierScreen(
                         dateManager = dateManager,
                         orderItem = it,
                         availableSeparations = cartViewModel.availableSeparations,
-                        initialWarehouseName = cartViewModel.selectedSeparationName,
+                        selectedSeparationName = cartViewModel.selectedSeparationName,
                         onEditModifier = { item ->
                             cartViewModel.onEditModifiers(item)
                             orderItem.value = null
                             editDialogState.value = false
                         },
-                        onAddOrReplaceOrderItem = { item ->
+                        onContinue = { item ->
                             cartViewModel.onAddOrReplaceOrderItem(orderItem = item)
                             orderItem.value = null
                             editDialogState.value = false
@@ -160,7 +178,7 @@ fun MenuScreen(
             // clears the dialog.
             ServicesChargesDialog(
                 servicesChargeViewModel = servicesChargeViewModel,
-                onServiceChargeSelected = { sc ->
+                onContinue = { sc ->
                     sc?.let { cartViewModel.addServiceCharge(it) }
                     servicesChargesDialogState.value = false
                     servicesChargeViewModel.clearData()
@@ -208,14 +226,14 @@ fun MenuScreen(
         if (changeCustomerDialogState.value) {
             // A missing customer count is shown as zero.
             NumberOfCustomersDialog(
-                currentValue = cartViewModel.preOrder.customerCount.orZero(),
+                selectedCustomers = cartViewModel.preOrder.customerCount.orZero(),
                 buttonsInGrid = cartViewModel.buttonsInGrid,
                 titleRes = R.string.change_number_of_customers,
-                onCustomerCountChanged = {
+                onContinue = {
                     cartViewModel.setPeopleCounter(it)
                     changeCustomerDialogState.value = false
                 },
-                onDismiss = {
+                onCancel = {
                     changeCustomerDialogState.value = false
                 }
             )
@@ -250,107 +268,261 @@ fun MenuScreen(
                 }
             )
         }
-        ParrotScaffold {
-            // Tapping anywhere in the column that no child consumes clears focus, for example from
-            // the search field. The ripple is disabled so the tap gives no visual feedback.
-            Column(
-                Modifier
-                    .focusRequester(focusRequester = focusRequester)
-                    .clickable(
-                        interactionSource = interactionSource,
-                        indication = null
-                    ) {
-                        focusManager.clearFocus()
-                    }
-            ) {
-                TopBar(
-                    hasFocus = hasFocus,
-                    focusRequester = focusRequester,
-                    pickerViewModel = cartViewModel,
-                    servicesChargeViewModel = servicesChargeViewModel,
-                    discountsViewModel = discountsViewModel,
-                    separationSnapshot = separationSnapshot
-                )
-                // The weight makes the cart list take all the height left between the top bar and
-                // the bottom sheet, so the sheet stays visible.
-                Row(
-                    modifier = Modifier.weight(1f),
-                    horizontalArrangement = Arrangement.Start,
-                ) {
-                    Column(
-                        modifier = Modifier
-                            .weight(1f)
-                            .border(
-                                width = dimensionResource(R.dimen.border_1),
-                                color = MaterialTheme.colorScheme.secondary,
-                                shape = RectangleShape
-                            )
-                            .padding(
-                                horizontal = dimensionResource(R.dimen.padding_1),
-                                vertical = dimensionResource(R.dimen.padding_1)
-                            )
-                            .verticalScroll(rememberScrollState())
-                    ) {
-                        // Every cart item is composed inside a scrolling column rather than a lazy
-                        // list. A very long order therefore composes every row at once.
-                        cartViewModel.orderItems.forEachIndexed { idx, cartItem ->
-                            CartItemScreen(
-                                dateManager = dateManager,
-                                idx = idx,
-                                orderItem = cartItem,
-                                separationSnapshot = separationSnapshot,
-                                isFinished = cartViewModel.checkIsFinished(cartItem),
-                                setDeliveryTaking = cartViewModel.setDeliveryTaking,
-                                showEditDialog = {
-                                    editDialogState.value = true
-                                },
-                                onAddItem = { item ->
-                                    cartViewModel.updateOrderItem(item)
-                                },
-                                onRemoveItem = {
-                                    cartViewModel.removeOrderItem(it)
-                                },
-                                onValidateItem = { },
-                                openModifiersDialog = { item ->
-                                    orderItem.value = item
-                                    editDialogState.value = item != null
-                                },
-                                openNoteDialog = { item ->
-                                    orderItem.value = item
-                                    notesDialogState.value = item != null
-                                },
-                                openDiscountCalculatorDialog = { item ->
-                                    orderItem.value = item
-                                    discountsDialogState.value = item != null
-                                },
-                                //Delivery
-                                setDeliveryTakingItem = { item ->
-                                    cartViewModel.updateOrderItem(item)
-                                },
-                                onBarcodeValidated = { item, code ->
-                                    cartViewModel.onScanBarcodeValidated(item, code)
-                                },
-                                onWeightValidated = { item, customQuantity ->
-                                    cartViewModel.onItemWeightValidated(
-                                        item,
-                                        customQuantity
-                                    )
-                                },
-                            )
-                        }
-                    }
+        ParrotScaffold { paddingValues ->
+            // When the menu area does not report focus, focus is requested again so that keyboard
+            // input from a barcode scanner reaches the key handler below.
+            val menuHasFocus = hasFocus.value
+            if (!menuHasFocus) {
+                // The key is Unit, so the request runs once per time this branch enters composition.
+                // If focus stays lost across recompositions, the effect is not restarted until the
+                // branch leaves and re-enters composition.
+                LaunchedEffect(Unit) {
+                    requestFocusEffect(focusRequester)
                 }
-                CartBottomSheet(
-                    cartViewModel = cartViewModel,
-                    openChargesDialog = {
-                        servicesChargesDialogState.value = true
-                    },
-                    openInputCalculatorDialog = {
-                        changeCustomerDialogState.value = true
-                    },
-                    separationSnapshot = separationSnapshot
-                )
             }
+            // Modifier order matters here. focusRequester must precede focusable so the requester
+            // attaches to this focus target, and onFocusChanged must also precede focusable to observe
+            // that target's state. onKeyEvent only receives keys while this node or a child holds
+            // focus.
+            val modifier = Modifier.Companion
+                // Consumir clicks sin indicación y limpiar el foco
+                .clickable(
+                    interactionSource = interactionSource,
+                    indication = null
+                ) {
+                    // Passing true forces focus off even from a child that would keep it, such as the
+                    // search field. Focus then leaves this box too, and the flag updated by
+                    // onFocusChanged reports the loss.
+                    focusManager.clearFocus(true)
+                }
+                // Configurar focus requester para capturar eventos de teclado de pistolas de código de barras
+                .focusRequester(focusRequester)
+                .onFocusChanged { focusState ->
+                    // Rastrear si el contenido específico de menú/productos tiene foco
+                    hasFocus.value = focusState.isFocused
+                }
+                .focusable()
+                .onKeyEvent(
+                    BarcodeKeyListener(
+                        viewModel,
+                        barcode,
+                    )
+                )
+                .fillMaxSize()
+
+            // Both columns sit in a Box rather than a Row, so the cart is pinned to the right edge
+            // with TopEnd alignment. The menu column fills the start side. The widths 0.32 and 0.68
+            // add up to the full width.
+            Box(
+                modifier = modifier
+            ) {
+                Column(
+                    modifier = Modifier.Companion
+                        .fillMaxWidth(0.32f)
+                        .fillMaxHeight()
+                        .background(Color.White)
+                        .align(Alignment.TopEnd)
+                ) {
+                    // Every value here is read from cartViewModel on each recomposition, and every
+                    // action is forwarded to it except the menu actions that open local dialogs.
+                    ParrotCartContent(
+                        tableName = cartViewModel.tableName,
+                        tableDescription = cartViewModel.tableDescription,
+                        orderNumber = cartViewModel.orderNumber,
+                        orderType = cartViewModel.orderType,
+                        subTotal = cartViewModel.subTotal,
+                        total = cartViewModel.total,
+                        buttonTitle = cartViewModel.buttonTitle,
+                        note = cartViewModel.note,
+                        discountUsage = cartViewModel.discountUsage,
+                        itemsDiscountTotal = cartViewModel.itemsDiscountTotal,
+                        isEditOrder = cartViewModel.isEditOrder,
+                        isButtonEnabled = cartViewModel.isButtonEnabled,
+                        isCoursingEnabled = cartViewModel.isCoursingEnabled,
+                        menuItems = getOrderMenuItems(
+                            tableVisible = cartViewModel.tableFlowEnabled,
+                            isSplitOrderEnabled = cartViewModel.isSplitOrderEnabled,
+                            orderHasItems = cartViewModel.orderHasItems,
+                        ),
+                        orderItems = cartViewModel.orderItems,
+                        serviceChargeList = cartViewModel.serviceChargeList,
+                        cardRewardList = cartViewModel.cardRewardList,
+                        courseMenu = cartViewModel.courseMenu,
+                        courseMenuSelected = cartViewModel.courseMenuSelected,
+                        onRemoveNote = {
+                            cartViewModel.onRemoveNote()
+                        },
+                        onRemoveOrderDiscount = {
+                            cartViewModel.onRemoveOrderDiscount()
+                        },
+                        onOrderMenuItemSelected = { action ->
+                            when (action) {
+                                // The charges flow is initialised before the dialog is shown, so the
+                                // dialog opens with fresh state.
+                                OrderMenuOptionAction.ADD_CHARGES -> {
+                                    servicesChargeViewModel.initFlow()
+                                    servicesChargesDialogState.value = true
+                                }
+
+                                // Changing the customer count is handled only by this local dialog and
+                                // never reaches cartViewModel.
+                                OrderMenuOptionAction.EDIT_CUSTOMER_COUNT -> {
+                                    changeCustomerDialogState.value = true
+                                }
+
+                                else -> {
+                                    // All other order-menu actions are handled by cartViewModel.
+                                    cartViewModel.onOrderMenuItemSelected(action)
+                                }
+                            }
+                        },
+                        onContinue = {
+                            cartViewModel.onContinue()
+                        },
+                        onAddItem = {
+                            cartViewModel.onOrderDetail()
+                        },
+                        onItemSelected = {
+                            orderItem.value = it
+                            editDialogState.value = true
+                        },
+                        onOrderItemRemoved = { item ->
+                            cartViewModel.removedOrderItem(item)
+                        },
+                        onOrderItemDiscountRemoved = { item ->
+                            cartViewModel.removedDiscountFromOrderItem(item)
+                        },
+                        onServiceChargeRemoved = { serviceCharge ->
+                            cartViewModel.removeServiceCharge(serviceCharge)
+                        },
+                        onServiceChargeChange = { serviceCharge ->
+                            cartViewModel.editServiceCharge(serviceCharge)
+                        },
+                        onAddNote = {
+                            notesDialogState.value = true
+                        },
+                        onAddDiscountSelected = {
+                            discountsViewModel.initFlow(DiscountScope.ORDER)
+                            discountsDialogState.value = true
+                        },
+                        onAddOrderItemDiscountSelected = { item ->
+                            if (item.discountUsage == null) {
+                                // A discount dialog for an item opens only when the item has no
+                                // discount yet. Tapping an item that already has one does nothing.
+                                discountsViewModel.initFlow(DiscountScope.ORDER_ITEM, item)
+                                discountsDialogState.value = true
+                            }
+                        },
+                        onCancelOrder = {
+                            cartViewModel.onCancelOrder()
+                            viewModel.onCancelOrder()
+                        },
+                        onAddTime = {
+                            cartViewModel.onAddTime(it)
+                        },
+                        onCloseTime = {
+                            cartViewModel.onCloseTime(it)
+                        },
+                        onCourseMenuSelected = {
+                            cartViewModel.onCourseMenuSelected(it)
+                        },
+                        isSeparationsEnabled = cartViewModel.isSeparationsEnabled,
+                        canCreateSeparation = cartViewModel.canCreateSeparation,
+                        separationSnapshot = separationSnapshot,
+                        selectedSeparationName = cartViewModel.selectedSeparationName,
+                        onCreateSeparation = cartViewModel::onCreateSeparation,
+                        onSelectSeparation = cartViewModel::onSeparationSelected,
+                        onRemoveSeparation = cartViewModel::onDeleteSeparation
+                    )
+                }
+                // Menu column on the start side. Categories with an empty name are dropped before they
+                // are shown.
+                Column(
+                    modifier = Modifier.Companion.background(gray).fillMaxWidth(0.68f).fillMaxHeight()
+                ) {
+                    // Search results, the no-results flag and the search text come from State holders,
+                    // so reading .value here makes this part recompose when they change. A null search
+                    // text is shown as an empty string.
+                    MenuContent(
+                        brandList = viewModel.brands,
+                        menuList = viewModel.menus,
+                        categoryList = viewModel.categories.filter { it.categoryName.isNotEmpty() },
+                        productList = viewModel.products,
+                        searchList = searchResults,
+                        selectedBrand = viewModel.selectedBrand,
+                        selectedMenu = viewModel.selectedMenu,
+                        selectedCategory = viewModel.selectedCategory,
+                        isSearching = noSearchResults,
+                        showMenuList = viewModel.shouldClearSearchText,
+                        showCategoryList = viewModel.restoreSearch,
+                        searchText = searchText ?: "",
+                        showProductList = cartViewModel.isEditOrder,
+                        isMenuInRange = viewModel.showMenuOnTime,
+                        showHelp = viewModel.hasAnyOrderTypeRestriction,
+                        onBrandSelected = { brand ->
+                            viewModel.onBrandSelected(
+                                brand,
+                                !cartViewModel.preOrder.hasData()
+                            )
+                        },
+                        onMenuSelected = { menu ->
+                            viewModel.onMenuSelected(menu)
+                        },
+                        onCategorySelected = { category ->
+                            viewModel.onCategorySelected(category)
+                        },
+                        onProductSelected = { prod, mappeableId ->
+                            if (!cartViewModel.validateMaxOrderItems())
+                                return@MenuContent
+
+                            val id = mappeableId ?: prod.menuId ?: viewModel.selectedMenu?.menuId ?: ""
+
+                            if (prod.hasSupportUnits) {
+                                // For products sold in units, no item is added directly. A draft
+                                // OrderItem is created with productId 0 and opened in the edit dialog,
+                                // where the quantity is entered. The menu id falls back from
+                                // mappeableId to the product's menuId, then the selected menu, then an
+                                // empty string.
+                                val userId = viewModel.currentUser.id
+                                val userName = viewModel.currentUser.fullName
+                                // dateManager.currentDate is read twice, once here for currentDateStr
+                                // and again for currentDate. The two reads can differ if the value
+                                // changes between them.
+                                val currentDateStr = dateManager.currentDate
+
+                                orderItem.value = (
+                                    OrderItemHelper.createFromProductView(
+                                        product = prod,
+                                        productId = 0,
+                                        menuId = id,
+                                        userId = userId,
+                                        userName = userName,
+                                        createdAt = dateManager.currentDate,
+                                        currentDateStr = currentDateStr
+                                    )
+                                )
+
+                                // cartViewModel.eventOrderItemAdded runs in both branches, including
+                                // this one where only the edit dialog opened. It does not run when
+                                // validateMaxOrderItems rejects the item.
+                                editDialogState.value = true
+                            } else cartViewModel.productSelected(prod, id)
+
+                            cartViewModel.eventOrderItemAdded(prod.highlight)
+                        },
+                        onFavClick = { prod, menuText, brandText, isFav ->
+                            viewModel.onFavSelected(prod, menuText, brandText, isFav)
+                        },
+                        onSearchTextChange = { text ->
+                            viewModel.onSearchTextChanged(text)
+                        },
+                        onSearchActiveChange = { flag ->
+                            viewModel.shouldClearSearchText = flag
+                        },
+                    )
+                }
+            }
+
         }
     }
 }

@@ -1,5 +1,6 @@
 package io.dradazo.parrot_pos.ui.detail.newdesign.orderdetail
 
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
