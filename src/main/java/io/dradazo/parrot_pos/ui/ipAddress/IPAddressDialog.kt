@@ -1,6 +1,5 @@
 package io.dradazo.parrot_pos.ui.ipAddress
 
-import S.b_2
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
@@ -49,6 +48,7 @@ import io.dradazo.core.common.ext.isPreValidIP
 import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.ui.theme.*
 import io.dradazo.parrot_pos.ui.theme.components.*
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
 const val MAX_IP_ADDRESS_LENGTH = 16
 
@@ -128,9 +128,9 @@ fun IPAddressContent(
                     keyboardType = KeyboardType.Decimal,
                     imeAction = ImeAction.Done,
                 ),
-                keyboardActions = KeyboardActions(onDone = onDone),
-                textStyle = getTextStyle(ipAddressState),
-                error = getErrorMessage(ipAddressState),
+                keyboardActions = KeyboardActions(onDone = { onDone() }),
+                textStyle = ipAddressState.getTextStyle(),
+                errorLabel = ipAddressState.getErrorMessage(),
                 isError = ipAddressState is IPAddressState.Error,
                 maxLines = 1,
                 shape = ParrotTheme.shapes.small
@@ -204,7 +204,7 @@ fun IPAddressDialog(
             dismissOnBackPress = false, dismissOnClickOutside = false
         ),
     ) {
-        POSThemeV2(b_2.b.g()) {
+        POSThemeV2(WindowWidthSizeClass.Medium) {
             Box(
                 modifier = Modifier.wrapContentHeight(),
                 contentAlignment = Alignment.Center,
@@ -250,7 +250,7 @@ fun IPAddressDialog(
 @Preview
 @Composable
 fun IpAddressDialogPreview() {
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         IPAddressDialog(
             viewModel = IpAddressPreviewViewModel(),
             {},
@@ -323,4 +323,4 @@ fun getTrailingIcon(ipAddressState: IPAddressState) = when (ipAddressState) {
  * The connect button is disabled only while loading, or while edited text fails isValidIPAddress;
  * every other state, Error included, leaves it enabled so a retry is possible.
  */
-val IPAddressState.isButtonEnabled get() = if (this == IPAddressState.Loading) false else if (this is IPAddressState.Edited) this.isValidIPAddress() else true
+val IPAddressState.isButtonEnabled get() = if (this == IPAddressState.Loading) false else if (this is IPAddressState.Edited) this.isValidIPAddress else true
