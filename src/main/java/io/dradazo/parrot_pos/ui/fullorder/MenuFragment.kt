@@ -593,7 +593,7 @@ class MenuFragment : Hilt_MenuFragment() {
                 cartViewModel.productSelected(
                     product = viewState.result.products.first(),
                     menuId = viewState.result.menuId,
-                    canSelect = false
+                    canSelect = true
                 )
             }
         }

@@ -431,8 +431,8 @@ fun MenuScreen(
                         separationSnapshot = separationSnapshot,
                         selectedSeparationName = cartViewModel.selectedSeparationName,
                         onCreateSeparation = cartViewModel::onCreateSeparation,
-                        onSelectSeparation = cartViewModel::onSeparationSelected,
-                        onRemoveSeparation = cartViewModel::onDeleteSeparation
+                        onSelectSeparation = cartViewModel::onSelectSeparation,
+                        onRemoveSeparation = cartViewModel::onRemoveSeparation
                     )
                 }
                 // Menu column on the start side. Categories with an empty name are dropped before they
@@ -483,8 +483,8 @@ fun MenuScreen(
                                 // where the quantity is entered. The menu id falls back from
                                 // mappeableId to the product's menuId, then the selected menu, then an
                                 // empty string.
-                                val userId = viewModel.currentUser.id
-                                val userName = viewModel.currentUser.fullName
+                                val userId = viewModel.getCurrentUser().id
+                                val userName = viewModel.getCurrentUser().fullName
                                 // dateManager.currentDate is read twice, once here for currentDateStr
                                 // and again for currentDate. The two reads can differ if the value
                                 // changes between them.
@@ -493,12 +493,12 @@ fun MenuScreen(
                                 orderItem.value = (
                                     OrderItemHelper.createFromProductView(
                                         product = prod,
-                                        productId = 0,
+                                        qty = 0,
                                         menuId = id,
-                                        userId = userId,
-                                        userName = userName,
+                                        commandBy = userId,
+                                        commandByName = userName,
                                         createdAt = dateManager.currentDate,
-                                        currentDateStr = currentDateStr
+                                        updateAt = currentDateStr
                                     )
                                 )
 
@@ -506,7 +506,7 @@ fun MenuScreen(
                                 // this one where only the edit dialog opened. It does not run when
                                 // validateMaxOrderItems rejects the item.
                                 editDialogState.value = true
-                            } else cartViewModel.productSelected(prod, id)
+                            } else cartViewModel.productSelected(prod, id, true)
 
                             cartViewModel.eventOrderItemAdded(prod.highlight)
                         },
@@ -540,53 +540,53 @@ internal fun getOrderMenuItems(
 
     val menuItems = mutableListOf(
         MenuItem(
-            title = R.string.change_order_name,
-            icon = R.drawable.ic_edit_title,
-            action = OrderMenuOptionAction.CHANGE_NAME
+            stringId = R.string.change_order_name,
+            iconId = R.drawable.ic_edit_title,
+            value = OrderMenuOptionAction.CHANGE_NAME
         ),
         MenuItem(
-            title = R.string.add_charges,
-            icon = R.drawable.ic_add_charges,
-            action = OrderMenuOptionAction.ADD_CHARGES
+            stringId = R.string.add_charges,
+            iconId = R.drawable.ic_add_charges,
+            value = OrderMenuOptionAction.ADD_CHARGES
         ),
     )
 
     if (tableVisible) {
         menuItems.add(
             MenuItem(
-                title = R.string.change_customer_count,
-                icon = R.drawable.ic_customers_flat,
-                action = OrderMenuOptionAction.EDIT_CUSTOMER_COUNT
+                stringId = R.string.change_customer_count,
+                iconId = R.drawable.ic_customers_flat,
+                value = OrderMenuOptionAction.EDIT_CUSTOMER_COUNT
             )
         )
         menuItems.add(
             MenuItem(
-                title = R.string.change_table,
-                icon = R.drawable.ic_table,
-                action = OrderMenuOptionAction.EDIT_TABLE
+                stringId = R.string.change_table,
+                iconId = R.drawable.ic_table,
+                value = OrderMenuOptionAction.EDIT_TABLE
             )
         )
         menuItems.add(
             MenuItem(
-                title = R.string.change_waiter,
-                icon = R.drawable.ic_user,
-                action = OrderMenuOptionAction.EDIT_WAITER
+                stringId = R.string.change_waiter,
+                iconId = R.drawable.ic_user,
+                value = OrderMenuOptionAction.EDIT_WAITER
             )
         )
         menuItems.add(
             MenuItem(
-                title = R.string.transfer_items,
-                icon = R.drawable.ic_transfer,
-                action = OrderMenuOptionAction.TRANSFER_ITEMS
+                stringId = R.string.transfer_items,
+                iconId = R.drawable.ic_transfer,
+                value = OrderMenuOptionAction.TRANSFER_ITEMS
             )
         )
         // Split table is always placed last, after transfer items.
         if (isSplitOrderEnabled) {
             menuItems.add(
                 MenuItem(
-                    title = R.string.split_table,
-                    icon = R.drawable.ic_anchor,
-                    action = OrderMenuOptionAction.SPLIT_TABLE
+                    stringId = R.string.split_table,
+                    iconId = R.drawable.ic_anchor,
+                    value = OrderMenuOptionAction.SPLIT_TABLE
                 )
             )
         }
