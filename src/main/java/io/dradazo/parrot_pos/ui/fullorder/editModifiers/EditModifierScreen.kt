@@ -1,6 +1,7 @@
 package io.dradazo.parrot_pos.ui.fullorder.editModifiers
 
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
+import io.dradazo.parrot_pos.ui.detail.newdesign.orderdetail.orderItemFactory
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -151,7 +152,7 @@ fun EditModifierContent(
                     // quantity changes.
                     val productPrice = getProductPrice(
                         orderItemCopy.serving,
-                        orderItem.unitPrice,
+                        orderItem.getUnitPrice(),
                         orderItemCopy.hasSupportUnits,
                         orderItemCopy.servingUnit.symbol
                     )
@@ -162,7 +163,7 @@ fun EditModifierContent(
                 // take a whole number.
                 if (orderItem.hasSupportUnits) {
                     PosDecimalTextField(
-                        value = orderItem.totalUnitValue,
+                        initialValue = orderItem.totalUnitValue,
                         unitSymbol = orderItem.servingUnit.symbol,
                         onChange = { newQuantity: BigDecimal ->
                             orderItemCopy = OrderItemHelper.changeQuantity(
@@ -234,7 +235,7 @@ fun EditModifierContent(
                                     )
                                 }
                                 .testTag("modifiersButton"),
-                            textRes = 2132018355
+                            id = 2132018355
                         )
                     }
                 }
@@ -296,7 +297,7 @@ fun EditModifierContent(
                             .fillMaxWidth()
                             .testTag("separationDropdownMenu"),
                         selectedItemName,
-                        onItemSelected = { newSeparation: String ->
+                        onDropdownChange = { newSeparation: String ->
                             selectedSeparation = newSeparation
                             separationHasChanged = newSeparation != orderItem.separationName
                         }
@@ -386,7 +387,7 @@ fun EditModifierContent(
 
 @Composable
 fun EditModifierScreenPreview() {
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         EditModifierScreen(DateManagerFactory.getDateManagerForZone("es"),
             orderItem = orderItem, onEditModifier = {}, onContinue = {}, onDismissRequest = {}
         )
@@ -396,34 +397,14 @@ fun EditModifierScreenPreview() {
 /**
  * Sample item used by the preview.
  */
-internal val orderItem = OrderItem(
-    note = "",
-    orderSeq = "",
-    deviceSeq = "",
-    specialRequest = "",
-    referenceItemSeq = "",
-    description = "Tacos",
+internal val orderItem = orderItemFactory(
+    name = "Tacos",
     state = OrderItemState.ACTIVE,
     itemType = OrderItemType.PRODUCT,
     productId = "",
     servingUnit = OrderItemServingUnit.PIECES,
     quantity = BigDecimal(2),
-    campaignSeq = 100,
-    companySeq = "mx",
-    componentType = "",
-    addedOnStage = Date(),
     updatedAt = Date(),
-    parts = emptyList(),
-    basePart = null,
-    submodifiers = emptyList(),
     specialInstructions = "",
-    id = 0,
-    baseRuidSeq = 0,
-    menuId = "",
-    discountUsage = emptyList(),
-    discountUnit = BigDecimal.ZERO,
-    discountPercent = BigDecimal.ZERO,
-    previousQuantity = Date(),
-    totalPrice = null,
     separationName = null
 )

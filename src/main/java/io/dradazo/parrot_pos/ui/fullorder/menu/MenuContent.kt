@@ -1,6 +1,6 @@
 package io.dradazo.parrot_pos.ui.fullorder.menu
 
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -151,10 +151,10 @@ fun <T> MenuCardContainer(
         color = color,
         text = text,
         item = item,
-        isSelected = item == selected,
-        onItemClick = onMenuCategorySelected,
+        emphasized = item == selected,
+        onClick = onMenuCategorySelected,
         onTime = onTime,
-        highlight = highlight
+        showDashedBorder = highlight
     )
 }
 
@@ -178,9 +178,9 @@ fun <T> CategoryCardContainer(
         ),
         color = color,
         text = text,
-        item = item,
-        isSelected = item == selected,
-        onItemClick = onMenuCategorySelected
+        value = item,
+        enabled = item == selected,
+        onClick = onMenuCategorySelected
     )
 }
 
@@ -219,15 +219,14 @@ fun ProductCardContainer(
             PosProductCard(
                 modifier = Modifier.fillMaxHeight(),
                 color = Color(color),
-                productName = item.productName,
+                text = item.productName,
                 isAvailable = item.availability == Availability.AVAILABLE,
-                isFavorite = item.favorite ?: false,
-                text = priceText,
-                product = item,
-                onItemClick = { onItemSelected(it) },
-                onFavClick = { favItem, isFavorite -> onFavClick(favItem, isFavorite) },
-                onTime = !item.highlight,
-                highlight = item.highlight
+                favorite = item.favorite ?: false,
+                price = priceText,
+                item = item,
+                onClick = { onItemSelected(it) },
+                onFavoriteClick = { favItem, isFavorite -> onFavClick(favItem, isFavorite) },
+                highlighted = item.highlight
             )
         }
     }
@@ -294,31 +293,31 @@ fun MenuContent(
         // excludes the empty case.
         if (brandList.isNotEmpty() && brandList.size > 1) {
             PosBrandSpinner(
-                brands = brandList,
-                selectedItem = selectedBrand,
-                onItemSelected = {
+                list = brandList,
+                brandViewSelected = selectedBrand,
+                onBrandSelected = {
                     if (selectedBrand != it) {
                         onBrandSelected(it)
                     }
                 },
                 modifier = Modifier.padding(ParrotTheme.dimens.largeSpacing).testTag("FullOrderBrandSpinner"),
-                isEnabled = !showProductList
+                enabled = !showProductList
             )
         }
         ParrotSearchBar(
             modifier = Modifier.padding(ParrotTheme.dimens.largeSpacing).testTag("FullOrderSearchBar"),
-            activeByDefault = showCategoryList,
-            searchText = searchText,
-            hasText = showSearchResults,
-            expanded = searchExpanded,
-            onTextChanged = {
+            activated = showCategoryList,
+            initialText = searchText.orEmpty(),
+            clearRequested = showSearchResults,
+            clearFocusRequested = searchExpanded,
+            onSearchTextChanged = {
                 onSearchTextChange(it)
                 hasSearchText = it != ""
             },
-            onCleanText = {
+            onClearSearchChange = {
                 showSearchResults = false
             },
-            onActiveChanged = {
+            onSearchDismissed = {
                 searchExpanded = false
             })
     }
@@ -334,7 +333,7 @@ fun MenuContent(
             if (showCategoryList || (!isSearching && hasSearchText)) {
                 SearchContent(
                     searchList = searchList,
-                    cardSize = cardSize,
+                    chunkSize = cardSize,
                     onItemSelected = { prod, menuId ->
                         searchExpanded = true
                         onProductSelected(prod, menuId)
@@ -530,7 +529,7 @@ fun getCardSize(menuObject: Float = 0.68f): Int {
 @Composable
 fun MenuContentPreview() {
     // The preview body is empty, so it renders only the theme.
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
     }
 }
 

@@ -1,5 +1,6 @@
 package io.dradazo.parrot_pos.ui.fullorder.menu
 
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -28,53 +29,39 @@ import io.dradazo.parrot_pos.ui.theme.components.ParrotH6Text
  */
 private val productList: List<ProductView> = listOf(
     ProductView(
-        null,
-        "Tacos de Pastor",
-        category = null,
-        "D5C4EB",
-        17
+        productName = "Tacos de Pastor",
+        productColor = "D5C4EB",
+        productPrice = 17
     ),
     ProductView(
-        null,
-        "Tacos de Cortadillo",
-        category = null,
-        "FFFFFF",
-        17
+        productName = "Tacos de Cortadillo",
+        productColor = "FFFFFF",
+        productPrice = 17
     ),
     ProductView(
-        null,
-        "Gringa",
-        category = null,
-        "FFFFFF",
-        17
+        productName = "Gringa",
+        productColor = "FFFFFF",
+        productPrice = 17
     ),
     ProductView(
-        null,
-        "Tacos de Queso",
-        category = null,
-        "FFFFFF",
-        17
+        productName = "Tacos de Queso",
+        productColor = "FFFFFF",
+        productPrice = 17
     ),
     ProductView(
-        null,
-        "Tacos de Huevo",
-        category = null,
-        "F1DFC3",
-        17
+        productName = "Tacos de Huevo",
+        productColor = "F1DFC3",
+        productPrice = 17
     ),
     ProductView(
-        null,
-        "Tacos de Chicharron en salsa verde",
-        category = null,
-        "FFFFFF",
-        17
+        productName = "Tacos de Chicharron en salsa verde",
+        productColor = "FFFFFF",
+        productPrice = 17
     ),
     ProductView(
-        null,
-        "Tacos de Huevo en salsa roja con frijolitos y copia de tortillita",
-        category = null,
-        "FFFFFF",
-        17
+        productName = "Tacos de Huevo en salsa roja con frijolitos y copia de tortillita",
+        productColor = "FFFFFF",
+        productPrice = 17
     ),
 
     )
@@ -189,7 +176,7 @@ fun SearchContent(
 @Composable
 fun SearchContentPreview() {
     POSThemeV2(
-        S.b_2.b.g()
+        WindowWidthSizeClass.Medium
     ) {
         ResultSection(
             searchList.first(), 4, { prod, menuId -> }, { prod, catId, menuId, fav ->
