@@ -36,8 +36,8 @@ class EaterDataFragment : BaseFragment() {
 
         // State and navigation observers are bound to the fragment itself, not the view lifecycle,
         // so they keep receiving while the fragment lives.
-        observe(this@EaterDataFragment, viewModel.viewState, ::onViewState)
-        observe(this@EaterDataFragment, viewModel.navigationEvent, ::onNavigationEvent)
+        observe(viewModel.viewState, ::onViewState)
+        observe(viewModel.navigationEvent, ::onNavigationEvent)
         // Registering the view model as a lifecycle observer lets it react to this fragment's
         // lifecycle events; the observer is added per view creation.
         lifecycle.addObserver(viewModel)
@@ -48,7 +48,7 @@ class EaterDataFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        observe(this@EaterDataFragment, viewModel.loading) {
+        observe(viewModel.loading) {
             if (it) {
                 showLoading()
             } else {
@@ -61,7 +61,9 @@ class EaterDataFragment : BaseFragment() {
 
         when (navigationEvent) {
             // Handled elsewhere; nothing to do in this screen
-            EaterDataNavigationEvent.NavigateToMain -> Unit
+            EaterDataNavigationEvent.NavigateToMain,
+            EaterDataNavigationEvent.Idle,
+            is EaterDataNavigationEvent.NavigateToMenu -> Unit
             EaterDataNavigationEvent.NavigateBack -> {
                 findNavController().navigateUp()
             }
@@ -71,7 +73,6 @@ class EaterDataFragment : BaseFragment() {
                 // screen must read the bundle entry named EATER_DATA_RESULT; it is set before
                 // navigating up so the result exists when the previous screen resumes.
                 setNavFragmentResult(
-                    this,
                     EATER_DATA_RESULT,
                     bundleOf(
                         EATER_DATA_RESULT to BaseNavigationResult(navigationEvent.eaterData, 0)
@@ -99,6 +100,11 @@ class EaterDataFragment : BaseFragment() {
                     view?.showSuccess(R.string.order_saved)
                 }
             }
+            is EaterDataViewState.ErrorMessage -> view?.showWarning(viewState.error)
+            is EaterDataViewState.EaterFound,
+            is EaterDataViewState.EaterNotFound,
+            EaterDataViewState.Idle,
+            EaterDataViewState.Loading -> Unit
         }
 
     }

@@ -57,7 +57,7 @@ class EaterDataFragmentV2 : BaseFragment() {
         )
 
         val createdView = ComposeView(requireContext()).apply {
-            this.setViewCompositionStrategy(ViewCompositionStrategy.d_2.b)
+            this.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 POSThemeV2(calculateWindowSizeClass(requireActivity()).widthSizeClass) {
                     EaterDataScreen(viewModel)
@@ -93,10 +93,10 @@ class EaterDataFragmentV2 : BaseFragment() {
             is EaterDataViewState.EaterNotFound -> {
                 // The view can be null between onDestroyView and a new onCreateView, in which case
                 // the message is dropped.
-                view?.let { showWarning(it, viewState.message) }
+                view?.let { it.showWarning(viewState.message) }
             }
             is EaterDataViewState.EaterFound -> {
-                view?.let { showSuccess(it, viewState.message) }
+                view?.let { it.showSuccess(viewState.message) }
             }
             else -> {}
         }
@@ -106,8 +106,7 @@ class EaterDataFragmentV2 : BaseFragment() {
         when (navigationEvent) {
             is EaterDataNavigationEvent.NavigateToMenu -> {
                 // The menu screen receives the phone carried by the event.
-                ableToNavigate(
-                    findNavController(),
+                findNavController().ableToNavigate(
                     EaterDataFragmentV2Directions.actionEaterDataFragmentToMenuFragment(
                         navigationEvent.eaterPhone
                     )
@@ -121,6 +120,8 @@ class EaterDataFragmentV2 : BaseFragment() {
             is EaterDataNavigationEvent.NavigateBack -> {
                 findNavController().navigateUp()
             }
+            EaterDataNavigationEvent.Idle,
+            is EaterDataNavigationEvent.NavigateBackWithResult -> Unit
         }
     }
 }

@@ -132,7 +132,7 @@ class EaterDataViewModel @Inject constructor(
 
         // Delivery orders also require the address fields; other order types, or a null type, skip
         // them.
-        if (orderType != null && orderType.isDelivery()) {
+        if (orderType != null && orderType.isDelivery) {
             data = data && !street.value.isNullOrBlank()
                     && !externalNum.value.isNullOrBlank()
                     && !zipCode.value.isNullOrBlank()
@@ -169,7 +169,7 @@ class EaterDataViewModel @Inject constructor(
 
             val orderType = preOrder.orderType
 
-            if (orderType != null && orderType.isDelivery()) {
+            if (orderType != null && orderType.isDelivery) {
                 data.addSource(street) {
                     validation(data)
                 }
@@ -230,7 +230,7 @@ class EaterDataViewModel @Inject constructor(
         val updatePrintingResult = orderPrinterRepository.posRouteOrder(
             deviceManager.getDeviceId(), order,
             printReceipt = true,
-            printProductionOrder = true
+            printKitchen = true
         )
 
         _viewState.value = EaterDataViewState.OrderSaved(updatePrintingResult.isError)
@@ -277,7 +277,7 @@ class EaterDataViewModel @Inject constructor(
 
         val orderType = preOrder.orderType
 
-        if (orderType != null && orderType.isDelivery()) {
+        if (orderType != null && orderType.isDelivery) {
             if (street.value.isNullOrBlank() || externalNum.value.isNullOrBlank()
                 || zipCode.value.isNullOrBlank() || district.value.isNullOrBlank()
             ) {
@@ -302,7 +302,9 @@ class EaterDataViewModel @Inject constructor(
             externalNum.value ?: "",
             interiorNumber.value ?: "",
             zipCode.value ?: "",
-            district.value ?: ""
+            district.value ?: "",
+            inBetweenStreets = null,
+            reference = null
         )
 
         // No update id but original eater data means only the eater details are being edited, so

@@ -45,13 +45,13 @@ fun EaterDataContent(
     isEnabled: Boolean,
     onSaveDataAndTakeOrder: () -> Unit,
     deliveryPaymentType: DeliveryPaymentType?,
-    showCard: Boolean,
-    showTip: Boolean,
+    paymentInformationAvailable: Boolean,
+    paymentInformationWarning: Boolean,
     onDeliveryPaymentTypeChange: (DeliveryPaymentType) -> Unit = {},
-    isCustomTip: Boolean = false,
-    tip: String?,
-    onTipChange: (String) -> Unit = {},
-    isTipEditable: Boolean = false,
+    isCash: Boolean = false,
+    cashFromClient: String?,
+    onCashFromClientChange: (String) -> Unit = {},
+    warnIsVisible: Boolean = false,
 
     ) {
     // Weights of 3/5 and 2/5 give the form 60% and the payment panel 40% of the row width.
@@ -72,7 +72,7 @@ fun EaterDataContent(
                     bottom = ParrotTheme.dimens.spacing24
                 ),
             orderType = orderType,
-            phone = phone,
+            phone = phone ?: EMPTY,
             onPhoneChange = { newValue ->
                 if (newValue.length <= PHONE_NUMBER_FIELD_LENGTH) {
                     // Only the presence of a plus is kept, and it is always moved to the front.
@@ -84,7 +84,7 @@ fun EaterDataContent(
                     onPhoneChange("$validFormatPart$onlyDigitsPhone")
                 }
             },
-            name = name,
+            name = name ?: EMPTY,
             onNameChange = { newValue ->
                 if (newValue.length <= DEFAULT_FIELD_LENGTH) {
                     // Only letters and whitespace are kept. trimIndent then removes the shared
@@ -95,14 +95,14 @@ fun EaterDataContent(
                         .trimIndent())
                 }
             },
-            lastname = lastname,
+            lastname = lastname ?: EMPTY,
             onLastnameChange = { newValue ->
                 if (newValue.length <= DEFAULT_FIELD_LENGTH) {
                     onLastnameChange(newValue.filter { it.isLetter() || it.isWhitespace() }
                         .trimIndent())
                 }
             },
-            street = street,
+            street = street ?: EMPTY,
             onStreetChange = { newValue ->
                 if (newValue.length <= DEFAULT_FIELD_LENGTH) {
                     // Street-like fields also allow digits, unlike name and lastname.
@@ -110,7 +110,7 @@ fun EaterDataContent(
                         .trimIndent())
                 }
             },
-            externalNumber = externalNumber,
+            externalNumber = externalNumber ?: EMPTY,
             onExternalNumberChange = { newValue ->
                 if (newValue.length <= NUMBER_FIELD_LENGTH) {
                     // External number keeps only digits. trimIndent has no effect here because no
@@ -119,7 +119,7 @@ fun EaterDataContent(
                         .trimIndent())
                 }
             },
-            internalNumber = internalNumber,
+            internalNumber = internalNumber ?: EMPTY,
             onInternalNumberChange = { newValue ->
                 if (newValue.length <= NUMBER_FIELD_LENGTH) {
                     // Unlike the other fields, input with a special character is rejected as a
@@ -129,14 +129,14 @@ fun EaterDataContent(
                     }
                 }
             },
-            settlement = settlement,
+            settlement = settlement ?: EMPTY,
             onSettlementChange = { newValue ->
                 if (newValue.length <= DEFAULT_FIELD_LENGTH) {
                     onSettlementChange(newValue.filter { it.isLetterOrDigit() || it.isWhitespace() }
                         .trimIndent())
                 }
             },
-            postalCode = postalCode,
+            postalCode = postalCode ?: EMPTY,
             onPostalCodeChange = { newValue ->
                 if (newValue.length <= POSTAL_CODE_FIELD_LENGTH) {
                     // Postal code is filtered to digits without trimIndent. The limit applies to
@@ -144,14 +144,14 @@ fun EaterDataContent(
                     onPostalCodeChange(newValue.filter { it.isDigit() })
                 }
             },
-            inBetweenStreets = inBetweenStreets,
+            inBetweenStreets = inBetweenStreets ?: EMPTY,
             onInBetweenStreetsChange = { newValue ->
                 if (newValue.length <= DEFAULT_FIELD_LENGTH) {
                     onInBetweenStreetsChange(newValue.filter { it.isLetterOrDigit() || it.isWhitespace() }
                         .trimIndent())
                 }
             },
-            reference = reference,
+            reference = reference ?: EMPTY,
             onReferenceChange = { newValue ->
                 if (newValue.length <= DEFAULT_FIELD_LENGTH) {
                     onReferenceChange(newValue.filter { it.isLetterOrDigit() || it.isWhitespace() }
@@ -172,16 +172,16 @@ fun EaterDataContent(
             titleSaveDataAndTakeOrderButton = titleSaveDataAndTakeOrderButton.toString(),
             totalToPay = totalToPay,
             onSaveDataAndTakeOrder = onSaveDataAndTakeOrder,
-            showCard = showCard,
-            showTip = showTip,
+            paymentInformationAvailable = paymentInformationAvailable,
+            paymentInformationWarning = paymentInformationWarning,
             saveDataEnabled = isEnabled,
             paymentType = deliveryPaymentType,
-            onDeliveryPaymentTypeChange = onDeliveryPaymentTypeChange,
+            onPaymentTypeClick = onDeliveryPaymentTypeChange,
 
-            isCustomTip = isCustomTip,
-            tip = tip,
-            onTipChange = onTipChange,
-            isTipEditable = isTipEditable,
+            cashFromClientIsVisible = isCash,
+            cashFromClient = cashFromClient,
+            onCashFromClientChange = onCashFromClientChange,
+            warnCashIsVisible = warnIsVisible,
         )
     }
 }

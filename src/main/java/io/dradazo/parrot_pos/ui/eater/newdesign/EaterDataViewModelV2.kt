@@ -116,15 +116,15 @@ class EaterDataViewModelV2 @Inject constructor(
 
     private suspend fun createDeliveryAndPickUpOrder() {
 
-        when (val result = createEaterData(
-            userId = null,
+        when (val result = createEaterData.invoke(
+            email = null,
             phoneNumber = phoneNumber,
             name = firstName,
-            lastName = lastName,
+            lastname = lastName,
             street = street,
             externalNum = externalNum,
-            interiorNumber = interiorNumber,
-            settlement = settlement,
+            internalNum = interiorNumber,
+            district = settlement,
             postalCode = zipCode,
             inBetweenStreets = inBetweenStreets,
             reference = reference,
@@ -142,7 +142,7 @@ class EaterDataViewModelV2 @Inject constructor(
     }
 
     private fun createEaterData() = CreateEaterData(
-        userId = null,
+        email = null,
         firstName = firstName,
         lastName = lastName,
         phoneNumber = phoneNumber,
@@ -150,7 +150,7 @@ class EaterDataViewModelV2 @Inject constructor(
         externalNum = externalNum,
         interiorNumber = interiorNumber,
         postalCode = zipCode,
-        cpId = settlement,
+        district = settlement,
         inBetweenStreets = inBetweenStreets,
         reference = reference,
     )
@@ -244,15 +244,15 @@ class EaterDataViewModelV2 @Inject constructor(
     }
 
     private suspend fun updateDeliveryOrder() {
-        val result = createEaterData(
-            userId = null,
+        val result = createEaterData.invoke(
+            email = null,
             phoneNumber = phoneNumber,
             name = firstName,
-            lastName = lastName,
+            lastname = lastName,
             street = street,
             externalNum = externalNum,
-            interiorNumber = interiorNumber,
-            settlement = settlement,
+            internalNum = interiorNumber,
+            district = settlement,
             postalCode = zipCode,
             inBetweenStreets = inBetweenStreets,
             reference = reference,
@@ -276,15 +276,15 @@ class EaterDataViewModelV2 @Inject constructor(
         order ?: return
         val eater = createEaterData()
         val updateOrderData = mapUpdateOrderData(
-            order = order.mapToPreOrder(),
+            input = order.mapToPreOrder(),
             originalOrderId = order.id,
             eaterData = eater,
-            userTracking = posConfigManager.user.id,
-            user = posConfigManager.user.fullName,
+            editorId = posConfigManager.user.id,
+            editorFullName = posConfigManager.user.fullName,
             version = order.version
         )
         val result = orderPOSRepository.posUpdateOrder(
-            wideErrorHandling = null,
+            authorizedById = null,
             orderData = updateOrderData
         )
         if (result.isError) {
@@ -293,7 +293,7 @@ class EaterDataViewModelV2 @Inject constructor(
             val error = if (result.requireError.code == "order.conflict") {
                 resourceManager.convertString(R.string.order_update_conflict_error)
             } else {
-                result.error?.getDisplayableError() ?: ""
+                result.error?.displayableError ?: ""
             }
             _viewState.value = EaterDataViewState.ErrorMessage(
                 error
@@ -338,12 +338,12 @@ class EaterDataViewModelV2 @Inject constructor(
 
     private fun validateDataInternal(): Boolean {
         val result = validateUserData(
-            isDelivery = orderType == OrderType.DELIVERY,
+            fullData = orderType == OrderType.DELIVERY,
             phoneNumber = phoneNumber,
             name = firstName,
             street = street,
             externalNum = externalNum,
-            postalCode = zipCode,
+            zipCode = zipCode,
         )
 
         if (result !is Outcome.Success) return false

@@ -1,5 +1,6 @@
 package io.dradazo.parrot_pos.ui.eater.newdesign
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -34,6 +35,7 @@ import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.ui.theme.components.ParrotH1Text
 import io.dradazo.parrot_pos.ui.theme.components.ParrotH3Text
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun NoPaymentInformationAvailableContent(
     modifier: Modifier = Modifier,
@@ -92,7 +94,7 @@ fun NoPaymentInformationAvailableContent(
                 )
 
                 ImportantMessage(
-                    title = stringResource(R.string.no_payment_information_title),
+                    message = stringResource(R.string.no_payment_information_title),
                     icon = R.drawable.warning_outline_white
                 )
             }

@@ -9,7 +9,7 @@ import io.dradazo.compose.theme.ParrotTheme
 import io.dradazo.compose.theme.ProvideParrotMaterialTheme
 import io.dradazo.local_comm.domain.entities.DeliveryPaymentType
 
-import o0.s0_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Card for the payment step. It shows either the full payment form or a reduced block, chosen by
@@ -35,7 +35,7 @@ fun PaymentInformation(
     Surface(
         modifier = modifier,
         shape = ParrotTheme.shapes.large,
-        color = s0_2.b.k()
+        color = Color.White
     ) {
         // The payment type, cash-from-client field and cash warning are only passed on this
         // branch. When it is false those arguments are ignored, so changing them has no visible
@@ -51,7 +51,7 @@ fun PaymentInformation(
                 onPaymentTypeClick = onPaymentTypeClick,
                 saveDataEnabled = saveDataEnabled,
                 onSaveDataAndTakeOrder = onSaveDataAndTakeOrder,
-                cashFromClientIsVisible = cashFromClientIsVisible,
+                showCashSection = cashFromClientIsVisible,
                 cashFromClient = cashFromClient,
                 onCashFromClientChange = onCashFromClientChange,
                 warnCashIsVisible = warnCashIsVisible
@@ -60,7 +60,7 @@ fun PaymentInformation(
             // paymentInformationWarning is only read here. The available branch never receives it.
             NoPaymentInformationAvailableContent(
                 modifier = Modifier.padding(ParrotTheme.dimens.spacing24),
-                paymentInformationWarning = paymentInformationWarning,
+                showWarning = paymentInformationWarning,
                 titleSaveDataAndTakeOrderButton = titleSaveDataAndTakeOrderButton,
                 totalToPay = totalToPay,
                 onSaveDataAndTakeOrder = onSaveDataAndTakeOrder,
@@ -81,7 +81,7 @@ private fun PaymentInformationPreview() {
             paymentInformationAvailable = true,
             paymentInformationWarning = false,
             saveDataEnabled = true,
-            paymentType = DeliveryPaymentType.TRANSFERENCE,
+            paymentType = DeliveryPaymentType.CARD,
             cashFromClient = null,
             warnCashIsVisible = true
 
@@ -94,7 +94,7 @@ private fun PaymentInformationPreview() {
             paymentInformationAvailable = false,
             paymentInformationWarning = false,
             saveDataEnabled = true,
-            paymentType = DeliveryPaymentType.TRANSFERENCE,
+            paymentType = DeliveryPaymentType.CARD,
             cashFromClient = null
         )
     }

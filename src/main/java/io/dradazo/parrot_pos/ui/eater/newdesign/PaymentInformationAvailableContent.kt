@@ -1,5 +1,7 @@
 package io.dradazo.parrot_pos.ui.eater.newdesign
 
+import io.dradazo.parrot_pos.utils.POSFormats
+import io.dradazo.parrot_pos.ui.theme.PosWarningMessage
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.VisibilityThreshold
@@ -230,8 +232,8 @@ fun PaymentInformationAvailableContent(
                         Spacer(modifier = Modifier.height(ParrotTheme.dimens.normalSpacing * 3.5f))
                     } else {
                         AnimatedVisibility(visible = warnCashIsVisible) {
-                            WarnMessageContent(
-                                message = stringResource(R.string.customer_amount_warning)
+                            PosWarningMessage(
+                                description = stringResource(R.string.customer_amount_warning)
                             )
                         }
                     }
@@ -268,7 +270,7 @@ fun PaymentInformationAvailableContent(
                     // titleSaveDataAndTakeOrderButton is nullable and is passed straight through
                     // to the label.
                     ParrotH3Text(
-                        text = titleSaveDataAndTakeOrderButton,
+                        text = titleSaveDataAndTakeOrderButton.orEmpty(),
                         color = Color.White
                     )
                 }
@@ -291,7 +293,7 @@ private fun PaymentInformationContentPreview() {
                 Modifier
                     .fillMaxWidth()
                     .height(300.dp),
-            totalToPay = 8.toDecimalFormat(withSymbol = true),
+            totalToPay = POSFormats.toPrice(8),
             type = DeliveryPaymentType.CASH,
             onPaymentTypeClick = {},
             onCashFromClientChange = {},
