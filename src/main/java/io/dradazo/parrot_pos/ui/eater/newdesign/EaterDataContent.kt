@@ -232,13 +232,13 @@ private fun EaterDataContentPreview() {
             isEnabled = true,
             onSaveDataAndTakeOrder = {},
             deliveryPaymentType = DeliveryPaymentType.CASH,
-            showTip = true,
-            showCard = true,
+            paymentInformationAvailable = true,
+            paymentInformationWarning = false,
 
-            isCustomTip = true,
-            tip = 25.toString(),
-            onTipChange = {},
-            isTipEditable = true,
+            isCash = true,
+            cashFromClient = 25.toString(),
+            onCashFromClientChange = {},
+            warnIsVisible = true,
         )
     }
 }

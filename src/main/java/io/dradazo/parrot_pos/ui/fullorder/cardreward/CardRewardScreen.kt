@@ -193,8 +193,8 @@ private fun CardRewardContent(
                             // title.
                             if (state.cardRewards.isEmpty()) {
                                 Callout(
-                                    calloutType = CalloutType.Neutral,
-                                    calloutStyle = CalloutStyle.Outline,
+                                    type = CalloutType.Neutral,
+                                    style = CalloutStyle.Outline,
                                     title = stringResource(R.string.no_discounts_applied_title),
                                     description = stringResource(R.string.no_discounts_applied_description)
                                 )

@@ -18,52 +18,52 @@ class CardRewardScreenStateProvider: PreviewParameterProvider<CardRewardState> {
      * Sample discount: 100 percent, order scope, already applied, no authorization required.
      */
     val discountUsage = DiscountUsage(
+        id = "",
         discountId = "",
-        discountName = "",
         discountAmountType = DiscountAmountType.PERCENTAGE,
         discountAmount = 100f,
-        id = "",
-        orderDetailsId = "",
-        cardRewardId = "",
-        chuuId = "",
-        posUid = "",
+        appliedToId = "",
+        appliedById = "",
+        appliedByName = "",
+        authorizedById = "",
+        authorizedByName = null,
         scope = DiscountScope.ORDER,
         amount = 100,
-        createdAt = Date(),
         updatedAt = Date(),
-        userId = "",
+        createdAt = Date(),
+        title = "",
         state = DBDiscountState.APPLIED,
-        isRequireAuthorization = false,
-        authorizedById = "",
-        reason = "",
-        devicePrinterId = ""
+        isRestricted = false,
+        cardRewardId = "",
+        cardRewardMovementId = null,
+        comment = null
     )
     /**
      * Sample reward with amount 100 and a fixed expiry string.
      */
     val cardReward = CardReward(
         id = "",
-        payMethodId = "",
+        keyReward = "",
         balanceAmount = 100,
         expiredAt = "10/10/2025",
-        posUid = "",
+        comment = null,
     )
     /**
-     * A new sequence is built on each read; the last state sets minAmount equal to maxAmount, both
-     * 36000, with a 10000 limit and a 5000 threshold.
+     * A new sequence is built on each read; the last state has a total and remaining of 36000,
+     * with 10000 in rewards and 5000 in payments.
      */
     override val values: Sequence<CardRewardState>
         get() = sequenceOf(
             CardRewardState(viewState = CardRewardViewState.Idle),
             CardRewardState(viewState = CardRewardViewState.Loading),
             CardRewardState(cardReward = cardReward),
-            CardRewardState(discountUsages = listOf(discountUsage)),
+            CardRewardState(cardRewards = listOf(discountUsage)),
             CardRewardState(
-                minAmount = 36000,
-                maxAmount = 36000,
-                discountUsages = listOf(discountUsage),
-                amountLimit = 10000,
-                amountThreshold = 5000
+                total = 36000,
+                remaining = 36000,
+                cardRewards = listOf(discountUsage),
+                totalReward = 10000,
+                totalPayments = 5000
             )
         )
 

@@ -136,21 +136,19 @@ class CardRewardViewModel @Inject constructor(
         // nothing: no usage is created and the state is left unchanged.
         discount?.let { discount ->
             val discount = discount.copy(
-                observations = resourceConverter.convertString(R.string.card_reward_observation, code),
+                comment = resourceConverter.convertString(R.string.card_reward_observation, code),
                 amount = amount.toFloat(),
                 id = discount.id,
-                type = ""
             )
             val discountUsage = DiscountHelper.createUsage(
                 discount = discount,
-                validatedBy = posConfigManager.user,
+                user = posConfigManager.user,
                 amount = discount.amount,
                 cardRewardId = cardReward?.id,
-                type = "",
-                cloudPreOrderId = preOrder.preOrderId,
-                validatedByCode = authorizedBy,
+                appliedToId = preOrder.preOrderId,
+                authorizedBy = authorizedBy,
                 createdAt = dateManager.getCurrentDate(),
-                deletedAt = dateManager.getCurrentDate()
+                updatedAt = dateManager.getCurrentDate()
             )
             // The new usage is appended to the preOrder list, and a matching APPLIED entry is
             // queued in cardsToUpdate. The save sends only the queued entries, not the whole list.
@@ -173,7 +171,7 @@ class CardRewardViewModel @Inject constructor(
                     cardReward = null,
                     validateCardRewardState = ValidateCardRewardState(),
                     addCardRewardState = AddCardRewardState(),
-                    hasChanges = cardsToUpdate.isNotEmpty()
+                    isSaveButtonEnabled = cardsToUpdate.isNotEmpty()
                 )
             }
             updatePreorder(preOrder)
@@ -182,7 +180,7 @@ class CardRewardViewModel @Inject constructor(
     }
 
     private fun createErrorState(amount: Long, @StringRes message: Int) =
-        AddCardRewardState(amount, showMessage = true, message = resourceConverter.convertString(message))
+        AddCardRewardState(amount, isError = true, message = resourceConverter.convertString(message))
 
     /**
      * The button is enabled only for a positive amount. Zero passes validateAmount but cannot be
@@ -191,7 +189,7 @@ class CardRewardViewModel @Inject constructor(
     private fun createSuccessState(amount: Long) =
         AddCardRewardState(
             amount = amount,
-            isButtonEnable = amount > 0
+            isButtonEnabled = amount > 0
         )
 
     private suspend fun fetchCardReward(code: String) {
@@ -214,7 +212,7 @@ class CardRewardViewModel @Inject constructor(
                     viewState = CardRewardViewState.Idle,
                     validateCardRewardState = it.validateCardRewardState.copy(
                         message = resourceConverter.convertString(R.string.card_reward_duplicated),
-                        showMessage = true
+                        isError = true
                     )
                 )
             }
@@ -225,8 +223,8 @@ class CardRewardViewModel @Inject constructor(
                 it.copy(
                     viewState = CardRewardViewState.Idle,
                     validateCardRewardState = it.validateCardRewardState.copy(
-                        isValidateButtonEnable = false,
-                        isTextFieldEnable = false
+                        isButtonEnabled = false,
+                        isTextFieldEnabled = false
                     ),
                     cardReward = card.requireResult.toCardReward()
                 )
@@ -294,8 +292,8 @@ class CardRewardViewModel @Inject constructor(
         // The error text is always set, but showMessage alone decides whether it is shown.
         val validateCode = ValidateCardRewardState(
             code = code,
-            isValidateButtonEnable = isNotEmpty,
-            showMessage = !isNotEmpty,
+            isButtonEnabled = isNotEmpty,
+            isError = !isNotEmpty,
             message = resourceConverter.convertString(R.string.card_reward_invalid),
         )
         _state.update {
@@ -331,10 +329,10 @@ class CardRewardViewModel @Inject constructor(
             cardsToUpdate.add(
                 CardRewardUsage(
                     id = discount.cardRewardId.orEmpty(),
-                    amount = discount.amount,
+                    amount = discount.amount.toLong(),
                     orderId = preOrder.preOrderId,
                     status = CardRewardStatus.CANCELLED,
-                    movementTempId = discount.cardRewardMovementId
+                    movementId = discount.cardRewardMovementId
                 )
             )
         }
@@ -344,7 +342,7 @@ class CardRewardViewModel @Inject constructor(
                 cardReward = null,
                 validateCardRewardState = ValidateCardRewardState(),
                 addCardRewardState = AddCardRewardState(),
-                hasChanges = cardsToUpdate.isNotEmpty()
+                isSaveButtonEnabled = cardsToUpdate.isNotEmpty()
             )
         }
 
@@ -360,15 +358,16 @@ class CardRewardViewModel @Inject constructor(
         // the created result goes on to payment.
         val isUpdate = order != null
         if (isUpdate) {
-            updateOrder = preOrder.mapUpdateOrderData(
-                preOrderId = preOrder.preOrderId,
-                userId = posConfigManager.user.id,
-                userName = posConfigManager.user.getFullName(),
+            updateOrder = mapUpdateOrderData(
+                input = preOrder,
+                originalOrderId = preOrder.preOrderId,
+                editorId = posConfigManager.user.id,
+                editorFullName = posConfigManager.user.fullName,
                 state = preOrder.state,
                 version = order?.version.orEmpty()
             )
         } else {
-            newOrder = preOrder.mapCreateOrderData(null)
+            newOrder = mapCreateOrderData(preOrder, null)
         }
         // Only one of createOrderData and updateOrderData is set, chosen by isUpdate, and both go
         // out in a single request with the queued card changes.
@@ -391,8 +390,8 @@ class CardRewardViewModel @Inject constructor(
         cardRewardLogger.i(
             CardRewardLogger.Method.SaveCardReward(
                 orderId = preOrder.preOrderId,
-                isPaid = isUpdate,
-                cardUsages = result.requireResult.cardRewards.map { CardRewardLoggingData.fromDiscountUsage(it) }
+                isOrderUpdate = isUpdate,
+                cardRewards = result.requireResult.cardRewards.map { CardRewardLoggingData.fromDiscountUsage(it) }
             )
         )
         posNotificationManager.addSuccessNotification(resourceConverter.convertString(R.string.orders_edit_save))
@@ -432,7 +431,7 @@ class CardRewardViewModel @Inject constructor(
             it.copy(
                 total = total,
                 remaining = remaining,
-                totalCardRewards = totalCardRewards,
+                totalReward = totalCardRewards,
                 totalPayments = totalPayments,
                 cardRewards = cardRewardList
             )

@@ -1,6 +1,6 @@
 package io.dradazo.parrot_pos.ui.fullorder.emptystate
 
-import T.Composable
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -13,13 +13,13 @@ import io.dradazo.parrot_pos.ui.theme.POSThemeV2
 import io.dradazo.parrot_pos.ui.theme.PosTheme
 import io.dradazo.parrot_pos.ui.theme.components.ParrotH2Text
 import io.dradazo.parrot_pos.ui.theme.components.ParrotH4Text
-import K0.painterResource
-import S.b_2
-import e.Image
-import h0.Alignment
-import k.Arrangement
-import k.Column
-import o0.s0_2
+import androidx.compose.ui.res.painterResource
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
+import androidx.compose.foundation.Image
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun MenuEmptyStateContent(modifier: Modifier = Modifier) {
@@ -28,7 +28,7 @@ fun MenuEmptyStateContent(modifier: Modifier = Modifier) {
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(s0_2.b.k()),
+            .background(Color.White),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -63,7 +63,7 @@ fun MenuEmptyStateContent(modifier: Modifier = Modifier) {
 fun MenuEmptyStatePreview() {
     // The content is wrapped in POSThemeV2 here because it reads PosTheme dimensions that the
     // theme supplies.
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         MenuEmptyStateContent()
     }
 }

@@ -1,6 +1,7 @@
 package io.dradazo.parrot_pos.ui.fullorder.emptystate
 
 import androidx.compose.foundation.Image
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -48,7 +49,7 @@ fun SearchEmptyStateContent() {
             modifier = Modifier
                 .padding(ParrotTheme.dimens.smallSpacing)
                 .testTag("SearchEmptyStateTextTitle"),
-            textRes = R.string.search_empty_state_title,
+            id = R.string.search_empty_state_title,
         )
 
         // The subtitle has no padding of its own, so the title's small spacing is the only gap
@@ -56,7 +57,7 @@ fun SearchEmptyStateContent() {
         ParrotH3Text(
             modifier = Modifier
                 .testTag("SearchEmptyStateTextSubtitle"),
-            textRes = R.string.search_empty_state_subtitle
+            id = R.string.search_empty_state_subtitle
         )
     }
 }
@@ -64,7 +65,7 @@ fun SearchEmptyStateContent() {
 @Preview(showBackground = true)
 @Composable
 fun SearchEmptyStatePreview() {
-    POSThemeV2(S.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         SearchEmptyStateContent()
     }
 }

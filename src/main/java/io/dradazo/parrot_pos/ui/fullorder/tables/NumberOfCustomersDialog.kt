@@ -1,5 +1,6 @@
 package io.dradazo.parrot_pos.ui.fullorder.tables
 
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.annotation.StringRes
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
@@ -170,7 +171,7 @@ fun NumberOfCustomersContent(
         ) {
 
             if (showOrderTypeSelection) {
-                ParrotH3Text(textRes = R.string.select_order_type)
+                ParrotH3Text(id = R.string.select_order_type)
                 Spacer(
                     modifier = Modifier.size(
                         ParrotTheme.dimens.mediumSpacing
@@ -211,7 +212,7 @@ fun NumberOfCustomersContent(
             }
             if (showPeopleSelection) {
                 title?.let {
-                    ParrotH3Text(textRes = it)
+                    ParrotH3Text(id = it)
                 }
                 Column(
                     modifier = Modifier
@@ -223,10 +224,10 @@ fun NumberOfCustomersContent(
                     // The counter gets the remembered values only as initial state. From then on
                     // the callbacks below keep this composable's copies in step.
                     PosPeopleCounter(
-                        itemsInRow = buttonsInGrid,
+                        buttonsInGrid = buttonsInGrid,
                         selectedNumber = selectedNumber,
                         addMoreSelected = selectedAddMore,
-                        textValueInitial = numberOfPeople,
+                        numberOfPeople = numberOfPeople,
                         horizontalAlignment = Alignment.Start,
                         onSelectedNumber = { number ->
                             selectedNumber = number
@@ -238,10 +239,10 @@ fun NumberOfCustomersContent(
                                 onPeopleSelected = -1
                             }
                         },
-                        onShowMoreClicked = {
+                        onSelectedAddMore = {
                             selectedAddMore = it
                         },
-                        onTextChanged = { text ->
+                        onValueChange = { text ->
                             numberOfPeople = text
                             onPeopleSelected = if (numberOfPeople.isNotEmpty()) {
                                 text.safeToInt(-1)
@@ -270,7 +271,7 @@ fun NumberOfCustomersContent(
                         backgroundColor = Color.White
                     )
                     , content = {
-                        ParrotH3Text(textRes = R.string.cancel)
+                        ParrotH3Text(id = R.string.cancel)
                     })
                 Button(
                     modifier = Modifier.weight(1f),
@@ -296,7 +297,7 @@ fun NumberOfCustomersContent(
                         }
                     },
                     content = {
-                        ParrotH3Text(textRes = R.string.select_continue)
+                        ParrotH3Text(id = R.string.select_continue)
                     }
                 )
             }
@@ -306,7 +307,7 @@ fun NumberOfCustomersContent(
 
 @Composable
 fun NumberOfCustomerDialogPreview1() {
-    POSThemeV2 {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         NumberOfCustomersDialog(
             selectedCustomers = 1,
             buttonsInGrid = 4,
@@ -319,7 +320,7 @@ fun NumberOfCustomerDialogPreview1() {
 
 @Composable
 fun NumberOfCustomerDialogPreview2() {
-    POSThemeV2 {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         NumberOfCustomersDialog(
             selectedCustomers = 1,
             buttonsInGrid = 4,
@@ -332,7 +333,7 @@ fun NumberOfCustomerDialogPreview2() {
 
 @Composable
 fun NumberOfCustomerDialogPreview3() {
-    POSThemeV2 {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         NumberOfCustomersDialog(
             selectedCustomers = null,
             buttonsInGrid = 4,
@@ -359,7 +360,7 @@ fun NumberOfCustomerDialogPreview4() {
         OrderTypeName(UUID.randomUUID().toString(), "Comer Aquí 6", type, false),
         OrderTypeName(UUID.randomUUID().toString(), "Comer Aquí 7", type, false)
     )
-    POSThemeV2 {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         Dialog(
             onDismissRequest = { },
             properties = DialogProperties(
@@ -394,7 +395,7 @@ fun NumberOfCustomerDialogPreview5() {
         OrderTypeName(UUID.randomUUID().toString(), "Comer Aquí 6", type, false),
         OrderTypeName(UUID.randomUUID().toString(), "Comer Aquí 7", type, false)
     )
-    POSThemeV2 {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         Dialog(
             onDismissRequest = { },
             properties = DialogProperties(
@@ -429,7 +430,7 @@ fun NumberOfCustomerDialogPreview6() {
         OrderTypeName(UUID.randomUUID().toString(), "Comer Aquí 6", type, false),
         OrderTypeName(UUID.randomUUID().toString(), "Comer Aquí 7", type, false)
     )
-    POSThemeV2 {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         Dialog(
             onDismissRequest = { },
             properties = DialogProperties(

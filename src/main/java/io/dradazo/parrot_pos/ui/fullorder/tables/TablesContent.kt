@@ -46,7 +46,7 @@ fun <T> TableServiceSpinner(modifier: Modifier =  Modifier, @StringRes label: In
     Spacer(modifier = Modifier.height(ParrotTheme.dimens.normalSpacing))
     // The closed spinner and each item both show toString(), so T's toString decides the visible
     // labels.
-    Spinner<T>(modifier = Modifier.background(Color.White), value = values, selectedItemFactory = selected, onItemSelected = onItemSelected, text = { it.toString() }, itemText = { it.toString() } )
+    Spinner<T>(modifier = Modifier.background(Color.White), list = values, value = selected, onChange = { item -> item?.let(onItemSelected) }, selectedItemFactory = { m, item -> ParrotBody1Text(modifier = m, text = item?.toString().orEmpty()) }, dropdownItemFactory = { m, item -> ParrotBody1Text(modifier = m, text = item?.toString().orEmpty()) } )
 }
 @Composable
 fun TablesContent(
@@ -68,7 +68,7 @@ fun TablesContent(
     var typing: Boolean  by remember { mutableStateOf(false) }
     var text: String by remember { mutableStateOf("") }
     Column(modifier = modifier.fillMaxWidth().background(Color.White), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
-        ParrotH3Text(modifier = Modifier.width( width = PosTheme.dimens.orderTypeWidth).testTag("TablesContentTitle"), text = R.string.empty_tables, textAlign = TextAlign.Start)
+        ParrotH3Text(modifier = Modifier.width( width = PosTheme.dimens.orderTypeWidth).testTag("TablesContentTitle"), id = R.string.empty_tables, textAlign = TextAlign.Start)
         Spacer(modifier = Modifier.height(ParrotTheme.dimens.xlargeSpacing))
         // The spinner is typed to the nullable ServiceArea so the current area can be null; a null
         // pick is dropped and onAreaSelected only ever receives a non-null area.
@@ -79,7 +79,7 @@ fun TablesContent(
         Spacer(modifier = Modifier.height(ParrotTheme.dimens.xlargeSpacing))
         // position, typing and text live only in this composable's remembered state, so they reset
         // when TablesContent leaves composition while peopleCount comes from the caller.
-        PosPeopleCounter(peopleCount, position, typing, text, onPlusMin = {
+        PosPeopleCounter(peopleCount, position, typing, text, onSelectedNumber = {
             position = it
             text = ""
             if(it+1 < peopleCount) {
@@ -88,7 +88,7 @@ fun TablesContent(
                 // it 4 reports nothing.
                 onPeopleChanged(it + 1)
             }
-                                                                          }, onTypeChanged = { typing = it}, onTyping = {
+                                                                          }, onSelectedAddMore = { typing = it}, onValueChange = {
             text = it
             if(text.isNotEmpty()) {
                 // toInt throws NumberFormatException on any non-numeric or out-of-range Int text;
