@@ -1,15 +1,16 @@
 package io.dradazo.parrot_pos.ui.fullorder
 
-import android.view.KeyEvent
 
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.input.key.utf16CodePoint
 import io.dradazo.parrot_pos.ui.fullorder.menu.MenuViewModel
 
 import kotlin.jvm.internal.Ref
 
-import keyinput.Key
-import keyinput.KeyInputEvent
-import keyinput.KeyEventType
-import keyinput.KeyEvents
 
 /**
  * Builds a scanned barcode from key events into the shared barcode ref, which outlives each call.
@@ -17,20 +18,20 @@ import keyinput.KeyEvents
 class BarcodeKeyListener(
     private val viewModel: MenuViewModel,
     private val barcode: Ref.ObjectRef<String>,
-) : (KeyInputEvent) -> Boolean {
-    override fun invoke(p1: KeyInputEvent): Boolean {
-        return onKeyEvent(p1.nativeKeyEvent())
+) : (KeyEvent) -> Boolean {
+    override fun invoke(p1: KeyEvent): Boolean {
+        return onKeyEvent(p1)
     }
 
     private fun onKeyEvent(keyEvent: KeyEvent): Boolean {
         var keyPressed = false
         // Only one event type counts, so each key press appends once rather than on both press and
         // release.
-        if (KeyEventType.equalTypes(KeyEvents.typeOf(keyEvent), KeyEventType.handledType())) {
-            val key = KeyEvents.keyOf(keyEvent)
+        if (keyEvent.type == KeyEventType.KeyUp) {
+            val key = keyEvent.key
             when {
                 // The submit key ends the scanned barcode
-                key == Key.submitKey() -> {
+                key == Key.Enter -> {
                     // The accumulated text is handed over, then cleared so the next scan starts
                     // empty.
                     viewModel.onScanProduct(barcode.element)
@@ -40,9 +41,9 @@ class BarcodeKeyListener(
 
                 // Any other non-ignored key appends its Unicode character; keys without one append
                 // a zero character.
-                key != Key.ignoredKey() -> {
+                key != Key.ShiftLeft -> {
                     barcode.element =
-                        barcode.element + keyEvent.unicodeChar.toChar().toString()
+                        barcode.element + keyEvent.utf16CodePoint.toChar().toString()
                     keyPressed = true
                 }
             }

@@ -1,6 +1,6 @@
 package io.dradazo.parrot_pos.ui.fullorder.addrewardkey
 
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.gestures.animateScrollBy
 import androidx.compose.foundation.layout.Arrangement
@@ -124,7 +124,7 @@ fun AddRewardKeyContent(
                 .padding(ParrotTheme.dimens.largeSpacing)
         ) {
             ParrotH3Text(
-                textResId = R.string.add_reward_key_title
+                id = R.string.add_reward_key_title
             )
             Spacer(modifier = Modifier.size(ParrotTheme.dimens.largeSpacing))
 
@@ -249,7 +249,7 @@ fun AddRewardKeyDialog(
 @Composable
 fun AddRewardKeyDialogPreviewWithDetails(){
     POSThemeV2(
-        theme = b_2.b.g()
+        sizeClass = WindowWidthSizeClass.Medium
     ) {
     // This preview shows the layout with no reward, so the details block is skipped.
     AddRewardKeyContent(
@@ -271,7 +271,7 @@ fun AddRewardKeyDialogPreviewWithDetails(){
 @Composable
 fun AddRewardKeyDialogPreviewWithOutDetails(){
     POSThemeV2(
-        theme = b_2.b.g()
+        sizeClass = WindowWidthSizeClass.Medium
     ) {
     // This preview shows how the layout looks with an inline key error message.
     AddRewardKeyContent(
@@ -303,7 +303,7 @@ internal fun CertificateDetails(
         ImportantMessage(
             modifier = Modifier.width((LocalConfiguration.current.screenWidthDp * 0.7f).dp),
             message = stringResource(R.string.add_reward_key_reward_conditions),
-            iconResId = R.drawable.policy,
+            icon = R.drawable.policy,
         )
         Spacer(modifier = Modifier.height(theme.dimens.largeSpacing))
         Row(
@@ -363,12 +363,12 @@ internal fun CertificateDetails(
         Spacer(modifier = Modifier.height(theme.dimens.spacing10))
         AmountTextFieldOutlined(
             isError = inlineErrorAmount.isNullOrEmpty() == false,
-            inlineError = inlineErrorAmount,
+            errorMessage = inlineErrorAmount,
             textStyle = theme.typography.body1,
             modifier = Modifier
                 .testTag("amountTextField")
                 .layoutId("amountTextField"),
-            onValidate = {
+            onAmountChange = {
                 onAmountValidate(it)
             },
             trailingIcon = {
@@ -401,8 +401,8 @@ fun CertificateKeyInput(
                     .fillMaxHeight()
                     .testTag("certificateKeyInput")
                     .layoutId("certificateKeyInput"),
-                inputValidator = inputValidator,
-                showErrors = showError,
+                filter = inputValidator,
+                isError = showError && textFieldState.error != null,
                 textStyle = ParrotTheme.typography.body1,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Text,

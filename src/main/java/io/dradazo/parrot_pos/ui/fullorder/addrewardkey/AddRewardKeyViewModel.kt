@@ -169,9 +169,9 @@ class AddRewardKeyViewModel @Inject constructor(
                     CardRewardRequest(
                         "",
                         amount = this@AddRewardKeyViewModel.amount.toInt(),
-                        appliedToModelDescriptor = "APPLIED",
-                        appliedToModelId = orderId,
-                        ownerId = ownerId.orEmpty()
+                        status = "APPLIED",
+                        ownerId = ownerId.orEmpty(),
+                        orderId = orderId
                     )
                 val result = cardRewardRepository.posCreateCardRewardMovement(
                     cardReward = request,
@@ -182,7 +182,7 @@ class AddRewardKeyViewModel @Inject constructor(
                     result.isError -> {
                         // Error is followed at once by Idle, so the error is only a one-shot event
                         // for observers.
-                        _viewState.value = AddRewardKeyState.Error(getErrorMessage(result))
+                        _viewState.value = AddRewardKeyState.Error(getErrorMessage(result).orEmpty())
                         setIdleState()
                     }
 
@@ -195,7 +195,7 @@ class AddRewardKeyViewModel @Inject constructor(
                                     orderId = orderId,
                                     ownerId = ownerId.orEmpty(),
                                     discount = it.copy(
-                                        name = resourceConverter.convertString(
+                                        title = resourceConverter.convertString(
                                             R.string.discount_reward_name,
                                             cardReward.keyReward
                                         ),

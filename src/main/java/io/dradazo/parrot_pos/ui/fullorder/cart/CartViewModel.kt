@@ -408,15 +408,15 @@ class CartViewModel @Inject constructor(
         }
         // The cart item with the same id is replaced, otherwise the item is appended, so each id
         // appears once in the cart.
-        this.preOrder.items.replaceOrAdd(updatedItem) { id == updatedItem.id }
+        this.preOrder.items.replaceOrAdd(updatedItem) { it.id == updatedItem.id }
 
         // The item id is recorded under the selected course; when no course matches the selection,
         // only an error log is sent and the item stays in the cart without a course.
         val courseMenu = this.preOrder.courseMenu.firstOrNull { it.id == this.courseMenuSelected }
         if (courseMenu != null) {
-            courseMenu.orderItemIds.replaceOrAdd(
+            (courseMenu.orderItemIds as MutableList<String>).replaceOrAdd(
                 updatedItem.id
-            ) { this == updatedItem.id }
+            ) { it == updatedItem.id }
         } else {
             sendLogCoursingError(
                 isCoursingEnabled,
@@ -841,7 +841,7 @@ class CartViewModel @Inject constructor(
                     // The default flag is written on the order's own charge objects, so it is true
                     // only when the catalog offers that charge for this order's type; charges
                     // without a match become non-default rather than being dropped.
-                    it.default = servicesCharges.any { serviceCharge ->
+                    it.isDefault = servicesCharges.any { serviceCharge ->
                         serviceCharge.id == it.serviceChargeId
                     }
                     serviceUsage.add(it)
@@ -1374,7 +1374,7 @@ class CartViewModel @Inject constructor(
                         ?: newItem.quantity,
                     updateAt = dateManager.currentDate
                 )
-                preOrder.items.replaceOrAdd(newQuantity) { this == newQuantity }
+                preOrder.items.replaceOrAdd(newQuantity) { it == newQuantity }
                 OrderItemHelper.createCopy(
                     orderItem = itemPreOrder,
                     newQty = quantityAdjusted,
@@ -1389,7 +1389,7 @@ class CartViewModel @Inject constructor(
                             orderItemId == itemPreOrder.id
                         }
                     }?.let {
-                        it.orderItemIds.replaceOrAdd(cancelItem.id) { this == cancelItem.id }
+                        (it.orderItemIds as MutableList<String>).replaceOrAdd(cancelItem.id) { id -> id == cancelItem.id }
                     }
                 }
             } else {
@@ -1399,7 +1399,7 @@ class CartViewModel @Inject constructor(
             // The void reason is keyed by the resulting item, the voided copy or the cancelled
             // original. replaceOrAdd then matches by id and puts that item into preOrder.
             canceledItemsMap.put(newItem, voidReason).let {
-                preOrder.items.replaceOrAdd(newItem) { id == newItem.id }
+                preOrder.items.replaceOrAdd(newItem) { it.id == newItem.id }
             }
             // Totals are recomputed before updatePreOrder so the published order carries the new
             // amounts.
@@ -1413,7 +1413,7 @@ class CartViewModel @Inject constructor(
         // The void reason is keyed by the cancelled usage, which replaces the matching entry in
         // servicesCharges, or is added when none is equal.
         canceledServiceChargesMap.put(newItem, voidReason).let {
-            servicesCharges.replaceOrAdd(newItem) { this == newItem }
+            servicesCharges.replaceOrAdd(newItem) { it == newItem }
         }
         updateTotal()
         updatePreOrder(preOrder)
@@ -1428,7 +1428,7 @@ class CartViewModel @Inject constructor(
 
     fun editServiceCharge(serviceCharge: ServiceChargeUsage) {
         // Replaces a usage equal to the given one, or appends it when there is no match.
-        servicesCharges.replaceOrAdd(serviceCharge) { this == serviceCharge }
+        servicesCharges.replaceOrAdd(serviceCharge) { it == serviceCharge }
         updateTotal()
     }
 

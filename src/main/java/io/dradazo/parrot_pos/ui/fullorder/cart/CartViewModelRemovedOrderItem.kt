@@ -15,7 +15,7 @@ internal suspend fun CartViewModel.runRemovedOrderItem(orderItem: OrderItem) {
     } else {
         this.preOrder.items.remove(orderItem)
         // The id is also dropped from every course so no course points at a removed item.
-        this.preOrder.courseMenu.map { it.orderItemIds.remove(orderItem.id) }
+        this.preOrder.courseMenu.map { (it.orderItemIds as MutableList<String>).remove(orderItem.id) }
         updateTotal()
         updatePreOrder(preOrder = this.preOrder)
     }

@@ -1,6 +1,6 @@
 package io.dradazo.parrot_pos.ui.fullorder.charges
 
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -104,17 +104,15 @@ fun ServiceChargeContent(
         if (serviceCharge.type == ServiceChargeType.OPEN) {
             Box(
                 modifier = Modifier
-                    .weight(
-                        Modifier.border(1.dp, GrayBorder, ParrotTheme.shapes.small),
-                        0.3f
-                    )
+                    .weight(0.3f)
+                    .border(1.dp, GrayBorder, ParrotTheme.shapes.small)
                     .padding(ParrotTheme.dimens.normalSpacing)
             ) {
                 // The typed amount is written straight into the shared ServiceCharge object before
                 // the callback runs. Any holder of that object sees the new amount even if the
                 // selection is later dropped.
                 AmountTextField(
-                    amount = serviceCharge.chargeAmount,
+                    decimal = serviceCharge.chargeAmount,
                     onAmountChange = {
                         serviceCharge.chargeAmount = it
                         onServiceChargeSelected(serviceCharge)
@@ -228,7 +226,7 @@ fun ServicesChargesContent(
 @Composable
 fun ServicesChargesDialog(
     servicesChargeViewModel: ServicesChargesViewModel,
-    onContinue: (ServiceCharge) -> Unit,
+    onContinue: (ServiceCharge?) -> Unit,
     onDismissRequest: () -> Unit,
 ) {
     // Back press and outside taps do not dismiss the dialog, so it only closes through the buttons
@@ -263,7 +261,7 @@ fun ServicesChargesDialog(
 
 @Composable
 fun ServicesChargesDialogPreview() {
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         // The preview uses an empty list and no selection, which shows only the header, an empty
         // list area and the buttons.
         ServicesChargesContent(

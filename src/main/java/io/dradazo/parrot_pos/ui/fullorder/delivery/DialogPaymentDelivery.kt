@@ -1,5 +1,7 @@
 package io.dradazo.parrot_pos.ui.fullorder.delivery
 
+import io.dradazo.parrot_pos.R
+import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -75,7 +77,7 @@ fun DialogPaymentDelivery(
             // A null paymentType or userAmountGreaterThanTotalToPay is passed through unchanged,
             // as the preview does with both.
             PaymentDeliveryContent(
-                amountToPay = totalToPay,
+                totalToPay = totalToPay,
                 cashFromClient = cashFromClient,
                 onCashFromClientChange = onCashFromClientChange,
                 type = type,
@@ -107,7 +109,7 @@ fun DialogPaymentDelivery(
                         grayOrder
                     )
                 ) {
-                    Text(text = stringApp(SwitchLocale.spanish, llevar).first.value)
+                    Text(text = stringResource(R.string.take_out))
                 }
                 // Inside a Row this spacer sets only height and adds no horizontal gap between the
                 // buttons.
@@ -124,7 +126,7 @@ fun DialogPaymentDelivery(
                         backgroundColor = black,
                     )
                 ) {
-                    Text(text = stringApp(SwitchLocale.spanish, enviarCocina).first.value)
+                    Text(text = stringResource(R.string.send_to_kitchen))
                 }
             }
 

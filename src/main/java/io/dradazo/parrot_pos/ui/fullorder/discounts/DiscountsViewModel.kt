@@ -187,7 +187,7 @@ class DiscountsViewModel @Inject constructor(
             if (forceRefresh || discounts.isEmpty()) {
                 comment = ""
                 selectedDiscount = null
-                discounts = discountsResult.getRequireResult()
+                discounts = discountsResult.requireResult
                 updateSelectableDiscounts()
             }
 

@@ -74,7 +74,7 @@ constructor(
     var brands: List<BrandView> by mutableStateOf(listOf())
     // Starts from the last brand stored in menuManager. updateDefaultBrand writes it back after
     // each reload.
-    var selectedBrand: BrandView? by mutableStateOf(menuManager.getBrandView().last())
+    var selectedBrand: BrandView? by mutableStateOf(menuManager.brandView.last())
     var menus: List<MenuView> by mutableStateOf(listOf())
     var selectedMenu: MenuView? by mutableStateOf(null)
     var showMenuOnTime: Boolean by mutableStateOf(true)
@@ -219,7 +219,7 @@ constructor(
                         (product.productId to (product.categoryId ?: "")) in lastOrderTags
                     }
                 }.map { product ->
-                    product.copy(menuId = menu.menuId, isFromMenu = true)
+                    product.copy(menuId = menu.menuId)
                 }
             }
             .distinctBy { it.productId }
@@ -250,10 +250,10 @@ constructor(
             MenuView(
                 brandId = brandId,
                 menuId = UUID.randomUUID().toString(),
-                name = resourceConverter.convertString(2132017798),
-                tags = listOf("PARROT"),
+                menuName = resourceConverter.convertString(2132017798),
+                providers = listOf("PARROT"),
                 categories = listOf(lastOrderCategory),
-                isSpecial = true,
+                highlight = true,
             )
 
         // The last-order menu always comes first, ahead of the position-sorted menus.
@@ -282,11 +282,11 @@ constructor(
         })
             .map {
                 when {
-                    (it.categoryId == "favoritesCategoryId") -> it.copy(position = favPosition)
+                    (it.categoryId == "favoritesCategoryId") -> it.copy(categorySortingPosition = favPosition)
                     else -> it
                 }
             }
-            .sortedBy { it.position }
+            .sortedBy { it.categorySortingPosition }
     }
 
     // The brand id is looked up in the current brands list. If the id is unknown, or the list is
@@ -325,7 +325,10 @@ constructor(
             menus
                 .map { menu ->
                     SearchResult(
+                        menuName = menu.menuName,
                         menuId = menu.menuId,
+                        categoryName = "",
+                        categoryId = "",
                         products =
                             menu.categories
                                 .flatMap { it.products }
@@ -369,7 +372,7 @@ constructor(
 
         val sortedMenus =
             menuViewResult.requireResult.menus
-                .sortedBy { it.position }
+                .sortedBy { it.menuSortingPosition }
                 .let { filteredMenus -> assignFavorites(filteredMenus) }
 
         // Prepend the eater's last-order menu when a phone number is known
@@ -411,7 +414,7 @@ constructor(
                     // Favorites are ordered by name using alphanumeric comparison, since their
                     // position values come from the categories they were gathered from. Other
                     // categories keep their stored product order.
-                    it.categoryId != "favoritesCategoryId" -> it.products.sortedBy { product -> product.position }
+                    it.categoryId != "favoritesCategoryId" -> it.products.sortedBy { product -> product.productSortingPosition }
                     else ->
                         it.products.sortedWith { a, b -> a.productName.alphanumericCompare(b.productName) }
                 }
@@ -421,7 +424,7 @@ constructor(
     }
 
     private suspend fun updateDefaultBrand() {
-        menuManager.getBrandView().set(selectedBrand)
+        menuManager.brandView.set(selectedBrand)
     }
 
     internal fun updateMenuSelection() {

@@ -24,7 +24,7 @@ data class MenuViewModelOnSearch(
             model.menus.flatMap { menu ->
                 menu.categories
                     .filter { it.categoryId != "favoritesCategoryId" }
-                    .sortedWith(CategorySortingComparator())
+                    .sortedWith(CategorySortingPositionComparator<CategoryView>())
                     .mapNotNull { category ->
                         category.products.filter { product ->
                             product.productName.contains(

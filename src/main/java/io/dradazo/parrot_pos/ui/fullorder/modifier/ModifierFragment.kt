@@ -75,7 +75,7 @@ class ModifierFragment : BaseFragment() {
         // Runs on every view creation, so returning from the back stack starts the flow again from
         // the same arguments.
         viewModel.initFlow(
-            order = args.product,
+            productView = args.product,
             menuId = args.menuId,
             orderItem = args.orderItem
         )

@@ -150,7 +150,7 @@ fun ModifiersContent(
                     // The counter only reports the new value; the shown quantity changes when the
                     // caller passes it back.
                     PosCount(
-                        quantity = quantity,
+                        count = quantity,
                         onCountChange = onCountChange
                     )
                 }
@@ -190,7 +190,7 @@ fun ModifiersContent(
                     horizontalArrangement = Arrangement.SpaceBetween,
                 ) {
                     ParrotH5Text(
-                        textRes = 2132018356,
+                        id = 2132018356,
                     )
                 }
 

@@ -239,10 +239,10 @@ class ModifiersViewModel @Inject constructor(
                     qty = qty,
                     price = price,
                     menuId = menuId,
-                    userId = user.id,
-                    userName = user.fullName,
-                    createdAt = dateManager.getCurrentDate(),
-                    itemDate = dateManager.getCurrentDate()
+                    commandBy = user.id,
+                    commandByName = user.fullName,
+                    updateAt = dateManager.getCurrentDate(),
+                    createdAt = dateManager.getCurrentDate()
                 )
             }
             // A product view builds a fresh item. Otherwise the edited order item is rebuilt and
@@ -251,25 +251,25 @@ class ModifiersViewModel @Inject constructor(
                 OrderItemHelper.createFromProductView(
                     product = product,
                     qty = this@ModifiersViewModel.productMutableData.qty,
-                    specialInstruction = this@ModifiersViewModel.note,
+                    specialInstructions = this@ModifiersViewModel.note,
                     addons = addons,
                     menuId = menuId,
-                    userId = user.id,
-                    userName = user.fullName,
+                    commandBy = user.id,
+                    commandByName = user.fullName,
                     createdAt = dateManager.getCurrentDate(),
-                    itemDate = dateManager.getCurrentDate()
+                    updateAt = dateManager.getCurrentDate()
                 )
             } ?: orderItem?.let {
                 OrderItemHelper.createFromOrderItem(
                     orderItem = it,
                     qty = this@ModifiersViewModel.productMutableData.qty,
-                    specialInstruction = this@ModifiersViewModel.note,
+                    specialInstructions = this@ModifiersViewModel.note,
                     addons = addons,
                     menuId = menuId,
-                    userId = user.id,
-                    userName = user.fullName,
-                    createdAt = dateManager.getCurrentDate(),
-                    itemDate = it.createdAt
+                    commandBy = user.id,
+                    commandByName = user.fullName,
+                    updatedAt = dateManager.getCurrentDate(),
+                    createdAt = it.createdAt
                 )
             }
             // Navigation back happens even when neither a product nor an order item exists and no
