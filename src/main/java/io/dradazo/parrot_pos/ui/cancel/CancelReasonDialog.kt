@@ -122,7 +122,7 @@ class CancelReasonDialog : BaseDialogFragment() {
 
     private fun onReasonsLoaded(voidReasons: List<VoidReason>) {
         // The header depends on scope, which is assigned in initViews before any reasons can load.
-        reasonAdapter.setHeader(header)
+        reasonAdapter.header = header
         reasonAdapter.clear()
         reasonAdapter.addAll(voidReasons)
         reasonAdapter.notifyDataSetChanged()

@@ -3,7 +3,7 @@ package io.dradazo.parrot_pos.ui.cancel
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -46,14 +46,14 @@ class CancelReasonViewModel @Inject constructor(
     /**
      * Null when nothing is selected, and true only for a free-text reason whose detail is blank.
      */
-    val reasonDetailError = Transformations.map(selectedReason) { reason ->
+    val reasonDetailError = selectedReason.map { reason ->
         reason.hasReasonDetailError
     }
     /**
      * Cancel stays disabled until a reason is picked and, for free-text reasons, a non-blank
      * detail is entered.
      */
-    val cancelEnabled = Transformations.map(selectedReason) { reason ->
+    val cancelEnabled = selectedReason.map { reason ->
         reason != null && reason.hasReasonDetailError.not()
     }
 
@@ -63,7 +63,7 @@ class CancelReasonViewModel @Inject constructor(
     /**
      * An empty warning string passed to initFlow hides the warning.
      */
-    val showWarning = Transformations.map(warning) { it.isNotEmpty() }
+    val showWarning = warning.map { it.isNotEmpty() }
 
     private val _emptyDescription = MutableStateFlow("")
     val emptyDescription get() = _emptyDescription as StateFlow<String>

@@ -68,12 +68,13 @@ class CancelProviderOrderReasonDialog : BaseDialogFragment() {
             CancelProviderOrderReasonState.NetworkErrorDismiss -> onErrorCancelResult(getString(R.string.ord_could_net_err, providerName))
             CancelProviderOrderReasonState.UnsuportedErrorDismiss -> onErrorCancelResult(getString(R.string.ord_could_supp_err, providerName))
             is CancelProviderOrderReasonState.ErrorDismiss -> onErrorCancelResult(viewState.error)
+            CancelProviderOrderReasonState.Loading -> Unit
         }
     }
 
     private fun onReasonsLoaded(reasons: List<APIProviderOrderVoidReason>) {
         reasonAdapter.apply {
-            setHeader(getString(R.string.ivre_reason))
+            header = getString(R.string.ivre_reason)
             clear()
             addAll(reasons)
             notifyDataSetChanged()
@@ -89,7 +90,7 @@ class CancelProviderOrderReasonDialog : BaseDialogFragment() {
             spinnerCancelReason.adapter = reasonAdapter
             spinnerCancelReason.onItemSelectedListener = itemSelectedListener
             btnCancelReasonClose.setOnClickListener { dismiss() }
-            btnCancelReason.setOnClickListener { viewModel.cancelOrder() }
+            btnCancelReason.setOnClickListener { this@CancelProviderOrderReasonDialog.viewModel.cancelOrder() }
         }
     }
 
@@ -120,7 +121,7 @@ class CancelProviderOrderReasonDialog : BaseDialogFragment() {
      * set the provider.
      */
     val providerName: String
-        get() = getString(orderProvider.text)
+        get() = getString(orderProvider.getText())
 
     override fun initBinding(inflater: LayoutInflater): ViewDataBinding {
         binding = DialogProviderOrderCancelReasonBinding.inflate(inflater)

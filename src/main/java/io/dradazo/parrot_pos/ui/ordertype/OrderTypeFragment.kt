@@ -28,7 +28,8 @@ class OrderTypeFragment : BaseAuthorizationFragment() {
     /**
      * The authorization base class works through this screen's own view model.
      */
-    override fun getAuthViewModel(): BaseAuthorizationViewModel = viewModel
+    override val authViewModel: BaseAuthorizationViewModel
+        get() = viewModel
 
     private var composeView: ComposeView? = null
 
@@ -36,10 +37,10 @@ class OrderTypeFragment : BaseAuthorizationFragment() {
         super.onCreate(savedInstanceState)
         // Collection is started in onCreate, not onCreateView, so each state is handled once per
         // fragment instance rather than once per recreated view.
-        collect(this, viewModel.viewState) {
+        collect(viewModel.viewState) {
             onCartViewState(it)
         }
-        collect(this, viewModel.navigationState) {
+        collect(viewModel.navigationState) {
             onNavigateState(it)
         }
     }
@@ -60,8 +61,7 @@ class OrderTypeFragment : BaseAuthorizationFragment() {
     private fun onNavigateState(state: OrderTypeNavigation) {
         when (state) {
             is OrderTypeNavigation.NavigateToMenuFragment -> {
-                ableToNavigate(
-                    findNavController(),
+                findNavController().ableToNavigate(
                     MainPOSFragmentDirections.actionToOrderActivity(
                         state.preOrder,
                         null,
@@ -70,8 +70,7 @@ class OrderTypeFragment : BaseAuthorizationFragment() {
                 )
             }
             is OrderTypeNavigation.NavigateToOrderAttr -> {
-                ableToNavigate(
-                    findNavController(),
+                findNavController().ableToNavigate(
                     MainPOSFragmentDirections.actionToOrderActivity(
                         null,
                         state.orderId,
@@ -89,14 +88,12 @@ class OrderTypeFragment : BaseAuthorizationFragment() {
                 parentViewModel.openTab(TabSection.CASHIER)
             }
             is OrderTypeNavigation.NavigateToPrinters -> {
-                ableToNavigate(
-                    findNavController(),
+                findNavController().ableToNavigate(
                     MainPOSFragmentDirections.actionMainPOSFragmentToPrintersActivity()
                 )
             }
             is OrderTypeNavigation.NavigateToDeliveryFlow -> {
-                ableToNavigate(
-                    findNavController(),
+                findNavController().ableToNavigate(
                     MainPOSFragmentDirections.actionToOrderActivity(
                         state.preOrder,
                         null,
@@ -105,8 +102,7 @@ class OrderTypeFragment : BaseAuthorizationFragment() {
                 )
             }
             is OrderTypeNavigation.NavigateToPickUpFlow -> {
-                ableToNavigate(
-                    findNavController(),
+                findNavController().ableToNavigate(
                     MainPOSFragmentDirections.actionToOrderActivity(
                         state.preOrder,
                         null,
@@ -123,7 +119,7 @@ class OrderTypeFragment : BaseAuthorizationFragment() {
         if (viewState is OrderTypeViewState.Error) {
             // The error is shown only while a view exists; an error arriving with no view is
             // dropped, not queued.
-            view?.let { showError(it, viewState.message) }
+            view?.let { it.showError(viewState.message) }
         }
     }
 

@@ -1,5 +1,7 @@
 package io.dradazo.parrot_pos.ui.ordertype
 
+import androidx.compose.material.ExperimentalMaterialApi
+import io.dradazo.parrot_pos.ui.fullorder.emptystate.MenuEmptyStateContent
 import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
 import androidx.annotation.DrawableRes
@@ -54,7 +56,7 @@ import io.dradazo.parrot_pos.ui.theme.components.notification.PosNotification
 
 @Composable
 fun OrderTypeScreen(viewModel: OrderTypeViewModelV2, themeIndex: WindowWidthSizeClass) {
-    POSThemeV2(themeIndex = themeIndex) {
+    POSThemeV2(sizeClass = themeIndex) {
         // Remembered so the same cutter instance survives recomposition.
         val multipleEventsCutter = remember { MultipleEventsCutter.get() }
         // The role starts as MAIN until the flow emits, so the first frame always renders for
@@ -75,7 +77,29 @@ fun OrderTypeScreen(viewModel: OrderTypeViewModelV2, themeIndex: WindowWidthSize
         if(posNotifications.isNotEmpty()){
             PosNotification(posNotifications = posNotifications, onNotificationClick = {
                 viewModel.onPosNotificationClick(it)
-            }, onReset = {viewModel.resetNotification(it)}, onAlarm = { viewModel.onAlarm() })
+            }, onDismiss = {viewModel.resetNotification(it)}, onAlarm = { viewModel.onAlarm() })
+        }
+    }
+}
+
+/**
+ * The body of the order type screen: the open cashier prompt while a cashier or cash session has
+ * to be opened, the empty state while there are no order types, otherwise the order types to pick
+ * from. Taps go through the events cutter.
+ */
+@Composable
+fun OrderTypeScreenContent(
+    viewModel: OrderTypeViewModelV2,
+    multipleEventsCutter: MultipleEventsCutter,
+    posRole: POSRole,
+) {
+    when {
+        viewModel.showOpenCashier || viewModel.showOpenCashSession -> OpenCashierContent(
+            goToOpenCashier = { multipleEventsCutter.processEvent { viewModel.onNavigateToCashier() } }
+        )
+        viewModel.orderTypeNameList.isEmpty() -> MenuEmptyStateContent()
+        else -> OrderTypeContent(viewModel.orderTypeNameList) { orderTypeName ->
+            multipleEventsCutter.processEvent { viewModel.onOrderTypeSelected(orderTypeName) }
         }
     }
 }
@@ -98,7 +122,7 @@ fun OrderTypeContent(
             modifier = Modifier.fillMaxWidth(),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            ParrotH1Text(textRes = R.string.choose_order_type)
+            ParrotH1Text(id = R.string.choose_order_type)
 
             Spacer(modifier = Modifier.height(ParrotTheme.dimens.largeSpacing))
 
@@ -142,6 +166,7 @@ fun OrderTypeRow(
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun OrderTypeButton(
     id: String,
@@ -258,8 +283,7 @@ fun OpenCashierContent(goToOpenCashier: () -> Unit) {
         contentAlignment = Alignment.Center
     ) {
         CashierClosedContent(
-            message = stringResource(id = R.string.purchase_screen_cashier_closed),
-            onCloseCashier = goToOpenCashier
+            onClick = goToOpenCashier
         )
     }
 }

@@ -11,5 +11,5 @@ internal val menuEmptyState = @Composable {
  * The open-store callback does nothing here, so a tap in this content has no effect.
  */
 internal val openCashier = @Composable {
-    OpenCashierContent(onOpenStore = { })
+    OpenCashierContent(goToOpenCashier = { })
 }

@@ -8,6 +8,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import io.dradazo.arch.design.views.pinpad.ActionType
 import io.dradazo.arch.design.views.pinpad.OnPinActionListener
+import io.dradazo.arch.design.views.pinpad.setAllowZeroInput
+import io.dradazo.arch.design.views.pinpad.setCustomActionType
 import io.dradazo.arch.ext.observe
 import io.dradazo.arch.ext.toast
 import io.dradazo.arch.fragment.BaseDialogFragment
@@ -52,7 +54,7 @@ class AmountPinDialogFragment : BaseDialogFragment() {
         })
 
         // Validation happens in the view model, not the pad. The pad only hands over the raw text.
-        binding.viewPinPad.setActionListener(object : OnPinActionListener {
+        binding.viewPinPad.actionListener = (object : OnPinActionListener {
             override fun onPinPadConfirm(content: String) {
                 // allowZero is passed here as well as to the pad, so a zero amount is rejected
                 // even if the pad lets it through.

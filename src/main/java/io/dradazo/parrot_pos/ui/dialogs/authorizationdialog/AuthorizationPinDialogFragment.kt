@@ -130,6 +130,7 @@ class AuthorizationPinDialogFragment : Hilt_AuthorizationPinDialogFragment() {
         when (state) {
             is FingerprintCaptureState.Captured -> viewModel.fingerprintCaptured(state.fmd)
             is FingerprintCaptureState.Error -> viewModel.errorCapturing(state.code)
+            FingerprintCaptureState.Idle -> Unit
         }
     }
 
@@ -142,7 +143,7 @@ class AuthorizationPinDialogFragment : Hilt_AuthorizationPinDialogFragment() {
             result = bundleOf(
                 FRAGMENT_RESULT_PERMISSION to permissions,
                 FRAGMENT_RESULT_AUTHORIZATION_RESULT to AuthorizationResult(
-                    isAuthorized = true,
+                    isSuccess = true,
                     requestCode = requestCode,
                     authorizedById = authorizedById,
                     authType = viewModel.authType.name
@@ -161,7 +162,7 @@ class AuthorizationPinDialogFragment : Hilt_AuthorizationPinDialogFragment() {
             result = bundleOf(
                 FRAGMENT_RESULT_PERMISSION to permissions,
                 FRAGMENT_RESULT_AUTHORIZATION_RESULT to AuthorizationResult(
-                    isAuthorized = false,
+                    isSuccess = false,
                     requestCode = requestCode,
                     authType = viewModel.authType.name
                 ),
@@ -191,6 +192,11 @@ class AuthorizationPinDialogFragment : Hilt_AuthorizationPinDialogFragment() {
             is AuthorizationPinViewState.Warning -> {
                 view?.showWarning(viewState.message)
             }
+
+            // The PIN error and validating states are shown by the layout through the view model.
+            AuthorizationPinViewState.Idle,
+            AuthorizationPinViewState.Validating,
+            is AuthorizationPinViewState.PinError -> Unit
         }
     }
 }

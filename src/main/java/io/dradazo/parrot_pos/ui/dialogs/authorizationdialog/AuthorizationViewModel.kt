@@ -308,7 +308,7 @@ class AuthorizationViewModel @Inject constructor(
             val validateFingerprint = userRepository.posValidatePermissionsFingerprint(
                 userId = userId,
                 fmd64 = fmd64,
-                permissionsArray = *permissions.toTypedArray()
+                permissions = *permissions.toTypedArray()
             )
 
             if (authorizationMode.value == AuthorizationMode.PERMISSION) {

@@ -61,7 +61,7 @@ class InputTextDialogFragment : Hilt_InputTextDialogFragment() {
         val description = args.description
         val hint = args.hint
         // A missing description becomes "", so displayDescription hides it.
-        viewModel.initialConfiguration(title, description ?: "", hint)
+        viewModel.initialConfiguration(title, description ?: "", hint.orEmpty())
 
         return binding.root
     }

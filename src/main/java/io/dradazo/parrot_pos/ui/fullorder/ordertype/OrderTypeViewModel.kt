@@ -107,7 +107,7 @@ class OrderTypeViewModel @Inject constructor(
         if (result.isError) {
             _viewState.value = OrderTypeViewState.Error(result.requireError.message)
         } else {
-            orderTypeNames = result.requireResult()
+            orderTypeNames = result.requireResult
         }
     }
 
@@ -122,11 +122,11 @@ class OrderTypeViewModel @Inject constructor(
         // area.
         areaTableSelected = null
         val result =
-            serviceAreaRepository.posTablesByArea(serviceAreaId)
+            serviceAreaRepository.posTablesByArea(serviceAreaId) ?: return
         if (evaluateError(result)) {
             return
         }
-        tables = result.requireResult()
+        tables = result.requireResult
         // An empty id means no default; a default not among the fetched tables is ignored without
         // error.
         if (defaultAreaTableId.isNotEmpty()) {
@@ -151,7 +151,7 @@ class OrderTypeViewModel @Inject constructor(
         if (evaluateError(result)) {
             return
         }
-        serviceAreas = result.requireResult()
+        serviceAreas = result.requireResult
         // An explicit id wins over the area marked isDefault; an id with no match leaves the
         // selection null rather than falling back to the default.
         serviceAreaSelected = if (defaultServiceAreaId.isNotEmpty()) {
@@ -180,7 +180,7 @@ class OrderTypeViewModel @Inject constructor(
         if (result.isError) {
             return
         }
-        waiters = result.requireResult().map { AreaTableItem(it.id, it.fullName) }
+        waiters = result.requireResult.map { AreaTableItem(it.id, it.fullName) }
     }
 
     fun onAreaTableSelected(areaTable: AreaTable) {
@@ -314,7 +314,7 @@ class OrderTypeViewModel @Inject constructor(
         if (evaluateError(response)) {
             return
         }
-        tableSettings = response.requireResult()
+        tableSettings = response.requireResult
         updateTableButtonStatus()
     }
 
@@ -349,7 +349,7 @@ class OrderTypeViewModel @Inject constructor(
             } else {
                 // Replaces the whole PreOrder, so fields set earlier on the old instance (table,
                 // area, customer count) are kept only if the repository result carries them.
-                preOrder = result.requireResult()
+                preOrder = result.requireResult
                 navigateTo(preOrder)
             }
         }
