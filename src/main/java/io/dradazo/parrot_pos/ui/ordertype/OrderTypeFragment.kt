@@ -101,6 +101,7 @@ class OrderTypeFragment : BaseAuthorizationFragment() {
                     )
                 )
             }
+            OrderTypeNavigation.Idle -> Unit
             is OrderTypeNavigation.NavigateToPickUpFlow -> {
                 findNavController().ableToNavigate(
                     MainPOSFragmentDirections.actionToOrderActivity(

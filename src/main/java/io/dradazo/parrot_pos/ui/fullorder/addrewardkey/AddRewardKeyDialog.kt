@@ -402,7 +402,6 @@ fun CertificateKeyInput(
                     .testTag("certificateKeyInput")
                     .layoutId("certificateKeyInput"),
                 filter = inputValidator,
-                isError = showError && textFieldState.error != null,
                 textStyle = ParrotTheme.typography.body1,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Text,

@@ -1,5 +1,6 @@
 package io.dradazo.parrot_pos.ui.fullorder.menu
 
+import io.dradazo.local_comm.domain.entities.CategoryView
 import io.dradazo.core.common.ext.alphanumericCompare
 
 /**

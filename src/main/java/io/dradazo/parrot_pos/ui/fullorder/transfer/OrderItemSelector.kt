@@ -1,5 +1,6 @@
 package io.dradazo.parrot_pos.ui.fullorder.transfer
 
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -209,7 +210,7 @@ private fun OrderItemSelectorPreview() {
     // This preview shows the same item unselected and then selected, so both the border colours
     // and the quantity field can be seen.
     val order = TransferOrderItem(item)
-    POSThemeV2(S.b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         Row(modifier = Modifier.fillMaxSize()) {
             Column(modifier = Modifier
                 .fillMaxWidth(0.5f)

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import io.dradazo.compose.theme.ParrotTheme
 import io.dradazo.parrot_pos.R
 
-private class TransferSpinnerItemContent(val item: Any?, val getLabel: (Any) -> String?) {
+internal class TransferSpinnerItemContent(val item: Any?, val getLabel: (Any) -> String?) {
     @Composable
     operator fun invoke() {
         // SpaceBetween pushes the label to the start and the arrow icon to the end of the
