@@ -1,6 +1,7 @@
 package io.dradazo.parrot_pos.ui.cashier.migration
 
-import S.b_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -39,7 +40,6 @@ import io.dradazo.parrot_pos.ui.theme.components.ParrotH4Text
 import io.dradazo.parrot_pos.ui.theme.components.PosLoading
 import io.dradazo.parrot_pos.ui.theme.components.buttons.PosFilledButton
 import java.util.UUID
-import o0.s0_2
 
 @Composable
 fun MultiCashierMigrationDialog(
@@ -113,7 +113,7 @@ fun MultiCashierMigrationDialog(
                 multiCashierMigrationViewModel.onStartMigration()
                 // isMainPos is read at click time, and the same value passed to the content picks
                 // the info message, so both agree as long as the view model answers the same way.
-                if (multiCashierMigrationViewModel.isMainPos()) {
+                if (multiCashierMigrationViewModel.isMainPos) {
                     multiCashierMigrationViewModel.onViewState(MultiCashierMigrationViewState.Loading)
                     // Storing the returned id switches workInfo to the new work, so a retry
                     // replaces the work being observed.
@@ -136,7 +136,7 @@ fun MultiCashierMigrationDialog(
         }
         MultiCashierMigrationContent(
             viewState,
-            multiCashierMigrationViewModel.isMainPos(),
+            multiCashierMigrationViewModel.isMainPos,
             onMigration = migrate,
             onMigrationSuccess = success
         )
@@ -156,7 +156,7 @@ fun MultiCashierMigrationContent(
     Card(
         modifier = Modifier.fillMaxWidth().fillMaxHeight(0.7f),
         shape = ParrotTheme.shapes.medium,
-        colors = CardDefaults.cardColors(containerColor = s0_2.b.k())
+        colors = CardDefaults.cardColors(containerColor = Color.White)
     ) {
         Box(modifier = Modifier.fillMaxSize()) {
 
@@ -301,7 +301,7 @@ fun MultiCashierMigrationError(
  */
 @Composable
 private fun MultiCashierMigrationDialogPreview() {
-    POSThemeV2(paletteVariant = b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         MultiCashierMigrationContent(
             viewState = MultiCashierMigrationViewState.Idle,
             isMainPos = true,

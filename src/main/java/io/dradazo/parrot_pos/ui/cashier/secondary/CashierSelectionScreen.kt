@@ -1,6 +1,6 @@
 package io.dradazo.parrot_pos.ui.cashier.secondary
 
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -88,10 +88,10 @@ fun CashierSelectionContent(
             // screen.
             cashiers.forEach { cashier ->
                 CashierChip(
-                    isMainCashier = cashier.isMain,
-                    isSelected = cashier == selectedItem,
-                    cashierName = cashier.name,
-                    onClick = {
+                    highlighted = cashier.isMain,
+                    checked = cashier == selectedItem,
+                    text = cashier.name,
+                    onChecked = {
                         setSelectedItem(cashier)
                     })
             }
@@ -149,7 +149,7 @@ fun CashierSelectionContentPreview() {
             Date()
         ),
     )
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         CashierSelectionContent(
             stringResource(id = R.string.cashier_pairing_instructions_title),
             cashiers
