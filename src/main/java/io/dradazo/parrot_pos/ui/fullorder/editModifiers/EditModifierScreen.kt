@@ -51,7 +51,7 @@ import io.dradazo.parrot_pos.domain.OrderItemServingUnit
 import io.dradazo.parrot_pos.domain.OrderItemState
 import io.dradazo.parrot_pos.domain.OrderItemType
 import io.dradazo.parrot_pos.domain.OrderStage
-import io.dradazo.parrot_pos.domain.SpinnerItem
+import io.dradazo.parrot_pos.domain.IdNameModel as SpinnerItem
 import io.dradazo.parrot_pos.ui.cashier.tip.DropdownMenuView
 import io.dradazo.parrot_pos.ui.fullorder.menu.getProductPrice
 import io.dradazo.parrot_pos.ui.theme.POSThemeV2
