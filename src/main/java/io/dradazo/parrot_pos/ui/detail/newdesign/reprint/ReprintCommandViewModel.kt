@@ -150,8 +150,8 @@ class ReprintCommandViewModel @Inject constructor(
                         orderToPrint
                     }
                     ).copy(ownerId = posConfigManager.getUser().id),
-            printKitchen = false,
-            printReceipt = true,
+            printKitchen = true,
+            printReceipt = false,
             reprintCounter = reprintCounter,
             isReprint = true
         )
@@ -291,8 +291,8 @@ class ReprintCommandViewModel @Inject constructor(
                 val printResult = orderPrinterRepository.posRouteOrder(
                     deviceId = deviceManager.getDeviceId(),
                     order = ticketToPrint,
-                    printKitchen = false,
-                    printReceipt = true,
+                    printKitchen = true,
+                    printReceipt = false,
                     reprintCounter = reprintNumber,
                     isReprint = true
                 )
@@ -343,8 +343,8 @@ class ReprintCommandViewModel @Inject constructor(
                 val printResult = orderPrinterRepository.posRouteOrder(
                     deviceId = deviceManager.getDeviceId(),
                     order = order,
-                    printKitchen = false,
-                    printReceipt = true,
+                    printKitchen = true,
+                    printReceipt = false,
                     reprintCounter = reprintNumber,
                     isReprint = true
                 )
