@@ -1,6 +1,6 @@
 package io.dradazo.parrot_pos.ui.cashier.help
 
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -78,7 +78,7 @@ fun MultiCashierHelpScreen(
                 // onContinue may be null; it is passed through as is, so a null here reaches
                 // PosFilledButton unchanged.
                 PosFilledButton(
-                    onClick = onContinue,
+                    onClick = onContinue ?: {},
                     modifier = Modifier.weight(0.2f),
                     text = stringResource(id = 2132018427)
                 )
@@ -103,7 +103,7 @@ fun MultiCashierHelpScreen(
                 Image(
                     painter = painterResource(id = 2131231102),
                     contentDescription = null,
-                    modifier = Modifier.size(0.19f * screenWidth)
+                    modifier = Modifier.size(screenWidth * 0.19f)
                 )
                 // The two text columns each take weight 1f, so they split the width equally, with
                 // xxlargeSpacing between them.
@@ -187,7 +187,7 @@ fun MultiCashierHelpScreen(
 fun MultiCashierHelpScreenPreview() {
     // The preview renders the completed-onboarding layout, so the continue button appears and
     // onContinue keeps its empty default.
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         MultiCashierHelpScreen(hasCompletedOnboarding = true)
     }
 }

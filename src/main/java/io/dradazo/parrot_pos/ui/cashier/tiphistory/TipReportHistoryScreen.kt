@@ -1,6 +1,6 @@
 package io.dradazo.parrot_pos.ui.cashier.tiphistory
 
-import S.b_2
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -32,7 +32,7 @@ import io.dradazo.compose.theme.ParrotTheme
 import io.dradazo.local_comm.domain.entities.LocalAPITipPayMovement
 import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.domain.CashierSessionState
-import io.dradazo.parrot_pos.domain.SpinnerItem
+import io.dradazo.parrot_pos.domain.IdNameModel as SpinnerItem
 import io.dradazo.parrot_pos.ui.cashier.tip.DropdownMenuView
 import io.dradazo.parrot_pos.ui.cashier.tip.OutlinedActionButton
 import io.dradazo.parrot_pos.ui.theme.PosStaticDimens
@@ -136,10 +136,10 @@ fun TipsHistoryContent(
                 )
                 Spacer(modifier = Modifier.height(8.dp))
                 DropdownMenuView(
-                    label = "waiterDropdown",
+                    tag = "waiterDropdown",
                     items = waiterItems,
-                    selectedItemValue = selectedWaiter,
-                    onValueChanged = onWaiterChanged
+                    selectedText = selectedWaiter,
+                    onDropdownChange = onWaiterChanged
                 )
             }
 
@@ -162,7 +162,7 @@ fun TipsHistoryContent(
                     ParrotBody1Text(
                         text = stringResource(R.string.tips_history_total_tips_amount),
                         modifier = Modifier
-                            .padding(start = PosStaticDimens.margin_Large)
+                            .padding(start = PosStaticDimens.Margin_Large)
                             .weight(1f),
                         style = ParrotTheme.typography.body2,
                         textAlign = TextAlign.Start,
@@ -193,13 +193,13 @@ fun TipsHistoryContent(
             if (notifications.isNotEmpty()) {
                 PosNotification(
                     posNotifications = notifications,
-                    clearePOSAlarm = { notification ->
+                    onNotificationClick = { notification ->
                         model.onPosNotificationClick(notification)
                     },
-                    removeItem = { id ->
+                    onDismiss = { id ->
                         model.resetNotification(id)
                     },
-                    onFirstNotificationPlayAlarm = {
+                    onAlarm = {
                         model.onAlarm()
                     },
                 )
@@ -331,7 +331,7 @@ fun TipsHistoryPreview() {
     // An empty list drives the preview into the empty-state branch, since Idle is not
     // SelectWaiter.
     val reportItems: List<LocalAPITipPayMovement> = listOf()
-    POSThemeV2(b_2.b.g()) {
+    POSThemeV2(WindowWidthSizeClass.Medium) {
         TipsHistoryContent(
             waiterItems = waiterItems,
             reportItems = reportItems,

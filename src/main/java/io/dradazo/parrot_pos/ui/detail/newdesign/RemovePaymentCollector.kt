@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Handles the outcome of a payment removal. The type parameter T is never used.
  */
-private class RemovePaymentCollector<T> (
+internal class RemovePaymentCollector<T> (
     val viewModel: OrderAttributeViewModelV2,
     val requestCode: Int,
     val orderPaymentValue: OrderPayment
@@ -22,7 +22,7 @@ private class RemovePaymentCollector<T> (
             is Outcome.Success -> {
                 // Success here carries a possibly null RepositoryError, which is handed to
                 // handleError.
-                viewModel.handleError(outcome.data)
+                outcome.data?.let { viewModel.handleError(it) }
                 // Request code 3532 marks removals on finished orders, and only those are logged.
                 if (requestCode == 3532) {
                     viewModel.loggerManager.parrotError(

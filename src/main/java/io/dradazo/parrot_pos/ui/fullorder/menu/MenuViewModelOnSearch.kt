@@ -1,5 +1,6 @@
 package io.dradazo.parrot_pos.ui.fullorder.menu
 
+import io.dradazo.local_comm.domain.entities.CategoryView
 import io.dradazo.core.common.ext.alphanumericCompare
 
 /**
@@ -24,7 +25,7 @@ data class MenuViewModelOnSearch(
             model.menus.flatMap { menu ->
                 menu.categories
                     .filter { it.categoryId != "favoritesCategoryId" }
-                    .sortedWith(CategorySortingComparator())
+                    .sortedWith(CategorySortingPositionComparator<CategoryView>())
                     .mapNotNull { category ->
                         category.products.filter { product ->
                             product.productName.contains(

@@ -1,5 +1,6 @@
 package io.dradazo.parrot_pos.ui.detail.newdesign.orderdetail
 
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -53,8 +54,8 @@ fun AddTimeButton(
                 .fillMaxWidth()
                 .dashedBorder(
                     color = strokeColor,
-                    cornerRadiusDp = ParrotTheme.dimens.spacing10,
-                    dashWidthDp = ParrotTheme.dimens.spacing10
+                    shape = RoundedCornerShape(ParrotTheme.dimens.spacing10),
+                    on = ParrotTheme.dimens.spacing10
                 )
                 .background(backgroundColor)
                 .testTag("addTimeButton")
