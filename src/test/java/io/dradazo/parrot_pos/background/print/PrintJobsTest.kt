@@ -33,6 +33,7 @@ import io.dradazo.parrot_pos.data.repositories.PrintersRepositoryImpl
 import io.dradazo.parrot_pos.data.repositories.cashier.CashierReportRepositoryImpl
 import io.dradazo.parrot_pos.data.repositories.print.PrintRepositoryImpl
 import io.dradazo.parrot_pos.database.enum_classes.DBPrintStatus
+import io.dradazo.parrot_pos.database.models.DBPrinterStatus
 import io.dradazo.parrot_pos.domain.OrderStage
 import io.dradazo.parrot_pos.domain.Printer
 import io.dradazo.parrot_pos.domain.POSStore
@@ -48,6 +49,8 @@ import io.dradazo.parrot_pos.domain.tickets.strategy.impl.ConsolidatedPosReportT
 import io.dradazo.parrot_pos.domain.tickets.strategy.impl.ConsolidatedPosReportTicket_Factory_Impl
 import io.dradazo.parrot_pos.domain.tickets.strategy.impl.ConsolidatedProviderReportTicket_Factory
 import io.dradazo.parrot_pos.domain.tickets.strategy.impl.ConsolidatedProviderReportTicket_Factory_Impl
+import io.dradazo.parrot_pos.domain.usecases.printer.PrinterPingUseCase
+import io.dradazo.parrot_pos.domain.usecases.printer.ProcessPingTaskUseCase
 import io.dradazo.parrot_pos.interactors.PrintInteractorImpl
 import io.dradazo.parrot_pos.managers.TicketFormatterImpl
 import io.dradazo.parrot_pos.managers.impl.POSConfigManagerImpl
@@ -58,8 +61,10 @@ import io.dradazo.parrot_pos.utils.logs.PrinterLogger
 import io.dradazo.pos_printers.data.PrinterResourcesImpl
 import io.dradazo.pos_printers.data.TicketResourcesImpl
 import io.dradazo.pos_printers.domain.PrinterConnectionType
+import io.dradazo.pos_printers.managers.NetworkPrinterScannerImpl
 import io.dradazo.pos_printers.managers.PrinterControllerImpl
 import io.dradazo.pos_printers.managers.PrintersManagerImpl
+import io.dradazo.pos_printers.utils.SystemArpTableReader
 import io.dradazo.prefs_storage.PrefsStorage
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -67,8 +72,10 @@ import java.lang.reflect.Proxy
 import java.net.BindException
 import java.net.InetAddress
 import java.net.ServerSocket
+import java.net.Socket
 import java.util.Collections
 import java.util.Date
+import java.util.concurrent.atomic.AtomicInteger
 import kotlin.concurrent.thread
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -152,12 +159,23 @@ class PrintJobsTest {
         resources, posConfig, dateManager, logger,
     )
 
+    /** What the printers screen's ping runs: the scanner only looks up the printer's MAC address. */
+    private val pingTask = ProcessPingTaskUseCase(
+        prints, printers,
+        PrinterPingUseCase(
+            printersManager, printers, NetworkPrinterScannerImpl(context, { Socket() }, SystemArpTableReader(), Dispatchers.IO),
+            featureConfig, ScopedLogger(PrinterLogger, logger),
+        ),
+        ScopedLogger(PrinterLogger, logger),
+    )
+
     private val workers = object : WorkerFactory() {
         override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker? =
             when (workerClassName) {
                 PrintTaskWorker::class.java.name ->
                     PrintTaskWorker(appContext, workerParameters, prints, printers, printing, dateManager, featureConfig, printLogger)
                 PrintTaskReaperWorker::class.java.name -> PrintTaskReaperWorker(appContext, workerParameters, prints, printLogger)
+                PrinterPingWorker::class.java.name -> PrinterPingWorker(appContext, workerParameters, pingTask)
                 else -> null
             }
     }
@@ -235,6 +253,31 @@ class PrintJobsTest {
         val reaper = await { workManager.getWorkInfosForUniqueWork("PRINT_TASK_REAPER_ONE_SHOT_WORKER").get().singleOrNull()?.takeIf { it.state.isFinished } }
         assertEquals(WorkInfo.State.SUCCEEDED, reaper.state)
         assertEquals(null, db.printTaskDao().getPrintTask(task.id))
+    }
+
+    @Test
+    fun anAddedPrinterIsFoundByItsPingAndShownDisconnectedWhenOff() = runBlocking {
+        val socket = bind()
+        val accepted = AtomicInteger()
+        val listener = thread { runCatching { while (true) socket.accept().use { accepted.incrementAndGet() } } }
+        val printer = addPrinter(PRINTER_ADDRESS)
+        try {
+            printers.doPrinterPing(listOf(printer.id))
+            await { accepted.get().takeIf { it > 0 } }
+            assertEquals(DBPrinterStatus.CONNECTED, pinged(printer.id))
+        } finally {
+            socket.close()
+            listener.join(5_000)
+        }
+        // The printer is off: nothing listens at its address any more.
+        printers.doPrinterPing(listOf(printer.id))
+        assertEquals(DBPrinterStatus.DISCONNECTED, pinged(printer.id))
+    }
+
+    /** The printer's status once its PING task has run and left the queue. */
+    private fun pinged(printerId: String): DBPrinterStatus {
+        await { db.printTaskDao().getAllPrintTask().isEmpty().takeIf { it } }
+        return db.printersDao().get(printerId)!!.status
     }
 
     private suspend fun newTacoOrder() = run {
