@@ -10,16 +10,24 @@ import io.dradazo.core.managers.DateManagerImpl
 import io.dradazo.local_comm.domain.entities.CashierSettings
 import io.dradazo.local_comm.domain.requests.CreateCashierData
 import io.dradazo.local_comm.domain.settings.RetentionSettings
+import io.dradazo.local_comm.services.ParrotLocalApiService
 import io.dradazo.logkit.core.LoggerManager
+import io.dradazo.network.domain.StandardListApiResponse
+import io.dradazo.network.interactors.NetworkInteractorImpl
 import io.dradazo.parrot_pos.data.datasource.local.MultiCashierDataSourceImpl
 import io.dradazo.parrot_pos.data.repositories.DiscountUsageRepositoryImpl
 import io.dradazo.parrot_pos.data.repositories.EaterRepositoryImpl
+import io.dradazo.parrot_pos.data.repositories.OrderRetentionRepositoryImpl
+import io.dradazo.parrot_pos.data.repositories.OrderRetentionServiceImpl
 import io.dradazo.parrot_pos.data.repositories.PermissionRepositoryImpl
 import io.dradazo.parrot_pos.data.repositories.ServiceChargeUsageRepositoryImpl
+import io.dradazo.parrot_pos.data.repositories.SplitCheckRepositoryImpl
 import io.dradazo.parrot_pos.data.repositories.TaxUsageRepositoryImpl
+import io.dradazo.parrot_pos.data.repositories.TransferItemRepositoryImpl
 import io.dradazo.parrot_pos.data.repositories.VoidEventRepositoryImpl
 import io.dradazo.parrot_pos.data.repositories.order.OrderDetailRepositoryImpl
 import io.dradazo.parrot_pos.data.repositories.order.OrderLocalRepositoryImpl
+import io.dradazo.parrot_pos.data.repositories.order.OrderPOSRepositoryImpl
 import io.dradazo.parrot_pos.data.repositories.order.OrderSharedRepositoryImpl
 import io.dradazo.parrot_pos.database.AppDatabase
 import io.dradazo.parrot_pos.database.cashier.DBCashRegister
@@ -39,9 +47,11 @@ import io.dradazo.parrot_pos.database.models.catalogs.DBTax
 import io.dradazo.parrot_pos.database.models.catalogs.DBTaxType
 import io.dradazo.parrot_pos.domain.foreigncurrency.ExchangeRateCalculatorImpl
 import io.dradazo.parrot_pos.domain.taxes.OrderTaxes
+import io.dradazo.parrot_pos.mappers.api_local.mapLocalAPIOrder
 import java.lang.reflect.Proxy
 import java.util.Date
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.runBlocking
 
 /**
  * The main POS's local store on an in-memory database: the order and cashier repositories and
@@ -113,6 +123,36 @@ class LocalStore {
         answering { _, _ -> Unit },
         OrderTaxes(logger, taxUsages, discountUsages, serviceChargeUsages, dateManager),
         logger, featureConfig, dateManager, resources
+    )
+
+    val splitChecks = SplitCheckRepositoryImpl(unused(), unused(), db.splitCheckDao(), dateManager)
+    val transferItems = TransferItemRepositoryImpl(unused(), unused(), db.transferItemDao(), orders, dateManager)
+
+    /**
+     * The tip report as the screen asks for it: its pos calls go to the local server's routes,
+     * answered here by the same local repository calls the server's handlers make.
+     */
+    private val network = NetworkInteractorImpl(logger, resources, featureConfig)
+    private val localServer = answering<ParrotLocalApiService> { name, args ->
+        when (name) {
+            "searchOrderReport" -> @Suppress("UNCHECKED_CAST") runBlocking {
+                val found = orders.localReportSearch(
+                    providers = args[1] as List<String>, ownerIds = args[0] as List<String>,
+                    orderTypeNameIds = args[2] as List<String>, orderStates = args[3] as List<String>,
+                    cashierIds = args[4] as List<String>, page = args[5] as Int, pageSize = args[6] as Int
+                )
+                StandardListApiResponse(null, orders.localSearchPayment(found).map { mapLocalAPIOrder(it) }, null)
+            }
+            "getOrdersTipsPaid" -> runBlocking {
+                StandardListApiResponse(null, tipReport.localGetTipsPaid(args[0] as String, args[1] as String), null)
+            }
+            else -> throw UnsupportedOperationException(name)
+        }
+    }
+    val tipReport: OrderRetentionRepositoryImpl = OrderRetentionRepositoryImpl(
+        db.orderRetentionDao(), db.cashierSessionDao(), network, localServer,
+        OrderPOSRepositoryImpl(localServer, network, unused(), logger), OrderRetentionServiceImpl(resources),
+        unused(), logger, dateManager
     )
 
     // Catalog rows the jobs use: a waiter, the main register, IVA, cash and card payment types, an
