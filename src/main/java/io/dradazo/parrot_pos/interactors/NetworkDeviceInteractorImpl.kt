@@ -41,7 +41,7 @@ class NetworkDeviceInteractorImpl(
             )
         // Stored before the repository call, so posId holds the new device id even when
         // registration fails.
-        posConfigManager.getPosId() = deviceId
+        posConfigManager.setPosId(deviceId)
 
         // Only the main POS stores the device locally; the others register it through the repository
         return if (posRole != "MAIN") {
@@ -74,7 +74,7 @@ class NetworkDeviceInteractorImpl(
         }
     }
 
-    override suspend fun getRegisteredDevices(): RepositoryResult<List<NetworkDevice>?> {
-        return networkDeviceRepository.getNetworkDevices().let { RepositoryResult(it.result, it.error) }
+    override suspend fun getRegisteredDevices(): RepositoryResult<List<NetworkDevice>> {
+        return networkDeviceRepository.getNetworkDevices()
     }
 }

@@ -120,7 +120,7 @@ class ScreenImageRepositoryImpl(
         }
         // On a request error nothing local is touched; configuration and images keep their last
         // synced values.
-        if (dualScreenResult.isError) return dualScreenResult.requiredError.mapErrorRepositoryResult()
+        if (dualScreenResult.isError) return dualScreenResult.requiredError.mapErrorRepositoryResult<Any>()
         // Missing flags default to false and a missing duration to zero, so a partial payload
         // still produces a complete config.
         dualScreenResult.result?.data?.let { dualScreenSync ->
@@ -143,7 +143,7 @@ class ScreenImageRepositoryImpl(
                     // sections are not cached and the database is not changed. Configuration saved
                     // above stays saved.
                     imagePathResult.error?.let { error ->
-                        return RepositoryResult(errorMessage = "dualScreen.ImageNotSaved", error = error)
+                        return RepositoryResult<Any>(errorCode = "dualScreen.ImageNotSaved", errorMessage = error)
                     }
                     // The !! asserts that a result with no error always carries both a relative
                     // path and a file. If either is null, this throws instead of returning an
@@ -163,6 +163,6 @@ class ScreenImageRepositoryImpl(
         }
         // A successful call with no data in the body also ends here as success, even though
         // nothing was saved.
-        return RepositoryResult()
+        return RepositoryResult<Any>()
     }
 }

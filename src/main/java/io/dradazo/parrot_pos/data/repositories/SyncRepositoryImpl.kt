@@ -99,8 +99,8 @@ class SyncRepositoryImpl(
     companion object {
         private const val COMMAND_PRINTS_MINUTES: Int = 8
         const val DEFAULT_SECONDS_DELAY_TIME: Long = 10
-        private const val MAX_SECONDS_DELAY_TIME: Long = 5 * ONE_MINUTE_ON_SECONDS_TIME
         private const val ONE_MINUTE_ON_SECONDS_TIME: Long = 60
+        private const val MAX_SECONDS_DELAY_TIME: Long = 5 * ONE_MINUTE_ON_SECONDS_TIME
     }
 
     // The map holds the per-channel upload delay in seconds. It lives only in this instance, so a

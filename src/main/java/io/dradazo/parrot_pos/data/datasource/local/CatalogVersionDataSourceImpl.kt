@@ -121,8 +121,8 @@ class CatalogVersionDataSourceImpl(
             val workManager =
                 DownloadCatalogWorker.startWork(
                     context = context,
-                    dbCatalogNameList = catalogToUpdate,
-                    maxJitterSeconds = maxJitter,
+                    catalogsToUpdate = catalogToUpdate,
+                    jitterMaxSeconds = maxJitter,
                 )
             // Collecting the work-info flow suspends this call for as long as the flow emits, so
             // the caller waits on the download worker.
