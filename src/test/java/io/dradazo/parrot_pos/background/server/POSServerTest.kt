@@ -7,15 +7,35 @@ import io.dradazo.core.security.SslCredentialsImpl
 import io.dradazo.local_comm.managers.ApiManager
 import io.dradazo.local_comm.network.MainConnectivityMonitor
 import io.dradazo.local_comm.network.MainHealthInterceptor
+import io.dradazo.local_comm.domain.requests.CreateOrderPaymentData
+import io.dradazo.local_comm.domain.requests.CreateOrderPaymentRequest
+import io.dradazo.local_comm.domain.requests.CreateOrderPaymentSource
+import io.dradazo.local_comm.domain.requests.CreateOrderRequest
+import io.dradazo.local_comm.domain.requests.UpdateOrderData
+import io.dradazo.local_comm.domain.requests.UpdateOrderItemData
+import io.dradazo.local_comm.domain.requests.UpdateOrderRequest
+import io.dradazo.local_comm.domain.requests.UpdateOrderStateRequest
 import io.dradazo.local_comm.services.ParrotLocalApi
+import io.dradazo.local_comm.services.ParrotLocalApiService
+import io.dradazo.local_comm.services.ParrotLocalPaySessionApi
+import io.dradazo.local_comm.domain.entities.PaySessionStatus
+import io.dradazo.local_comm.domain.requests.pay_session.POSCreatePaySessionRequest
+import io.dradazo.parrot_pos.data.repositories.pay.PaySessionLocalRepositoryImpl
+import io.dradazo.logkit.core.ScopedLogger
+import io.dradazo.parrot_pos.utils.logs.QuickPaymentsLogger
 import io.dradazo.local_comm.services.interceptors.CanceledLicenseInterceptor
 import io.dradazo.logkit.factory.LogKitFactory
+import io.dradazo.parrot_pos.data.LocalStore
+import io.dradazo.parrot_pos.data.OrderTotalsTest.Companion.item
+import io.dradazo.parrot_pos.data.OrderTotalsTest.Companion.newOrder
+import io.dradazo.parrot_pos.database.models.DBOrderState
 import io.dradazo.parrot_pos.database.models.DBRetentionType
 import io.dradazo.parrot_pos.database.models.DBUser
 import io.dradazo.parrot_pos.database.models.menus.DBMenu
 import io.dradazo.parrot_pos.domain.onboarding.POSRole
 import io.dradazo.prefs_storage.PrefsStorage
 import java.io.File
+import java.math.BigDecimal
 import java.lang.reflect.Proxy
 import java.net.HttpURLConnection
 import java.net.URL
@@ -51,6 +71,7 @@ class POSServerTest {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private lateinit var context: Context
     private lateinit var server: POSServer
+    private lateinit var store: LocalStore
 
     private val cashier = DBUser(
         "user-42", "caja@example.com", "Ana", "Pérez", null, null, false,
@@ -64,16 +85,17 @@ class POSServerTest {
     fun setUp() {
         if (Security.getProvider("BC") == null) Security.addProvider(BouncyCastleProvider())
         context = ApplicationProvider.getApplicationContext()
+        store = LocalStore()
         val posConfigManager = fake<io.dradazo.parrot_pos.managers.POSConfigManager>(
             "getRole" to POSRole.MAIN, "roleValue" to POSRole.MAIN, "isLicenseValid" to true
         )
         server = POSServer(
             posHeaderProvider = object : ServerHeadersProvider {
-                override suspend fun user(userId: String) = cashier.takeIf { it.id == userId }
+                override suspend fun user(userId: String) = listOf(cashier, store.waiter).find { it.id == userId }
             },
             brandRepository = fake(), catalogRepository = fake(), discountUsageRepository = fake(),
             eaterRepository = fake(), menuRepository = fake("localGetMenus" to listOf(menu)),
-            orderDetailRepository = fake(), orderLocalRepository = fake(),
+            orderDetailRepository = fake(), orderLocalRepository = store.orders,
             orderPrinterRepository = fake(), userRepository = fake(), printersRepository = fake(),
             networkDeviceRepository = fake(), kitchenAreaRepository = fake(),
             serviceAreaRepository = fake(), settingsRepository = fake(),
@@ -82,7 +104,11 @@ class POSServerTest {
             tipReportRepository = fake(), menuViewRepository = fake(), eventPayRepository = fake(),
             transferItemRepository = fake(), kitchenTicketRepository = fake(),
             timeClockRepository = fake(), storeConfigRepository = fake(),
-            paySessionLocalRepository = fake(), screenImageRepository = fake(),
+            paySessionLocalRepository = PaySessionLocalRepositoryImpl(
+                store.orders, fake(), fake(), fake(), store.db.userDao(), store.db.paySessionDao(),
+                store.db.paymentTypeNameDao(), fake(strict = false), posConfigManager, fake("getCurrentDate" to Date()),
+                ScopedLogger(QuickPaymentsLogger, fake(strict = false))
+            ), screenImageRepository = fake(),
             sessionManager = fake(), userFingerprintRepository = fake(),
             deliveryPaymentInformationRepository = fake(), posInfoRepository = fake(),
             preOrderRepository = fake(), brandProviderRepository = fake(),
@@ -102,6 +128,7 @@ class POSServerTest {
     fun tearDown() {
         server.stop()
         scope.cancel()
+        store.db.close()
     }
 
     @Test
@@ -126,13 +153,79 @@ class POSServerTest {
 
     @Test
     fun aSecondaryReadsTheMenuThroughTheLocalClient() {
+        val response = runBlocking { localApi(cashier.id).getMenus() }
+
+        assertEquals(listOf("menu-1" to "Comida"), response.data.map { it.id to it.name })
+    }
+
+    @Test
+    fun aSecondaryCreatesAnOrderAddsAnItemAndPaysItOnTheMainPos() = runBlocking {
+        val cashierSession = store.openCashier(startingAmount = 50000)
+        val api = localApi(store.waiter.id)
+
+        val created = api.createOrder(
+            null, CreateOrderRequest(newOrder("orden-9", cashierSession.id, store, listOf(item("i-1", "Tacos", 30000))), "POS")
+        ).data
+        assertEquals(30000, created.total)
+
+        val tacos = store.db.orderItemDao().filterByOrder("orden-9").single()
+        val updated = api.updateOrder(null, UpdateOrderRequest(UpdateOrderData(
+            orderId = created.id, orderType = created.orderType, orderTypeName = "Comer aquí",
+            orderTypeNameId = "comer-aqui", tabName = created.tabName, specialInstructions = null, eaterData = null,
+            discountUsageData = null, servicesChargesData = null, cardRewardsData = null,
+            itemsData = listOf(updateItem("i-1", "Tacos", 30000, tacos.createdAt), updateItem("i-2", "Agua", 4500, Date())),
+            ownerId = store.waiter.id, ownerName = "Ana López", areaTableId = null, areaTableName = null,
+            serviceAreaId = null, serviceAreaName = null, customersCount = 2, editorId = store.waiter.id,
+            editorName = "Ana López", state = "OPEN", courseMenuData = null, version = created.version
+        ))).data
+        assertEquals(34500, updated.total)
+
+        val payments = api.createOrderPayments(created.id, CreateOrderPaymentRequest(listOf(
+            CreateOrderPaymentData(
+                state = "CHARGED", source = CreateOrderPaymentSource.POS, paymentType = "CASH",
+                paymentTypeName = "Efectivo", paymentTypeNameId = "cash", amount = 34500, tip = 0,
+                currencyCode = "MXN", splitCheckId = null, referenceId = null
+            )
+        ))).data
+        assertEquals(listOf(34500), payments.map { it.amount })
+        api.updateState(null, created.id, UpdateOrderStateRequest("FINISHED", null, null))
+
+        // The main POS's own database holds the two items, the payment and the closed order.
+        val stored = store.db.orderDao().getById("orden-9")!!
+        assertEquals(DBOrderState.FINISHED, stored.state)
+        assertEquals(0, stored.remaining)
+        assertEquals(listOf("Agua", "Tacos"), store.db.orderItemDao().filterByOrder("orden-9").map { it.name }.sorted())
+        assertEquals(listOf(34500), store.db.cashMovementViewDao().filterByCashier(listOf(cashierSession.id)).map { it.amount })
+    }
+
+    @Test
+    fun aPaySessionOpensAndClosesOnTheMainPos() = runBlocking {
+        localApi(cashier.id)
+        val api = ParrotLocalPaySessionApi(
+            addLogs = false, context = context, port = 8443, storeUuid = "store-7", canceledLicenseInterceptor = null
+        ).service
+
+        val opened = api.createSession(POSCreatePaySessionRequest("terminal-3", "orden-5", BigDecimal("250.00"), BigDecimal("25.00"))).data
+        assertEquals(PaySessionStatus.SENT, opened.status)
+        assertEquals(BigDecimal("250.00"), opened.amount)
+
+        val closed = api.statusFinish(opened.id).data
+        assertEquals(PaySessionStatus.FINISH, closed.status)
+        // The main POS reads the closed session back from its own database.
+        val stored = api.getPaySession(opened.id).data
+        assertEquals(Triple("terminal-3", "orden-5", PaySessionStatus.FINISH), Triple(stored.terminalId, stored.orderId, stored.status))
+        assertEquals("FINISH", store.db.paySessionDao().getById(opened.id)!!.status.name)
+    }
+
+    /** The secondary's local_comm client to this server, sending [userId] as its X-User. */
+    private fun localApi(userId: String): ParrotLocalApiService {
         ApiManager.initialize(PrefsStorage(context, "pos_server_test"))
         ApiManager.setAddress("127.0.0.1", 8443)
         ApiManager.setName("Caja 2")
         ApiManager.setRole("SECONDARY")
-        ApiManager.setUser(cashier.id)
+        ApiManager.setUser(userId)
         val loggerManager = fake<io.dradazo.logkit.core.LoggerManager>(strict = false)
-        val service = ParrotLocalApi(
+        return ParrotLocalApi(
             addLogs = false,
             context = context,
             port = 8443,
@@ -141,11 +234,17 @@ class POSServerTest {
             tracingInterceptor = LogKitFactory.createTracingInterceptor("parrot-local-api"),
             mainHealthInterceptor = MainHealthInterceptor(MainConnectivityMonitor()) { true },
         ).service
-
-        val response = runBlocking { service.getMenus() }
-
-        assertEquals(listOf("menu-1" to "Comida"), response.data.map { it.id to it.name })
     }
+
+    private fun updateItem(id: String, name: String, totalPrice: Int, createdAt: Date) = UpdateOrderItemData(
+        id = id, productId = "p-$id", optionId = null, name = name, state = "ACTIVE", itemType = "PRODUCT",
+        parentSku = null, sectionTitle = null, serving = BigDecimal.ONE, servingUnit = "PIECES",
+        quantity = BigDecimal.ONE, totalPrice = totalPrice, currencyCode = "MXN", specialInstructions = null,
+        discountUsageData = null, addons = null, taxes = listOf("iva"), sku = "sku-$id", transferCount = 0,
+        menuId = null, totalUnits = BigDecimal.ONE, createdAt = createdAt, updatedAt = Date(), commandAt = null,
+        commandBy = null, commandByName = null, productPrice = BigDecimal(totalPrice), category = null,
+        createKdsCommand = false, separationName = null
+    )
 
     /** A GET to this server's HTTPS port, trusting the key of the keystore the server loaded. */
     private fun https(path: String): HttpsURLConnection {
