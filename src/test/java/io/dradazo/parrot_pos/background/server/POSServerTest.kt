@@ -30,6 +30,20 @@ import io.dradazo.parrot_pos.data.OrderTotalsTest.Companion.item
 import io.dradazo.parrot_pos.data.OrderTotalsTest.Companion.newOrder
 import io.dradazo.parrot_pos.database.models.DBOrderState
 import io.dradazo.parrot_pos.database.models.DBRetentionType
+import io.dradazo.parrot_pos.database.TransactionProviderImpl
+import io.dradazo.parrot_pos.database.enum_classes.DBAvailability
+import io.dradazo.parrot_pos.database.enum_classes.DBSyncStatus
+import io.dradazo.parrot_pos.database.models.DBKdsDevice
+import io.dradazo.parrot_pos.database.models.DBNetworkDevice
+import io.dradazo.parrot_pos.database.models.kds.DBKdsCommand
+import io.dradazo.parrot_pos.database.models.kds.DBKdsOrderItem
+import io.dradazo.parrot_pos.database.models.kds.DBOrderKdsState
+import io.dradazo.parrot_pos.data.repositories.kds.KdsItemUpdateRepositoryImpl
+import io.dradazo.parrot_pos.data.repositories.kds.KdsRequestProcessorRepositoryImpl
+import io.dradazo.parrot_pos.data.repositories.kds.handler.KdsCommonDeviceRequestHandler
+import io.dradazo.parrot_pos.data.repositories.kds.handler.factory.KdsDeviceHandlerFactoryImpl
+import io.dradazo.parrot_pos.data.repositories.kds.updatestate.NonExpoKdsDeviceUpdateStrategy
+import io.dradazo.parrot_pos.data.repositories.kds.updatestate.factory.KdsUpdateStrategyFactoryImpl
 import io.dradazo.parrot_pos.database.models.DBUser
 import io.dradazo.parrot_pos.database.models.menus.DBMenu
 import io.dradazo.parrot_pos.domain.onboarding.POSRole
@@ -86,6 +100,7 @@ class POSServerTest {
         if (Security.getProvider("BC") == null) Security.addProvider(BouncyCastleProvider())
         context = ApplicationProvider.getApplicationContext()
         store = LocalStore()
+        val kdsDates = fake<io.dradazo.core.managers.DateManager>("getCurrentDate" to Date())
         val posConfigManager = fake<io.dradazo.parrot_pos.managers.POSConfigManager>(
             "getRole" to POSRole.MAIN, "roleValue" to POSRole.MAIN, "isLicenseValid" to true
         )
@@ -114,7 +129,29 @@ class POSServerTest {
             preOrderRepository = fake(), brandProviderRepository = fake(),
             orderRetentionRepository = fake(), cardRewardRepository = fake(),
             autoRefreshRepository = fake(), areaTableViewRepository = fake(),
-            kdsRequestProcessorRepository = fake(), kdsItemUpdateRepository = fake(),
+            kdsRequestProcessorRepository = KdsRequestProcessorRepositoryImpl(
+                fake(strict = false), store.db.kdsDeviceDao(), KdsDeviceHandlerFactoryImpl(
+                    object : KdsCommonDeviceRequestHandler.Factory {
+                        override fun create() = KdsCommonDeviceRequestHandler(
+                            store.cashier, store.db.kdsOrderCommandDao(), store.db.kdsOrderItemDao(),
+                            store.db.orderItemDao(), fake(strict = false), kdsDates
+                        )
+                    },
+                    fake()
+                )
+            ),
+            kdsItemUpdateRepository = KdsItemUpdateRepositoryImpl(
+                fake(strict = false), store.db.kdsOrderItemDao(), store.db.kdsOrderCommandDao(), store.db.kdsDeviceDao(),
+                fake(strict = false), kdsDates, KdsUpdateStrategyFactoryImpl(
+                    object : NonExpoKdsDeviceUpdateStrategy.Factory {
+                        override fun create() = NonExpoKdsDeviceUpdateStrategy(
+                            store.db.kdsDeviceDao(), store.db.kdsOrderItemDao(), store.db.kdsOrderCommandDao(), kdsDates
+                        )
+                    },
+                    fake()
+                ),
+                TransactionProviderImpl(store.db)
+            ),
             catalogVersionDataSource = fake(), userFingerprintDataSource = fake(),
             sslCredentials = SslCredentialsImpl(context.filesDir, context.assets),
             loggerManager = fake(strict = false), featureConfig = FeatureConfig(),
@@ -217,6 +254,33 @@ class POSServerTest {
         assertEquals("FINISH", store.db.paySessionDao().getById(opened.id)!!.status.name)
     }
 
+    @Test
+    fun aKdsReadsTheKitchenItemsAndMovesItsCommandToFinished() = runBlocking {
+        val cashierSession = store.openCashier(startingAmount = 0)
+        store.orders.localCreate(null, newOrder("orden-7", cashierSession.id, store, listOf(item("i-1", "Tacos", 30000))), "POS")
+        store.db.networkDeviceDao().insert(DBNetworkDevice(
+            "kds-1", "SN-1", "Cocina", "KDS", "127.0.0.1", 8443, Date(), Date(), DBAvailability.AVAILABLE, false
+        ))
+        store.db.kdsDeviceDao().insert(DBKdsDevice("kds-1", "SN-1", listOf("cocina"), isExpo = false))
+        store.db.kdsOrderCommandDao().insert(DBKdsCommand("cmd-1", "orden-7", 1, Date(), Date(), null, cashierSession.id, DBSyncStatus.DONE))
+        store.db.kdsOrderItemDao().insert(DBKdsOrderItem(
+            "kds-item-1", "cmd-1", "orden-7", "i-1", "cocina", DBOrderKdsState.ITEM_CREATED_POS, BigDecimal.ONE,
+            Date(), Date(), null, DBSyncStatus.DONE
+        ))
+
+        // The KDS reads its open kitchen items (its routes need no POS headers).
+        val read = https("/kdsItems/1/ONLY_OPEN/kds-1")
+        assertEquals(200, read.responseCode)
+        val items = read.inputStream.reader().readText()
+        assertTrue(items, items.contains("\"commandId\":\"cmd-1\""))
+        assertTrue(items, items.contains("Tacos"))
+
+        // It sends the command as finished; the main POS stores the new kitchen state.
+        val command = https("/kdsCommands/updateState", """{"commandId":"cmd-1","itemIds":["kds-item-1"],"newState":"ITEM_FINISHED_KDS","deviceId":"kds-1"}""")
+        assertEquals(200, command.responseCode)
+        assertEquals(DBOrderKdsState.ITEM_FINISHED_KDS, store.db.kdsOrderItemDao().findKdsItemsByCommandId("cmd-1").single().kdsState)
+    }
+
     /** The secondary's local_comm client to this server, sending [userId] as its X-User. */
     private fun localApi(userId: String): ParrotLocalApiService {
         ApiManager.initialize(PrefsStorage(context, "pos_server_test"))
@@ -246,8 +310,11 @@ class POSServerTest {
         createKdsCommand = false, separationName = null
     )
 
-    /** A GET to this server's HTTPS port, trusting the key of the keystore the server loaded. */
-    private fun https(path: String): HttpsURLConnection {
+    /**
+     * A GET (or a POST of [json]) to this server's HTTPS port, trusting the key of the keystore the
+     * server loaded.
+     */
+    private fun https(path: String, json: String? = null): HttpsURLConnection {
         val trust = KeyStore.getInstance("BKS").apply {
             File(context.filesDir, "ktor_keystore.bks").inputStream().use {
                 load(it, "KEYSTORE_PASSWORD_PLACEHOLDER".toCharArray())
@@ -260,6 +327,12 @@ class POSServerTest {
         return (URL("https://127.0.0.1:8443$path").openConnection() as HttpsURLConnection).apply {
             sslSocketFactory = ssl.socketFactory
             setHostnameVerifier { _, _ -> true }
+            if (json != null) {
+                requestMethod = "POST"
+                doOutput = true
+                setRequestProperty("Content-Type", "application/json")
+                outputStream.use { it.write(json.toByteArray()) }
+            }
         }
     }
 
