@@ -76,8 +76,10 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The main POS's local server, built and started as POSService builds and starts it (HTTP 8080,
  * HTTPS 8443 with the keystore shipped in the assets), answers over loopback: the health check,
- * the refusal of a request without the POS headers, and a secondary reading the menu through the
- * local_comm client.
+ * the refusal of a request without the POS headers, a secondary reading the menu and creating,
+ * extending and paying an order through the local_comm client (stored in the main POS's in-memory
+ * database, [LocalStore]), a KDS reading its kitchen items and finishing its command, and a pay
+ * session opened and closed through the pay session client.
  */
 @RunWith(RobolectricTestRunner::class)
 class POSServerTest {
