@@ -1,7 +1,8 @@
-package io.dradazo.parrot_pos
+package io.dradazo.parrot_pos.resources
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import io.dradazo.parrot_pos.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
