@@ -94,6 +94,7 @@ import io.dradazo.parrot_pos.data.repositories.order.OrderPrinterRepositoryImpl
 import io.dradazo.parrot_pos.data.repositories.order.OrderSharedRepositoryImpl
 import io.dradazo.parrot_pos.data.repositories.pay.EventPayRepositoryImpl
 import io.dradazo.parrot_pos.data.repositories.pay.PayCodeRepositoryImpl
+import io.dradazo.parrot_pos.data.repositories.pay.PayQrCodeRepositoryImpl
 import io.dradazo.parrot_pos.data.repositories.pay.PaySessionLocalRepositoryImpl
 import io.dradazo.parrot_pos.data.repositories.pay.PaySessionPOSRepositoryImpl
 import io.dradazo.parrot_pos.data.repositories.pay.PayTransactionRepositoryImpl
@@ -251,6 +252,7 @@ import io.dradazo.parrot_pos.domain.repositories.kds.KdsOrderItemRepository
 import io.dradazo.parrot_pos.domain.repositories.kds.KdsRequestProcessorRepository
 import io.dradazo.parrot_pos.domain.repositories.pay.EventPayRepository
 import io.dradazo.parrot_pos.domain.repositories.pay.PayCodeRepository
+import io.dradazo.parrot_pos.domain.repositories.pay.PayQrCodeRepository
 import io.dradazo.parrot_pos.domain.repositories.pay.PaySessionLocalRepository
 import io.dradazo.parrot_pos.domain.repositories.pay.PaySessionPOSRepository
 import io.dradazo.parrot_pos.domain.repositories.pay.PayTransactionRepository
@@ -1286,6 +1288,15 @@ class RepositoryModule {
         // providesOrderSharedRepository all receive the same client.
         return PayApi(logEnabled, authenticator, interceptor).service
     }
+
+    @Provides
+    @Singleton
+    fun providesPayQrCodeRepository(
+        payApiService: PayApiService,
+        networkInteractor: NetworkInteractor,
+        posConfigManager: POSConfigManager,
+    ): PayQrCodeRepository =
+        PayQrCodeRepositoryImpl(payApiService, networkInteractor, ParrotApiSessionManager, UserManager, posConfigManager)
 
     /**
      * Process-wide objects ParrotApiSessionManager and UserManager are passed directly instead of
