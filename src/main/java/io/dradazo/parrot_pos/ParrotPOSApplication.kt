@@ -2,6 +2,7 @@ package io.dradazo.parrot_pos
 
 import android.app.Application
 import androidx.work.Configuration
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import dagger.hilt.android.HiltAndroidApp
@@ -97,6 +98,9 @@ class ParrotPOSApplication : Hilt_ParrotPOSApplication(), Configuration.Provider
         get() = workerConfiguration
 
     override fun onCreate() {
+        // Remote config and analytics need the default FirebaseApp; this returns it when the
+        // Firebase init provider has already started it.
+        FirebaseApp.initializeApp(this)
         // Runs before super.onCreate() so telemetry is set up before any other startup step.
         // Defaults are set asynchronously, so this read may see only static values.
         initializeOpenTelemetry()
