@@ -89,7 +89,6 @@ def constraintsOf = { String ga, String v ->
             .collect { ["${it.group}:${it.module}", plain(it.version.strictly ?: it.version.requires)] }
             .findAll { it[1] }
 }
-def graphNodes = [] as Set
 for (int round = 0; round < 20; round++) {
     def request = new CollectRequest()
     request.repositories = repos
@@ -135,7 +134,6 @@ for (int round = 0; round < 20; round++) {
         def top = gas.collect { seen[it] }.max { a, b -> scheme.parseVersion(a).compareTo(scheme.parseVersion(b)) }
         gas.each { seen[it] = top }
     }
-    graphNodes = seen.keySet()
     if (seen == max) break
     max = seen
 }
