@@ -15,6 +15,7 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import io.dradazo.parrot_pos.domain.OrderItem;
+import io.dradazo.parrot_pos.presentation.servicecharge.OrderItemInDetailEpoxyController;
 
 public class ListItemOrderItemInDetailBindingModel_ extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, ListItemOrderItemInDetailBindingModelBuilder {
   private OnModelBoundListener<ListItemOrderItemInDetailBindingModel_, DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
@@ -26,6 +27,8 @@ public class ListItemOrderItemInDetailBindingModel_ extends DataBindingEpoxyMode
   private OnModelVisibilityChangedListener<ListItemOrderItemInDetailBindingModel_, DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   private OrderItem item;
+
+  private OrderItemInDetailEpoxyController.OrderItemInDetailListener listener;
 
   private Boolean modifyValues;
 
@@ -91,6 +94,9 @@ public class ListItemOrderItemInDetailBindingModel_ extends DataBindingEpoxyMode
     if (!binding.setVariable(BR.item, item)) {
       throw new IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
+    if (!binding.setVariable(BR.listener, listener)) {
+      throw new IllegalStateException("The attribute listener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
     if (!binding.setVariable(BR.modifyValues, modifyValues)) {
       throw new IllegalStateException("The attribute modifyValues was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
@@ -109,6 +115,9 @@ public class ListItemOrderItemInDetailBindingModel_ extends DataBindingEpoxyMode
     ListItemOrderItemInDetailBindingModel_ that = (ListItemOrderItemInDetailBindingModel_) previouslyBoundModel;
     if (item != null ? !item.equals(that.item) : that.item != null) {
       binding.setVariable(BR.item, item);
+    }
+    if (listener != that.listener) {
+      binding.setVariable(BR.listener, listener);
     }
     if (modifyValues != null ? !modifyValues.equals(that.modifyValues) : that.modifyValues != null) {
       binding.setVariable(BR.modifyValues, modifyValues);
@@ -208,6 +217,13 @@ public class ListItemOrderItemInDetailBindingModel_ extends DataBindingEpoxyMode
 
   public OrderItem item() {
     return item;
+  }
+
+  public ListItemOrderItemInDetailBindingModel_ listener(
+      OrderItemInDetailEpoxyController.OrderItemInDetailListener listener) {
+    onMutation();
+    this.listener = listener;
+    return this;
   }
 
   @Override
@@ -312,6 +328,7 @@ public class ListItemOrderItemInDetailBindingModel_ extends DataBindingEpoxyMode
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     this.item = null;
+    this.listener = null;
     this.modifyValues = null;
     this.newItem = null;
     super.reset();

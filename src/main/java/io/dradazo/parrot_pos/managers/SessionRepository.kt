@@ -14,6 +14,6 @@ interface SessionRepository {
      */
     suspend fun logout(): RepositoryResult<Any?>?
     suspend fun localLogout()
-    suspend fun getPosStatus(): NetworkResult<StandardSingleApiResponse<PosStatus>>?
+    suspend fun getPosStatus(): NetworkResult<StandardSingleApiResponse<PosStatus>>
     suspend fun localClearAllTables()
 }

@@ -13,7 +13,7 @@ interface ScreenImageRepository {
      */
     suspend fun syncDualScreen(storeId: String): RepositoryResult<*>?
     suspend fun localDualScreen(): DualScreenSettings?
-    suspend fun posDualScreen(): RepositoryResult<DualScreenSettings>?
+    suspend fun posDualScreen(): RepositoryResult<DualScreenSettings>
     suspend fun posScreenImages(mode: String? = null): RepositoryResult<ScreenImageWithConfiguration>?
     suspend fun localScreenImages(screenMode: String?): ScreenImageWithConfiguration?
 }

@@ -20,7 +20,7 @@ interface SettingsRepository {
     suspend fun posSaveMainNetworkSettings(
         posRole: POSRole,
         settings: MainNetworkSettings
-    ): RepositoryResult<*>?
+    ): RepositoryResult<*>
 
     suspend fun posMainNetworkSettings(posRole: POSRole): RepositoryResult<MainNetworkSettings?>
     /**

@@ -1020,6 +1020,7 @@ constructor(
         return true
     }
 
+    @JvmName("updateInitPaymentWithPay")
     private fun setInitPaymentWithPay(init: Boolean) {
         this.initPaymentWithPay = init
     }

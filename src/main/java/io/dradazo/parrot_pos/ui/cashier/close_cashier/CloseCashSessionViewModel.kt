@@ -60,6 +60,7 @@ class CloseCashSessionViewModel @Inject constructor(
 
     fun isPrintDailyClosingReportEnabled(): Boolean = posConfigManager.isPrintDailyClosingReportEnabled()
 
+    @JvmName("updateContinueButtonEnabled")
     fun setContinueButtonEnabled(enabled: Boolean) {
         continueButtonEnabled = enabled
     }

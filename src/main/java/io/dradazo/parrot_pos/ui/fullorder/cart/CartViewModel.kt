@@ -448,8 +448,10 @@ class CartViewModel @Inject constructor(
         return analyticsBuilder
     }
 
+    @JvmName("addSeparationPropertiesTo")
     private fun AnalyticsJsonBuilder.addSeparationProperties() = addSeparationProperties(this)
 
+    @JvmName("addSeparationOrderIdAttachedTo")
     private fun AnalyticsJsonBuilder.addSeparationOrderIdAttached() = addSeparationOrderIdAttached(this)
 
     private fun addSeparationProperties(analyticsBuilder: AnalyticsJsonBuilder): AnalyticsJsonBuilder {

@@ -98,7 +98,7 @@ class InitialSyncViewModel @Inject constructor(
      * Resets the task index before starting again, so a retry goes through the same path as the
      * first sync.
      */
-    private fun onTryAgain() {
+    fun onTryAgain() {
         currentTaskIndex = 0
         sendNextTask()
     }
