@@ -7,6 +7,7 @@ import io.dradazo.core.security.SslCredentialsImpl
 import io.dradazo.local_comm.managers.ApiManager
 import io.dradazo.local_comm.network.MainConnectivityMonitor
 import io.dradazo.local_comm.network.MainHealthInterceptor
+import io.dradazo.local_comm.domain.requests.CreateCashierData
 import io.dradazo.local_comm.domain.requests.CreateOrderPaymentData
 import io.dradazo.local_comm.domain.requests.CreateOrderPaymentRequest
 import io.dradazo.local_comm.domain.requests.CreateOrderPaymentSource
@@ -78,8 +79,9 @@ import org.robolectric.RobolectricTestRunner
  * HTTPS 8443 with the keystore shipped in the assets), answers over loopback: the health check,
  * the refusal of a request without the POS headers, a secondary reading the menu and creating,
  * extending and paying an order through the local_comm client (stored in the main POS's in-memory
- * database, [LocalStore]), a KDS reading its kitchen items and finishing its command, and a pay
- * session opened and closed through the pay session client.
+ * database, [LocalStore]), a secondary opening its cashier in the main POS's cash session, a KDS
+ * reading its kitchen items and finishing its command, and a pay session opened and closed through
+ * the pay session client.
  */
 @RunWith(RobolectricTestRunner::class)
 class POSServerTest {
@@ -157,7 +159,7 @@ class POSServerTest {
             catalogVersionDataSource = fake(), userFingerprintDataSource = fake(),
             sslCredentials = SslCredentialsImpl(context.filesDir, context.assets),
             loggerManager = fake(strict = false), featureConfig = FeatureConfig(),
-            dateManager = fake("getCurrentDate" to Date()), multiCashierDataSource = fake(),
+            dateManager = fake("getCurrentDate" to Date()), multiCashierDataSource = store.cashier,
             cashierReportRepository = fake(), payCodeRepository = fake(),
         )
         server.start(scope, context.filesDir.path)
@@ -281,6 +283,23 @@ class POSServerTest {
         val command = https("/kdsCommands/updateState", """{"commandId":"cmd-1","itemIds":["kds-item-1"],"newState":"ITEM_FINISHED_KDS","deviceId":"kds-1"}""")
         assertEquals(200, command.responseCode)
         assertEquals(DBOrderKdsState.ITEM_FINISHED_KDS, store.db.kdsOrderItemDao().findKdsItemsByCommandId("cmd-1").single().kdsState)
+    }
+
+    @Test
+    fun aSecondaryOpensItsCashierLinkedToTheMainPosCashSession() = runBlocking {
+        val mainCashier = store.openCashier(startingAmount = 50000)
+        val api = localApi(cashier.id)
+
+        val opened = api.openCashierSession(CreateCashierData(
+            amount = 20000, cashSessionId = mainCashier.cashSessionId, cashRegisterId = "caja-2",
+            cashRegisterName = "Caja 2", isMain = false
+        )).data
+
+        // The main POS stores the secondary's cashier under its own cash session and lists it back.
+        val stored = store.db.cashierSessionDao().getById(opened.uuid)!!
+        assertEquals(listOf(mainCashier.cashSessionId, "caja-2", cashier.id, false), listOf(stored.cashSessionId, stored.cashRegisterId, stored.startedById, stored.isMain))
+        val secondaries = api.getSecondaryOpenCashiersBySession(mainCashier.cashSessionId).data
+        assertEquals(listOf(opened.uuid to 20000), secondaries.map { it.uuid to it.startingAmount })
     }
 
     /** The secondary's local_comm client to this server, sending [userId] as its X-User. */
