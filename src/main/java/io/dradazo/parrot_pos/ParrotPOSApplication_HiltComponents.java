@@ -107,139 +107,139 @@ import io.dradazo.parrot_pos.di.modules.SeparationModule;
 import io.dradazo.parrot_pos.di.modules.SyncModule;
 import io.dradazo.parrot_pos.di.modules.TicketStrategyModule;
 import io.dradazo.parrot_pos.di.modules.TipStrategyModule;
-// import io.dradazo.parrot_pos.ui.alarm.AlarmViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.alarm.trigger.FullAlarmActivityViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.alarm.trigger.FullAlarmViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.app_update.AppUpdateViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.area_table.AreaTableViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.area_table.HistoricalAreaTableViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.area_table.drawer.TableDetailViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.area_table.join.JoinOrderViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.availability.ItemAvailabilityViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.availability.v1.ItemAvailabilityViewModelV1_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.cancel.CancelReasonViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.cancel_provider_order.CancelProviderOrderReasonViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.cashier.close_cashier.CloseCashSessionFragment_GeneratedInjector; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.cashier.close_cashier.CloseCashSessionViewModel_HiltModules; // no source (screen gap)
-// import io.dradazo.parrot_pos.ui.cashier.close_cashier.CloseCashierFragment_GeneratedInjector; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.cashier.close_cashier.CloseCashierViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.cashier.closeorders.ForceCloseOrdersDialogFragment_GeneratedInjector; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.cashier.closeorders.ForceCloseOrdersFragment_GeneratedInjector; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.cashier.closeorders.ForceCloseOrdersViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.cashier.help.MultiCashierHelpActivity_GeneratedInjector; // no source (screen gap)
-// import io.dradazo.parrot_pos.ui.cashier.help.MultiCashierHelpFragment_GeneratedInjector; // no source (screen gap)
-// import io.dradazo.parrot_pos.ui.cashier.migration.MultiCashierMigrationViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.cashier.movements.CashMovementViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.cashier.open.OpenCashierViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.cashier.openfullscreen.OpenCashierFragment_GeneratedInjector; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.cashier.pending_orders.PendingOrdersFragment_GeneratedInjector; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.cashier.pending_orders.PendingOrdersViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.cashier.secondary.CashierLinkActivity_GeneratedInjector; // no source (screen gap)
-// import io.dradazo.parrot_pos.ui.cashier.secondary.CashierLinkFragment_GeneratedInjector; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.cashier.secondary.CashierLinkViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.cashier.tip.TipReportFragment_GeneratedInjector; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.cashier.tip.TipReportViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.cashier.tiphistory.TipReportHistoryFragment_GeneratedInjector; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.cashier.tiphistory.TipReportHistoryViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.cashier.v2.MultiCashierViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.debug.DebugToolsActivity_GeneratedInjector; // no source (screen gap)
-// import io.dradazo.parrot_pos.ui.debug.DebugToolsViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.detail.OrderAttributeFragment_GeneratedInjector; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.detail.OrderAttributeViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.detail.newdesign.OrderAttributeFragmentV2_GeneratedInjector; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.detail.newdesign.OrderAttributeViewModelV2_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.detail.newdesign.reprint.ReprintCommandFragment_GeneratedInjector; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.detail.newdesign.reprint.ReprintCommandViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.devicesoverview.DevicesOverviewFragment_GeneratedInjector; // no source (screen gap)
-// import io.dradazo.parrot_pos.ui.devicesoverview.DevicesOverviewViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.diagnostic.card.DiagnosticCardViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.diagnostic.devices.DevicesNetworkViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.diagnostic.errors.DiagnosticErrorFragment_GeneratedInjector; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.diagnostic.errors.DiagnosticErrorViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.diagnostic.network.NetworkMonitorViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.diagnostic.printers.PrinterDiagnosticViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.diagnostic.printerscan.PrinterScanViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.diagnostic.system.SystemStatusViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.diagnostic.topology.NetworkTopologyViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.dialogs.amountdialog.AmountPinViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.dialogs.authorizationdialog.AuthorizationPinDialogFragment_GeneratedInjector; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.dialogs.authorizationdialog.AuthorizationViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.dialogs.confirmdialog.ConfirmDialogViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.dialogs.inputtextdialog.InputTextDialogFragment_GeneratedInjector; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.dialogs.inputtextdialog.InputTextViewModel_HiltModules; // screen not in the build yet
+import io.dradazo.parrot_pos.ui.alarm.AlarmViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.alarm.trigger.FullAlarmActivityViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.alarm.trigger.FullAlarmViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.app_update.AppUpdateViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.area_table.AreaTableViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.area_table.HistoricalAreaTableViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.area_table.drawer.TableDetailViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.area_table.join.JoinOrderViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.availability.ItemAvailabilityViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.availability.v1.ItemAvailabilityViewModelV1_HiltModules;
+import io.dradazo.parrot_pos.ui.cancel.CancelReasonViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.cancel_provider_order.CancelProviderOrderReasonViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.cashier.close_cashier.CloseCashSessionFragment_GeneratedInjector;
+import io.dradazo.parrot_pos.ui.cashier.close_cashier.CloseCashSessionViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.cashier.close_cashier.CloseCashierFragment_GeneratedInjector;
+import io.dradazo.parrot_pos.ui.cashier.close_cashier.CloseCashierViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.cashier.closeorders.ForceCloseOrdersDialogFragment_GeneratedInjector;
+import io.dradazo.parrot_pos.ui.cashier.closeorders.ForceCloseOrdersFragment_GeneratedInjector;
+import io.dradazo.parrot_pos.ui.cashier.closeorders.ForceCloseOrdersViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.cashier.help.MultiCashierHelpActivity_GeneratedInjector;
+import io.dradazo.parrot_pos.ui.cashier.help.MultiCashierHelpFragment_GeneratedInjector;
+import io.dradazo.parrot_pos.ui.cashier.migration.MultiCashierMigrationViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.cashier.movements.CashMovementViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.cashier.open.OpenCashierViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.cashier.openfullscreen.OpenCashierFragment_GeneratedInjector;
+import io.dradazo.parrot_pos.ui.cashier.pending_orders.PendingOrdersFragment_GeneratedInjector;
+import io.dradazo.parrot_pos.ui.cashier.pending_orders.PendingOrdersViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.cashier.secondary.CashierLinkActivity_GeneratedInjector;
+import io.dradazo.parrot_pos.ui.cashier.secondary.CashierLinkFragment_GeneratedInjector;
+import io.dradazo.parrot_pos.ui.cashier.secondary.CashierLinkViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.cashier.tip.TipReportFragment_GeneratedInjector;
+import io.dradazo.parrot_pos.ui.cashier.tip.TipReportViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.cashier.tiphistory.TipReportHistoryFragment_GeneratedInjector;
+import io.dradazo.parrot_pos.ui.cashier.tiphistory.TipReportHistoryViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.cashier.v2.MultiCashierViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.debug.DebugToolsActivity_GeneratedInjector;
+import io.dradazo.parrot_pos.ui.debug.DebugToolsViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.detail.OrderAttributeFragment_GeneratedInjector;
+import io.dradazo.parrot_pos.ui.detail.OrderAttributeViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.detail.newdesign.OrderAttributeFragmentV2_GeneratedInjector;
+import io.dradazo.parrot_pos.ui.detail.newdesign.OrderAttributeViewModelV2_HiltModules;
+import io.dradazo.parrot_pos.ui.detail.newdesign.reprint.ReprintCommandFragment_GeneratedInjector;
+import io.dradazo.parrot_pos.ui.detail.newdesign.reprint.ReprintCommandViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.devicesoverview.DevicesOverviewFragment_GeneratedInjector;
+import io.dradazo.parrot_pos.ui.devicesoverview.DevicesOverviewViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.diagnostic.card.DiagnosticCardViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.diagnostic.devices.DevicesNetworkViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.diagnostic.errors.DiagnosticErrorFragment_GeneratedInjector;
+import io.dradazo.parrot_pos.ui.diagnostic.errors.DiagnosticErrorViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.diagnostic.network.NetworkMonitorViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.diagnostic.printers.PrinterDiagnosticViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.diagnostic.printerscan.PrinterScanViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.diagnostic.system.SystemStatusViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.diagnostic.topology.NetworkTopologyViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.dialogs.amountdialog.AmountPinViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.dialogs.authorizationdialog.AuthorizationPinDialogFragment_GeneratedInjector;
+import io.dradazo.parrot_pos.ui.dialogs.authorizationdialog.AuthorizationViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.dialogs.confirmdialog.ConfirmDialogViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.dialogs.inputtextdialog.InputTextDialogFragment_GeneratedInjector;
+import io.dradazo.parrot_pos.ui.dialogs.inputtextdialog.InputTextViewModel_HiltModules;
 // import io.dradazo.parrot_pos.ui.display.DoubleScreenViewModel_HiltModules; // no source (screen gap)
-// import io.dradazo.parrot_pos.ui.eater.EaterDataViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.eater.newdesign.EaterDataViewModelV2_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.favorites.FavoritesViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.fingerprint.FingerprintActivity_GeneratedInjector; // no source (screen gap)
-// import io.dradazo.parrot_pos.ui.fingerprint.assign.AssignFragment_GeneratedInjector; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.fingerprint.assign.AssignViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.fingerprint.setup.ReaderSetupFragment_GeneratedInjector; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.fingerprint.setup.ReaderSetupViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.fingerprint.user.UserFragment_GeneratedInjector; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.fingerprint.user.UserViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.fullorder.MenuFragment_GeneratedInjector; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.fullorder.addrewardkey.AddRewardKeyViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.fullorder.cardreward.CardRewardFragment_GeneratedInjector; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.fullorder.cardreward.CardRewardViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.fullorder.cart.CartViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.fullorder.charges.ServicesChargesViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.fullorder.discounts.DiscountsViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.fullorder.menu.MenuViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.fullorder.modifier.ModifiersViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.fullorder.ordertype.OrderTypeViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.fullorder.tables.WaiterServiceAreaViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.fullorder.transfer.TransferFragment_GeneratedInjector; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.fullorder.transfer.TransferViewModel_HiltModules; // no source (screen gap)
-// import io.dradazo.parrot_pos.ui.integrations.IntegrationsViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.ipAddress.IPAddressViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.ipAddress.PrinterIPAddressViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.kitchen.area.KitchenAreaViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.license.LicenseCanceledViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.login.LoginActivity_GeneratedInjector; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.login.LoginViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.main_pos.MainPOSFragment_GeneratedInjector; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.main_pos.MainPOSViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.main_pos.alerts.MainConnectivityBannerViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.main_pos.alerts.NetworkAlertBannerViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.onboarding.OnboardingActivity_GeneratedInjector; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.onboarding.initial_sync.InitialSyncViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.onboarding.namesetup.NameSetupViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.onboarding.network.ConfirmMainNetworkViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.onboarding.roleselector.RoleSelectorViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.order.OrderActivity_GeneratedInjector; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.order.OrderFragment_GeneratedInjector; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.order.OrderViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.order_search.OrderSearchViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.ordertype.OrderTypeViewModelV2_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.payment.PayTerminalSettingsFragment_GeneratedInjector; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.payment.PaymentFragmentV2_GeneratedInjector; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.payment.PaymentFragment_GeneratedInjector; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.payment.PaymentViewModelV2_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.payment.PaymentViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.payment.newdesign.amountinput.tips.PaymentTipViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.payment.parrot_pay.ParrotPayPaymentViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.payment.tips.TipsPaymentViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.pin.PinActivity_GeneratedInjector; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.pin.PinViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.pin.dialogs.RegisterDialogFragment_GeneratedInjector; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.pin.dialogs.RegisterViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.pin.logout.LogoutViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.pin.maintenance.MaintenanceViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.printers.PrintersViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.printers.connection.PrinterConnectionViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.settings.SettingsMenuFragment_GeneratedInjector; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.settings.SettingsMenuViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.settings.kds.KdsSettingsFragment_GeneratedInjector; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.settings.kds.KdsSettingsViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.settings.more.MoreSettingsViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.settings.network.MainNetworkViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.settings.network.change.ChangeMainNetworkViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.settings.pay.PayTerminalsViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.settings.pay.qrCode.PayQrCodeViewModel_HiltModules; // screen not in the build yet
-// import io.dradazo.parrot_pos.ui.sync.SyncStatusFragment_GeneratedInjector; // no source (screen gap)
-// import io.dradazo.parrot_pos.ui.sync.SyncStatusViewModel_HiltModules; // no source (screen gap)
-// import io.dradazo.parrot_pos.ui.timeout.TimeoutViewModel_HiltModules; // screen not in the build yet
+import io.dradazo.parrot_pos.ui.eater.EaterDataViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.eater.newdesign.EaterDataViewModelV2_HiltModules;
+import io.dradazo.parrot_pos.ui.favorites.FavoritesViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.fingerprint.FingerprintActivity_GeneratedInjector;
+import io.dradazo.parrot_pos.ui.fingerprint.assign.AssignFragment_GeneratedInjector;
+import io.dradazo.parrot_pos.ui.fingerprint.assign.AssignViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.fingerprint.setup.ReaderSetupFragment_GeneratedInjector;
+import io.dradazo.parrot_pos.ui.fingerprint.setup.ReaderSetupViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.fingerprint.user.UserFragment_GeneratedInjector;
+import io.dradazo.parrot_pos.ui.fingerprint.user.UserViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.fullorder.MenuFragment_GeneratedInjector;
+import io.dradazo.parrot_pos.ui.fullorder.addrewardkey.AddRewardKeyViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.fullorder.cardreward.CardRewardFragment_GeneratedInjector;
+import io.dradazo.parrot_pos.ui.fullorder.cardreward.CardRewardViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.fullorder.cart.CartViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.fullorder.charges.ServicesChargesViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.fullorder.discounts.DiscountsViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.fullorder.menu.MenuViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.fullorder.modifier.ModifiersViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.fullorder.ordertype.OrderTypeViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.fullorder.tables.WaiterServiceAreaViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.fullorder.transfer.TransferFragment_GeneratedInjector;
+import io.dradazo.parrot_pos.ui.fullorder.transfer.TransferViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.integrations.IntegrationsViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.ipAddress.IPAddressViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.ipAddress.PrinterIPAddressViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.kitchen.area.KitchenAreaViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.license.LicenseCanceledViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.login.LoginActivity_GeneratedInjector;
+import io.dradazo.parrot_pos.ui.login.LoginViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.main_pos.MainPOSFragment_GeneratedInjector;
+import io.dradazo.parrot_pos.ui.main_pos.MainPOSViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.main_pos.alerts.MainConnectivityBannerViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.main_pos.alerts.NetworkAlertBannerViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.onboarding.OnboardingActivity_GeneratedInjector;
+import io.dradazo.parrot_pos.ui.onboarding.initial_sync.InitialSyncViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.onboarding.namesetup.NameSetupViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.onboarding.network.ConfirmMainNetworkViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.onboarding.roleselector.RoleSelectorViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.order.OrderActivity_GeneratedInjector;
+import io.dradazo.parrot_pos.ui.order.OrderFragment_GeneratedInjector;
+import io.dradazo.parrot_pos.ui.order.OrderViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.order_search.OrderSearchViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.ordertype.OrderTypeViewModelV2_HiltModules;
+import io.dradazo.parrot_pos.ui.payment.PayTerminalSettingsFragment_GeneratedInjector;
+import io.dradazo.parrot_pos.ui.payment.PaymentFragmentV2_GeneratedInjector;
+import io.dradazo.parrot_pos.ui.payment.PaymentFragment_GeneratedInjector;
+import io.dradazo.parrot_pos.ui.payment.PaymentViewModelV2_HiltModules;
+import io.dradazo.parrot_pos.ui.payment.PaymentViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.payment.newdesign.amountinput.tips.PaymentTipViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.payment.parrot_pay.ParrotPayPaymentViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.payment.tips.TipsPaymentViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.pin.PinActivity_GeneratedInjector;
+import io.dradazo.parrot_pos.ui.pin.PinViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.pin.dialogs.RegisterDialogFragment_GeneratedInjector;
+import io.dradazo.parrot_pos.ui.pin.dialogs.RegisterViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.pin.logout.LogoutViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.pin.maintenance.MaintenanceViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.printers.PrintersViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.printers.connection.PrinterConnectionViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.settings.SettingsMenuFragment_GeneratedInjector;
+import io.dradazo.parrot_pos.ui.settings.SettingsMenuViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.settings.kds.KdsSettingsFragment_GeneratedInjector;
+import io.dradazo.parrot_pos.ui.settings.kds.KdsSettingsViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.settings.more.MoreSettingsViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.settings.network.MainNetworkViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.settings.network.change.ChangeMainNetworkViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.settings.pay.PayTerminalsViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.settings.pay.qrCode.PayQrCodeViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.sync.SyncStatusFragment_GeneratedInjector;
+import io.dradazo.parrot_pos.ui.sync.SyncStatusViewModel_HiltModules;
+import io.dradazo.parrot_pos.ui.timeout.TimeoutViewModel_HiltModules;
 import io.dradazo.pos_printers.di.module.AppPrintersModule;
 import io.dradazo.pos_printers.di.module.NetworkScannerModule;
 import io.dradazo.pos_printers.di.module.UsbDependenciesEntryPoint;
@@ -326,102 +326,102 @@ public final class ParrotPOSApplication_HiltComponents {
 
   @Subcomponent(
       modules = {
-          // AddRewardKeyViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // AlarmViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // AmountPinViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // AppUpdateViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // AreaTableViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // AssignViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // AuthorizationViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // CancelProviderOrderReasonViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // CancelReasonViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // CardRewardViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // CartViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // CashMovementViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // CashierLinkViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // ChangeMainNetworkViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // CloseCashSessionViewModel_HiltModules.BindsModule.class, // no source (screen gap)
-          // CloseCashierViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // ConfirmDialogViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // ConfirmMainNetworkViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // DebugToolsViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // DevicesNetworkViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // DevicesOverviewViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // DiagnosticCardViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // DiagnosticErrorViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // DiscountsViewModel_HiltModules.BindsModule.class, // screen not in the build yet
+          AddRewardKeyViewModel_HiltModules.BindsModule.class,
+          AlarmViewModel_HiltModules.BindsModule.class,
+          AmountPinViewModel_HiltModules.BindsModule.class,
+          AppUpdateViewModel_HiltModules.BindsModule.class,
+          AreaTableViewModel_HiltModules.BindsModule.class,
+          AssignViewModel_HiltModules.BindsModule.class,
+          AuthorizationViewModel_HiltModules.BindsModule.class,
+          CancelProviderOrderReasonViewModel_HiltModules.BindsModule.class,
+          CancelReasonViewModel_HiltModules.BindsModule.class,
+          CardRewardViewModel_HiltModules.BindsModule.class,
+          CartViewModel_HiltModules.BindsModule.class,
+          CashMovementViewModel_HiltModules.BindsModule.class,
+          CashierLinkViewModel_HiltModules.BindsModule.class,
+          ChangeMainNetworkViewModel_HiltModules.BindsModule.class,
+          CloseCashSessionViewModel_HiltModules.BindsModule.class,
+          CloseCashierViewModel_HiltModules.BindsModule.class,
+          ConfirmDialogViewModel_HiltModules.BindsModule.class,
+          ConfirmMainNetworkViewModel_HiltModules.BindsModule.class,
+          DebugToolsViewModel_HiltModules.BindsModule.class,
+          DevicesNetworkViewModel_HiltModules.BindsModule.class,
+          DevicesOverviewViewModel_HiltModules.BindsModule.class,
+          DiagnosticCardViewModel_HiltModules.BindsModule.class,
+          DiagnosticErrorViewModel_HiltModules.BindsModule.class,
+          DiscountsViewModel_HiltModules.BindsModule.class,
           // DoubleScreenViewModel_HiltModules.BindsModule.class, // no source (screen gap)
-          // EaterDataViewModelV2_HiltModules.BindsModule.class, // screen not in the build yet
-          // EaterDataViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // FavoritesViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // ForceCloseOrdersViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // FullAlarmActivityViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // FullAlarmViewModel_HiltModules.BindsModule.class, // screen not in the build yet
+          EaterDataViewModelV2_HiltModules.BindsModule.class,
+          EaterDataViewModel_HiltModules.BindsModule.class,
+          FavoritesViewModel_HiltModules.BindsModule.class,
+          ForceCloseOrdersViewModel_HiltModules.BindsModule.class,
+          FullAlarmActivityViewModel_HiltModules.BindsModule.class,
+          FullAlarmViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
-          // HistoricalAreaTableViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // IPAddressViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // InitialSyncViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // InputTextViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // IntegrationsViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // ItemAvailabilityViewModelV1_HiltModules.BindsModule.class, // screen not in the build yet
-          // ItemAvailabilityViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // JoinOrderViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // KdsSettingsViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // KitchenAreaViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // LicenseCanceledViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // LoginViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // LogoutViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // MainConnectivityBannerViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // MainNetworkViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // MainPOSViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // MaintenanceViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // MenuViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // ModifiersViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // MoreSettingsViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // MultiCashierMigrationViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // MultiCashierViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // NameSetupViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // NetworkAlertBannerViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // NetworkMonitorViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // NetworkTopologyViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // OpenCashierViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // io.dradazo.parrot_pos.ui.cashier.openfullscreen.OpenCashierViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // OrderAttributeViewModelV2_HiltModules.BindsModule.class, // screen not in the build yet
-          // OrderAttributeViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // OrderSearchViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // OrderTypeViewModelV2_HiltModules.BindsModule.class, // screen not in the build yet
-          // OrderTypeViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // OrderViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // ParrotPayPaymentViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // PayQrCodeViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // PayTerminalsViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // PaymentTipViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // PaymentViewModelV2_HiltModules.BindsModule.class, // screen not in the build yet
-          // PaymentViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // PendingOrdersViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // PinViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // PrinterConnectionViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // PrinterDiagnosticViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // PrinterIPAddressViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // PrinterScanViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // PrintersViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // ReaderSetupViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // RegisterViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // ReprintCommandViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // RoleSelectorViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // ServicesChargesViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // SettingsMenuViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // SyncStatusViewModel_HiltModules.BindsModule.class, // no source (screen gap)
-          // SystemStatusViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // TableDetailViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // TimeoutViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // TipReportHistoryViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // TipReportViewModel_HiltModules.BindsModule.class, // screen not in the build yet
+          HistoricalAreaTableViewModel_HiltModules.BindsModule.class,
+          IPAddressViewModel_HiltModules.BindsModule.class,
+          InitialSyncViewModel_HiltModules.BindsModule.class,
+          InputTextViewModel_HiltModules.BindsModule.class,
+          IntegrationsViewModel_HiltModules.BindsModule.class,
+          ItemAvailabilityViewModelV1_HiltModules.BindsModule.class,
+          ItemAvailabilityViewModel_HiltModules.BindsModule.class,
+          JoinOrderViewModel_HiltModules.BindsModule.class,
+          KdsSettingsViewModel_HiltModules.BindsModule.class,
+          KitchenAreaViewModel_HiltModules.BindsModule.class,
+          LicenseCanceledViewModel_HiltModules.BindsModule.class,
+          LoginViewModel_HiltModules.BindsModule.class,
+          LogoutViewModel_HiltModules.BindsModule.class,
+          MainConnectivityBannerViewModel_HiltModules.BindsModule.class,
+          MainNetworkViewModel_HiltModules.BindsModule.class,
+          MainPOSViewModel_HiltModules.BindsModule.class,
+          MaintenanceViewModel_HiltModules.BindsModule.class,
+          MenuViewModel_HiltModules.BindsModule.class,
+          ModifiersViewModel_HiltModules.BindsModule.class,
+          MoreSettingsViewModel_HiltModules.BindsModule.class,
+          MultiCashierMigrationViewModel_HiltModules.BindsModule.class,
+          MultiCashierViewModel_HiltModules.BindsModule.class,
+          NameSetupViewModel_HiltModules.BindsModule.class,
+          NetworkAlertBannerViewModel_HiltModules.BindsModule.class,
+          NetworkMonitorViewModel_HiltModules.BindsModule.class,
+          NetworkTopologyViewModel_HiltModules.BindsModule.class,
+          OpenCashierViewModel_HiltModules.BindsModule.class,
+          io.dradazo.parrot_pos.ui.cashier.openfullscreen.OpenCashierViewModel_HiltModules.BindsModule.class,
+          OrderAttributeViewModelV2_HiltModules.BindsModule.class,
+          OrderAttributeViewModel_HiltModules.BindsModule.class,
+          OrderSearchViewModel_HiltModules.BindsModule.class,
+          OrderTypeViewModelV2_HiltModules.BindsModule.class,
+          OrderTypeViewModel_HiltModules.BindsModule.class,
+          OrderViewModel_HiltModules.BindsModule.class,
+          ParrotPayPaymentViewModel_HiltModules.BindsModule.class,
+          PayQrCodeViewModel_HiltModules.BindsModule.class,
+          PayTerminalsViewModel_HiltModules.BindsModule.class,
+          PaymentTipViewModel_HiltModules.BindsModule.class,
+          PaymentViewModelV2_HiltModules.BindsModule.class,
+          PaymentViewModel_HiltModules.BindsModule.class,
+          PendingOrdersViewModel_HiltModules.BindsModule.class,
+          PinViewModel_HiltModules.BindsModule.class,
+          PrinterConnectionViewModel_HiltModules.BindsModule.class,
+          PrinterDiagnosticViewModel_HiltModules.BindsModule.class,
+          PrinterIPAddressViewModel_HiltModules.BindsModule.class,
+          PrinterScanViewModel_HiltModules.BindsModule.class,
+          PrintersViewModel_HiltModules.BindsModule.class,
+          ReaderSetupViewModel_HiltModules.BindsModule.class,
+          RegisterViewModel_HiltModules.BindsModule.class,
+          ReprintCommandViewModel_HiltModules.BindsModule.class,
+          RoleSelectorViewModel_HiltModules.BindsModule.class,
+          ServicesChargesViewModel_HiltModules.BindsModule.class,
+          SettingsMenuViewModel_HiltModules.BindsModule.class,
+          SyncStatusViewModel_HiltModules.BindsModule.class,
+          SystemStatusViewModel_HiltModules.BindsModule.class,
+          TableDetailViewModel_HiltModules.BindsModule.class,
+          TimeoutViewModel_HiltModules.BindsModule.class,
+          TipReportHistoryViewModel_HiltModules.BindsModule.class,
+          TipReportViewModel_HiltModules.BindsModule.class,
           TipStrategyModule.class,
-          // TipsPaymentViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // TransferViewModel_HiltModules.BindsModule.class, // no source (screen gap)
-          // UserViewModel_HiltModules.BindsModule.class, // screen not in the build yet
-          // WaiterServiceAreaViewModel_HiltModules.BindsModule.class // screen not in the build yet
+          TipsPaymentViewModel_HiltModules.BindsModule.class,
+          TransferViewModel_HiltModules.BindsModule.class,
+          UserViewModel_HiltModules.BindsModule.class,
+          WaiterServiceAreaViewModel_HiltModules.BindsModule.class
       }
   )
   @ViewModelScoped
@@ -455,14 +455,14 @@ public final class ParrotPOSApplication_HiltComponents {
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       BaseActivity_GeneratedInjector,
-      // MultiCashierHelpActivity_GeneratedInjector, // no source (screen gap)
-      // CashierLinkActivity_GeneratedInjector, // no source (screen gap)
-      // DebugToolsActivity_GeneratedInjector, // no source (screen gap)
-      // FingerprintActivity_GeneratedInjector, // no source (screen gap)
-      // LoginActivity_GeneratedInjector, // screen not in the build yet
-      // OnboardingActivity_GeneratedInjector, // screen not in the build yet
-      // OrderActivity_GeneratedInjector, // screen not in the build yet
-      // PinActivity_GeneratedInjector, // screen not in the build yet
+      MultiCashierHelpActivity_GeneratedInjector,
+      CashierLinkActivity_GeneratedInjector,
+      DebugToolsActivity_GeneratedInjector,
+      FingerprintActivity_GeneratedInjector,
+      LoginActivity_GeneratedInjector,
+      OnboardingActivity_GeneratedInjector,
+      OrderActivity_GeneratedInjector,
+      PinActivity_GeneratedInjector,
       UsbPermissionLauncherActivity_GeneratedInjector, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ActivityComponentBuilder {
@@ -471,102 +471,102 @@ public final class ParrotPOSApplication_HiltComponents {
 
   @Subcomponent(
       modules = {
-          // AddRewardKeyViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // AlarmViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // AmountPinViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // AppUpdateViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // AreaTableViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // AssignViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // AuthorizationViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // CancelProviderOrderReasonViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // CancelReasonViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // CardRewardViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // CartViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // CashMovementViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // CashierLinkViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // ChangeMainNetworkViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // CloseCashSessionViewModel_HiltModules.KeyModule.class, // no source (screen gap)
-          // CloseCashierViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // ConfirmDialogViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // ConfirmMainNetworkViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // DebugToolsViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // DevicesNetworkViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // DevicesOverviewViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // DiagnosticCardViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // DiagnosticErrorViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // DiscountsViewModel_HiltModules.KeyModule.class, // screen not in the build yet
+          AddRewardKeyViewModel_HiltModules.KeyModule.class,
+          AlarmViewModel_HiltModules.KeyModule.class,
+          AmountPinViewModel_HiltModules.KeyModule.class,
+          AppUpdateViewModel_HiltModules.KeyModule.class,
+          AreaTableViewModel_HiltModules.KeyModule.class,
+          AssignViewModel_HiltModules.KeyModule.class,
+          AuthorizationViewModel_HiltModules.KeyModule.class,
+          CancelProviderOrderReasonViewModel_HiltModules.KeyModule.class,
+          CancelReasonViewModel_HiltModules.KeyModule.class,
+          CardRewardViewModel_HiltModules.KeyModule.class,
+          CartViewModel_HiltModules.KeyModule.class,
+          CashMovementViewModel_HiltModules.KeyModule.class,
+          CashierLinkViewModel_HiltModules.KeyModule.class,
+          ChangeMainNetworkViewModel_HiltModules.KeyModule.class,
+          CloseCashSessionViewModel_HiltModules.KeyModule.class,
+          CloseCashierViewModel_HiltModules.KeyModule.class,
+          ConfirmDialogViewModel_HiltModules.KeyModule.class,
+          ConfirmMainNetworkViewModel_HiltModules.KeyModule.class,
+          DebugToolsViewModel_HiltModules.KeyModule.class,
+          DevicesNetworkViewModel_HiltModules.KeyModule.class,
+          DevicesOverviewViewModel_HiltModules.KeyModule.class,
+          DiagnosticCardViewModel_HiltModules.KeyModule.class,
+          DiagnosticErrorViewModel_HiltModules.KeyModule.class,
+          DiscountsViewModel_HiltModules.KeyModule.class,
           // DoubleScreenViewModel_HiltModules.KeyModule.class, // no source (screen gap)
-          // EaterDataViewModelV2_HiltModules.KeyModule.class, // screen not in the build yet
-          // EaterDataViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // FavoritesViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // ForceCloseOrdersViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // FullAlarmActivityViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // FullAlarmViewModel_HiltModules.KeyModule.class, // screen not in the build yet
+          EaterDataViewModelV2_HiltModules.KeyModule.class,
+          EaterDataViewModel_HiltModules.KeyModule.class,
+          FavoritesViewModel_HiltModules.KeyModule.class,
+          ForceCloseOrdersViewModel_HiltModules.KeyModule.class,
+          FullAlarmActivityViewModel_HiltModules.KeyModule.class,
+          FullAlarmViewModel_HiltModules.KeyModule.class,
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
-          // HistoricalAreaTableViewModel_HiltModules.KeyModule.class, // screen not in the build yet
+          HistoricalAreaTableViewModel_HiltModules.KeyModule.class,
           HiltWrapper_SavedStateHandleModule.class,
-          // IPAddressViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // InitialSyncViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // InputTextViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // IntegrationsViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // ItemAvailabilityViewModelV1_HiltModules.KeyModule.class, // screen not in the build yet
-          // ItemAvailabilityViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // JoinOrderViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // KdsSettingsViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // KitchenAreaViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // LicenseCanceledViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // LoginViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // LogoutViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // MainConnectivityBannerViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // MainNetworkViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // MainPOSViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // MaintenanceViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // MenuViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // ModifiersViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // MoreSettingsViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // MultiCashierMigrationViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // MultiCashierViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // NameSetupViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // NetworkAlertBannerViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // NetworkMonitorViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // NetworkTopologyViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // OpenCashierViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // io.dradazo.parrot_pos.ui.cashier.openfullscreen.OpenCashierViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // OrderAttributeViewModelV2_HiltModules.KeyModule.class, // screen not in the build yet
-          // OrderAttributeViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // OrderSearchViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // OrderTypeViewModelV2_HiltModules.KeyModule.class, // screen not in the build yet
-          // OrderTypeViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // OrderViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // ParrotPayPaymentViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // PayQrCodeViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // PayTerminalsViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // PaymentTipViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // PaymentViewModelV2_HiltModules.KeyModule.class, // screen not in the build yet
-          // PaymentViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // PendingOrdersViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // PinViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // PrinterConnectionViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // PrinterDiagnosticViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // PrinterIPAddressViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // PrinterScanViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // PrintersViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // ReaderSetupViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // RegisterViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // ReprintCommandViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // RoleSelectorViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // ServicesChargesViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // SettingsMenuViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // SyncStatusViewModel_HiltModules.KeyModule.class, // no source (screen gap)
-          // SystemStatusViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // TableDetailViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // TimeoutViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // TipReportHistoryViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // TipReportViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // TipsPaymentViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // TransferViewModel_HiltModules.KeyModule.class, // no source (screen gap)
-          // UserViewModel_HiltModules.KeyModule.class, // screen not in the build yet
-          // WaiterServiceAreaViewModel_HiltModules.KeyModule.class, // screen not in the build yet
+          IPAddressViewModel_HiltModules.KeyModule.class,
+          InitialSyncViewModel_HiltModules.KeyModule.class,
+          InputTextViewModel_HiltModules.KeyModule.class,
+          IntegrationsViewModel_HiltModules.KeyModule.class,
+          ItemAvailabilityViewModelV1_HiltModules.KeyModule.class,
+          ItemAvailabilityViewModel_HiltModules.KeyModule.class,
+          JoinOrderViewModel_HiltModules.KeyModule.class,
+          KdsSettingsViewModel_HiltModules.KeyModule.class,
+          KitchenAreaViewModel_HiltModules.KeyModule.class,
+          LicenseCanceledViewModel_HiltModules.KeyModule.class,
+          LoginViewModel_HiltModules.KeyModule.class,
+          LogoutViewModel_HiltModules.KeyModule.class,
+          MainConnectivityBannerViewModel_HiltModules.KeyModule.class,
+          MainNetworkViewModel_HiltModules.KeyModule.class,
+          MainPOSViewModel_HiltModules.KeyModule.class,
+          MaintenanceViewModel_HiltModules.KeyModule.class,
+          MenuViewModel_HiltModules.KeyModule.class,
+          ModifiersViewModel_HiltModules.KeyModule.class,
+          MoreSettingsViewModel_HiltModules.KeyModule.class,
+          MultiCashierMigrationViewModel_HiltModules.KeyModule.class,
+          MultiCashierViewModel_HiltModules.KeyModule.class,
+          NameSetupViewModel_HiltModules.KeyModule.class,
+          NetworkAlertBannerViewModel_HiltModules.KeyModule.class,
+          NetworkMonitorViewModel_HiltModules.KeyModule.class,
+          NetworkTopologyViewModel_HiltModules.KeyModule.class,
+          OpenCashierViewModel_HiltModules.KeyModule.class,
+          io.dradazo.parrot_pos.ui.cashier.openfullscreen.OpenCashierViewModel_HiltModules.KeyModule.class,
+          OrderAttributeViewModelV2_HiltModules.KeyModule.class,
+          OrderAttributeViewModel_HiltModules.KeyModule.class,
+          OrderSearchViewModel_HiltModules.KeyModule.class,
+          OrderTypeViewModelV2_HiltModules.KeyModule.class,
+          OrderTypeViewModel_HiltModules.KeyModule.class,
+          OrderViewModel_HiltModules.KeyModule.class,
+          ParrotPayPaymentViewModel_HiltModules.KeyModule.class,
+          PayQrCodeViewModel_HiltModules.KeyModule.class,
+          PayTerminalsViewModel_HiltModules.KeyModule.class,
+          PaymentTipViewModel_HiltModules.KeyModule.class,
+          PaymentViewModelV2_HiltModules.KeyModule.class,
+          PaymentViewModel_HiltModules.KeyModule.class,
+          PendingOrdersViewModel_HiltModules.KeyModule.class,
+          PinViewModel_HiltModules.KeyModule.class,
+          PrinterConnectionViewModel_HiltModules.KeyModule.class,
+          PrinterDiagnosticViewModel_HiltModules.KeyModule.class,
+          PrinterIPAddressViewModel_HiltModules.KeyModule.class,
+          PrinterScanViewModel_HiltModules.KeyModule.class,
+          PrintersViewModel_HiltModules.KeyModule.class,
+          ReaderSetupViewModel_HiltModules.KeyModule.class,
+          RegisterViewModel_HiltModules.KeyModule.class,
+          ReprintCommandViewModel_HiltModules.KeyModule.class,
+          RoleSelectorViewModel_HiltModules.KeyModule.class,
+          ServicesChargesViewModel_HiltModules.KeyModule.class,
+          SettingsMenuViewModel_HiltModules.KeyModule.class,
+          SyncStatusViewModel_HiltModules.KeyModule.class,
+          SystemStatusViewModel_HiltModules.KeyModule.class,
+          TableDetailViewModel_HiltModules.KeyModule.class,
+          TimeoutViewModel_HiltModules.KeyModule.class,
+          TipReportHistoryViewModel_HiltModules.KeyModule.class,
+          TipReportViewModel_HiltModules.KeyModule.class,
+          TipsPaymentViewModel_HiltModules.KeyModule.class,
+          TransferViewModel_HiltModules.KeyModule.class,
+          UserViewModel_HiltModules.KeyModule.class,
+          WaiterServiceAreaViewModel_HiltModules.KeyModule.class,
           ActivityCBuilderModule.class,
           ViewModelCBuilderModule.class
       }
@@ -590,38 +590,38 @@ public final class ParrotPOSApplication_HiltComponents {
       DefaultViewModelFactories.FragmentEntryPoint,
       BaseDialogFragment_GeneratedInjector,
       BaseFragment_GeneratedInjector,
-      // CloseCashSessionFragment_GeneratedInjector, // screen not in the build yet
-      // CloseCashierFragment_GeneratedInjector, // screen not in the build yet
-      // ForceCloseOrdersDialogFragment_GeneratedInjector, // screen not in the build yet
-      // ForceCloseOrdersFragment_GeneratedInjector, // screen not in the build yet
-      // MultiCashierHelpFragment_GeneratedInjector, // no source (screen gap)
-      // OpenCashierFragment_GeneratedInjector, // screen not in the build yet
-      // PendingOrdersFragment_GeneratedInjector, // screen not in the build yet
-      // CashierLinkFragment_GeneratedInjector, // screen not in the build yet
-      // TipReportFragment_GeneratedInjector, // screen not in the build yet
-      // TipReportHistoryFragment_GeneratedInjector, // screen not in the build yet
-      // OrderAttributeFragment_GeneratedInjector, // screen not in the build yet
-      // OrderAttributeFragmentV2_GeneratedInjector, // screen not in the build yet
-      // ReprintCommandFragment_GeneratedInjector, // screen not in the build yet
-      // DevicesOverviewFragment_GeneratedInjector, // no source (screen gap)
-      // DiagnosticErrorFragment_GeneratedInjector, // screen not in the build yet
-      // AuthorizationPinDialogFragment_GeneratedInjector, // screen not in the build yet
-      // InputTextDialogFragment_GeneratedInjector, // screen not in the build yet
-      // AssignFragment_GeneratedInjector, // screen not in the build yet
-      // ReaderSetupFragment_GeneratedInjector, // screen not in the build yet
-      // UserFragment_GeneratedInjector, // screen not in the build yet
-      // MenuFragment_GeneratedInjector, // screen not in the build yet
-      // CardRewardFragment_GeneratedInjector, // screen not in the build yet
-      // TransferFragment_GeneratedInjector, // screen not in the build yet
-      // MainPOSFragment_GeneratedInjector, // screen not in the build yet
-      // OrderFragment_GeneratedInjector, // screen not in the build yet
-      // PayTerminalSettingsFragment_GeneratedInjector, // screen not in the build yet
-      // PaymentFragmentV2_GeneratedInjector, // screen not in the build yet
-      // PaymentFragment_GeneratedInjector, // screen not in the build yet
-      // RegisterDialogFragment_GeneratedInjector, // screen not in the build yet
-      // SettingsMenuFragment_GeneratedInjector, // screen not in the build yet
-      // KdsSettingsFragment_GeneratedInjector, // screen not in the build yet
-      // SyncStatusFragment_GeneratedInjector, // no source (screen gap)
+      CloseCashSessionFragment_GeneratedInjector,
+      CloseCashierFragment_GeneratedInjector,
+      ForceCloseOrdersDialogFragment_GeneratedInjector,
+      ForceCloseOrdersFragment_GeneratedInjector,
+      MultiCashierHelpFragment_GeneratedInjector,
+      OpenCashierFragment_GeneratedInjector,
+      PendingOrdersFragment_GeneratedInjector,
+      CashierLinkFragment_GeneratedInjector,
+      TipReportFragment_GeneratedInjector,
+      TipReportHistoryFragment_GeneratedInjector,
+      OrderAttributeFragment_GeneratedInjector,
+      OrderAttributeFragmentV2_GeneratedInjector,
+      ReprintCommandFragment_GeneratedInjector,
+      DevicesOverviewFragment_GeneratedInjector,
+      DiagnosticErrorFragment_GeneratedInjector,
+      AuthorizationPinDialogFragment_GeneratedInjector,
+      InputTextDialogFragment_GeneratedInjector,
+      AssignFragment_GeneratedInjector,
+      ReaderSetupFragment_GeneratedInjector,
+      UserFragment_GeneratedInjector,
+      MenuFragment_GeneratedInjector,
+      CardRewardFragment_GeneratedInjector,
+      TransferFragment_GeneratedInjector,
+      MainPOSFragment_GeneratedInjector,
+      OrderFragment_GeneratedInjector,
+      PayTerminalSettingsFragment_GeneratedInjector,
+      PaymentFragmentV2_GeneratedInjector,
+      PaymentFragment_GeneratedInjector,
+      RegisterDialogFragment_GeneratedInjector,
+      SettingsMenuFragment_GeneratedInjector,
+      KdsSettingsFragment_GeneratedInjector,
+      SyncStatusFragment_GeneratedInjector,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       GeneratedComponent {
     @Subcomponent.Builder
