@@ -1,0 +1,96 @@
+package io.dradazo.parrot_pos
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/**
+ * Reads and drives what an activity shows, for views and Compose alike: the text of its views and
+ * of its semantics nodes, clicks and typing by text or tag.
+ */
+object Screens {
+
+    /** Runs the main looper (and what it posts) for [millis] of virtual time. */
+    fun settle(millis: Long = 500) {
+        repeat((millis / 50).toInt().coerceAtLeast(1)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+    }
+
+    fun texts(activity: Activity): List<String> =
+        views(activity.window.decorView).flatMap { view ->
+            when {
+                view is ViewRootForTest -> nodes(view).mapNotNull { text(it) }
+                view is TextView && view.isShown && view.text.isNotBlank() -> listOf(view.text.toString())
+                else -> emptyList()
+            }
+        }
+
+    fun click(activity: Activity, text: String) {
+        views(activity.window.decorView).forEach { view ->
+            if (view is ViewRootForTest) {
+                nodes(view).firstOrNull { text(it) == text || it.config.getOrNull(SemanticsProperties.TestTag) == text }
+                    ?.let { node -> clickable(node)?.config?.get(SemanticsActions.OnClick)?.action?.invoke(); settle(); return }
+            } else if (view is TextView && view.isShown && view.text.toString() == text) {
+                (generateSequence(view as View) { it.parent as? View }.firstOrNull { it.isClickable } ?: view).performClick()
+                settle(); return
+            }
+        }
+        error("nothing shows \"$text\": ${texts(activity)}")
+    }
+
+    /** Types into the text field whose label, placeholder or tag is [field]. */
+    fun type(activity: Activity, field: String, value: String) {
+        views(activity.window.decorView).forEach { view ->
+            if (view is ViewRootForTest) {
+                nodes(view).firstOrNull { node ->
+                    node.config.getOrNull(SemanticsActions.SetText) != null &&
+                        (node.config.getOrNull(SemanticsProperties.TestTag) == field ||
+                            (node.children + node).any { text(it) == field })
+                }?.let { it.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value)); settle(); return }
+            } else if (view is EditText && view.isShown && (view.hint?.toString() == field || view.text.toString() == field)) {
+                view.setText(value); settle(); return
+            }
+        }
+        error("no field \"$field\": ${texts(activity)}")
+    }
+
+    /** Draws the activity's window into target/screens/[name].png (native graphics). */
+    fun png(activity: Activity, name: String): File {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(android.graphics.Canvas(bitmap))
+        val file = File("target/screens/$name.png").apply { parentFile!!.mkdirs() }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun nodes(root: ViewRootForTest): List<SemanticsNode> {
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
+        return walk(root.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    private fun text(node: SemanticsNode): String? =
+        node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }?.takeIf { it.isNotBlank() }
+            ?: node.config.getOrNull(SemanticsProperties.EditableText)?.text?.takeIf { it.isNotBlank() }
+
+    private fun clickable(node: SemanticsNode): SemanticsNode? =
+        generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+}
