@@ -1,11 +1,15 @@
 package io.dradazo.arch
 
 import android.app.Activity
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
 import io.dradazo.arch.design.views.AmountEditText
 import io.dradazo.arch.design.views.CustomSnackbar
+import io.dradazo.arch.design.views.pinpad.ActionType
+import io.dradazo.arch.design.views.pinpad.OnPinActionListener
+import io.dradazo.arch.design.views.pinpad.PinPadView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,4 +46,24 @@ class SharedViewsTest {
         assertEquals("No se pudo imprimir el ticket", shown.text.toString())
         assertEquals(true, snackbar.isShownOrQueued)
     }
+
+    @Test
+    fun pinPadEntersDigitsDeletesAndReportsItsValue() {
+        val pad = PinPadView(themed)
+        var confirmed: String? = null
+        pad.actionListener = object : OnPinActionListener {
+            override fun onPinPadConfirm(content: String) { confirmed = content }
+        }
+        pad.tap(R.id.buttonPinPadOne, R.id.buttonPinPadTwo, R.id.buttonPinPadThree, R.id.buttonPinPadDelete,
+            R.id.buttonPinPadNine, R.id.buttonPinPadConfirm)
+        assertEquals("129", confirmed)
+
+        // as an amount, digits shift in from the cents end
+        pad.customActionType = ActionType.DECIMAL
+        pad.clear()
+        pad.tap(R.id.buttonPinPadOne, R.id.buttonPinPadTwo, R.id.buttonPinPadThree, R.id.buttonPinPadConfirm)
+        assertEquals("1.23", confirmed)
+    }
+
+    private fun PinPadView.tap(vararg ids: Int) = ids.forEach { requireViewById<View>(it).performClick() }
 }

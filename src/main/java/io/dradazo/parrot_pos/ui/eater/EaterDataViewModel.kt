@@ -78,6 +78,7 @@ class EaterDataViewModel @Inject constructor(
 
     val loading = viewState.map { it == EaterDataViewState.Loading }
     val editNote = MutableLiveData(false)
+    val isEdition = MutableLiveData(false)
     /**
      * Outer value follows editNote and inner value follows isEdition; the add-note action shows
      * only when not editing a note and not in edition mode.
@@ -102,7 +103,6 @@ class EaterDataViewModel @Inject constructor(
     val interiorNumber = MutableLiveData<String>()
     val zipCode = MutableLiveData<String>()
     val district = MutableLiveData<String>()
-    val isEdition = MutableLiveData(false)
 
     // Processes queued orders one at a time and stops after the first one that is saved
     private val saveOrderActor = viewModelScope.actor<CreateEaterData>(capacity = 1) {

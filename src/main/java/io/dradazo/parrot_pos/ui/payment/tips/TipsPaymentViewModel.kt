@@ -18,7 +18,8 @@ class TipsPaymentViewModel @Inject constructor(
 
     private val _viewState = MutableLiveData<TipsPaymentState>()
     val viewState: LiveData<TipsPaymentState> get() = _viewState
-    lateinit var amount: String
+    // "0" until initFlow: total is mapped from the pin as soon as the view model is made.
+    var amount: String = "0"
 
     val pin = MutableLiveData("")
     private val _pinPadType = MutableLiveData<DiscountAmountType>()
@@ -40,8 +41,7 @@ class TipsPaymentViewModel @Inject constructor(
     }
 
     /**
-     * Must run before the pin changes or a confirm happens, since amount is lateinit and read by
-     * both.
+     * Must run before the pin changes or a confirm happens, since both read amount.
      */
     fun initFlow(amount: String) {
         this.amount = amount
