@@ -183,7 +183,7 @@ class POSServer(
 
         application.install(StatusPages) {
             exception<ServerException> { call, cause ->
-                call.respond(HttpStatusCode.BadRequest, cause.message.orEmpty())
+                call.respond(HttpStatusCode.BadRequest, createError(cause.message, cause.code))
             }
             exception<Throwable> { call, cause ->
                 call.respond(HttpStatusCode.InternalServerError, cause.message.orEmpty())

@@ -131,7 +131,7 @@ class OrderTypeViewModelV2 @Inject constructor(
 
     fun initPresentation() = viewModelScope.launch {
         val presentation = presentationManager
-            .providePresentation(PresentationMode.WAITING_MODE) as BasePresentation
+            .providePresentation(PresentationMode.WAITING_MODE) as BasePresentation?
         presentationManager.present(presentation)
     }
 
