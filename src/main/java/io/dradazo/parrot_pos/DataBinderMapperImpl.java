@@ -376,6 +376,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWWARNING = 116;
 
+  private static final int LAYOUT_FRAGMENTPOSPRINTERS = 117;
+
+  private static final int LAYOUT_EPOXYPRINTERLISTITEM = 118;
+
+  private static final int LAYOUT_EPOXYITEMBRANDINPRINTER = 119;
+
   /**
    * Capacity 116 is one entry per local layout constant. Every constant must be put here, or its
    * layout is treated as unknown and getDataBinder returns null.
@@ -501,6 +507,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_presentation_images, LAYOUT_VIEWPRESENTATIONIMAGES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_tab_with_badge, LAYOUT_VIEWTABWITHBADGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_warning, LAYOUT_VIEWWARNING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_pos_printers, LAYOUT_FRAGMENTPOSPRINTERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.epoxy_printer_list_item, LAYOUT_EPOXYPRINTERLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.epoxy_item_brand_in_printer, LAYOUT_EPOXYITEMBRANDINPRINTER);
   }
 
   /**
@@ -1299,6 +1308,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_warning is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTPOSPRINTERS: {
+        if ("layout/fragment_pos_printers_0".equals(tag)) {
+          return new io.dradazo.parrot_pos.databinding.FragmentPosPrintersBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_pos_printers is invalid. Received: " + tag);
+      }
+      case  LAYOUT_EPOXYPRINTERLISTITEM: {
+        if ("layout/epoxy_printer_list_item_0".equals(tag)) {
+          return new io.dradazo.parrot_pos.databinding.EpoxyPrinterListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for epoxy_printer_list_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_EPOXYITEMBRANDINPRINTER: {
+        if ("layout/epoxy_item_brand_in_printer_0".equals(tag)) {
+          return new io.dradazo.parrot_pos.databinding.EpoxyItemBrandInPrinterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for epoxy_item_brand_in_printer is invalid. Received: " + tag);
+      }
     }
     // Reached only for ids outside 101 to 116.
     return null;
@@ -1545,6 +1572,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_presentation_images_0", R.layout.view_presentation_images);
       sKeys.put("layout/view_tab_with_badge_0", R.layout.view_tab_with_badge);
       sKeys.put("layout/view_warning_0", R.layout.view_warning);
+      sKeys.put("layout/fragment_pos_printers_0", R.layout.fragment_pos_printers);
+      sKeys.put("layout/epoxy_printer_list_item_0", R.layout.epoxy_printer_list_item);
+      sKeys.put("layout/epoxy_item_brand_in_printer_0", R.layout.epoxy_item_brand_in_printer);
     }
   }
 }

@@ -92,7 +92,7 @@ public class ItemBrandInPrinterBindingModel_ extends DataBindingEpoxyModel imple
   @Override
   protected void setDataBindingVariables(ViewDataBinding binding) {
     // 18 is the generated data binding id of the "item" variable
-    if (!binding.setVariable(18, item)) {
+    if (!binding.setVariable(BR.item, item)) {
       throw new IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -193,7 +193,7 @@ public class ItemBrandInPrinterBindingModel_ extends DataBindingEpoxyModel imple
     // Partial rebind: the variable is set again only when the brand differs from the one already
     // shown.
     if (item != null ? !item.equals(that.item) : that.item != null) {
-      binding.setVariable(18, item);
+      binding.setVariable(BR.item, item);
     }
   }
 

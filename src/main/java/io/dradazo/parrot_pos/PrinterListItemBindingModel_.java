@@ -110,16 +110,16 @@ public class PrinterListItemBindingModel_ extends DataBindingEpoxyModel
    */
   @Override
   protected void setDataBindingVariables(ViewDataBinding binding) {
-    if (!binding.setVariable(2, brandsController)) {
+    if (!binding.setVariable(BR.brandsController, brandsController)) {
       throw new IllegalStateException("The attribute brandsController was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(18, item)) {
+    if (!binding.setVariable(BR.item, item)) {
       throw new IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(19, listener)) {
+    if (!binding.setVariable(BR.listener, listener)) {
       throw new IllegalStateException("The attribute listener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(13, isLoading)) {
+    if (!binding.setVariable(BR.isLoading, isLoading)) {
       throw new IllegalStateException("The attribute isLoading was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -332,16 +332,16 @@ public class PrinterListItemBindingModel_ extends DataBindingEpoxyModel
     }
     PrinterListItemBindingModel_ that = (PrinterListItemBindingModel_) previousModel;
     if ((brandsController == null) != (that.brandsController == null)) {
-      binding.setVariable(2, brandsController);
+      binding.setVariable(BR.brandsController, brandsController);
     }
     if (item != null ? !item.equals(that.item) : that.item != null) {
-      binding.setVariable(18, item);
+      binding.setVariable(BR.item, item);
     }
     if ((listener == null) != (that.listener == null)) {
-      binding.setVariable(19, listener);
+      binding.setVariable(BR.listener, listener);
     }
     if (isLoading != null ? !isLoading.equals(that.isLoading) : that.isLoading != null) {
-      binding.setVariable(13, isLoading);
+      binding.setVariable(BR.isLoading, isLoading);
     }
   }
 

@@ -1297,3 +1297,13 @@ fun EpoxyRecyclerView.addCustomItemDecoration(bottom: Int) {
         }
     })
 }
+
+@BindingAdapter("configurePrinterStatus")
+fun configurePrinterStatus(view: TextView, status: io.dradazo.parrot_pos.domain.PrinterStatus?) {
+    view.setText(if (status == io.dradazo.parrot_pos.domain.PrinterStatus.CONNECTED) R.string.printer_status_connected else R.string.printer_status_disconnected)
+}
+
+@BindingAdapter("setIconForPrinterType")
+fun setIconForPrinterType(view: ImageView, item: io.dradazo.parrot_pos.ui.printers.PrinterWithBrands?) {
+    item?.let { view.setImageResource(io.dradazo.parrot_pos.ui.printers.setIconForPrinterType(it.printer.printerConnection)) }
+}
