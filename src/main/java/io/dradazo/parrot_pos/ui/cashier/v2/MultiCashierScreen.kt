@@ -43,7 +43,11 @@ import io.dradazo.parrot_pos.domain.CashRegister
 import io.dradazo.parrot_pos.domain.CashSession
 import io.dradazo.parrot_pos.domain.CashierSession
 import io.dradazo.parrot_pos.domain.onboarding.POSRole
+import io.dradazo.parrot_pos.ui.cashier.components.DailyClosingDialog
 import io.dradazo.parrot_pos.ui.cashier.components.MainCashSessionContent
+import io.dradazo.parrot_pos.ui.cashier.movements.CashMovementDialog
+import io.dradazo.parrot_pos.ui.cashier.open.ConfirmOpenCashierDialog
+import io.dradazo.parrot_pos.ui.cashier.session.CloseSessionDialog
 import io.dradazo.parrot_pos.ui.cashier.components.SecondaryCashSessionContent
 import io.dradazo.parrot_pos.ui.cashier.model.CashSessionStatus
 import io.dradazo.parrot_pos.ui.cashier.model.CashierLinkStatus
@@ -354,6 +358,7 @@ fun MultiCashierScreen(
                             onPrintCashierReport = { model.onPrintCashierReport(it) },
                             onPrintCashSessionReport = { model.onPrintCashSessionReport(it) },
                             onPrintCashierReportConsolidated = { latestCashSession?.let { model.onPrintCashierReportConsolidated(it) } },
+                            onTipReport = { model.navigateToTipReport() },
                             onOpenCashBox = { model.onOpenCashBox() },
                             onClickHelp = { }
 
@@ -365,5 +370,34 @@ fun MultiCashierScreen(
 
             }
         )
+        // The dialog the view model asks for; each one sets the state back to Idle when it closes.
+        val closeDialog = { model.onDialogState(MultiCashierDialogState.Idle) }
+        when (val dialog = model.dialogState) {
+            MultiCashierDialogState.OpenCashier -> LaunchedEffect(dialog) {
+                closeDialog()
+                model.navigateToOpenCashier()
+            }
+            is MultiCashierDialogState.ConfirmOpenCashier -> ConfirmOpenCashierDialog(
+                cashierUnassignedOrders = dialog.unassignedOrders,
+                onAccept = { closeDialog(); model.navigateToOpenCashier() },
+                onDismissRequest = { closeDialog() }
+            )
+            is MultiCashierDialogState.CashMovementDialog -> CashMovementDialog(
+                cashierSession = dialog.cashierSession,
+                cashMovementType = dialog.cashMovementType,
+                onDismissRequest = { closeDialog() },
+                onSuccess = { model.onViewState(MultiCashierViewState.Success(it)); model.initFlow() },
+                onError = { model.onViewState(MultiCashierViewState.Error(it)) }
+            )
+            is MultiCashierDialogState.CloseCashSessionDialog -> CloseSessionDialog(
+                cashRegistersWithOrders = dialog.cashRegistersWithOrders,
+                onDismissRequest = { closeDialog() }
+            )
+            is MultiCashierDialogState.DailyClosingDialog -> DailyClosingDialog(
+                onConfirm = { closeDialog(); model.onCloseCashSession(dialog.cashSession) },
+                onDismiss = { closeDialog() }
+            )
+            else -> Unit
+        }
     }
 }
