@@ -59,6 +59,9 @@ class ParrotPOSApplicationTest {
     @Test
     fun theGraphCreatesEveryViewModelAndWorkerItNames() {
         val cloud = CloudStubServer().start()
+        // Crashlytics ends the VM on an exception no one catches: keep them to report.
+        val crashes = mutableListOf<String>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e.toString() }
         try {
             val app = ApplicationProvider.getApplicationContext<ParrotPOSApplication>()
             // The screens' view models are made for a device that has its store (after login).
@@ -96,6 +99,7 @@ class ParrotPOSApplicationTest {
                 assertTrue(name, type.isInstance(worker))
             }
             assertTrue(workers.size > 10)
+            assertEquals(emptyList<String>(), crashes)
         } finally {
             cloud.stop()
         }
