@@ -75,12 +75,12 @@ fun PinScreen(
     val mainConnectivityState by mainConnectivityViewModel.bannerState.collectAsState()
     val ip by viewModel.ipAddress.observeAsState("")
     val cleanupProgress by maintenanceViewModel.cleanupProgress.collectAsState()
-    val largeSpacing = ParrotTheme.dimens.largeSpacing
 
     POSThemeV2(
         if (height == WindowHeightSizeClass.Compact) WindowWidthSizeClass.Compact
         else WindowWidthSizeClass.Medium
     ) {
+        val largeSpacing = ParrotTheme.dimens.largeSpacing
         ConstraintLayout(
             modifier = Modifier
                 .fillMaxSize()
