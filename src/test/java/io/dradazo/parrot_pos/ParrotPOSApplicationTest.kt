@@ -40,8 +40,12 @@ class ParrotPOSApplicationTest {
         const val BINDS_MODULE = "_HiltModules\$BindsModule"
     }
 
+    // Crashlytics ends the VM on an exception no one catches: keep them to report.
+    private val crashes = mutableListOf<String>()
+
     @Before
     fun setUp() {
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e.toString() }
         // A real device has an Android id before any app starts; Robolectric's device has none.
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5e7a1c2b9d3f4e60")
     }
@@ -59,9 +63,6 @@ class ParrotPOSApplicationTest {
     @Test
     fun theGraphCreatesEveryViewModelAndWorkerItNames() {
         val cloud = CloudStubServer().start()
-        // Crashlytics ends the VM on an exception no one catches: keep them to report.
-        val crashes = mutableListOf<String>()
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e.toString() }
         try {
             val app = ApplicationProvider.getApplicationContext<ParrotPOSApplication>()
             // The screens' view models are made for a device that has its store (after login).
