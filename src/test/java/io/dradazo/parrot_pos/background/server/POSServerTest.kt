@@ -162,6 +162,9 @@ class POSServerTest {
             dateManager = fake("getCurrentDate" to Date()), multiCashierDataSource = store.cashier,
             cashierReportRepository = fake(), payCodeRepository = fake(),
         )
+        // The ports are fixed: an app started by another test (its POSService) may still be letting them go.
+        val end = System.currentTimeMillis() + 60_000
+        while (listOf(8080, 8443).any { runCatching { java.net.ServerSocket(it).close() }.isFailure } && System.currentTimeMillis() < end) Thread.sleep(250)
         server.start(scope, context.filesDir.path)
     }
 
