@@ -201,7 +201,7 @@ class CloudStubServer(private val port: Int = 0) {
         val request = call.json.asJsonObject
         return if (request["email"]?.asString.equals(account["email"].asString, ignoreCase = true) &&
             request["password"]?.asString == account["password"].asString
-        ) json(user()) else error(400, "invalid_credentials", "Correo o contraseña incorrectos")
+        ) json(user()) else error(400, null, "Correo o contraseña incorrectos")
     }
 
     private fun loggedUser() = obj(
@@ -355,7 +355,7 @@ class CloudStubServer(private val port: Int = 0) {
     /** Serves both acknowledgement shapes: {status} and {datetime}. */
     private fun ack() = json(obj("datetime" to now(), "status" to "ok"))
 
-    private fun error(code: Int, errorCode: String, message: String) =
+    private fun error(code: Int, errorCode: String?, message: String) =
         Reply(code, gson.toJson(obj("errors" to listOf(obj("message" to message, "code" to errorCode)), "validation" to null)).toByteArray())
 
     private fun json(body: JsonElement) = Reply(200, gson.toJson(body).toByteArray())

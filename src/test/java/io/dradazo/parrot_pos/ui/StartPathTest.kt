@@ -1,0 +1,150 @@
+package io.dradazo.parrot_pos.ui
+
+import android.app.Activity
+import android.database.sqlite.SQLiteDatabase
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import com.google.gson.JsonObject
+import io.dradazo.cloudstub.CloudStubServer
+import io.dradazo.parrot_pos.AppFlow
+import io.dradazo.parrot_pos.ParrotPOSApplication
+import io.dradazo.parrot_pos.R
+import io.dradazo.parrot_pos.Screens
+import io.dradazo.parrot_pos.domain.onboarding.POSRole
+import io.dradazo.parrot_pos.ui.license.LicenseCanceledActivity
+import io.dradazo.parrot_pos.ui.main_pos.MainPOSActivity
+import io.dradazo.parrot_pos.ui.onboarding.OnboardingActivity
+import io.dradazo.parrot_pos.ui.pin.PinActivity
+import io.dradazo.parrot_pos.ui.pin.PinViewModel
+import io.dradazo.parrot_pos.ui.pin.dialogs.RegisterDialogFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** The start path as a user walks it: login, onboarding as the main POS, the PIN, the main POS. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ParrotPOSApplication::class, qualifiers = "w1280dp-h800dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class StartPathTest {
+
+    private val cloud = CloudStubServer().start()
+
+    @After
+    fun tearDown() {
+        AppFlow.stop()
+        cloud.stop()
+    }
+
+    @Test
+    fun signingInOnANewDeviceGoesToOnboarding() {
+        val onboarding = AppFlow.toOnboarding()
+        assertTrue(onboarding is OnboardingActivity)
+        assertTrue(Screens.texts(onboarding).toString(), "Nombre del dispositivo" in Screens.texts(onboarding))
+    }
+
+    @Test
+    fun onboardingAsMainPosNamesTheDeviceSyncsTheStoreAndShowsThePin() {
+        val pin = AppFlow.toPin()
+        assertTrue(pin is PinActivity)
+        val config = pinViewModel(pin).posConfigManager
+        assertEquals("Caja 1", config.getPOSName())
+        assertEquals(POSRole.MAIN, config.role)
+        assertEquals(listOf("Ana", "Carlos"), users(pin))
+    }
+
+    @Test
+    fun theSeededUsersPinOpensTheMainPos() {
+        val pin = AppFlow.toPin()
+        AppFlow.enterPin(pin, "1234")
+        assertTrue(AppFlow.next(pin) is MainPOSActivity)
+        assertEquals("Ana", pinViewModel(pin).posConfigManager.user.firstName)
+    }
+
+    @Test
+    fun aWrongPasswordShowsTheError() {
+        val login = AppFlow.start()
+        AppFlow.signIn(login, password = "equivocada")
+        val error = login.getString(R.string.credential_login_error_message)
+        assertTrue(Screens.texts(login).toString(), AppFlow.waitFor(10) { error in Screens.texts(login) })
+        assertNull(shadowOf(login).nextStartedActivity)
+    }
+
+    @Test
+    fun aWrongPinIsRefused() {
+        val pin = AppFlow.toPin()
+        AppFlow.enterPin(pin, "9999")
+        val refused = pin.getString(R.string.message_pin_error_second)
+        assertTrue(ShadowToast.getTextOfLatestToast().toString(), AppFlow.waitFor(10) { ShadowToast.showedToast(refused) })
+        assertNull(shadowOf(pin).nextStartedActivity)
+    }
+
+    @Test
+    fun withTheTimeClockOnAPinOpensTheRegisterDialogWhoseRecordTheLicenceWallRefuses() {
+        // The store turns the time clock on in the cloud before this device is set up.
+        @Suppress("UNCHECKED_CAST")
+        val cloudSettings = CloudStubServer::class.java.getDeclaredField("singles").apply { isAccessible = true }
+            .get(cloud) as Map<String, JsonObject>
+        cloudSettings.getValue("settings").getAsJsonObject("timeClock").apply { addProperty("isEnabled", true); addProperty("isEnabledAuthPin", true) }
+        val pin = AppFlow.toPin()
+        AppFlow.enterPin(pin, "1234")
+        // The PIN screen (inside the navigation host) shows the dialog.
+        val register = { (pin as FragmentActivity).supportFragmentManager.fragments.firstNotNullOfOrNull { it.childFragmentManager.findFragmentByTag("RegisterDialogFragment") } }
+        assertTrue(AppFlow.waitFor(10) { register() is RegisterDialogFragment })
+        val window = (register() as RegisterDialogFragment).dialog!!.window!!.decorView
+        assertTrue(AppFlow.texts(window).toString(), AppFlow.waitFor(10) { "¡Hola, Ana!" in AppFlow.texts(window) })
+        // The record goes to the local server, which refuses every call while the licence is cancelled.
+        AppFlow.click(window, "buttonConfirm")
+        val refused = pin.getString(R.string.pos_error_retrieving_time_clock)
+        assertTrue(ShadowToast.getTextOfLatestToast().toString(), AppFlow.waitFor(10) { ShadowToast.showedToast(refused) })
+        assertNull(shadowOf(pin).nextStartedActivity)
+    }
+
+    @Test
+    fun theInactivityTimeoutReturnsToThePin() {
+        val main = AppFlow.toMainPos()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(14))
+        assertNull(shadowOf(main).peekNextStartedActivity())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        val pin = AppFlow.next(main)
+        assertTrue(pin is PinActivity)
+        assertTrue(main.isFinishing)
+        val notice = AppFlow.texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(notice.toString(), pin.getString(R.string.timeout_dialog_title) in notice)
+    }
+
+    @Test
+    fun theLicenceScreenStaysWhileTheLicenceIsRefused() {
+        AppFlow.toOnboarding()
+        val licence = AppFlow.launch(LicenseCanceledActivity::class.java)
+        assertTrue(Screens.texts(licence).toString(), AppFlow.waitFor(10) { licence.getString(R.string.license_canceled_title) in Screens.texts(licence) })
+        Screens.click(licence, licence.getString(R.string.button_get_license))
+        val error = licence.getString(R.string.ERROR_NETWORK_CONNECTION)
+        assertTrue(Screens.texts(licence).toString(), AppFlow.waitFor(10) { error in Screens.texts(licence) })
+        assertNull(shadowOf(licence).nextStartedActivity)
+    }
+
+    private fun pinViewModel(activity: Activity): PinViewModel =
+        ViewModelProvider(activity as ComponentActivity)[PinViewModel::class.java]
+
+    /** The users the initial sync wrote into the app's database. */
+    private fun users(activity: Activity): List<String> =
+        SQLiteDatabase.openDatabase(activity.getDatabasePath("db_parrot_pos").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+            db.rawQuery("SELECT firstName FROM user_table ORDER BY firstName", null).use { c ->
+                generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
+            }
+        }
+}
