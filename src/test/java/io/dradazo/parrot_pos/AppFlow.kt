@@ -12,6 +12,7 @@ import android.net.NetworkInfo
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -28,8 +29,12 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
+import java.net.BindException
 import java.net.InetAddress
 import java.net.ServerSocket
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 import java.nio.channels.FileChannel
 import java.nio.channels.FileLock
 import java.nio.file.Paths
@@ -72,7 +77,18 @@ object AppFlow {
             val name = intent.component!!.className
             services[name]?.withIntent(intent)?.startCommand(0, ++startId)?.let { continue }
             if (ports == null) ports = takePorts()
-            services[name] = Robolectric.buildService(Class.forName(name) as Class<Service>, intent).create().startCommand(0, ++startId)
+            for (attempt in 1..10) {
+                val service = Robolectric.buildService(Class.forName(name) as Class<Service>, intent)
+                try {
+                    services[name] = service.create().startCommand(0, ++startId)
+                    break
+                } catch (e: RuntimeException) {
+                    // A run outside the lock took the ports between the look and the bind: wait for them again.
+                    if (e.cause !is BindException || attempt == 10) throw e
+                    runCatching { service.destroy() }
+                    waitForPorts()
+                }
+            }
         }
         Screens.settle()
     }
@@ -87,13 +103,15 @@ object AppFlow {
         val file = FileChannel.open(Paths.get(System.getProperty("java.io.tmpdir"), "parrot-pos-ports.lock"), CREATE, WRITE)
         val end = System.currentTimeMillis() + 600_000
         while (true) {
-            file.tryLock()?.let { lock ->
-                while (!portsFree(8080, 8443) && System.currentTimeMillis() < end) Thread.sleep(500)
-                return lock
-            }
+            file.tryLock()?.let { lock -> waitForPorts(); return lock }
             check(System.currentTimeMillis() < end) { "another test run kept the lock of ports 8080/8443" }
             Thread.sleep(500)
         }
+    }
+
+    private fun waitForPorts() {
+        val end = System.currentTimeMillis() + 600_000
+        while (!portsFree(8080, 8443) && System.currentTimeMillis() < end) Thread.sleep(500)
     }
 
     private fun portsFree(vararg ports: Int) = ports.all { port -> runCatching { ServerSocket(port).close() }.isSuccess }
@@ -133,6 +151,7 @@ object AppFlow {
         // Robolectric's threads have no default handler, and Crashlytics then ends the VM on an
         // uncaught exception: keep them here instead (and print them).
         crashes.clear()
+        restartCompose()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e; e.printStackTrace() }
         // Each test is a new process: WorkManager's process-wide instance of an earlier test goes.
         WorkManagerImpl.setDelegate(null)
@@ -148,6 +167,24 @@ object AppFlow {
         typeInto(login, "inputPassword", password)
         Screens.click(login, "btnLogin")
         Screens.settle(2000)
+    }
+
+    /**
+     * Compose keeps process-wide work on the main looper (its UI dispatcher and the consumer of state
+     * writes, each behind a "scheduled" flag). Robolectric drops what a test left queued there, so
+     * the flags stayed set and no screen of a later test recomposed: start them afresh.
+     */
+    private fun restartCompose() {
+        fun field(cls: Class<*>, name: String) = cls.getDeclaredField(name).apply { isAccessible = true }
+        val manager = Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager")
+        val observers = field(Class.forName("androidx.compose.runtime.snapshots.SnapshotKt"), "globalWriteObservers")
+        observers.set(null, (observers.get(null) as List<*>).filterNot { it!!.javaClass.name.startsWith(manager.name) })
+        for (flag in listOf("started", "sent")) (field(manager, flag).get(null) as AtomicBoolean).set(false)
+        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        synchronized(field(AndroidUiDispatcher::class.java, "lock").get(ui)) {
+            for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) field(AndroidUiDispatcher::class.java, flag).setBoolean(ui, false)
+        }
+        ui.dispatch(EmptyCoroutineContext, Runnable {})
     }
 
     /** Signs in and follows the app on to onboarding. */
