@@ -50,8 +50,14 @@ class StartPathTest {
     }
 
     @Test
-    fun signingInOnANewDeviceGoesToOnboarding() {
-        val onboarding = AppFlow.toOnboarding()
+    fun aWrongPasswordShowsTheErrorAndTheAccountsOneGoesToOnboarding() {
+        val login = AppFlow.start()
+        AppFlow.signIn(login, password = "equivocada")
+        val error = login.getString(R.string.credential_login_error_message)
+        assertTrue(Screens.texts(login).toString(), AppFlow.waitFor(10) { error in Screens.texts(login) })
+        assertNull(shadowOf(login).peekNextStartedActivity())
+        AppFlow.signIn(login)
+        val onboarding = AppFlow.next(login)
         assertTrue(onboarding is OnboardingActivity)
         assertTrue(Screens.texts(onboarding).toString(), "Nombre del dispositivo" in Screens.texts(onboarding))
     }
@@ -67,29 +73,15 @@ class StartPathTest {
     }
 
     @Test
-    fun theSeededUsersPinOpensTheMainPos() {
-        val pin = AppFlow.toPin()
-        AppFlow.enterPin(pin, "1234")
-        assertTrue(AppFlow.next(pin) is MainPOSActivity)
-        assertEquals("Ana", pinViewModel(pin).posConfigManager.user.firstName)
-    }
-
-    @Test
-    fun aWrongPasswordShowsTheError() {
-        val login = AppFlow.start()
-        AppFlow.signIn(login, password = "equivocada")
-        val error = login.getString(R.string.credential_login_error_message)
-        assertTrue(Screens.texts(login).toString(), AppFlow.waitFor(10) { error in Screens.texts(login) })
-        assertNull(shadowOf(login).nextStartedActivity)
-    }
-
-    @Test
-    fun aWrongPinIsRefused() {
+    fun aWrongPinIsRefusedAndASeededUsersPinOpensTheMainPos() {
         val pin = AppFlow.toPin()
         AppFlow.enterPin(pin, "9999")
         val refused = pin.getString(R.string.message_pin_error_second)
         assertTrue(ShadowToast.getTextOfLatestToast().toString(), AppFlow.waitFor(10) { ShadowToast.showedToast(refused) })
-        assertNull(shadowOf(pin).nextStartedActivity)
+        assertNull(shadowOf(pin).peekNextStartedActivity())
+        AppFlow.enterPin(pin, "1234")
+        assertTrue(AppFlow.next(pin) is MainPOSActivity)
+        assertEquals("Ana", pinViewModel(pin).posConfigManager.user.firstName)
     }
 
     @Test
