@@ -40,8 +40,12 @@ class ParrotPOSApplicationTest {
         const val BINDS_MODULE = "_HiltModules\$BindsModule"
     }
 
+    // Crashlytics ends the VM on an exception no one catches: keep them to report.
+    private val crashes = mutableListOf<String>()
+
     @Before
     fun setUp() {
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e.toString() }
         // A real device has an Android id before any app starts; Robolectric's device has none.
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5e7a1c2b9d3f4e60")
     }
@@ -96,6 +100,7 @@ class ParrotPOSApplicationTest {
                 assertTrue(name, type.isInstance(worker))
             }
             assertTrue(workers.size > 10)
+            assertEquals(emptyList<String>(), crashes)
         } finally {
             cloud.stop()
         }
