@@ -1,0 +1,165 @@
+package io.dradazo.parrot_pos.ui.settings
+
+import android.app.Activity
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import io.dradazo.cloudstub.CloudStubServer
+import io.dradazo.parrot_pos.AppFlow
+import io.dradazo.parrot_pos.ParrotPOSApplication
+import io.dradazo.parrot_pos.Screens
+import io.dradazo.parrot_pos.databinding.EpoxyPrinterListItemBinding
+import io.dradazo.parrot_pos.databinding.FragmentMainPosBinding
+import io.dradazo.parrot_pos.managers.FingerprintDisconnectedType
+import io.dradazo.parrot_pos.managers.FingerprintState
+import io.dradazo.parrot_pos.ui.debug.DebugToolsActivity
+import io.dradazo.parrot_pos.ui.diagnostic.DiagnosticActivity
+import io.dradazo.parrot_pos.ui.fingerprint.FingerprintActivity
+import io.dradazo.parrot_pos.ui.settings.network.MainNetworkSettingsActivity
+import io.dradazo.parrot_pos.ui.sync.SyncStatusActivity
+import io.dradazo.parrot_pos.ui.printers.PrintersActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowWifiInfo
+import android.net.ConnectivityManager
+import android.net.LinkAddress
+import android.net.LinkProperties
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
+import android.net.wifi.WifiManager
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import java.net.BindException
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.util.Collections
+import kotlin.concurrent.thread
+
+/**
+ * The settings-area jobs, each from the app's start (login, onboarding as the main POS, PIN)
+ * and on through the app's own route where the licence wall leaves one.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ParrotPOSApplication::class, qualifiers = "w1280dp-h800dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class SettingsJobsTest {
+
+    private val cloud = CloudStubServer().start()
+
+    @After
+    fun tearDown() {
+        AppFlow.stop()
+        cloud.stop()
+    }
+
+    /** The debug tools screen opens (the PIN screen's entry to it navigates nowhere: PinFragment.kt:250). */
+    @Test
+    fun theDebugToolsScreenOpens() {
+        AppFlow.toPin()
+        val tools = AppFlow.launch(DebugToolsActivity::class.java)
+        assertTrue(Screens.texts(tools).toString(), "Database Seeder" in Screens.texts(tools))
+    }
+
+    private fun diagnostic(): Activity {
+        val pin = AppFlow.toPin()
+        Screens.click(pin, "onDiagnosticTool")
+        return AppFlow.next(pin).also { assertTrue(it is DiagnosticActivity) }
+    }
+
+    private fun mainNetwork(app: ParrotPOSApplication) = runBlocking { app.posConfigManager.mainNetworkSettings.first()?.name }
+
+    /** The device's only link is now the Wi-Fi network [ssid] (the cable unplugged), as Android reports it. */
+    private fun onWifi(activity: Activity, ssid: String) {
+        val manager = activity.getSystemService(ConnectivityManager::class.java)!!
+        val connectivity = shadowOf(manager)
+        val cable = ShadowNetwork.newInstance(7)
+        val wifi = ShadowNetwork.newInstance(8)
+        connectivity.removeNetwork(cable)
+        connectivity.setNetworkCapabilities(cable, null)
+        val info = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
+        connectivity.addNetwork(wifi, info)
+        connectivity.setActiveNetworkInfo(info)
+        connectivity.setNetworkCapabilities(wifi, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
+        connectivity.setLinkProperties(wifi, LinkProperties().apply { addLinkAddress(LinkAddress(InetAddress.getByName("192.168.1.20"), 24)) })
+        shadowOf(activity.getSystemService(WifiManager::class.java)).setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID("\"$ssid\"") })
+        connectivity.networkCallbacks.toList().forEach { it.onLost(cable); it.onCapabilitiesChanged(wifi, manager.getNetworkCapabilities(wifi)!!) }
+        Screens.settle()
+    }
+
+    private fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
+
+    private fun nodes(activity: Activity) = views(activity.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    private fun text(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString() ?: node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString()
+
+    /**
+     * A screen of the settings tab, started directly once the app is at the main POS: the tab is
+     * there only when the local server grants the user's permissions (MainPOSViewModel.kt:142),
+     * and it refuses every call while the licence is cancelled.
+     */
+    private fun behindSettings(cls: Class<out Activity>): Activity {
+        AppFlow.toMainPos()
+        return AppFlow.launch(cls)
+    }
+
+    /** The printer port (9100, as network ESC/POS printers listen) on this machine, waiting while another test holds it. */
+    private fun printerPort(): ServerSocket {
+        repeat(60) {
+            try {
+                return ServerSocket(9100, 5, InetAddress.getByName("127.0.0.1"))
+            } catch (e: BindException) {
+                Thread.sleep(500)
+            }
+        }
+        return ServerSocket(9100, 5, InetAddress.getByName("127.0.0.1"))
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The views of the dialog on top (the printer dialogs are AlertDialogs). */
+    private fun dialogViews(): List<View> = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { views(it.window!!.decorView) }.filter { it.isShown }
+
+    private fun dialogTexts(): List<String> = dialogViews().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
+
+    private fun dialogButton(text: String): Button = dialogViews().filterIsInstance<Button>().first { it.text.toString() == text }
+
+    private fun dialogClick(text: String) {
+        (dialogViews().filterIsInstance<TextView>().firstOrNull { it.text.toString() == text } ?: error("no \"$text\": ${dialogTexts()}")).performClick()
+        Screens.settle()
+    }
+
+    private fun dialogType(value: String) {
+        dialogViews().filterIsInstance<EditText>().first().setText(value)
+        Screens.settle()
+    }
+}
