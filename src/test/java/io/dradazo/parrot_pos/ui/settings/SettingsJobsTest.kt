@@ -78,6 +78,17 @@ class SettingsJobsTest {
         cloud.stop()
     }
 
+    /** The diagnostic opens from the PIN screen; its connection test runs and shows its result. */
+    @Test
+    fun theDiagnosticRunsAndShowsItsResults() {
+        val diagnostic = diagnostic()
+        Screens.click(diagnostic, "La impresora")
+        assertTrue(Screens.texts(diagnostic).toString(), AppFlow.waitFor { Screens.texts(diagnostic).any { it.startsWith("Conexión exitosa: ") } })
+        Screens.click(diagnostic, "Probar conexión")
+        assertTrue(Screens.texts(diagnostic).toString(), AppFlow.waitFor { Screens.texts(diagnostic).any { it.startsWith("Conexión exitosa: ") } })
+        assertTrue("Estado de la conexión" in Screens.texts(diagnostic))
+    }
+
     /** The debug tools screen opens (the PIN screen's entry to it navigates nowhere: PinFragment.kt:250). */
     @Test
     fun theDebugToolsScreenOpens() {
