@@ -1,0 +1,104 @@
+package io.dradazo.parrot_pos.ui.mainpos
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import io.dradazo.cloudstub.CloudStubServer
+import io.dradazo.parrot_pos.AppFlow
+import io.dradazo.parrot_pos.ParrotPOSApplication
+import io.dradazo.parrot_pos.R
+import io.dradazo.parrot_pos.Screens
+import io.dradazo.parrot_pos.domain.AlarmType
+import io.dradazo.parrot_pos.domain.FavoriteType
+import io.dradazo.parrot_pos.ui.alarm.AlarmViewModel
+import io.dradazo.parrot_pos.ui.alarm.trigger.FullAlarmActivity
+import io.dradazo.parrot_pos.ui.favorites.FavoritesViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * Jobs of the main POS that run past the local server's licence check (see the report): the
+ * kitchen areas, the favourites placement, the alarm. Their settings entries sit in the settings
+ * tab, which the refused permission check hides, so the tests follow the main POS graph's own
+ * actions to them.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ParrotPOSApplication::class, qualifiers = "w1280dp-h800dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class MainPosJobsTest {
+
+    private val cloud = CloudStubServer().start()
+
+    @After
+    fun tearDown() {
+        AppFlow.stop()
+        cloud.stop()
+    }
+
+    @Test
+    fun kitchenAreasScreenListsTheStoresKitchenAreas() {
+        val main = AppFlow.toMainPos()
+        open(main, R.id.action_mainPOSFragment_to_kitchenAreaFragment)
+        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { "Cocina caliente" in shown(main) })
+        assertTrue("Barra fría" in shown(main))
+    }
+
+    @Test
+    fun favouritesPlacementChosenIsKept() {
+        val main = AppFlow.toMainPos()
+        open(main, R.id.action_to_favorites)
+        Screens.click(main, "Última categoría")
+        Screens.settle(1000)
+        host(main).navController.popBackStack()
+        val again = open(main, R.id.action_to_favorites)
+        assertEquals(FavoriteType.LAST_CATEGORY, ViewModelProvider(again)[FavoritesViewModel::class.java].favoriteTypeSelected)
+    }
+
+    @Test
+    fun fullAlarmChosenShowsFullScreenForNewOrdersAndIsClosed() {
+        val main = AppFlow.toMainPos()
+        open(main, R.id.action_mainPOSFragment_to_alarmFragment)
+        Screens.click(main, "Alarma completa")
+        Screens.settle(1000)
+        host(main).navController.popBackStack()
+        val again = open(main, R.id.action_mainPOSFragment_to_alarmFragment)
+        assertEquals(AlarmType.FULL_ALARM, ViewModelProvider(again)[AlarmViewModel::class.java].alarmType)
+        // What the order download task starts when new orders arrive with the full alarm chosen.
+        val alarm = AppFlow.launch(Intent(FullAlarmActivity::class.java.canonicalName).setPackage(main.packageName)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("newOrders", "3"))
+        assertTrue(Screens.texts(alarm).toString(), "Órdenes nuevas" in Screens.texts(alarm))
+        Screens.click(alarm, "Cerrar alarma")
+        assertTrue(alarm.isFinishing)
+    }
+
+    /** The texts once the Compose views are laid out, as the next frame would (lazy lists compose their rows then). */
+    private fun shown(activity: Activity): List<String> {
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        views(activity.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
+        return Screens.texts(activity)
+    }
+
+    private fun host(main: Activity) =
+        (main as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
+    /** Follows [action] of the main POS graph and returns the screen it shows. */
+    private fun open(main: Activity, action: Int): Fragment {
+        host(main).navController.navigate(action)
+        Screens.settle(2000)
+        return host(main).childFragmentManager.primaryNavigationFragment!!
+    }
+}

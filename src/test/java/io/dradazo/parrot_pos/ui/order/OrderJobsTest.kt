@@ -1,0 +1,76 @@
+package io.dradazo.parrot_pos.ui.order
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import io.dradazo.cloudstub.CloudStubServer
+import io.dradazo.parrot_pos.AppFlow
+import io.dradazo.parrot_pos.ParrotPOSApplication
+import io.dradazo.parrot_pos.Screens
+import io.dradazo.parrot_pos.domain.OrderType
+import io.dradazo.parrot_pos.ui.eater.newdesign.EaterDataViewModelV2
+import io.dradazo.parrot_pos.ui.fullorder.mediators.PreOrder
+import io.dradazo.parrot_pos.ui.main_pos.MainPOSFragmentDirections
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * Jobs of the order screens that run past the local server's licence check (see the report): the
+ * eater data of a new delivery order checks the phone on the device.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ParrotPOSApplication::class, qualifiers = "w1280dp-h800dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class OrderJobsTest {
+
+    private val cloud = CloudStubServer().start()
+
+    @After
+    fun tearDown() {
+        AppFlow.stop()
+        cloud.stop()
+    }
+
+    @Test
+    fun newDeliveryOrderRefusesAnInvalidEaterPhone() {
+        val main = AppFlow.toMainPos() as FragmentActivity
+        // As the order type screen opens a delivery order with the pre-order the local server
+        // gives it (that request stops at the licence check).
+        host(main).navController.navigate(MainPOSFragmentDirections.actionToOrderActivity(PreOrder(orderType = OrderType.DELIVERY), null, "DELIVERY"))
+        val order = AppFlow.next(main) as FragmentActivity
+        assertTrue(Screens.texts(order).toString(), "Continuar al pago y la entrega" in Screens.texts(order))
+        listOf("55123", "Luisa", "Pérez", "Hidalgo", "12").forEachIndexed { i, value -> fill(order, i, value) }
+        val eater = ViewModelProvider(host(order).childFragmentManager.primaryNavigationFragment!!)[EaterDataViewModelV2::class.java]
+        assertFalse(eater.isDataValid)
+        fill(order, 0, "5512345678")
+        assertTrue(eater.isDataValid)
+    }
+
+    private fun host(activity: FragmentActivity) = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
+
+    /** Types [value] into the [index]th text field of the screen, in screen order. */
+    private fun fill(activity: Activity, index: Int, value: String) {
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { walk(it) }
+        val fields = views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
+            .flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }.filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        fields[index].config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value))
+        Screens.settle(1000)
+    }
+}
