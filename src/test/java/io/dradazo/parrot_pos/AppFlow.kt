@@ -12,6 +12,7 @@ import android.net.NetworkInfo
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -28,8 +29,17 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
+import java.net.BindException
 import java.net.InetAddress
 import java.net.ServerSocket
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
+import java.nio.channels.FileChannel
+import java.nio.channels.FileLock
+import java.nio.file.Paths
+import java.nio.file.StandardOpenOption.CREATE
+import java.nio.file.StandardOpenOption.WRITE
 
 /**
  * Drives the app from its start as a user does, through its own screens: login with the cloud
@@ -53,28 +63,65 @@ object AppFlow {
         return activity!!
     }
 
-    private val services = mutableListOf<ServiceController<out Service>>()
+    private val services = mutableMapOf<String, ServiceController<out Service>>()
+    private var startId = 0
 
-    /** Creates and starts the services the app asked Android to start (the main POS's local server). */
+    /**
+     * Runs the services the app asked Android to start (the main POS's local server): the first
+     * start creates the service, later ones reach the same instance.
+     */
     @Suppress("UNCHECKED_CAST")
     fun runServices(activity: Activity) {
         while (true) {
             val intent = shadowOf(activity.application).nextStartedService ?: break
-            val cls = Class.forName(intent.component!!.className) as Class<Service>
-            // The local server binds fixed ports, which another test run on this machine may hold.
-            val end = System.currentTimeMillis() + 120_000
-            while (!portsFree(8080, 8443) && System.currentTimeMillis() < end) Thread.sleep(500)
-            services += Robolectric.buildService(cls, intent).create().startCommand(0, services.size + 1)
+            val name = intent.component!!.className
+            services[name]?.withIntent(intent)?.startCommand(0, ++startId)?.let { continue }
+            if (ports == null) ports = takePorts()
+            for (attempt in 1..10) {
+                val service = Robolectric.buildService(Class.forName(name) as Class<Service>, intent)
+                try {
+                    services[name] = service.create().startCommand(0, ++startId)
+                    break
+                } catch (e: RuntimeException) {
+                    // A run outside the lock took the ports between the look and the bind: wait for them again.
+                    if (e.cause !is BindException || attempt == 10) throw e
+                    runCatching { service.destroy() }
+                    waitForPorts()
+                }
+            }
         }
         Screens.settle()
+    }
+
+    private var ports: FileLock? = null
+
+    /**
+     * The local server binds the fixed ports 8080/8443, which other test runs on this machine want
+     * too: they take turns through a lock file (held until [stop]), then wait for the ports.
+     */
+    private fun takePorts(): FileLock {
+        val file = FileChannel.open(Paths.get(System.getProperty("java.io.tmpdir"), "parrot-pos-ports.lock"), CREATE, WRITE)
+        val end = System.currentTimeMillis() + 600_000
+        while (true) {
+            file.tryLock()?.let { lock -> waitForPorts(); return lock }
+            check(System.currentTimeMillis() < end) { "another test run kept the lock of ports 8080/8443" }
+            Thread.sleep(500)
+        }
+    }
+
+    private fun waitForPorts() {
+        val end = System.currentTimeMillis() + 600_000
+        while (!portsFree(8080, 8443) && System.currentTimeMillis() < end) Thread.sleep(500)
     }
 
     private fun portsFree(vararg ports: Int) = ports.all { port -> runCatching { ServerSocket(port).close() }.isSuccess }
 
     /** Stops the services [runServices] started (their servers hold fixed ports); call it in @After. */
     fun stop() {
-        services.forEach { runCatching { it.destroy() } }
+        services.values.forEach { runCatching { it.destroy() }.onFailure { it.printStackTrace() } }
         services.clear()
+        ports?.run { release(); channel().close() }
+        ports = null
     }
 
     fun launch(cls: Class<out Activity>, millis: Long = 2000): Activity =
@@ -104,6 +151,7 @@ object AppFlow {
         // Robolectric's threads have no default handler, and Crashlytics then ends the VM on an
         // uncaught exception: keep them here instead (and print them).
         crashes.clear()
+        restartCompose()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e; e.printStackTrace() }
         // Each test is a new process: WorkManager's process-wide instance of an earlier test goes.
         WorkManagerImpl.setDelegate(null)
@@ -119,6 +167,24 @@ object AppFlow {
         typeInto(login, "inputPassword", password)
         Screens.click(login, "btnLogin")
         Screens.settle(2000)
+    }
+
+    /**
+     * Compose keeps process-wide work on the main looper (its UI dispatcher and the consumer of state
+     * writes, each behind a "scheduled" flag). Robolectric drops what a test left queued there, so
+     * the flags stayed set and no screen of a later test recomposed: start them afresh.
+     */
+    private fun restartCompose() {
+        fun field(cls: Class<*>, name: String) = cls.getDeclaredField(name).apply { isAccessible = true }
+        val manager = Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager")
+        val observers = field(Class.forName("androidx.compose.runtime.snapshots.SnapshotKt"), "globalWriteObservers")
+        observers.set(null, (observers.get(null) as List<*>).filterNot { it!!.javaClass.name.startsWith(manager.name) })
+        for (flag in listOf("started", "sent")) (field(manager, flag).get(null) as AtomicBoolean).set(false)
+        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        synchronized(field(AndroidUiDispatcher::class.java, "lock").get(ui)) {
+            for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) field(AndroidUiDispatcher::class.java, flag).setBoolean(ui, false)
+        }
+        ui.dispatch(EmptyCoroutineContext, Runnable {})
     }
 
     /** Signs in and follows the app on to onboarding. */
@@ -174,13 +240,28 @@ object AppFlow {
 
     private fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
 
-    private fun roots(activity: Activity): List<ViewRootForTest> {
+    private fun roots(window: View): List<ViewRootForTest> {
         fun views(view: View): List<View> =
             listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-        return views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
+        return views(window).filterIsInstance<ViewRootForTest>()
     }
 
-    private fun nodes(activity: Activity): List<SemanticsNode> = roots(activity).flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+    private fun nodes(window: View): List<SemanticsNode> = roots(window).flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    /** The texts of the Compose screens in [window] (a dialog's decor view; Screens reads an activity's). */
+    fun texts(window: View): List<String> =
+        nodes(window).mapNotNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text } }
+
+    /** Taps what shows [target] (a text or a test tag) in the Compose screens of [window]. */
+    fun click(window: View, target: String) {
+        val node = nodes(window).firstOrNull {
+            it.config.getOrNull(SemanticsProperties.TestTag) == target ||
+                it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { t -> t.text } == target
+        } ?: error("nothing shows \"$target\": ${texts(window)}")
+        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action?.invoke()
+        Screens.settle()
+    }
 
     /** Types [pin] on the PIN pad and confirms it. */
     fun enterPin(pinScreen: Activity, pin: String) {
@@ -191,13 +272,13 @@ object AppFlow {
 
     /** Types into the text field inside the element tagged [tag] (Screens.type wants the field itself). */
     fun typeInto(activity: Activity, tag: String, value: String) {
-        val field = nodes(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        val field = nodes(activity.window.decorView).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
             ?.let { walk(it) }?.firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
             ?: error("no field in \"$tag\": ${Screens.texts(activity)}")
         field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value))
         Screens.settle()
         // Lays the new text out now, as a frame would: focus changes read the field's text layout.
-        roots(activity).forEach { it.measureAndLayoutForTest() }
+        roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
     }
 
     /** The whole start, then the PIN of a seeded user: the main POS. */
