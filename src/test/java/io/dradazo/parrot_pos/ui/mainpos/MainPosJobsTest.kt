@@ -62,7 +62,7 @@ class MainPosJobsTest {
         val main = AppFlow.toMainPos()
         open(main, R.id.action_to_favorites)
         Screens.click(main, "Última categoría")
-        Screens.settle(1000)
+        written()
         host(main).navController.popBackStack()
         val again = open(main, R.id.action_to_favorites)
         assertEquals(FavoriteType.LAST_CATEGORY, ViewModelProvider(again)[FavoritesViewModel::class.java].favoriteTypeSelected)
@@ -73,7 +73,7 @@ class MainPosJobsTest {
         val main = AppFlow.toMainPos()
         open(main, R.id.action_mainPOSFragment_to_alarmFragment)
         Screens.click(main, "Alarma completa")
-        Screens.settle(1000)
+        written()
         host(main).navController.popBackStack()
         val again = open(main, R.id.action_mainPOSFragment_to_alarmFragment)
         assertEquals(AlarmType.FULL_ALARM, ViewModelProvider(again)[AlarmViewModel::class.java].alarmType)
@@ -91,6 +91,9 @@ class MainPosJobsTest {
         views(activity.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
         return Screens.texts(activity)
     }
+
+    /** Gives a stored choice two seconds of real time: the preferences write on their own thread. */
+    private fun written() = AppFlow.waitFor(2) { false }
 
     private fun host(main: Activity) =
         (main as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
