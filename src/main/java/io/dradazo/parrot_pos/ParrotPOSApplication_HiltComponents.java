@@ -135,6 +135,10 @@ import io.dradazo.parrot_pos.ui.cashier.openfullscreen.OpenCashierFragment_Gener
 import io.dradazo.parrot_pos.ui.cashier.pending_orders.PendingOrdersFragment_GeneratedInjector;
 import io.dradazo.parrot_pos.ui.cashier.pending_orders.PendingOrdersViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.cashier.secondary.CashierLinkActivity_GeneratedInjector;
+import io.dradazo.parrot_pos.ui.cashier.close_cashier.CloseCashierActivity_GeneratedInjector;
+import io.dradazo.parrot_pos.ui.cashier.openfullscreen.OpenCashierActivity_GeneratedInjector;
+import io.dradazo.parrot_pos.ui.cashier.tip.TipReportActivity_GeneratedInjector;
+import io.dradazo.parrot_pos.ui.settings.pay.qrCode.PayQrCodeFragment_GeneratedInjector;
 import io.dradazo.parrot_pos.ui.cashier.secondary.CashierLinkFragment_GeneratedInjector;
 import io.dradazo.parrot_pos.ui.cashier.secondary.CashierLinkViewModel_HiltModules;
 import io.dradazo.parrot_pos.ui.cashier.tip.TipReportFragment_GeneratedInjector;
@@ -457,6 +461,9 @@ public final class ParrotPOSApplication_HiltComponents {
       BaseActivity_GeneratedInjector,
       MultiCashierHelpActivity_GeneratedInjector,
       CashierLinkActivity_GeneratedInjector,
+      CloseCashierActivity_GeneratedInjector,
+      OpenCashierActivity_GeneratedInjector,
+      TipReportActivity_GeneratedInjector,
       DebugToolsActivity_GeneratedInjector,
       FingerprintActivity_GeneratedInjector,
       LoginActivity_GeneratedInjector,
@@ -598,6 +605,7 @@ public final class ParrotPOSApplication_HiltComponents {
       OpenCashierFragment_GeneratedInjector,
       PendingOrdersFragment_GeneratedInjector,
       CashierLinkFragment_GeneratedInjector,
+      PayQrCodeFragment_GeneratedInjector,
       TipReportFragment_GeneratedInjector,
       TipReportHistoryFragment_GeneratedInjector,
       OrderAttributeFragment_GeneratedInjector,
