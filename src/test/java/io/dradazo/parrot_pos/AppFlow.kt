@@ -32,14 +32,14 @@ import org.robolectric.shadows.ShadowNetworkInfo
 import java.net.BindException
 import java.net.InetAddress
 import java.net.ServerSocket
-import java.util.concurrent.atomic.AtomicBoolean
-import kotlin.coroutines.ContinuationInterceptor
-import kotlin.coroutines.EmptyCoroutineContext
 import java.nio.channels.FileChannel
 import java.nio.channels.FileLock
 import java.nio.file.Paths
 import java.nio.file.StandardOpenOption.CREATE
 import java.nio.file.StandardOpenOption.WRITE
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Drives the app from its start as a user does, through its own screens: login with the cloud
@@ -148,10 +148,10 @@ object AppFlow {
 
     /** The login screen of a new device. */
     fun start(): Activity {
+        restartCompose()
         // Robolectric's threads have no default handler, and Crashlytics then ends the VM on an
         // uncaught exception: keep them here instead (and print them).
         crashes.clear()
-        restartCompose()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e; e.printStackTrace() }
         // Each test is a new process: WorkManager's process-wide instance of an earlier test goes.
         WorkManagerImpl.setDelegate(null)
