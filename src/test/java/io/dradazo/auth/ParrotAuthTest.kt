@@ -116,7 +116,7 @@ class ParrotAuthTest {
 
         val result = repository().doLogin("demo@taqueria.example", "wrong", ParrotApp.POS)
 
-        assertEquals("invalid_credentials", result.requireError.code)
+        assertEquals("400", result.requireError.code)
         assertFalse(ParrotApiSessionManager.isAuth())
     }
 

@@ -108,6 +108,8 @@ class StartPathTest {
     @Test
     fun theInactivityTimeoutReturnsToThePin() {
         val main = AppFlow.toMainPos()
+        val started = generateSequence { shadowOf(main).nextStartedActivity }.map { it.component?.className }.toList()
+        assertEquals(started.toString(), listOf(LicenseCanceledActivity::class.java.name), started)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(14))
         assertNull(shadowOf(main).peekNextStartedActivity())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
@@ -119,9 +121,9 @@ class StartPathTest {
     }
 
     @Test
-    fun theLicenceScreenStaysWhileTheLicenceIsRefused() {
-        AppFlow.toOnboarding()
-        val licence = AppFlow.launch(LicenseCanceledActivity::class.java)
+    fun theMainPosShowsTheLicenceScreenWhichStaysWhileTheLicenceIsRefused() {
+        val licence = AppFlow.next(AppFlow.toMainPos())
+        assertTrue(licence is LicenseCanceledActivity)
         assertTrue(Screens.texts(licence).toString(), AppFlow.waitFor(10) { licence.getString(R.string.license_canceled_title) in Screens.texts(licence) })
         Screens.click(licence, licence.getString(R.string.button_get_license))
         val error = licence.getString(R.string.ERROR_NETWORK_CONNECTION)
