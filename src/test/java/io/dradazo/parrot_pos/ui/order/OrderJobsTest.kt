@@ -50,6 +50,7 @@ class OrderJobsTest {
     @Test
     fun newDeliveryOrderRefusesAnInvalidEaterPhone() {
         val main = AppFlow.toMainPos() as FragmentActivity
+        AppFlow.next(main) // the cancelled-licence screen the main POS shows over itself
         // As the order type screen opens a delivery order with the pre-order the local server
         // gives it (that request stops at the licence check).
         host(main).navController.navigate(MainPOSFragmentDirections.actionToOrderActivity(PreOrder(orderType = OrderType.DELIVERY), null, "DELIVERY"))
