@@ -15,7 +15,6 @@ import io.dradazo.parrot_pos.ParrotPOSApplication
 import io.dradazo.parrot_pos.Screens
 import io.dradazo.parrot_pos.databinding.EpoxyPrinterListItemBinding
 import io.dradazo.parrot_pos.databinding.FragmentMainPosBinding
-import io.dradazo.parrot_pos.managers.FingerprintDisconnectedType
 import io.dradazo.parrot_pos.managers.FingerprintState
 import io.dradazo.parrot_pos.ui.debug.DebugToolsActivity
 import io.dradazo.parrot_pos.ui.diagnostic.DiagnosticActivity
@@ -78,7 +77,10 @@ class SettingsJobsTest {
         cloud.stop()
     }
 
-    /** The diagnostic opens from the PIN screen; its connection test runs and shows its result. */
+    /**
+     * The diagnostic opens from the PIN screen; its connection test runs and shows its result, and
+     * its devices tab lists the other devices on the store network: none here, this one left out.
+     */
     @Test
     fun theDiagnosticRunsAndShowsItsResults() {
         val diagnostic = diagnostic()
@@ -87,6 +89,8 @@ class SettingsJobsTest {
         Screens.click(diagnostic, "Probar conexión")
         assertTrue(Screens.texts(diagnostic).toString(), AppFlow.waitFor { Screens.texts(diagnostic).any { it.startsWith("Conexión exitosa: ") } })
         assertTrue("Estado de la conexión" in Screens.texts(diagnostic))
+        Screens.click(diagnostic, "Seguridad")
+        assertTrue(Screens.texts(diagnostic).toString(), AppFlow.waitFor { "Sin datos" in Screens.texts(diagnostic) })
     }
 
     /** The debug tools screen opens (the PIN screen's entry to it navigates nowhere: PinFragment.kt:250). */
@@ -121,7 +125,7 @@ class SettingsJobsTest {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         })
         connectivity.setLinkProperties(wifi, LinkProperties().apply { addLinkAddress(LinkAddress(InetAddress.getByName("192.168.1.20"), 24)) })
-        shadowOf(activity.getSystemService(WifiManager::class.java)).setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID("\"$ssid\"") })
+        shadowOf(activity.getSystemService(WifiManager::class.java)).setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID(ssid) })
         connectivity.networkCallbacks.toList().forEach { it.onLost(cable); it.onCapabilitiesChanged(wifi, manager.getNetworkCapabilities(wifi)!!) }
         Screens.settle()
     }
