@@ -93,6 +93,18 @@ class SettingsJobsTest {
         assertTrue(Screens.texts(diagnostic).toString(), AppFlow.waitFor { "Sin datos" in Screens.texts(diagnostic) })
     }
 
+    /** Fingerprint setup opens; checking the connection reports the reader disconnected, the setup stays on its steps. */
+    @Test
+    fun fingerprintSetupChecksTheReader() {
+        val setup = behindSettings(FingerprintActivity::class.java)
+        val app = setup.application as ParrotPOSApplication
+        Screens.click(setup, "buttonCheckConnection")
+        val state = app.fingerprintManager.fingerprintState
+        assertTrue("${state.value}", AppFlow.waitFor { state.value is FingerprintState.Disconnected })
+        val texts = Screens.texts(setup)
+        assertTrue(texts.toString(), "Revisar conexión" in texts && "Dispositivo conectado" !in texts)
+    }
+
     /** The debug tools screen opens (the PIN screen's entry to it navigates nowhere: PinFragment.kt:250). */
     @Test
     fun theDebugToolsScreenOpens() {
