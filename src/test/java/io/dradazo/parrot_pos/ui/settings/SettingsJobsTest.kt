@@ -78,6 +78,29 @@ class SettingsJobsTest {
     }
 
     /**
+     * The main POS chooses its main network the first time (the one interface it is on), and
+     * when it is later on another Wi-Fi network, makes that one the main network.
+     */
+    @Test
+    fun theMainNetworkIsChosenAndThenChanged() {
+        val main = AppFlow.toMainPos()
+        val app = main.application as ParrotPOSApplication
+        onWifi(main, "Taqueria")
+        val screen = AppFlow.launch(MainNetworkSettingsActivity::class.java)
+        onWifi(screen, "Taqueria")
+        assertTrue(Screens.texts(screen).toString(), "Selecciona la interfaz de red" in Screens.texts(screen))
+        // The choose button has no label in the code: the right-hand one of the two unlabeled buttons.
+        nodes(screen).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && walk(it).none { n -> text(n) != null } }
+            .maxBy { it.boundsInRoot.left }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue("${mainNetwork(app)} ${Screens.texts(screen)}", AppFlow.waitFor { mainNetwork(app) == "Taqueria" })
+
+        onWifi(screen, "Taqueria Terraza")
+        Screens.click(screen, "Usar la red actual")
+        Screens.click(screen, "Guardar")
+        assertTrue("${mainNetwork(app)} ${Screens.texts(screen)}", AppFlow.waitFor { mainNetwork(app) == "Taqueria Terraza" })
+    }
+
+    /**
      * The diagnostic opens from the PIN screen; its connection test runs and shows its result, and
      * its devices tab lists the other devices on the store network: none here, this one left out.
      */
