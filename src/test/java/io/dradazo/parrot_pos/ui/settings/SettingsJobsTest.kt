@@ -78,6 +78,46 @@ class SettingsJobsTest {
     }
 
     /**
+     * A network printer is added by its IP address (a malformed one can't be submitted), prints a
+     * test page when it is added and another from its card's menu. The printer is a listener on
+     * this machine's printer port that keeps the pages it receives (not the status checks).
+     */
+    @Test
+    fun aNetworkPrinterIsAddedByItsAddressAndPrintsATestPage() {
+        val pages = Collections.synchronizedList(mutableListOf<String>())
+        val socket = printerPort()
+        val listener = thread {
+            runCatching { while (true) socket.accept().use { c -> String(c.getInputStream().readBytes(), charset("windows-1252")).takeIf { it.any(Char::isLetter) }?.let { pages += it } } }
+        }
+        try {
+            val printers = behindSettings(PrintersActivity::class.java)
+            Screens.click(printers, "Agregar impresora")
+            dialogClick("Red (IP)")
+            dialogClick("Siguiente")
+            dialogType("192.168.1.300")
+            assertFalse("a malformed address is refused", dialogButton("Siguiente").isEnabled)
+            dialogType("127.0.0.1")
+            dialogClick("Siguiente")
+            dialogType("Cocina")
+            dialogClick("Siguiente")
+            assertTrue("no test page on adding: ${dialogTexts()}", AppFlow.waitFor { pages.size == 1 && "Terminar" in dialogTexts() })
+            dialogClick("Terminar")
+            assertTrue(Screens.texts(printers).containsAll(listOf("Cocina", "IP: 127.0.0.1")))
+
+            val card = views(printers.window.decorView).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? EpoxyPrinterListItemBinding }
+            card.imagePrinterItemMenu.performClick()
+            val menu = ShadowPopupMenu.getLatestPopupMenu()
+            val test = (0 until menu.menu.size()).map { menu.menu.getItem(it) }.first { it.title == "Probar" }
+            shadowOf(menu).onMenuItemClickListener.onMenuItemClick(test)
+            assertTrue("no test page from the card", AppFlow.waitFor { pages.size == 2 })
+            assertTrue(pages.toString(), pages.all { "Prueba de impresión" in it } && "Cocina" in pages[1])
+        } finally {
+            socket.close()
+            listener.join(5_000)
+        }
+    }
+
+    /**
      * The main POS chooses its main network the first time (the one interface it is on), and
      * when it is later on another Wi-Fi network, makes that one the main network.
      */
