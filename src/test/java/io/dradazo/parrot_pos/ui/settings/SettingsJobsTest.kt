@@ -1,7 +1,6 @@
 package io.dradazo.parrot_pos.ui.settings
 
 import android.app.Activity
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -35,7 +34,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
-import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
@@ -138,6 +136,17 @@ class SettingsJobsTest {
         Screens.click(screen, "Usar la red actual")
         Screens.click(screen, "Guardar")
         assertTrue("${mainNetwork(app)} ${Screens.texts(screen)}", AppFlow.waitFor { mainNetwork(app) == "Taqueria Terraza" })
+    }
+
+    /** The sync status opens from the main POS's sync button: what waits to go up to the cloud, and the connection. */
+    @Test
+    fun theSyncStatusIsShown() {
+        val main = AppFlow.toMainPos()
+        views(main.window.decorView).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? FragmentMainPosBinding }.layoutBtnSync.performClick()
+        val status = AppFlow.next(main)
+        assertTrue(status is SyncStatusActivity)
+        val texts = Screens.texts(status)
+        assertTrue(texts.toString(), "Sincronización" in texts && "No hay cambios pendientes de enviar." in texts)
     }
 
     /**
