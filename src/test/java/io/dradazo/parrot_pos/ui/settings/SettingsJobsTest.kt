@@ -1,7 +1,6 @@
 package io.dradazo.parrot_pos.ui.settings
 
 import android.app.Activity
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -15,7 +14,6 @@ import io.dradazo.parrot_pos.ParrotPOSApplication
 import io.dradazo.parrot_pos.Screens
 import io.dradazo.parrot_pos.databinding.EpoxyPrinterListItemBinding
 import io.dradazo.parrot_pos.databinding.FragmentMainPosBinding
-import io.dradazo.parrot_pos.managers.FingerprintDisconnectedType
 import io.dradazo.parrot_pos.managers.FingerprintState
 import io.dradazo.parrot_pos.ui.debug.DebugToolsActivity
 import io.dradazo.parrot_pos.ui.diagnostic.DiagnosticActivity
@@ -36,7 +34,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
-import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
@@ -78,7 +75,84 @@ class SettingsJobsTest {
         cloud.stop()
     }
 
-    /** The diagnostic opens from the PIN screen; its connection test runs and shows its result. */
+    /**
+     * A network printer is added by its IP address (a malformed one can't be submitted), prints a
+     * test page when it is added and another from its card's menu. The printer is a listener on
+     * this machine's printer port that keeps the pages it receives (not the status checks).
+     */
+    @Test
+    fun aNetworkPrinterIsAddedByItsAddressAndPrintsATestPage() {
+        val pages = Collections.synchronizedList(mutableListOf<String>())
+        val socket = printerPort()
+        val listener = thread {
+            runCatching { while (true) socket.accept().use { c -> String(c.getInputStream().readBytes(), charset("windows-1252")).takeIf { it.any(Char::isLetter) }?.let { pages += it } } }
+        }
+        try {
+            val printers = behindSettings(PrintersActivity::class.java)
+            Screens.click(printers, "Agregar impresora")
+            dialogClick("Red (IP)")
+            dialogClick("Siguiente")
+            dialogType("192.168.1.300")
+            assertFalse("a malformed address is refused", dialogButton("Siguiente").isEnabled)
+            dialogType("127.0.0.1")
+            dialogClick("Siguiente")
+            dialogType("Cocina")
+            dialogClick("Siguiente")
+            assertTrue("no test page on adding: ${dialogTexts()}", AppFlow.waitFor { pages.size == 1 && "Terminar" in dialogTexts() })
+            dialogClick("Terminar")
+            assertTrue(Screens.texts(printers).containsAll(listOf("Cocina", "IP: 127.0.0.1")))
+
+            val card = views(printers.window.decorView).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? EpoxyPrinterListItemBinding }
+            card.imagePrinterItemMenu.performClick()
+            val menu = ShadowPopupMenu.getLatestPopupMenu()
+            val test = (0 until menu.menu.size()).map { menu.menu.getItem(it) }.first { it.title == "Probar" }
+            shadowOf(menu).onMenuItemClickListener.onMenuItemClick(test)
+            assertTrue("no test page from the card", AppFlow.waitFor { pages.size == 2 })
+            assertTrue(pages.toString(), pages.all { "Prueba de impresión" in it } && "Cocina" in pages[1])
+        } finally {
+            socket.close()
+            listener.join(5_000)
+        }
+    }
+
+    /**
+     * The main POS chooses its main network the first time (the one interface it is on), and
+     * when it is later on another Wi-Fi network, makes that one the main network.
+     */
+    @Test
+    fun theMainNetworkIsChosenAndThenChanged() {
+        val main = AppFlow.toMainPos()
+        val app = main.application as ParrotPOSApplication
+        onWifi(main, "Taqueria")
+        val screen = AppFlow.launch(MainNetworkSettingsActivity::class.java)
+        onWifi(screen, "Taqueria")
+        assertTrue(Screens.texts(screen).toString(), "Selecciona la interfaz de red" in Screens.texts(screen))
+        // The choose button has no label in the code: the right-hand one of the two unlabeled buttons.
+        nodes(screen).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && walk(it).none { n -> text(n) != null } }
+            .maxBy { it.boundsInRoot.left }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue("${mainNetwork(app)} ${Screens.texts(screen)}", AppFlow.waitFor { mainNetwork(app) == "Taqueria" })
+
+        onWifi(screen, "Taqueria Terraza")
+        Screens.click(screen, "Usar la red actual")
+        Screens.click(screen, "Guardar")
+        assertTrue("${mainNetwork(app)} ${Screens.texts(screen)}", AppFlow.waitFor { mainNetwork(app) == "Taqueria Terraza" })
+    }
+
+    /** The sync status opens from the main POS's sync button: what waits to go up to the cloud, and the connection. */
+    @Test
+    fun theSyncStatusIsShown() {
+        val main = AppFlow.toMainPos()
+        views(main.window.decorView).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? FragmentMainPosBinding }.layoutBtnSync.performClick()
+        val status = AppFlow.next(main)
+        assertTrue(status is SyncStatusActivity)
+        val texts = Screens.texts(status)
+        assertTrue(texts.toString(), "Sincronización" in texts && "No hay cambios pendientes de enviar." in texts)
+    }
+
+    /**
+     * The diagnostic opens from the PIN screen; its connection test runs and shows its result, and
+     * its devices tab lists the other devices on the store network: none here, this one left out.
+     */
     @Test
     fun theDiagnosticRunsAndShowsItsResults() {
         val diagnostic = diagnostic()
@@ -87,6 +161,20 @@ class SettingsJobsTest {
         Screens.click(diagnostic, "Probar conexión")
         assertTrue(Screens.texts(diagnostic).toString(), AppFlow.waitFor { Screens.texts(diagnostic).any { it.startsWith("Conexión exitosa: ") } })
         assertTrue("Estado de la conexión" in Screens.texts(diagnostic))
+        Screens.click(diagnostic, "Seguridad")
+        assertTrue(Screens.texts(diagnostic).toString(), AppFlow.waitFor { "Sin datos" in Screens.texts(diagnostic) })
+    }
+
+    /** Fingerprint setup opens; checking the connection reports the reader disconnected, the setup stays on its steps. */
+    @Test
+    fun fingerprintSetupChecksTheReader() {
+        val setup = behindSettings(FingerprintActivity::class.java)
+        val app = setup.application as ParrotPOSApplication
+        Screens.click(setup, "buttonCheckConnection")
+        val state = app.fingerprintManager.fingerprintState
+        assertTrue("${state.value}", AppFlow.waitFor { state.value is FingerprintState.Disconnected })
+        val texts = Screens.texts(setup)
+        assertTrue(texts.toString(), "Revisar conexión" in texts && "Dispositivo conectado" !in texts)
     }
 
     /** The debug tools screen opens (the PIN screen's entry to it navigates nowhere: PinFragment.kt:250). */
@@ -121,7 +209,7 @@ class SettingsJobsTest {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         })
         connectivity.setLinkProperties(wifi, LinkProperties().apply { addLinkAddress(LinkAddress(InetAddress.getByName("192.168.1.20"), 24)) })
-        shadowOf(activity.getSystemService(WifiManager::class.java)).setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID("\"$ssid\"") })
+        shadowOf(activity.getSystemService(WifiManager::class.java)).setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID(ssid) })
         connectivity.networkCallbacks.toList().forEach { it.onLost(cable); it.onCapabilitiesChanged(wifi, manager.getNetworkCapabilities(wifi)!!) }
         Screens.settle()
     }
