@@ -142,6 +142,7 @@ class SettingsJobsTest {
     @Test
     fun theSyncStatusIsShown() {
         val main = AppFlow.toMainPos()
+        AppFlow.next(main) // the cancelled-licence screen the main POS shows over itself
         views(main.window.decorView).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? FragmentMainPosBinding }.layoutBtnSync.performClick()
         val status = AppFlow.next(main)
         assertTrue(status is SyncStatusActivity)
