@@ -44,6 +44,11 @@ import android.net.LinkProperties
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.net.wifi.WifiManager
+import android.provider.Settings
+import androidx.work.NetworkType
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import io.dradazo.parrot_pos.background.sync.workers.ForceDownloadWorker
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -151,6 +156,24 @@ class SettingsJobsTest {
     }
 
     /**
+     * The PIN screen's sync button forces a download from the cloud; it waits for a connected,
+     * validated network, then runs to the end, and the button is back from its spinner.
+     */
+    @Test
+    fun aSyncIsForcedFromThePinScreen() {
+        Settings.Global.putFloat(null, Settings.Global.ANIMATOR_DURATION_SCALE, 0f) // the button's spinner runs forever otherwise
+        val pin = AppFlow.toPin()
+        online(pin)
+        Screens.click(pin, "syncButton")
+        val work = { WorkManager.getInstance(pin).getWorkInfosForUniqueWork(ForceDownloadWorker.TAG).get().single() }
+        assertTrue("${work()} ${AppFlow.crashes}", AppFlow.waitFor(60) { work().state.isFinished })
+        assertEquals(NetworkType.CONNECTED, work().constraints.requiredNetworkType) // the forced download, not the initial sync's
+        assertEquals(WorkInfo.State.SUCCEEDED, work().state)
+        assertEquals(100, work().outputData.getInt(ForceDownloadWorker.PARAM_PROGRESS, 0))
+        assertTrue(AppFlow.waitFor { nodes(pin).single { it.config.getOrNull(SemanticsProperties.TestTag) == "syncButton" }.config.getOrNull(SemanticsProperties.Disabled) == null })
+    }
+
+    /**
      * The diagnostic opens from the PIN screen; its connection test runs and shows its result, and
      * its devices tab lists the other devices on the store network: none here, this one left out.
      */
@@ -212,6 +235,25 @@ class SettingsJobsTest {
         connectivity.setLinkProperties(wifi, LinkProperties().apply { addLinkAddress(LinkAddress(InetAddress.getByName("192.168.1.20"), 24)) })
         shadowOf(activity.getSystemService(WifiManager::class.java)).setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID(ssid) })
         connectivity.networkCallbacks.toList().forEach { it.onLost(cable); it.onCapabilitiesChanged(wifi, manager.getNetworkCapabilities(wifi)!!) }
+        Screens.settle()
+    }
+
+    /**
+     * The wired link as a connected device has it: the active network, its internet validated.
+     * Robolectric finds the active network under its type's number (getActiveNetwork), so it gets that id.
+     */
+    private fun online(activity: Activity) {
+        val connectivity = shadowOf(activity.getSystemService(ConnectivityManager::class.java))
+        val cable = ShadowNetwork.newInstance(ConnectivityManager.TYPE_ETHERNET)
+        val info = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_ETHERNET, 0, true, NetworkInfo.State.CONNECTED)
+        connectivity.addNetwork(cable, info)
+        connectivity.setActiveNetworkInfo(info)
+        connectivity.setLinkProperties(cable, LinkProperties().apply { addLinkAddress(LinkAddress(InetAddress.getByName("192.168.1.20"), 24)) })
+        connectivity.setNetworkCapabilities(cable, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_ETHERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
         Screens.settle()
     }
 
