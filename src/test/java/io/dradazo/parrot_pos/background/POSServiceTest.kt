@@ -1,38 +1,19 @@
 package io.dradazo.parrot_pos.background
 
-import io.dradazo.cloudstub.CloudStubServer
 import io.dradazo.parrot_pos.AppFlow
-import io.dradazo.parrot_pos.ParrotPOSApplication
+import io.dradazo.parrot_pos.AppFlowTest
 import java.net.HttpURLConnection
 import java.net.URL
 import java.security.cert.X509Certificate
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.X509TrustManager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.experimental.LazyApplication
 
 /** POSService as the app starts it: the main POS's PIN screen launches it (PinFragment.startService). */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = ParrotPOSApplication::class, qualifiers = "w1280dp-h800dp-land-mdpi")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-class POSServiceTest {
-
-    private val cloud = CloudStubServer().start()
-
-    @After
-    fun tearDown() {
-        AppFlow.stop()
-        cloud.stop()
-    }
+class POSServiceTest : AppFlowTest() {
 
     @Test
     fun thePinScreenOfTheMainPosStartsTheLocalServerOnThisMachine() {

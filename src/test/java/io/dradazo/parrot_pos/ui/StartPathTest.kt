@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.gson.JsonObject
 import io.dradazo.cloudstub.CloudStubServer
 import io.dradazo.parrot_pos.AppFlow
-import io.dradazo.parrot_pos.ParrotPOSApplication
+import io.dradazo.parrot_pos.AppFlowTest
 import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.Screens
 import io.dradazo.parrot_pos.domain.onboarding.POSRole
@@ -19,35 +19,17 @@ import io.dradazo.parrot_pos.ui.onboarding.OnboardingActivity
 import io.dradazo.parrot_pos.ui.pin.PinActivity
 import io.dradazo.parrot_pos.ui.pin.PinViewModel
 import io.dradazo.parrot_pos.ui.pin.dialogs.RegisterDialogFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** The start path as a user walks it: login, onboarding as the main POS, the PIN, the main POS. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = ParrotPOSApplication::class, qualifiers = "w1280dp-h800dp-land-mdpi")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-class StartPathTest {
-
-    private val cloud = CloudStubServer().start()
-
-    @After
-    fun tearDown() {
-        AppFlow.stop()
-        cloud.stop()
-    }
+class StartPathTest : AppFlowTest() {
 
     @Test
     fun aWrongPasswordShowsTheErrorAndTheAccountsOneGoesToOnboarding() {

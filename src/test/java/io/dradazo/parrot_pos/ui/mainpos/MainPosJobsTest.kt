@@ -9,9 +9,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
-import io.dradazo.cloudstub.CloudStubServer
 import io.dradazo.parrot_pos.AppFlow
-import io.dradazo.parrot_pos.ParrotPOSApplication
+import io.dradazo.parrot_pos.AppFlowTest
 import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.Screens
 import io.dradazo.parrot_pos.domain.AlarmType
@@ -19,15 +18,9 @@ import io.dradazo.parrot_pos.domain.FavoriteType
 import io.dradazo.parrot_pos.ui.alarm.AlarmViewModel
 import io.dradazo.parrot_pos.ui.alarm.trigger.FullAlarmActivity
 import io.dradazo.parrot_pos.ui.favorites.FavoritesViewModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * Jobs of the main POS that run past the local server's licence check (see the report): the
@@ -35,19 +28,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  * tab, which the refused permission check hides, so the tests follow the main POS graph's own
  * actions to them.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = ParrotPOSApplication::class, qualifiers = "w1280dp-h800dp-land-mdpi")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-class MainPosJobsTest {
-
-    private val cloud = CloudStubServer().start()
-
-    @After
-    fun tearDown() {
-        AppFlow.stop()
-        cloud.stop()
-    }
+class MainPosJobsTest : AppFlowTest() {
 
     @Test
     fun kitchenAreasScreenListsTheStoresKitchenAreas() {
@@ -60,22 +41,14 @@ class MainPosJobsTest {
     @Test
     fun favouritesPlacementChosenIsKept() {
         val main = AppFlow.toMainPos()
-        open(main, R.id.action_to_favorites)
-        Screens.click(main, "Última categoría")
-        written()
-        host(main).navController.popBackStack()
-        val again = open(main, R.id.action_to_favorites)
+        val again = chooseAndReopen(main, R.id.action_to_favorites, "Última categoría")
         assertEquals(FavoriteType.LAST_CATEGORY, ViewModelProvider(again)[FavoritesViewModel::class.java].favoriteTypeSelected)
     }
 
     @Test
     fun fullAlarmChosenShowsFullScreenForNewOrdersAndIsClosed() {
         val main = AppFlow.toMainPos()
-        open(main, R.id.action_mainPOSFragment_to_alarmFragment)
-        Screens.click(main, "Alarma completa")
-        written()
-        host(main).navController.popBackStack()
-        val again = open(main, R.id.action_mainPOSFragment_to_alarmFragment)
+        val again = chooseAndReopen(main, R.id.action_mainPOSFragment_to_alarmFragment, "Alarma completa")
         assertEquals(AlarmType.FULL_ALARM, ViewModelProvider(again)[AlarmViewModel::class.java].alarmType)
         // What the order download task starts when new orders arrive with the full alarm chosen.
         val alarm = AppFlow.launch(Intent(FullAlarmActivity::class.java.canonicalName).setPackage(main.packageName)
@@ -92,8 +65,14 @@ class MainPosJobsTest {
         return Screens.texts(activity)
     }
 
-    /** Gives a stored choice two seconds of real time: the preferences write on their own thread. */
-    private fun written() = AppFlow.waitFor(2) { false }
+    /** Chooses [option] on the page [action] leads to, gives the choice two seconds of real time to be stored (the preferences write on their own thread), and opens the page again. */
+    private fun chooseAndReopen(main: Activity, action: Int, option: String): Fragment {
+        open(main, action)
+        Screens.click(main, option)
+        AppFlow.waitFor(2) { false }
+        host(main).navController.popBackStack()
+        return open(main, action)
+    }
 
     private fun host(main: Activity) =
         (main as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment

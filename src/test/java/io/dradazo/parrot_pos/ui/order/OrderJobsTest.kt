@@ -11,41 +11,22 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
-import io.dradazo.cloudstub.CloudStubServer
 import io.dradazo.parrot_pos.AppFlow
-import io.dradazo.parrot_pos.ParrotPOSApplication
+import io.dradazo.parrot_pos.AppFlowTest
 import io.dradazo.parrot_pos.Screens
 import io.dradazo.parrot_pos.domain.OrderType
 import io.dradazo.parrot_pos.ui.eater.newdesign.EaterDataViewModelV2
 import io.dradazo.parrot_pos.ui.fullorder.mediators.PreOrder
 import io.dradazo.parrot_pos.ui.main_pos.MainPOSFragmentDirections
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * Jobs of the order screens that run past the local server's licence check (see the report): the
  * eater data of a new delivery order checks the phone on the device.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = ParrotPOSApplication::class, qualifiers = "w1280dp-h800dp-land-mdpi")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-class OrderJobsTest {
-
-    private val cloud = CloudStubServer().start()
-
-    @After
-    fun tearDown() {
-        AppFlow.stop()
-        cloud.stop()
-    }
+class OrderJobsTest : AppFlowTest() {
 
     @Test
     fun newDeliveryOrderRefusesAnInvalidEaterPhone() {

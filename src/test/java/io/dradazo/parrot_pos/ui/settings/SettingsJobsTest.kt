@@ -8,8 +8,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import io.dradazo.cloudstub.CloudStubServer
 import io.dradazo.parrot_pos.AppFlow
+import io.dradazo.parrot_pos.AppFlowTest
 import io.dradazo.parrot_pos.ParrotPOSApplication
 import io.dradazo.parrot_pos.Screens
 import io.dradazo.parrot_pos.databinding.EpoxyPrinterListItemBinding
@@ -21,17 +21,11 @@ import io.dradazo.parrot_pos.ui.fingerprint.FingerprintActivity
 import io.dradazo.parrot_pos.ui.settings.network.MainNetworkSettingsActivity
 import io.dradazo.parrot_pos.ui.sync.SyncStatusActivity
 import io.dradazo.parrot_pos.ui.printers.PrintersActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowNetwork
@@ -50,7 +44,6 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import io.dradazo.parrot_pos.background.sync.workers.ForceDownloadWorker
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -66,19 +59,7 @@ import kotlin.concurrent.thread
  * The settings-area jobs, each from the app's start (login, onboarding as the main POS, PIN)
  * and on through the app's own route where the licence wall leaves one.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = ParrotPOSApplication::class, qualifiers = "w1280dp-h800dp-land-mdpi")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-class SettingsJobsTest {
-
-    private val cloud = CloudStubServer().start()
-
-    @After
-    fun tearDown() {
-        AppFlow.stop()
-        cloud.stop()
-    }
+class SettingsJobsTest : AppFlowTest() {
 
     /**
      * A network printer is added by its IP address (a malformed one can't be submitted), prints a
@@ -132,9 +113,7 @@ class SettingsJobsTest {
         val screen = AppFlow.launch(MainNetworkSettingsActivity::class.java)
         onWifi(screen, "Taqueria")
         assertTrue(Screens.texts(screen).toString(), "Selecciona la interfaz de red" in Screens.texts(screen))
-        // The choose button has no label in the code: the right-hand one of the two unlabeled buttons.
-        nodes(screen).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && walk(it).none { n -> text(n) != null } }
-            .maxBy { it.boundsInRoot.left }.config[SemanticsActions.OnClick].action!!.invoke()
+        Screens.click(screen, "Continuar")
         assertTrue("${mainNetwork(app)} ${Screens.texts(screen)}", AppFlow.waitFor { mainNetwork(app) == "Taqueria" })
 
         onWifi(screen, "Taqueria Terraza")
@@ -260,8 +239,6 @@ class SettingsJobsTest {
     private fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
 
     private fun nodes(activity: Activity) = views(activity.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
-
-    private fun text(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString() ?: node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString()
 
     /**
      * A screen of the settings tab, started directly once the app is at the main POS: the tab is

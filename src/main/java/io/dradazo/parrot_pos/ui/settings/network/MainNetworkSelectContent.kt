@@ -15,6 +15,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
 import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -148,6 +149,7 @@ fun MainNetworkSelectContent(
                 shape = ParrotTheme.shapes.small,
                 colors = ButtonDefaults.buttonColors(containerColor = Color.White)
             ) {
+                Text(stringResource(R.string.go_to_wifi_settings), color = Color.Black)
             }
             // The click always sends the first interface; since the button is enabled only when
             // exactly one interface exists, that is the only one that can be chosen here.
@@ -165,6 +167,7 @@ fun MainNetworkSelectContent(
                     disabledContentColor = Color.White
                 )
             ) {
+                Text(stringResource(R.string.button_continue))
             }
         }
     }

@@ -1,0 +1,25 @@
+package io.dradazo.parrot_pos
+
+import io.dradazo.cloudstub.CloudStubServer
+import org.junit.After
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** What the tests that walk the app with [AppFlow] share: the app under Robolectric, the cloud stand-in, and stopping both. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ParrotPOSApplication::class, qualifiers = "w1280dp-h800dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+abstract class AppFlowTest {
+
+    protected val cloud = CloudStubServer().start()
+
+    @After
+    fun tearDown() {
+        AppFlow.stop()
+        cloud.stop()
+    }
+}
