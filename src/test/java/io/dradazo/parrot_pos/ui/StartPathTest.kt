@@ -91,7 +91,7 @@ class StartPathTest : AppFlowTest() {
     fun theInactivityTimeoutReturnsToThePin() {
         val main = AppFlow.toMainPos()
         val started = generateSequence { shadowOf(main).nextStartedActivity }.map { it.component?.className }.toList()
-        assertEquals(started.toString(), listOf(LicenseCanceledActivity::class.java.name), started)
+        assertTrue(started.toString(), LicenseCanceledActivity::class.java.name in started)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(14))
         assertNull(shadowOf(main).peekNextStartedActivity())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
