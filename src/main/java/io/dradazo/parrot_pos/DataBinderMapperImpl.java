@@ -139,7 +139,8 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * The local ids are contiguous from 1 to 116, in alphabetical order of layout name. A layout's
+   * The local ids are contiguous from 1 to 119, in alphabetical order of layout name up to 116; the
+   * printer screen's three layouts (117 to 119) came later and follow. A layout's
    * number decides which internalGetViewDataBinding helper holds its case, because each helper
    * covers a block of 50. Renumbering means moving cases between helpers to match. 0 is never
    * used, because the lookup returns 0 to mean "absent".
@@ -383,10 +384,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_EPOXYITEMBRANDINPRINTER = 119;
 
   /**
-   * Capacity 116 is one entry per local layout constant. Every constant must be put here, or its
+   * Capacity 119 is one entry per local layout constant. Every constant must be put here, or its
    * layout is treated as unknown and getDataBinder returns null.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(116);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(119);
 
   static {
     // This maps each framework resource id to the local id used by the switches. The resource ids
@@ -543,7 +544,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // Layouts are split across helper methods in blocks of 50; ids start at 1.
       int methodIndex = (localizedLayoutId - 1) / 50;
-      // methodIndex is 0, 1 or 2 for the ids 1 to 116. For example, id 50 gives (49)/50 = 0, id 51
+      // methodIndex is 0, 1 or 2 for the ids 1 to 119. For example, id 50 gives (49)/50 = 0, id 51
       // gives 1, and id 101 gives 2. An id above 150 would give 3, match no case, and fall through
       // to return null. Growing past 150 layouts needs a fourth helper and a case here.
       switch(methodIndex) {
@@ -1195,7 +1196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Covers local ids 101 to 116, from LAYOUT_ONBOARDINGDOWNLOADINGPROGRESS to LAYOUT_VIEWWARNING.
+   * Covers local ids 101 to 119, from LAYOUT_ONBOARDINGDOWNLOADINGPROGRESS to LAYOUT_EPOXYITEMBRANDINPRINTER.
    * This is the only helper with a multi-variant layout. It has room for ids up to 150 before a
    * new helper is needed.
    */
@@ -1327,7 +1328,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for epoxy_item_brand_in_printer is invalid. Received: " + tag);
       }
     }
-    // Reached only for ids outside 101 to 116.
+    // Reached only for ids outside 101 to 119.
     return null;
   }
 
@@ -1444,10 +1445,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * Capacity 118 is one key per tag string: 115 single-variant layouts plus three
+     * Capacity 121 is one key per tag string: 118 single-variant layouts plus three
      * view_order_detail variants. Adding a layout or a qualified variant adds a key here.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(118);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(121);
 
     static {
       sKeys.put("layout/activity_alarm_0", R.layout.activity_alarm);
@@ -1561,7 +1562,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_integrations_list_item_0", R.layout.view_integrations_list_item);
       sKeys.put("layout/view_integrations_switch_item_0", R.layout.view_integrations_switch_item);
       // These three tags all map to the same R.layout.view_order_detail id. That is why this map
-      // holds 118 entries while there are only 116 layout constants. getLayoutId therefore gives
+      // holds 121 entries while there are only 119 layout constants. getLayoutId therefore gives
       // the same id for all three variants. The variant only matters again when getDataBinder
       // picks a binding class by tag.
       sKeys.put("layout-sw600dp/view_order_detail_0", R.layout.view_order_detail);
