@@ -10,12 +10,8 @@ import android.net.LinkProperties
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.provider.Settings
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.platform.AndroidUiDispatcher
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -218,10 +214,14 @@ object AppFlow {
         return next(onboarding)
     }
 
-    /** A wired link to the restaurant's network, as Android reports it to the app's network callbacks. */
+    /**
+     * A wired link to the restaurant's network, as Android reports it to the app's network callbacks:
+     * the active network, its internet validated. Robolectric finds the active network under its
+     * type's number (getActiveNetwork), so it gets that id.
+     */
     fun plugEthernet(activity: Activity) {
         val connectivity = shadowOf(activity.getSystemService(ConnectivityManager::class.java))
-        val network = ShadowNetwork.newInstance(7)
+        val network = ShadowNetwork.newInstance(ConnectivityManager.TYPE_ETHERNET)
         val info = ShadowNetworkInfo.newInstance(
             NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_ETHERNET, 0, true, NetworkInfo.State.CONNECTED
         )
@@ -230,36 +230,12 @@ object AppFlow {
         connectivity.setNetworkCapabilities(network, ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_ETHERNET)
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         })
         connectivity.setLinkProperties(network, LinkProperties().apply {
             addLinkAddress(LinkAddress(InetAddress.getByName("192.168.1.20"), 24))
         })
         connectivity.networkCallbacks.toList().forEach { it.onAvailable(network) }
-        Screens.settle()
-    }
-
-    private fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
-
-    private fun roots(window: View): List<ViewRootForTest> {
-        fun views(view: View): List<View> =
-            listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-        return views(window).filterIsInstance<ViewRootForTest>()
-    }
-
-    private fun nodes(window: View): List<SemanticsNode> = roots(window).flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
-
-    /** The texts of the Compose screens in [window] (a dialog's decor view; Screens reads an activity's). */
-    fun texts(window: View): List<String> =
-        nodes(window).mapNotNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text } }
-
-    /** Taps what shows [target] (a text or a test tag) in the Compose screens of [window]. */
-    fun click(window: View, target: String) {
-        val node = nodes(window).firstOrNull {
-            it.config.getOrNull(SemanticsProperties.TestTag) == target ||
-                it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { t -> t.text } == target
-        } ?: error("nothing shows \"$target\": ${texts(window)}")
-        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .config[SemanticsActions.OnClick].action?.invoke()
         Screens.settle()
     }
 
@@ -272,13 +248,13 @@ object AppFlow {
 
     /** Types into the text field inside the element tagged [tag] (Screens.type wants the field itself). */
     fun typeInto(activity: Activity, tag: String, value: String) {
-        val field = nodes(activity.window.decorView).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
-            ?.let { walk(it) }?.firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
+        val field = Screens.nodes(activity.window.decorView).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+            ?.let { Screens.walk(it) }?.firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
             ?: error("no field in \"$tag\": ${Screens.texts(activity)}")
         field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value))
         Screens.settle()
         // Lays the new text out now, as a frame would: focus changes read the field's text layout.
-        roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+        Screens.layOut(activity.window.decorView)
     }
 
     /** The whole start, then the PIN of a seeded user: the main POS. */

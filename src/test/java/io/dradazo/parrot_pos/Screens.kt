@@ -31,33 +31,39 @@ object Screens {
         }
     }
 
-    fun texts(activity: Activity): List<String> =
-        views(activity.window.decorView).flatMap { view ->
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** The texts of [window]: an activity's or a dialog's decor view. */
+    fun texts(window: View): List<String> =
+        views(window).flatMap { view ->
             when {
-                view is ViewRootForTest -> nodes(view).mapNotNull { text(it) }
+                view is ViewRootForTest -> rootNodes(view).mapNotNull { text(it) }
                 view is TextView && view.isShown && view.text.isNotBlank() -> listOf(view.text.toString())
                 else -> emptyList()
             }
         }
 
-    fun click(activity: Activity, text: String) {
-        views(activity.window.decorView).forEach { view ->
+    fun click(activity: Activity, text: String) = click(activity.window.decorView, text)
+
+    /** Taps what shows [text] (a text or a test tag) in [window]: an activity's or a dialog's decor view. */
+    fun click(window: View, text: String) {
+        views(window).forEach { view ->
             if (view is ViewRootForTest) {
-                nodes(view).firstOrNull { text(it) == text || it.config.getOrNull(SemanticsProperties.TestTag) == text }
+                rootNodes(view).firstOrNull { text(it) == text || it.config.getOrNull(SemanticsProperties.TestTag) == text }
                     ?.let { node -> clickable(node)?.config?.get(SemanticsActions.OnClick)?.action?.invoke(); settle(); return }
             } else if (view is TextView && view.isShown && view.text.toString() == text) {
                 (generateSequence(view as View) { it.parent as? View }.firstOrNull { it.isClickable } ?: view).performClick()
                 settle(); return
             }
         }
-        error("nothing shows \"$text\": ${texts(activity)}")
+        error("nothing shows \"$text\": ${texts(window)}")
     }
 
     /** Types into the text field whose label, placeholder or tag is [field]. */
     fun type(activity: Activity, field: String, value: String) {
         views(activity.window.decorView).forEach { view ->
             if (view is ViewRootForTest) {
-                nodes(view).firstOrNull { node ->
+                rootNodes(view).firstOrNull { node ->
                     node.config.getOrNull(SemanticsActions.SetText) != null &&
                         (node.config.getOrNull(SemanticsProperties.TestTag) == field ||
                             (node.children + node).any { text(it) == field })
@@ -79,13 +85,20 @@ object Screens {
         return file
     }
 
-    private fun views(view: View): List<View> =
+    /** [view] and every view inside it. */
+    fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
-    private fun nodes(root: ViewRootForTest): List<SemanticsNode> {
-        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
-        return walk(root.semanticsOwner.unmergedRootSemanticsNode)
-    }
+    /** The semantics nodes of every Compose screen in [window]. */
+    fun nodes(window: View): List<SemanticsNode> = views(window).filterIsInstance<ViewRootForTest>().flatMap { rootNodes(it) }
+
+    /** [node] and every node below it. */
+    fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
+
+    /** Measures and lays out the Compose screens in [window] now, as the next frame would. */
+    fun layOut(window: View) = views(window).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
+
+    private fun rootNodes(root: ViewRootForTest): List<SemanticsNode> = walk(root.semanticsOwner.unmergedRootSemanticsNode)
 
     private fun text(node: SemanticsNode): String? =
         node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }?.takeIf { it.isNotBlank() }

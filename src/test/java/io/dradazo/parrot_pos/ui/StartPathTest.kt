@@ -79,9 +79,9 @@ class StartPathTest : AppFlowTest() {
         val register = { (pin as FragmentActivity).supportFragmentManager.fragments.firstNotNullOfOrNull { it.childFragmentManager.findFragmentByTag("RegisterDialogFragment") } }
         assertTrue(AppFlow.waitFor(10) { register() is RegisterDialogFragment })
         val window = (register() as RegisterDialogFragment).dialog!!.window!!.decorView
-        assertTrue(AppFlow.texts(window).toString(), AppFlow.waitFor(10) { "¡Hola, Ana!" in AppFlow.texts(window) })
+        assertTrue(Screens.texts(window).toString(), AppFlow.waitFor(10) { "¡Hola, Ana!" in Screens.texts(window) })
         // The record goes to the local server, which refuses every call while the licence is cancelled.
-        AppFlow.click(window, "buttonConfirm")
+        Screens.click(window, "buttonConfirm")
         val refused = pin.getString(R.string.pos_error_retrieving_time_clock)
         assertTrue(ShadowToast.getTextOfLatestToast().toString(), AppFlow.waitFor(10) { ShadowToast.showedToast(refused) })
         assertNull(shadowOf(pin).nextStartedActivity)
@@ -98,7 +98,7 @@ class StartPathTest : AppFlowTest() {
         val pin = AppFlow.next(main)
         assertTrue(pin is PinActivity)
         assertTrue(main.isFinishing)
-        val notice = AppFlow.texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        val notice = Screens.texts(ShadowDialog.getLatestDialog().window!!.decorView)
         assertTrue(notice.toString(), pin.getString(R.string.timeout_dialog_title) in notice)
     }
 

@@ -2,9 +2,6 @@ package io.dradazo.parrot_pos.ui.mainpos
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -60,8 +57,7 @@ class MainPosJobsTest : AppFlowTest() {
 
     /** The texts once the Compose views are laid out, as the next frame would (lazy lists compose their rows then). */
     private fun shown(activity: Activity): List<String> {
-        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-        views(activity.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
+        Screens.layOut(activity.window.decorView)
         return Screens.texts(activity)
     }
 

@@ -1,11 +1,7 @@
 package io.dradazo.parrot_pos.ui.order
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
@@ -48,10 +44,7 @@ class OrderJobsTest : AppFlowTest() {
 
     /** Types [value] into the [index]th text field of the screen, in screen order. */
     private fun fill(activity: Activity, index: Int, value: String) {
-        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-        fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { walk(it) }
-        val fields = views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
-            .flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }.filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        val fields = Screens.nodes(activity.window.decorView).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
         fields[index].config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value))
         Screens.settle(1000)
     }

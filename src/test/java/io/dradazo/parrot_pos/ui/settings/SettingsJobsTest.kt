@@ -2,7 +2,6 @@ package io.dradazo.parrot_pos.ui.settings
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -43,8 +42,6 @@ import androidx.work.NetworkType
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import io.dradazo.parrot_pos.background.sync.workers.ForceDownloadWorker
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import kotlinx.coroutines.flow.first
@@ -88,7 +85,7 @@ class SettingsJobsTest : AppFlowTest() {
             dialogClick("Terminar")
             assertTrue(Screens.texts(printers).containsAll(listOf("Cocina", "IP: 127.0.0.1")))
 
-            val card = views(printers.window.decorView).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? EpoxyPrinterListItemBinding }
+            val card = Screens.views(printers.window.decorView).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? EpoxyPrinterListItemBinding }
             card.imagePrinterItemMenu.performClick()
             val menu = ShadowPopupMenu.getLatestPopupMenu()
             val test = (0 until menu.menu.size()).map { menu.menu.getItem(it) }.first { it.title == "Probar" }
@@ -127,7 +124,7 @@ class SettingsJobsTest : AppFlowTest() {
     fun theSyncStatusIsShown() {
         val main = AppFlow.toMainPos()
         AppFlow.next(main) // the cancelled-licence screen the main POS shows over itself
-        views(main.window.decorView).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? FragmentMainPosBinding }.layoutBtnSync.performClick()
+        Screens.views(main.window.decorView).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? FragmentMainPosBinding }.layoutBtnSync.performClick()
         val status = AppFlow.next(main)
         assertTrue(status is SyncStatusActivity)
         val texts = Screens.texts(status)
@@ -142,14 +139,13 @@ class SettingsJobsTest : AppFlowTest() {
     fun aSyncIsForcedFromThePinScreen() {
         Settings.Global.putFloat(null, Settings.Global.ANIMATOR_DURATION_SCALE, 0f) // the button's spinner runs forever otherwise
         val pin = AppFlow.toPin()
-        online(pin)
         Screens.click(pin, "syncButton")
         val work = { WorkManager.getInstance(pin).getWorkInfosForUniqueWork(ForceDownloadWorker.TAG).get().single() }
         assertTrue("${work()} ${AppFlow.crashes}", AppFlow.waitFor(60) { work().state.isFinished })
         assertEquals(NetworkType.CONNECTED, work().constraints.requiredNetworkType) // the forced download, not the initial sync's
         assertEquals(WorkInfo.State.SUCCEEDED, work().state)
         assertEquals(100, work().outputData.getInt(ForceDownloadWorker.PARAM_PROGRESS, 0))
-        assertTrue(AppFlow.waitFor { nodes(pin).single { it.config.getOrNull(SemanticsProperties.TestTag) == "syncButton" }.config.getOrNull(SemanticsProperties.Disabled) == null })
+        assertTrue(AppFlow.waitFor { Screens.nodes(pin.window.decorView).single { it.config.getOrNull(SemanticsProperties.TestTag) == "syncButton" }.config.getOrNull(SemanticsProperties.Disabled) == null })
     }
 
     /**
@@ -200,7 +196,7 @@ class SettingsJobsTest : AppFlowTest() {
     private fun onWifi(activity: Activity, ssid: String) {
         val manager = activity.getSystemService(ConnectivityManager::class.java)!!
         val connectivity = shadowOf(manager)
-        val cable = ShadowNetwork.newInstance(7)
+        val cable = ShadowNetwork.newInstance(ConnectivityManager.TYPE_ETHERNET)
         val wifi = ShadowNetwork.newInstance(8)
         connectivity.removeNetwork(cable)
         connectivity.setNetworkCapabilities(cable, null)
@@ -216,29 +212,6 @@ class SettingsJobsTest : AppFlowTest() {
         connectivity.networkCallbacks.toList().forEach { it.onLost(cable); it.onCapabilitiesChanged(wifi, manager.getNetworkCapabilities(wifi)!!) }
         Screens.settle()
     }
-
-    /**
-     * The wired link as a connected device has it: the active network, its internet validated.
-     * Robolectric finds the active network under its type's number (getActiveNetwork), so it gets that id.
-     */
-    private fun online(activity: Activity) {
-        val connectivity = shadowOf(activity.getSystemService(ConnectivityManager::class.java))
-        val cable = ShadowNetwork.newInstance(ConnectivityManager.TYPE_ETHERNET)
-        val info = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_ETHERNET, 0, true, NetworkInfo.State.CONNECTED)
-        connectivity.addNetwork(cable, info)
-        connectivity.setActiveNetworkInfo(info)
-        connectivity.setLinkProperties(cable, LinkProperties().apply { addLinkAddress(LinkAddress(InetAddress.getByName("192.168.1.20"), 24)) })
-        connectivity.setNetworkCapabilities(cable, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_ETHERNET)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        })
-        Screens.settle()
-    }
-
-    private fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { walk(it) }
-
-    private fun nodes(activity: Activity) = views(activity.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
 
     /**
      * A screen of the settings tab, started directly once the app is at the main POS: the tab is
@@ -262,11 +235,8 @@ class SettingsJobsTest : AppFlowTest() {
         return ServerSocket(9100, 5, InetAddress.getByName("127.0.0.1"))
     }
 
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     /** The views of the dialog on top (the printer dialogs are AlertDialogs). */
-    private fun dialogViews(): List<View> = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { views(it.window!!.decorView) }.filter { it.isShown }
+    private fun dialogViews(): List<View> = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { Screens.views(it.window!!.decorView) }.filter { it.isShown }
 
     private fun dialogTexts(): List<String> = dialogViews().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
 
