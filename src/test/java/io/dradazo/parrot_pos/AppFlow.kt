@@ -257,6 +257,17 @@ object AppFlow {
         Screens.layOut(activity.window.decorView)
     }
 
+    /**
+     * The main POS behind the licence check: the start path to the PIN screen, then the licence days
+     * the test itself stores (the cloud stand-in refuses every licence), then the PIN.
+     */
+    fun toLicensedMainPos(pin: String = "1234"): Activity {
+        val pinScreen = toPin()
+        (pinScreen.application as ParrotPOSApplication).posConfigManager.setLicenseDaysLeft(30, null)
+        enterPin(pinScreen, pin)
+        return next(pinScreen)
+    }
+
     /** The whole start, then the PIN of a seeded user: the main POS. */
     fun toMainPos(pin: String = "1234"): Activity {
         val pinScreen = toPin()
