@@ -10,7 +10,9 @@ import android.net.LinkProperties
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.provider.Settings
+import android.view.View
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -267,6 +269,44 @@ object AppFlow {
         enterPin(pinScreen, pin)
         return next(pinScreen)
     }
+
+    /**
+     * Opens the cash session and this POS's cashier with [amount] as its starting cash, from the main
+     * POS [main] that [toLicensedMainPos] returned, through the app's own screens: the Caja tab, its
+     * "Confirmar" (opens the cash session when none is open), its "Abrir caja" (the open-cashier
+     * screen: the amount typed into the cash field, its "Abrir caja" button tapped), then
+     * "Actualizar". [amount] is typed as on the device, in cents ("50000" is $500.00). Returns when
+     * the Caja tab (left selected) shows the open cashier's card (its starting cash under
+     * [OPEN_CASHIER], then its deposit and withdrawal buttons).
+     */
+    fun openCashier(main: Activity, amount: String = "50000") {
+        Screens.click(main, "Caja")
+        check(waitFor { cashierPage(main).let { "Confirmar" in Screens.texts(it) || "Abrir caja" in Screens.texts(it) } }) { "no cash session state: ${Screens.texts(main)}" }
+        if ("Confirmar" in Screens.texts(cashierPage(main))) Screens.click(cashierPage(main), "Confirmar")
+        check(waitFor { "Abrir caja" in Screens.texts(cashierPage(main)) }) { "cash session not opened: ${Screens.texts(main)} (crashes: $crashes)" }
+        Screens.click(cashierPage(main), "Abrir caja")
+        val open = next(main)
+        // The currencies are rows of a lazy list, composed when it is laid out.
+        check(waitFor { Screens.layOut(open.window.decorView); "Efectivo" in Screens.texts(open) }) { "open-cashier screen: ${Screens.texts(open)}" }
+        // The local cash is the screen's first field.
+        Screens.nodes(open.window.decorView).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action?.invoke(AnnotatedString(amount))
+        Screens.settle()
+        // The screen's title reads "Abrir caja" too: tap the button.
+        Screens.nodes(open.window.decorView).last { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Abrir caja" }
+            .let { node -> generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+            .config[SemanticsActions.OnClick].action?.invoke()
+        check(waitFor { open.isFinishing }) { "cashier not opened: ${Screens.texts(open)} (crashes: $crashes)" }
+        Screens.click(cashierPage(main), "Actualizar")
+        check(waitFor { OPEN_CASHIER in Screens.texts(cashierPage(main)) }) { "no open cashier: ${Screens.texts(main)}" }
+    }
+
+    /** The label of an open cashier's starting cash on the Caja tab. */
+    const val OPEN_CASHIER = "Registra el fondo inicial de la caja."
+
+    /** The Caja tab's page of the main POS (the Menú page shows an "Abrir caja" of its own). */
+    fun cashierPage(main: Activity): View =
+        Screens.views(main.window.decorView).first { it is ViewRootForTest && "Actualizar" in Screens.texts(it) }
 
     /** The whole start, then the PIN of a seeded user: the main POS. */
     fun toMainPos(pin: String = "1234"): Activity {
