@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -74,13 +75,13 @@ fun CashSessionCloseContent(
             if (session != null)
                 PosOutlinedButton(
                     onClick = onPrint,
-                    modifier = Modifier.fillMaxWidth(),
+                    modifier = Modifier.fillMaxHeight(),
                     text = stringResource(R.string.print_details),
                     icon = painterResource(R.drawable.ic_print_filled),
                 )
             PosFilledButton(
                 onClick = onConfirm,
-                modifier = Modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxHeight(),
                 contentPadding = PaddingValues(horizontal = ParrotTheme.dimens.xlargeSpacing),
                 text = stringResource(R.string.confirm),
             )

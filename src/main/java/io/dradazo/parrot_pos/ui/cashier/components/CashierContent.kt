@@ -348,14 +348,14 @@ fun CashierOpenStateContent(
                     shape = ParrotTheme.shapes.small,
                     colors = ButtonDefaults.buttonColors(containerColor = Color.White),
                     border = BorderStroke(0.5.dp, Color.Black)
-                ) {}
+                ) { ParrotBody1Text(text = stringResource(R.string.cashier_deposit_title), color = Color.Black) }
                 Button(
                     onClick = { onCashMovement(cashierSession, CashMovementType.MONEY_OUT) },
                     modifier = Modifier.weight(1f),
                     shape = ParrotTheme.shapes.small,
                     colors = ButtonDefaults.buttonColors(containerColor = Color.White),
                     border = BorderStroke(0.5.dp, Color.Black)
-                ) {}
+                ) { ParrotBody1Text(text = stringResource(R.string.cashier_withdraw_title), color = Color.Black) }
             }
             ParrotDashedDivider(color = grayInactive)
             // Closing goes through the banner, which receives the already bound close callback

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -122,7 +123,7 @@ fun CashierScreenContent(
                 // The refresh button's enabled state is bound straight to the loading flag, so it
                 // is enabled exactly while isLoading emits true.
                 PosRefreshButton(
-                    modifier = Modifier.fillMaxWidth(),
+                    modifier = Modifier.fillMaxHeight(),
                     text = stringResource(R.string.refresh),
                     isLoading = loading,
                     onClick = onRefresh
@@ -133,7 +134,7 @@ fun CashierScreenContent(
                 if (cashierLinkStatus.isLinkCashierAvailable) {
                     PosOutlinedButton(
                         onClick = onLinkCashier,
-                        modifier = Modifier.fillMaxWidth(),
+                        modifier = Modifier.fillMaxHeight(),
                         enabled = cashierLinkStatus.isLinkCashierEnabled,
                         text = cashierLinkStatus.linkCashierText,
                         icon = painterResource(R.drawable.ic_pos_more_cashiers)
@@ -141,7 +142,7 @@ fun CashierScreenContent(
                 }
                 PosOutlinedButton(
                     onClick = onOpenCashBox,
-                    modifier = Modifier.fillMaxWidth(),
+                    modifier = Modifier.fillMaxHeight(),
                     enabled = cashBoxEnabled,
                     text = stringResource(R.string.open_cash_box)
                 )
@@ -151,7 +152,7 @@ fun CashierScreenContent(
                 if (visibleTipReport) {
                     PosOutlinedButton(
                         onClick = onTipReport ?: {},
-                        modifier = Modifier.fillMaxWidth(),
+                        modifier = Modifier.fillMaxHeight(),
                         enabled = tipReportEnabled,
                         text = stringResource(R.string.tip_report),
                         icon = painterResource(R.drawable.document_dolar_02)
@@ -360,7 +361,7 @@ fun MultiCashierScreen(
                             onPrintCashierReportConsolidated = { latestCashSession?.let { model.onPrintCashierReportConsolidated(it) } },
                             onTipReport = { model.navigateToTipReport() },
                             onOpenCashBox = { model.onOpenCashBox() },
-                            onClickHelp = { }
+                            onClickHelp = { model.onClickHelp() }
 
                         )
                     }
