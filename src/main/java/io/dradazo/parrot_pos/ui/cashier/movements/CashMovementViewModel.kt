@@ -101,7 +101,7 @@ class CashMovementViewModel @Inject constructor(
             cashierSessionId = this@CashMovementViewModel.cashierSession.id,
             movementType = this@CashMovementViewModel.cashMovementType.name,
             movementReason = if (this@CashMovementViewModel.cashMovementType == CashMovementType.MONEY_IN) CashMovementReason.DEPOSIT.name else CashMovementReason.WITHDRAWAL.name,
-            provider = "ACME",
+            provider = "PARROT",
             amount = amount,
             currencyCode = CURRENCY_CODE,
             storeReasonId = cashierMovementReason.id,
