@@ -1,24 +1,104 @@
 package io.dradazo.parrot_pos.ui.cashier
 
+import android.app.Activity
+import android.os.Looper
+import android.database.sqlite.SQLiteDatabase
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import io.dradazo.parrot_pos.AppFlow
 import io.dradazo.parrot_pos.AppFlowTest
 import io.dradazo.parrot_pos.Screens
-import io.dradazo.parrot_pos.ui.cashier.openfullscreen.OpenCashierActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /**
- * The cashier jobs as far as they run on the main POS: each loads through the local server, which
- * refuses every call while the licence is not valid (POSContext), so a job's screen shows the refusal.
+ * The cashier jobs of the main POS, tapped through its Caja tab behind the licence check: opening
+ * the cash session and the cashier with its starting cash, and the cash movements of the open
+ * cashier. The results are read back from the Caja tab and the local database.
  */
 class CashierJobsTest : AppFlowTest() {
 
     @Test
-    fun openingTheCashierShowsTheScreenAndTheRefusedLoad() {
-        AppFlow.toMainPos()
-        val open = AppFlow.launch(OpenCashierActivity::class.java)
-        assertTrue(AppFlow.waitFor { "Failed to load cash registers" in Screens.texts(open) })
-        assertTrue(Screens.texts(open).toString(), "Abrir caja" in Screens.texts(open))
-        assertTrue(!open.isFinishing)
+    fun cashierOpensWithItsStartingCashAndNotWithoutAnAmount() {
+        val main = AppFlow.toLicensedMainPos()
+        // The open-cashier screen with no amount typed keeps its button off; the user goes back.
+        Screens.click(main, "Caja")
+        AppFlow.waitFor { "Confirmar" in Screens.texts(AppFlow.cashierPage(main)) }
+        Screens.click(AppFlow.cashierPage(main), "Confirmar")
+        AppFlow.waitFor { "Abrir caja" in Screens.texts(AppFlow.cashierPage(main)) }
+        Screens.click(AppFlow.cashierPage(main), "Abrir caja")
+        AppFlow.waitFor { shadowOf(main).peekNextStartedActivity() != null }
+        val open = AppFlow.next(main)
+        assertTrue(Screens.texts(open).toString(), AppFlow.waitFor { Screens.layOut(open.window.decorView); "Efectivo" in Screens.texts(open) })
+        assertTrue(Screens.texts(open).toString(), button(open.window.decorView, "Abrir caja").config.contains(SemanticsProperties.Disabled))
+        Screens.click(open, "Cancel")
+        assertTrue(AppFlow.waitFor { open.isFinishing })
+
+        AppFlow.openCashier(main, "50000")
+        assertTrue(Screens.texts(main).toString(), "$500.00" in Screens.texts(AppFlow.cashierPage(main)))
+        assertEquals(listOf("50000 OPEN"), query(main, "SELECT startingAmount || ' ' || state FROM cashier_session"))
     }
+
+    @Test
+    fun cashInAndCashOutAreRecordedForTheOpenCashier() {
+        val main = AppFlow.toLicensedMainPos()
+        AppFlow.openCashier(main)
+        move(main, "Depósito", "Entrada de efectivo", "Fondo adicional", "20000")
+        move(main, "Retiro", "Salida de efectivo", "Pago a proveedor", "5000")
+        assertEquals(
+            listOf("MONEY_IN DEPOSIT 20000 Fondo adicional", "MONEY_OUT WITHDRAWAL 5000 Pago a proveedor"),
+            query(main, "SELECT m.movementType || ' ' || m.movementReason || ' ' || m.amount || ' ' || r.name FROM cash_movement m " +
+                "JOIN movement_reason r ON r.id = m.storeReasonId ORDER BY m.createdAt")
+        )
+    }
+
+    /** Taps [button] of the open cashier, then in its dialog ([title]) types [amount] (cents), picks [reason] and confirms. */
+    private fun move(main: Activity, button: String, title: String, reason: String, amount: String) {
+        Screens.click(AppFlow.cashierPage(main), button)
+        val dialog = window { title in Screens.texts(it) }
+        Screens.nodes(dialog).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action?.invoke(AnnotatedString(amount))
+        // The reasons' menu is a popup that keeps asking for frames while it is open (settling
+        // never ends): open it, run the main looper's tasks one by one until it shows [reason], tap it.
+        button(dialog, "Selecciona una opción").config[SemanticsActions.OnClick].action?.invoke()
+        var menu: View? = null
+        for (task in 1..2000) {
+            menu = windows().lastOrNull { it != dialog && reason in Screens.texts(it) }
+            if (menu != null) break
+            shadowOf(Looper.getMainLooper()).runOneTask()
+        }
+        button(menu ?: error("no reasons: ${Screens.texts(dialog)}"), reason).config[SemanticsActions.OnClick].action?.invoke()
+        Screens.settle()
+        button(dialog, title).config[SemanticsActions.OnClick].action?.invoke()
+        assertTrue(Screens.texts(dialog).toString(), AppFlow.waitFor { !dialog.isAttachedToWindow })
+    }
+
+    /** The window (dialog, menu) that [shows], once it is there. */
+    private fun window(shows: (View) -> Boolean): View {
+        AppFlow.waitFor { windows().any(shows) }
+        return windows().lastOrNull(shows) ?: error("no such window: ${windows().map { Screens.texts(it) }}")
+    }
+
+    /** The app's windows (activities, dialogs, popups), as the window manager holds them. */
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>)
+            .toList().map { it as View }
+    }
+
+    /** The clickable node of the last [text] in [window] (a screen's title may read as its button). */
+    private fun button(window: View, text: String): SemanticsNode =
+        Screens.nodes(window).last { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
+            .let { node -> generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+
+    private fun query(activity: Activity, sql: String): List<String> =
+        SQLiteDatabase.openDatabase(activity.getDatabasePath("db_parrot_pos").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+            db.rawQuery(sql, null).use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+        }
 }
