@@ -285,6 +285,9 @@ object AppFlow {
         if ("Confirmar" in Screens.texts(cashierPage(main))) Screens.click(cashierPage(main), "Confirmar")
         check(waitFor { "Abrir caja" in Screens.texts(cashierPage(main)) }) { "cash session not opened: ${Screens.texts(main)} (crashes: $crashes)" }
         Screens.click(cashierPage(main), "Abrir caja")
+        // The main POS starts the open-cashier screen once its checks are answered; an activity the
+        // application started meanwhile (next() takes those too) is not it.
+        check(waitFor { shadowOf(main).peekNextStartedActivity() != null }) { "no open-cashier screen: ${Screens.texts(main)} (crashes: $crashes)" }
         val open = next(main)
         // The currencies are rows of a lazy list, composed when it is laid out.
         check(waitFor { Screens.layOut(open.window.decorView); "Efectivo" in Screens.texts(open) }) { "open-cashier screen: ${Screens.texts(open)}" }
