@@ -20,10 +20,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Jobs of the main POS that run past the local server's licence check (see the report): the
- * kitchen areas, the favourites placement, the alarm. Their settings entries sit in the settings
- * tab, which the refused permission check hides, so the tests follow the main POS graph's own
- * actions to them.
+ * Jobs of the main POS's settings: the kitchen areas, the favourites placement, the alarm. The
+ * favourites and the alarm open from their entries in the settings tab of the licensed main POS;
+ * the tab lists no kitchen areas entry for this store (its kitchen areas hold no categories or
+ * products, so it prints the legacy way: SettingsMenuViewModel.validateKitchenAreaSupport), so
+ * that test follows the main POS graph's own action.
  */
 class MainPosJobsTest : AppFlowTest() {
 
@@ -37,15 +38,15 @@ class MainPosJobsTest : AppFlowTest() {
 
     @Test
     fun favouritesPlacementChosenIsKept() {
-        val main = AppFlow.toMainPos()
-        val again = chooseAndReopen(main, R.id.action_to_favorites, "Última categoría")
+        val main = AppFlow.toLicensedMainPos()
+        val again = chooseAndReopen(main, "Favoritos", "Última categoría")
         assertEquals(FavoriteType.LAST_CATEGORY, ViewModelProvider(again)[FavoritesViewModel::class.java].favoriteTypeSelected)
     }
 
     @Test
     fun fullAlarmChosenShowsFullScreenForNewOrdersAndIsClosed() {
-        val main = AppFlow.toMainPos()
-        val again = chooseAndReopen(main, R.id.action_mainPOSFragment_to_alarmFragment, "Alarma completa")
+        val main = AppFlow.toLicensedMainPos()
+        val again = chooseAndReopen(main, "Alarma", "Alarma completa")
         assertEquals(AlarmType.FULL_ALARM, ViewModelProvider(again)[AlarmViewModel::class.java].alarmType)
         // What the order download task starts when new orders arrive with the full alarm chosen.
         val alarm = AppFlow.launch(Intent(FullAlarmActivity::class.java.canonicalName).setPackage(main.packageName)
@@ -61,22 +62,30 @@ class MainPosJobsTest : AppFlowTest() {
         return Screens.texts(activity)
     }
 
-    /** Chooses [option] on the page [action] leads to, gives the choice two seconds of real time to be stored (the preferences write on their own thread), and opens the page again. */
-    private fun chooseAndReopen(main: Activity, action: Int, option: String): Fragment {
-        open(main, action)
+    /** Chooses [option] on the page the settings [entry] opens, gives the choice two seconds of real time to be stored (the preferences write on their own thread), goes back and opens the page again. */
+    private fun chooseAndReopen(main: Activity, entry: String, option: String): Fragment {
+        openEntry(main, entry)
         Screens.click(main, option)
         AppFlow.waitFor(2) { false }
-        host(main).navController.popBackStack()
-        return open(main, action)
+        (main as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        Screens.settle(1000)
+        return openEntry(main, entry)
+    }
+
+    /** Taps the settings tab, then its [entry], and returns the screen it shows. */
+    private fun openEntry(main: Activity, entry: String): Fragment {
+        Screens.click(main, "Ajustes")
+        Screens.click(main, entry)
+        Screens.settle(2000)
+        return host(main).childFragmentManager.primaryNavigationFragment!!
     }
 
     private fun host(main: Activity) =
         (main as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 
-    /** Follows [action] of the main POS graph and returns the screen it shows. */
-    private fun open(main: Activity, action: Int): Fragment {
+    /** Follows [action] of the main POS graph. */
+    private fun open(main: Activity, action: Int) {
         host(main).navController.navigate(action)
         Screens.settle(2000)
-        return host(main).childFragmentManager.primaryNavigationFragment!!
     }
 }

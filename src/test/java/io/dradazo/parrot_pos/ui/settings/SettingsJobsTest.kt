@@ -71,7 +71,7 @@ class SettingsJobsTest : AppFlowTest() {
             runCatching { while (true) socket.accept().use { c -> String(c.getInputStream().readBytes(), charset("windows-1252")).takeIf { it.any(Char::isLetter) }?.let { pages += it } } }
         }
         try {
-            val printers = behindSettings(PrintersActivity::class.java)
+            val printers = settingsEntry(AppFlow.toLicensedMainPos(), "Impresoras").also { assertTrue(it is PrintersActivity) }
             Screens.click(printers, "Agregar impresora")
             dialogClick("Red (IP)")
             dialogClick("Siguiente")
@@ -104,10 +104,11 @@ class SettingsJobsTest : AppFlowTest() {
      */
     @Test
     fun theMainNetworkIsChosenAndThenChanged() {
-        val main = AppFlow.toMainPos()
+        val main = AppFlow.toLicensedMainPos()
         val app = main.application as ParrotPOSApplication
         onWifi(main, "Taqueria")
-        val screen = AppFlow.launch(MainNetworkSettingsActivity::class.java)
+        val screen = settingsEntry(main, "Red principal")
+        assertTrue(screen is MainNetworkSettingsActivity)
         onWifi(screen, "Taqueria")
         assertTrue(Screens.texts(screen).toString(), "Selecciona la interfaz de red" in Screens.texts(screen))
         Screens.click(screen, "Continuar")
@@ -167,7 +168,9 @@ class SettingsJobsTest : AppFlowTest() {
     /** Fingerprint setup opens; checking the connection reports the reader disconnected, the setup stays on its steps. */
     @Test
     fun fingerprintSetupChecksTheReader() {
-        val setup = behindSettings(FingerprintActivity::class.java)
+        AppFlow.toMainPos()
+        // The settings tab lists fingerprint setup only with the store's time clock on (SettingsMenuViewModel.createSettings); it is off here.
+        val setup = AppFlow.launch(FingerprintActivity::class.java)
         val app = setup.application as ParrotPOSApplication
         Screens.click(setup, "buttonCheckConnection")
         val state = app.fingerprintManager.fingerprintState
@@ -213,14 +216,11 @@ class SettingsJobsTest : AppFlowTest() {
         Screens.settle()
     }
 
-    /**
-     * A screen of the settings tab, started directly once the app is at the main POS: the tab is
-     * there only when the local server grants the user's permissions (MainPOSViewModel.kt:142),
-     * and it refuses every call while the licence is cancelled.
-     */
-    private fun behindSettings(cls: Class<out Activity>): Activity {
-        AppFlow.toMainPos()
-        return AppFlow.launch(cls)
+    /** Taps the main POS's settings tab, then its [entry], and returns the screen that entry starts. */
+    private fun settingsEntry(main: Activity, entry: String): Activity {
+        Screens.click(main, "Ajustes")
+        Screens.click(main, entry)
+        return AppFlow.next(main)
     }
 
     /** The printer port (9100, as network ESC/POS printers listen) on this machine, waiting while another test holds it. */
