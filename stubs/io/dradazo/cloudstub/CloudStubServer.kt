@@ -1,5 +1,5 @@
 // Stand-in for the cloud POS API (auth, store devices, catalog download, sync upload/download and
-// events, pay, app version, time zone), which can't be had here: a plain HTTP server on this
+// events, pay, app version, time zone, delivery integrations and product availability), which can't be had here: a plain HTTP server on this
 // machine that keeps what it is sent, in memory, and answers from that and from seed.json beside it
 // (one store). Its licence endpoint always refuses. start() sets the cloud.api.url setting, which
 // points the app's cloud clients (io.dradazo.network.BaseApi) at it; stop() clears it.
@@ -162,6 +162,10 @@ class CloudStubServer(private val port: Int = 0) {
         // app version and time zone
         on("GET /api/v1/store-app-version/") { single(seed["appVersion"]) },
         on("POST /api/v1/stores/settings/timezone/") { timeZone() },
+        // delivery integrations (the store's one brand sells on Uber Eats) and its products' availability there
+        on("GET /api/v1/stores/brands/providers/status/") { list(listOf(obj("uuid" to store["uuid"], "name" to store["name"], "logo" to null, "providers" to obj("UBER_EATS" to "OPEN")))) },
+        on("GET /api/v1/stores/published-products/") { publishedProducts() },
+        on("PUT /api/v1/stores/products/availability/") { c -> updateAvailability(c.json.asJsonObject) },
     ) +
         // The REST catalog and sync endpoints: GET reads a channel's list, PUT writes into it.
         mapOf(
@@ -314,6 +318,32 @@ class CloudStubServer(private val port: Int = 0) {
         }
         val png = ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
         return Reply(200, png, "image/png")
+    }
+
+    /** Products turned off on a delivery provider, by "provider product-uuid". */
+    private val unavailable = mutableSetOf<String>()
+
+    private fun publishedProducts(): Reply {
+        val menus = items("menu")
+        val products = menus.flatMap { it["products"].asJsonArray.map { p -> p.asJsonObject } }.distinctBy { it["uuid"].asString }.map { product ->
+            val id = product["uuid"].asString
+            val categories = menus.flatMap { it["categories"].asJsonArray.map { c -> c.asJsonObject } }.filter { product["categories"].asJsonArray.contains(it["uuid"]) }
+            obj(
+                "uuid" to id, "name" to product["name"], "brandsNames" to listOf<String>(), "brandsUuids" to listOf<String>(),
+                "categoriesNames" to categories.map { it["name"].asString }, "categoriesUuids" to categories.map { it["uuid"].asString },
+                "menusNames" to menus.map { it["name"].asString }, "menusUuids" to menus.map { it["uuid"].asString },
+                "availabilities" to listOf(obj("uuid" to "$id-uber", "provider" to "UBER_EATS", "status" to if ("UBER_EATS $id" in unavailable) "UNAVAILABLE" else "AVAILABLE")),
+            )
+        }
+        return single(obj("products" to products, "productsError" to listOf<Any>(), "providers" to listOf(obj("lastProductUpdate" to null, "provider" to "UBER_EATS")), "productsLimit" to 50, "publicationState" to "SUCCESS"))
+    }
+
+    private fun updateAvailability(request: JsonObject): Reply {
+        val provider = request["provider"].asString
+        request["turnOnProducts"].asJsonArray.forEach { unavailable -= "$provider ${it.asString}" }
+        request["turnOffProducts"].asJsonArray.forEach { unavailable += "$provider ${it.asString}" }
+        return single(obj("uuid" to UUID.randomUUID().toString(), "store" to store["uuid"], "provider" to provider, "turnOnProducts" to request["turnOnProducts"],
+            "turnOffProducts" to request["turnOffProducts"], "state" to "SUCCESSFUL", "createdAt" to now()))
     }
 
     private fun timeZone(): Reply {

@@ -1,17 +1,26 @@
 package io.dradazo.parrot_pos.ui.mainpos
 
 import android.app.Activity
+import android.content.DialogInterface
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import io.dradazo.parrot_pos.AppFlow
 import io.dradazo.parrot_pos.AppFlowTest
 import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.Screens
+import io.dradazo.parrot_pos.ui.availability.ItemAvailabilityViewModel
 import io.dradazo.parrot_pos.ui.payment.PayTerminalSettingsFragment
 import io.dradazo.parrot_pos.ui.settings.kds.KdsSettingsFragment
 import io.dradazo.parrot_pos.ui.settings.more.MoreSettingsActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The jobs of the main POS's Órdenes and Ajustes tabs, which the licensed main POS shows. The
@@ -35,6 +44,41 @@ class MainPosTabsJobsTest : AppFlowTest() {
         openEntry(main, "Más ajustes")
         val more = AppFlow.next(main)
         assertTrue(Screens.texts(more).toString(), more is MoreSettingsActivity && "Red de confianza" in Screens.texts(more))
+    }
+
+    /**
+     * From the Órdenes tab's "Administrar artículos": a product is marked unavailable on the
+     * store's delivery provider (Uber Eats), the list of unavailable products then shows it, and it
+     * is marked available again, after which that list is empty.
+     */
+    @Test
+    fun aProductIsMarkedUnavailableAndAvailableAgain() {
+        val main = AppFlow.toLicensedMainPos()
+        Screens.click(main, "Órdenes")
+        Screens.click(main, "Administrar artículos")
+        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { "Agua de horchata" in Screens.texts(main) })
+        setAvailable(main, "Agua de horchata", false)
+        Screens.click(main, "No disponibles")
+        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { "Agua de horchata" in Screens.texts(main) && "No hay resultados para tu búsqueda." !in Screens.texts(main) })
+        setAvailable(main, "Agua de horchata", true)
+        repeat(2) { Screens.click(main, "No disponibles") } // the filter off and on again: a fresh list
+        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { "No hay resultados para tu búsqueda." in Screens.texts(main) && "Agua de horchata" !in Screens.texts(main) })
+    }
+
+    /** Edits the Uber Eats availability: its edit button, the [product]'s box, the button again, and the update confirmed. */
+    private fun setAvailable(main: Activity, product: String, available: Boolean) {
+        Screens.click(main, "No disponible")
+        assertTrue(AppFlow.waitFor { "Disponible" in Screens.texts(main) })
+        val row = main.findViewById<RecyclerView>(R.id.recycler_items)!!.children.first { row -> Screens.views(row).any { (it as? TextView)?.text?.toString() == product } }
+        val box = Screens.views(row).first { it.tag == "UBER_EATS" } as CheckBox
+        assertTrue(box.isEnabled && box.isChecked != available)
+        box.performClick()
+        Screens.click(main, "Disponible")
+        assertTrue(AppFlow.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // The update is sent: nothing is left unsaved.
+        val edits = ViewModelProvider(top(main)!!)[ItemAvailabilityViewModel::class.java].onItemsChange
+        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { !edits.value })
     }
 
     /** Taps the settings tab, then its [entry]. */
