@@ -2,10 +2,10 @@ package io.dradazo.parrot_pos.ui.fullorder.menu
 
 import io.dradazo.parrot_pos.domain.FavoriteType
 
-private suspend fun MenuViewModel.loadBrands(
-    eaterPhoneNumber: String,
-    orderTypeId: String,
-    brandId: String
+internal suspend fun MenuViewModel.loadBrands(
+    eaterPhoneNumber: String?,
+    orderTypeId: String?,
+    brandId: String?
 ) {
     val brandsResult = menuViewRepository.posFullBrands()
     if (brandsResult.isError) return

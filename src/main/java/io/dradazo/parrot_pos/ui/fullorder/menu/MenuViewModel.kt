@@ -289,11 +289,12 @@ constructor(
             .sortedBy { it.categorySortingPosition }
     }
 
-    // The brand id is looked up in the current brands list. If the id is unknown, or the list is
-    // still empty, the previously selected brand is kept.
+    // The first call loads the brands (the order's brand, else the first one). Later, the brand id
+    // is looked up in the current brands list; if it is unknown, the selected brand is kept.
     fun initFlow(brandId: String? = null, eaterPhoneNumber: String?, orderTypeId: String?): Job =
         viewModelScope.launch {
             withIOContext {
+                if (brands.isEmpty()) return@withIOContext loadBrands(eaterPhoneNumber, orderTypeId, brandId)
                 phoneNumber = eaterPhoneNumber
                 this@MenuViewModel.orderTypeId = orderTypeId
                 brandId
