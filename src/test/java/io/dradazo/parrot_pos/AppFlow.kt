@@ -24,6 +24,7 @@ import io.dradazo.parrot_pos.ui.login.LoginActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
@@ -307,6 +308,60 @@ object AppFlow {
     /** The Caja tab's page of the main POS (the Menú page shows an "Abrir caja" of its own). */
     fun cashierPage(main: Activity): View =
         Screens.views(main.window.decorView).first { it is ViewRootForTest && "Actualizar" in Screens.texts(it) }
+
+    /**
+     * Opens [table] of the Salón with [eaters] eaters from the main POS [main] (its cashier open, see
+     * [openCashier]): the Mesas tab, the table, the number of eaters in the dialog, "Continuar".
+     * Returns the order screen once it shows the menu's categories.
+     */
+    fun openTable(main: Activity, table: String = "Mesa 1", eaters: Int = 2): Activity {
+        Screens.click(main, "Mesas")
+        // The tables are cells of a lazy grid, composed when it is laid out.
+        check(waitFor { Screens.layOut(main.window.decorView); table in Screens.texts(main) }) { "no $table: ${Screens.texts(main)} (crashes: $crashes)" }
+        Screens.click(main, table)
+        dialogClick("$eaters")
+        dialogClick("Continuar")
+        val order = next(main)
+        check(waitFor { Screens.layOut(order.window.decorView); "Tacos" in Screens.texts(order) }) { "no menu: ${Screens.texts(order)} (crashes: $crashes)" }
+        return order
+    }
+
+    /** Adds [product] (its name on the menu's card) of [category] to the order on the order screen [order]. */
+    fun addProduct(order: Activity, category: String, product: String) {
+        Screens.click(order, category)
+        check(waitFor { Screens.layOut(order.window.decorView); product in Screens.texts(order) }) { "no $product: ${Screens.texts(order)}" }
+        Screens.click(order, product)
+    }
+
+    /**
+     * Makes an order with items through the app: from the main POS [main] (its cashier open, see
+     * [openCashier]) it opens Mesa 1 with 2 eaters ([openTable]), adds a Taco de suadero
+     * ("Suadero", $28.00) and a Taco al pastor with its salsa verde ("Pastor", $25.00; the modifier
+     * screen's "Guardar orden"), and taps "Cuentas abiertas": the app creates the order ($53.00),
+     * sends it to the kitchen and goes back to the main POS. Returns the main POS once the order
+     * screen has closed.
+     */
+    fun orderOnTable(main: Activity): Activity {
+        val order = openTable(main, "Mesa 1", 2)
+        addProduct(order, "Tacos", "Suadero")
+        addProduct(order, "Tacos", "Pastor")
+        check(waitFor { "Salsa verde" in Screens.texts(order) }) { "no modifiers: ${Screens.texts(order)}" }
+        Screens.click(order, "Salsa verde")
+        Screens.click(order, "Guardar orden")
+        check(waitFor { Screens.layOut(order.window.decorView); "$53.00" in Screens.texts(order) }) { "items not in the cart: ${Screens.texts(order)} (crashes: $crashes)" }
+        Screens.click(order, "Cuentas abiertas")
+        check(waitFor { order.isFinishing }) { "order not created: ${Screens.texts(order)} (crashes: $crashes)" }
+        Screens.settle(1000)
+        return main
+    }
+
+    /** Taps what shows [text] in the dialog on top that shows it. */
+    fun dialogClick(text: String) {
+        check(waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && text in Screens.texts(it.window!!.decorView) } }) {
+            "no dialog shows \"$text\": ${ShadowDialog.getShownDialogs().filter { it.isShowing }.map { Screens.texts(it.window!!.decorView) }}"
+        }
+        Screens.click(ShadowDialog.getShownDialogs().last { it.isShowing && text in Screens.texts(it.window!!.decorView) }.window!!.decorView, text)
+    }
 
     /** The whole start, then the PIN of a seeded user: the main POS. */
     fun toMainPos(pin: String = "1234"): Activity {
