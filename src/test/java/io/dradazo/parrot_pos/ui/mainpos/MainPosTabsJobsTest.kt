@@ -10,8 +10,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.epoxy.EpoxyControllerAdapter
 import io.dradazo.parrot_pos.AppFlow
 import io.dradazo.parrot_pos.AppFlowTest
+import io.dradazo.parrot_pos.ItemOrderInSearchBindingModel_
 import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.Screens
 import io.dradazo.parrot_pos.ui.availability.ItemAvailabilityViewModel
@@ -44,6 +46,31 @@ class MainPosTabsJobsTest : AppFlowTest() {
         openEntry(main, "Más ajustes")
         val more = AppFlow.next(main)
         assertTrue(Screens.texts(more).toString(), more is MoreSettingsActivity && "Red de confianza" in Screens.texts(more))
+    }
+
+    /**
+     * The Órdenes tab lists the open order made through the app, its state filters narrow the list
+     * (none paid, the order open), and "Desmarcar artículos" marks the orders seen and lists them again.
+     */
+    @Test
+    fun theOrderSearchListsTheOpenOrderAndFiltersIt() {
+        val main = AppFlow.toLicensedMainPos()
+        AppFlow.openCashier(main)
+        AppFlow.orderOnTable(main)
+        Screens.click(main, "Órdenes")
+        val orders = main.findViewById<RecyclerView>(R.id.recycler_orders)!!
+        val seen = { (orders.adapter as EpoxyControllerAdapter).copyOfModels.map { (it as ItemOrderInSearchBindingModel_).item().alreadySeen } }
+        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { seen().size == 1 })
+        val row = Screens.views(orders).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(row.toString(), "Comer aquí" in row && "Abierta" in row)
+        Screens.click(main, "Pagada")
+        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { seen().isEmpty() })
+        Screens.click(main, "Pagada")
+        Screens.click(main, "Abierta")
+        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { seen().size == 1 })
+        // The order made on this device is seen already; the tap marks every order seen and lists them again.
+        Screens.click(main, "Desmarcar artículos")
+        assertTrue(seen().toString(), AppFlow.waitFor { seen() == listOf(true) })
     }
 
     /**
