@@ -32,6 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import io.dradazo.compose.theme.ParrotTheme
+import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.ui.theme.POSThemeV2
 import io.dradazo.parrot_pos.ui.theme.components.ParrotBody1Text
 import io.dradazo.parrot_pos.ui.theme.components.ParrotH6Text
@@ -105,7 +106,7 @@ fun <T> ChipDialogContent(
                 border = BorderStroke(ButtonDefaults.OutlinedBorderSize, Color.Black),
                 colors = ButtonDefaults.buttonColors(backgroundColor = Color.White)
             ) {
-
+                ParrotH6Text(id = R.string.cancel)
             }
             // The lambda is remembered per onContinue but reads filterState through the delegated
             // property at click time, so it passes the current selection, not the one from when it
@@ -115,7 +116,7 @@ fun <T> ChipDialogContent(
                     onContinue
                 ) { { -> onContinue(filterState) } }, modifier = Modifier.weight(1f)
             ) {
-
+                ParrotH6Text(id = R.string.select_continue)
             }
         }
     }
