@@ -315,6 +315,7 @@ object AppFlow {
      * Returns the order screen once it shows the menu's categories.
      */
     fun openTable(main: Activity, table: String = "Mesa 1", eaters: Int = 2): Activity {
+        touch(main)
         Screens.click(main, "Mesas")
         // The tables are cells of a lazy grid, composed when it is laid out.
         check(waitFor { Screens.layOut(main.window.decorView); table in Screens.texts(main) }) { "no $table: ${Screens.texts(main)} (crashes: $crashes)" }
@@ -353,6 +354,18 @@ object AppFlow {
         check(waitFor { order.isFinishing }) { "order not created: ${Screens.texts(order)} (crashes: $crashes)" }
         Screens.settle(1000)
         return main
+    }
+
+    /**
+     * A user's touch on [activity]: it restarts the main POS's inactivity countdown
+     * (BaseTimeoutActivity.dispatchTouchEvent), which the semantic taps don't reach. The PIN screen
+     * of a countdown that already ran out in the virtual time of the walk's waits (a user's taps
+     * would have restarted it) is dropped, so [next] finds the screen the next tap starts.
+     */
+    fun touch(activity: Activity) {
+        while (shadowOf(activity).nextStartedActivity != null || shadowOf(activity.application).nextStartedActivity != null) Unit
+        val now = android.os.SystemClock.uptimeMillis()
+        activity.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_CANCEL, 0f, 0f, 0))
     }
 
     /** Taps what shows [text] in the dialog on top that shows it. */

@@ -1,44 +1,159 @@
 package io.dradazo.parrot_pos.ui.order
 
 import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import io.dradazo.parrot_pos.AppFlow
 import io.dradazo.parrot_pos.AppFlowTest
 import io.dradazo.parrot_pos.Screens
-import io.dradazo.parrot_pos.domain.OrderType
+import io.dradazo.parrot_pos.databinding.EpoxyPrinterListItemBinding
 import io.dradazo.parrot_pos.ui.eater.newdesign.EaterDataViewModelV2
-import io.dradazo.parrot_pos.ui.fullorder.mediators.PreOrder
-import io.dradazo.parrot_pos.ui.main_pos.MainPOSFragmentDirections
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
+import java.net.BindException
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.util.Collections
+import kotlin.concurrent.thread
 
 /**
- * Jobs of the order screens that run past the local server's licence check (see the report): the
- * eater data of a new delivery order checks the phone on the device.
+ * The order jobs on the main POS behind the licence check, its cashier open: tables, order types,
+ * the menu and cart, sending an order to the kitchen.
  */
 class OrderJobsTest : AppFlowTest() {
 
+    /** The Mesas tab lists the seed's Salón and its tables; Mesa 1 opens with 2 eaters into an order. */
     @Test
-    fun newDeliveryOrderRefusesAnInvalidEaterPhone() {
-        val main = AppFlow.toMainPos() as FragmentActivity
-        AppFlow.next(main) // the cancelled-licence screen the main POS shows over itself
-        // As the order type screen opens a delivery order with the pre-order the local server
-        // gives it (that request stops at the licence check).
-        host(main).navController.navigate(MainPOSFragmentDirections.actionToOrderActivity(PreOrder(orderType = OrderType.DELIVERY), null, "DELIVERY"))
-        val order = AppFlow.next(main) as FragmentActivity
-        assertTrue(Screens.texts(order).toString(), "Continuar al pago y la entrega" in Screens.texts(order))
-        listOf("55123", "Luisa", "Pérez", "Hidalgo", "12").forEachIndexed { i, value -> fill(order, i, value) }
-        val eater = ViewModelProvider(host(order).childFragmentManager.primaryNavigationFragment!!)[EaterDataViewModelV2::class.java]
+    fun aTableOfTheSalonOpensIntoAnOrder() {
+        val main = openMainPos()
+        val order = AppFlow.openTable(main, "Mesa 1", 2)
+        assertTrue(Screens.texts(main).toString(), Screens.texts(main).containsAll(listOf("Salón", "Mesa 1", "Mesa 2", "Barra")))
+        assertTrue(Screens.texts(order).toString(), Screens.texts(order).containsAll(listOf("Mesa 1", "Salón · 2 comensales", "Comer aquí")))
+    }
+
+    /**
+     * The Menú tab's order types open a take-out order into the menu, and a delivery order into the
+     * eater's data first, which checks the phone on the device.
+     */
+    @Test
+    fun takeOutAndDeliveryOrdersOpenFromTheOrderTypes() {
+        val main = openMainPos()
+        Screens.click(main, "Menú")
+        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { "A domicilio" in Screens.texts(main) })
+        Screens.click(main, "Para llevar")
+        val takeOut = AppFlow.next(main)
+        assertTrue(Screens.texts(takeOut).toString(), AppFlow.waitFor { Screens.layOut(takeOut.window.decorView); Screens.texts(takeOut).containsAll(listOf("Para llevar", "Tacos")) })
+        takeOut.finish()
+        AppFlow.waitFor { takeOut.isDestroyed }
+        AppFlow.touch(main)
+        Screens.click(main, "A domicilio")
+        val delivery = AppFlow.next(main) as FragmentActivity
+        assertTrue(Screens.texts(delivery).toString(), AppFlow.waitFor { "Continuar al pago y la entrega" in Screens.texts(delivery) })
+        listOf("55123", "Luisa", "Pérez", "Hidalgo", "12").forEachIndexed { i, value -> fill(delivery, i, value) }
+        val eater = ViewModelProvider(host(delivery).childFragmentManager.primaryNavigationFragment!!)[EaterDataViewModelV2::class.java]
         assertFalse(eater.isDataValid)
-        fill(order, 0, "5512345678")
+        fill(delivery, 0, "5512345678")
         assertTrue(eater.isDataValid)
     }
+
+    /**
+     * The order screen lists the seed's categories and products and finds a product by search; a
+     * taco with its salsa and an extra, a second taco and a note go in the cart, the store's
+     * discount applies, and the cart's subtotal follows.
+     */
+    @Test
+    fun theCartTakesItemsModifiersANoteAndADiscount() {
+        val order = AppFlow.openTable(openMainPos(), "Mesa 1", 2)
+        Screens.click(order, "Tacos")
+        assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { Screens.layOut(order.window.decorView); Screens.texts(order).containsAll(listOf("Menú principal", "Tacos", "Bebidas", "Pastor", "Suadero")) })
+        AppFlow.typeInto(order, "FullOrderSearchBar", "horch")
+        assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { Screens.layOut(order.window.decorView); "Horchata" in Screens.texts(order) })
+        AppFlow.typeInto(order, "FullOrderSearchBar", "")
+        AppFlow.addProduct(order, "Tacos", "Pastor")
+        assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { "Salsa verde" in Screens.texts(order) })
+        Screens.click(order, "Salsa verde")
+        Screens.click(order, "Queso")
+        assertTrue(Screens.texts(order).toString(), "$35.00" in Screens.texts(order)) // $25.00 and the cheese's $10.00
+        Screens.click(order, "Guardar orden")
+        AppFlow.addProduct(order, "Tacos", "Suadero")
+        assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { subtotal(order) == "$63.00" })
+        Screens.click(order, "Agregar nota")
+        val note = ShadowDialog.getShownDialogs().last { it.isShowing }.window!!.decorView
+        Screens.nodes(note).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action?.invoke(AnnotatedString("Sin cebolla"))
+        Screens.settle()
+        AppFlow.dialogClick("Guardar")
+        Screens.click(order, "Descuento")
+        AppFlow.dialogClick("Cortesía 10%")
+        AppFlow.dialogClick("Aceptar")
+        assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { subtotal(order) == "$56.70" } && "Sin cebolla" in Screens.texts(order))
+    }
+
+    /** The cart's subtotal (the amount after "Subtotal"). */
+    private fun subtotal(order: Activity): String? {
+        Screens.layOut(order.window.decorView)
+        return Screens.texts(order).let { it.getOrNull(it.indexOf("Subtotal") + 1) }
+    }
+
+    /**
+     * An order sent to the kitchen prints its command on the kitchen area's printer (a network
+     * printer on this machine's printer port, added and given the area on the app's printer
+     * screen), and the order shows on its table.
+     */
+    @Test
+    fun anOrderSentToTheKitchenPrintsItsCommandAndShowsOnItsTable() {
+        val pages = Collections.synchronizedList(mutableListOf<String>())
+        val socket = printerPort()
+        val listener = thread {
+            runCatching { while (true) socket.accept().use { c -> String(c.getInputStream().readBytes(), charset("windows-1252")).takeIf { it.any(Char::isLetter) }?.let { pages += it } } }
+        }
+        try {
+            val main = openMainPos()
+            Screens.click(main, "Ajustes")
+            Screens.click(main, "Impresoras")
+            val printers = AppFlow.next(main)
+            Screens.click(printers, "Agregar impresora")
+            viewDialogClick("Red (IP)")
+            viewDialogClick("Siguiente")
+            dialogViews().filterIsInstance<EditText>().first().setText("127.0.0.1")
+            viewDialogClick("Siguiente")
+            dialogViews().filterIsInstance<EditText>().first().setText("Cocina")
+            viewDialogClick("Siguiente")
+            assertTrue("no test page on adding", AppFlow.waitFor { pages.size == 1 && "Terminar" in dialogTexts() })
+            viewDialogClick("Terminar")
+            Screens.views(printers.window.decorView).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? EpoxyPrinterListItemBinding }.imagePrinterItemMenu.performClick()
+            val menu = ShadowPopupMenu.getLatestPopupMenu()
+            shadowOf(menu).onMenuItemClickListener.onMenuItemClick((0 until menu.menu.size()).map { menu.menu.getItem(it) }.first { it.title == "Local" })
+            AppFlow.dialogClick("Cocina caliente")
+            AppFlow.dialogClick("Continuar")
+            AppFlow.waitFor(3) { false }
+            printers.finish()
+            AppFlow.orderOnTable(main)
+            assertTrue(pages.toString(), AppFlow.waitFor(30) { pages.any { "Mesa:Mesa 1" in it && "1 Suadero" in it && "1 Salsa verde" in it } })
+            // Back on the main POS, the user opens the Mesas tab again: it reloads its tables.
+            Screens.click(main, "Menú")
+            Screens.click(main, "Mesas")
+            assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { Screens.layOut(main.window.decorView); "$53.00" in Screens.texts(main) })
+        } finally {
+            socket.close()
+            listener.join(5_000)
+        }
+    }
+
+    /** The main POS behind the licence check, its cash session and cashier open. */
+    private fun openMainPos(): Activity = AppFlow.toLicensedMainPos().also { AppFlow.openCashier(it); AppFlow.touch(it) }
 
     private fun host(activity: FragmentActivity) = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
 
@@ -47,5 +162,27 @@ class OrderJobsTest : AppFlowTest() {
         val fields = Screens.nodes(activity.window.decorView).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
         fields[index].config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value))
         Screens.settle(1000)
+    }
+
+    /** The printer port (9100, as network ESC/POS printers listen) on this machine, waiting while another test holds it. */
+    private fun printerPort(): ServerSocket {
+        repeat(60) {
+            try {
+                return ServerSocket(9100, 5, InetAddress.getByName("127.0.0.1"))
+            } catch (e: BindException) {
+                Thread.sleep(500)
+            }
+        }
+        return ServerSocket(9100, 5, InetAddress.getByName("127.0.0.1"))
+    }
+
+    /** The views of the dialog on top (the printer dialogs are AlertDialogs). */
+    private fun dialogViews(): List<View> = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { Screens.views(it.window!!.decorView) }.filter { it.isShown }
+
+    private fun dialogTexts(): List<String> = dialogViews().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
+
+    private fun viewDialogClick(text: String) {
+        (dialogViews().filterIsInstance<TextView>().firstOrNull { it.text.toString() == text } ?: error("no \"$text\": ${dialogTexts()}")).performClick()
+        Screens.settle()
     }
 }
