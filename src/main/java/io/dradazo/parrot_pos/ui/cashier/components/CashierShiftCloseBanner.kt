@@ -13,6 +13,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -67,7 +68,7 @@ fun CashierShiftCloseBanner(onCloseCashier: () -> Unit) {
                 shape = ParrotTheme.shapes.small,
                 colors = ButtonDefaults.buttonColors(containerColor = Color.Black),
             ) {
-
+                Text(text = stringResource(R.string.layout_button_close_cashier))
             }
         }
     }
