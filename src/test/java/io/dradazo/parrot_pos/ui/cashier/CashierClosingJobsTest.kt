@@ -1,0 +1,156 @@
+package io.dradazo.parrot_pos.ui.cashier
+
+import android.app.Activity
+import android.database.sqlite.SQLiteDatabase
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import io.dradazo.parrot_pos.AppFlow
+import io.dradazo.parrot_pos.AppFlowTest
+import io.dradazo.parrot_pos.Screens
+import io.dradazo.parrot_pos.ui.cashier.close_cashier.CloseCashierActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+import java.net.BindException
+import java.net.InetSocketAddress
+import java.net.ServerSocket
+import java.util.Collections
+import kotlin.concurrent.thread
+
+/**
+ * The closing jobs of the Caja tab, from the main POS behind the licence check: closing the
+ * cashier (its summary, the closing report on a network printer).
+ */
+class CashierClosingJobsTest : AppFlowTest() {
+
+    private val pages = Collections.synchronizedList(mutableListOf<String>())
+    private var printer: ServerSocket? = null
+
+    @After
+    fun closePrinter() {
+        printer?.close()
+    }
+
+    /**
+     * The cashier opened with $500.00 closes counting $480.00: the closing screen shows the cash
+     * expected and the difference, the success screen the amount counted, and the closing report
+     * goes to the network printer; the session is stored closed with both amounts.
+     */
+    @Test
+    fun closingTheCashierShowsTheSummaryAndPrintsTheReport() {
+        val main = AppFlow.toLicensedMainPos()
+        val printers = addPrinter(main)
+        AppFlow.openCashier(main, "50000")
+        touch(main, printers)
+        Screens.click(AppFlow.cashierPage(main), "Cerrar caja")
+        val close = AppFlow.next(main)
+        assertTrue(close is CloseCashierActivity)
+        val summary = closeCounting(close, "480", "Cierre de caja")
+        // The cash row: counted, expected (the starting cash), difference; then the cash total.
+        assertTrue(summary.toString(), summary.containsAll(listOf("480", "$500.00", "-$20.00", "Total en efectivo", "+$480.00", "+$500.00")))
+        assertTrue(Screens.texts(close).toString(), Screens.texts(close).containsAll(listOf("Caja cerrada", "Cerraste la caja con $480.00 en efectivo.")))
+        tap(close, "Imprimir")
+        assertTrue("no report: $pages", AppFlow.waitFor { pages.any { "REPORTE POS" in it } })
+        assertTrue(pages.toString(), pages.any { "Caja principal" in it && "Ana Robles" in it })
+        assertTrue(AppFlow.waitFor { close.isFinishing })
+        assertEquals(listOf("CLOSED 50000 48000 50000"), query(close, "SELECT state, startingAmount, finishingAmount, expectedAmount FROM cashier_session"))
+    }
+
+    /** The cashier counts [counted] pesos of cash on the closing screen and closes; returns what the closing screen showed counted. */
+    private fun closeCounting(close: Activity, counted: String, button: String): List<String> {
+        assertTrue(Screens.texts(close).toString(), AppFlow.waitFor { Screens.layOut(close.window.decorView); Screens.nodes(close.window.decorView).any { it.config.getOrNull(SemanticsActions.SetText) != null } })
+        // Every amount is counted before closing (an untouched one reads as not reported): the cash first, the cards none.
+        Screens.nodes(close.window.decorView).filter { it.config.getOrNull(SemanticsActions.SetText) != null }.forEachIndexed { i, field ->
+            field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(if (i == 0) counted else "0"))
+            Screens.settle()
+        }
+        Screens.layOut(close.window.decorView)
+        val summary = Screens.texts(close)
+        tap(close, button)
+        assertTrue(Screens.texts(close).toString(), AppFlow.waitFor { "Imprimir" in Screens.texts(close) })
+        return summary
+    }
+
+    /**
+     * A touch on each of [activities], as the hand that taps the screens gives: the app's inactivity
+     * timer (BaseTimeoutActivity) counts from the last one, and taps on Compose nodes send none.
+     */
+    private fun touch(vararg activities: Activity) {
+        val now = SystemClock.uptimeMillis()
+        for (activity in activities) {
+            activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+            activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 1f, 1f, 0))
+        }
+    }
+
+    /** Taps the button showing [text] (a title or heading above it may read the same). */
+    private fun tap(activity: Activity, text: String) {
+        Screens.nodes(activity.window.decorView).last { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
+            .let { node -> generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+            .config[SemanticsActions.OnClick].action?.invoke()
+        Screens.settle()
+    }
+
+    /** A network printer at 127.0.0.1, added through the settings tab's printer screen (returned); [pages] keeps what it receives. */
+    private fun addPrinter(main: Activity): Activity {
+        printer = printerPort().also { socket ->
+            thread {
+                runCatching { while (true) socket.accept().use { c -> String(c.getInputStream().readBytes(), charset("windows-1252")).takeIf { it.any(Char::isLetter) }?.let { pages += it } } }
+            }
+        }
+        Screens.click(main, "Ajustes")
+        Screens.click(main, "Impresoras")
+        val printers = AppFlow.next(main)
+        Screens.click(printers, "Agregar impresora")
+        dialogClick("Red (IP)")
+        dialogClick("Siguiente")
+        dialogType("127.0.0.1")
+        dialogClick("Siguiente")
+        dialogType("Caja")
+        dialogClick("Siguiente")
+        assertTrue("no test page: ${dialogTexts()}", AppFlow.waitFor { pages.size == 1 && "Terminar" in dialogTexts() })
+        dialogClick("Terminar")
+        printers.finish()
+        pages.clear()
+        return printers
+    }
+
+    private fun printerPort(): ServerSocket {
+        repeat(60) {
+            try {
+                return ServerSocket().apply { reuseAddress = true; bind(InetSocketAddress("127.0.0.1", 9100), 5) }
+            } catch (e: BindException) {
+                Thread.sleep(500)
+            }
+        }
+        error("the printer port 9100 stayed taken")
+    }
+
+    private fun query(activity: Activity, sql: String): List<String> =
+        SQLiteDatabase.openDatabase(activity.getDatabasePath("db_parrot_pos").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+            db.rawQuery(sql, null).use { c -> generateSequence { if (c.moveToNext()) (0 until c.columnCount).joinToString(" ") { c.getString(it) ?: "null" } else null }.toList() }
+        }
+
+    private fun dialogViews(): List<View> = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { Screens.views(it.window!!.decorView) }.filter { it.isShown }
+
+    private fun dialogTexts(): List<String> = dialogViews().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
+
+    private fun dialogClick(text: String) {
+        (dialogViews().filterIsInstance<TextView>().firstOrNull { it.text.toString() == text } ?: error("no \"$text\": ${dialogTexts()}")).performClick()
+        Screens.settle()
+    }
+
+    private fun dialogType(value: String) {
+        dialogViews().filterIsInstance<EditText>().first().setText(value)
+        Screens.settle()
+    }
+}
