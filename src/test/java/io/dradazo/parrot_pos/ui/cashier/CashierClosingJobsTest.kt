@@ -15,10 +15,12 @@ import io.dradazo.parrot_pos.AppFlow
 import io.dradazo.parrot_pos.AppFlowTest
 import io.dradazo.parrot_pos.Screens
 import io.dradazo.parrot_pos.ui.cashier.close_cashier.CloseCashierActivity
+import io.dradazo.parrot_pos.ui.pin.PinActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.net.BindException
 import java.net.InetSocketAddress
@@ -28,7 +30,8 @@ import kotlin.concurrent.thread
 
 /**
  * The closing jobs of the Caja tab, from the main POS behind the licence check: closing the
- * cashier (its summary, the closing report on a network printer).
+ * cashier (its summary, the closing report on a network printer), the tip report, the daily
+ * closing.
  */
 class CashierClosingJobsTest : AppFlowTest() {
 
@@ -65,6 +68,41 @@ class CashierClosingJobsTest : AppFlowTest() {
         assertEquals(listOf("CLOSED 50000 48000 50000"), query(close, "SELECT state, startingAmount, finishingAmount, expectedAmount FROM cashier_session"))
     }
 
+    /**
+     * The tip report opens from the Caja tab on the open cashier; the daily closing closes the
+     * main cashier and then the day's cash session, and prints the shift and the day's reports.
+     */
+    @Test
+    fun theTipReportOpensAndTheDailyClosingClosesTheDay() {
+        val main = AppFlow.toLicensedMainPos()
+        val printers = addPrinter(main)
+        AppFlow.openCashier(main, "50000")
+        touch(main, printers)
+        Screens.click(AppFlow.cashierPage(main), "Reporte de propinas")
+        val tips = AppFlow.next(main)
+        // The report of the open cashier session, from its opening time; no waiter has orders yet.
+        assertTrue(Screens.texts(tips).toString(), AppFlow.waitFor { Screens.texts(tips).any { Regex("Desde \\d\\d:\\d\\d [AP]M").matches(it) } })
+        assertTrue(Screens.texts(tips).toString(), Screens.texts(tips).containsAll(listOf("Mesero", "Total de propinas", "Propina a pagar", "Imprimir reporte de propinas")))
+        tips.finish()
+
+        touch(main, printers, tips)
+        // The waits run virtual time far ahead of real time, and a screen no hand touched meanwhile
+        // may have had its inactivity timer (BaseTimeoutActivity) ask for the PIN screen: drop that.
+        val queued = generateSequence { shadowOf(main.application).nextStartedActivity }.toList()
+        assertTrue(queued.toString(), queued.all { it.component?.className == PinActivity::class.java.name })
+        Screens.click(AppFlow.cashierPage(main), "CIERRE DEL DÍA")
+        val close = AppFlow.next(main)
+        val summary = closeCounting(close, "500", "Cierre del día")
+        assertTrue(summary.toString(), summary.containsAll(listOf("500", "$500.00", "+$500.00")))
+        val done = Screens.texts(close)
+        assertTrue(done.toString(), done.containsAll(listOf("Cierre del día realizado", "Cierre del día con $500.00 en efectivo.", "Reporte de cierre del día")))
+        tap(close, "Imprimir")
+        assertTrue("reports: $pages", AppFlow.waitFor { pages.size == 2 })
+        assertTrue(pages.toString(), "REPORTE POS" in pages[0] && "Corte del día" in pages[1] && "VENTAS POR CAJA" in pages[1])
+        assertEquals(listOf("CLOSED"), query(close, "SELECT state FROM cash_session_table"))
+        assertEquals(listOf("CLOSED SHIFT_CLOSING 1", "CLOSED DAILY_CLOSING 1"), query(close, "SELECT state, closingType, isMain FROM cashier_session ORDER BY sessionNumber"))
+    }
+
     /** The cashier counts [counted] pesos of cash on the closing screen and closes; returns what the closing screen showed counted. */
     private fun closeCounting(close: Activity, counted: String, button: String): List<String> {
         assertTrue(Screens.texts(close).toString(), AppFlow.waitFor { Screens.layOut(close.window.decorView); Screens.nodes(close.window.decorView).any { it.config.getOrNull(SemanticsActions.SetText) != null } })
@@ -83,6 +121,7 @@ class CashierClosingJobsTest : AppFlowTest() {
     /**
      * A touch on each of [activities], as the hand that taps the screens gives: the app's inactivity
      * timer (BaseTimeoutActivity) counts from the last one, and taps on Compose nodes send none.
+     * Screens the test finished stay resumed here (their timers run on), so they get one too.
      */
     private fun touch(vararg activities: Activity) {
         val now = SystemClock.uptimeMillis()
