@@ -69,6 +69,27 @@ class CashierClosingJobsTest : AppFlowTest() {
     }
 
     /**
+     * Closing the cashier with an order still open lists it among the pending orders, and the shift
+     * can't end while it stays open (the store doesn't close cashiers with open orders).
+     */
+    @Test
+    fun anOpenOrderIsListedAsPendingAndKeepsTheShiftOpen() {
+        val main = AppFlow.toLicensedMainPos()
+        AppFlow.openCashier(main, "50000")
+        AppFlow.orderOnTable(main)
+        touch(main)
+        val queued = generateSequence { shadowOf(main.application).nextStartedActivity }.toList()
+        assertTrue(queued.toString(), queued.all { it.component?.className == PinActivity::class.java.name })
+        Screens.click(main, "Caja")
+        Screens.click(AppFlow.cashierPage(main), "Cerrar caja")
+        val pending = AppFlow.next(main)
+        assertTrue(Screens.texts(pending).toString(), AppFlow.waitFor { Screens.layOut(pending.window.decorView); Screens.texts(pending).any { "Mesa 1" in it } })
+        assertTrue(Screens.texts(pending).toString(), "Tienes órdenes pendientes" in Screens.texts(pending))
+        val end = Screens.nodes(pending.window.decorView).last { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Terminar turno" }
+        assertTrue(generateSequence(end) { it.parent }.any { it.config.getOrNull(SemanticsProperties.Disabled) != null })
+    }
+
+    /**
      * The tip report opens from the Caja tab on the open cashier; the daily closing closes the
      * main cashier and then the day's cash session, and prints the shift and the day's reports.
      */
