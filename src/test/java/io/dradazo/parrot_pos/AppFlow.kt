@@ -367,8 +367,7 @@ object AppFlow {
      */
     fun touch(activity: Activity) {
         while (shadowOf(activity).nextStartedActivity != null || shadowOf(activity.application).nextStartedActivity != null) Unit
-        val now = android.os.SystemClock.uptimeMillis()
-        activity.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_CANCEL, 0f, 0f, 0))
+        Screens.touch(activity)
     }
 
     /** Taps what shows [text] in the dialog on top that shows it. */

@@ -3,6 +3,8 @@ package io.dradazo.parrot_pos
 import android.app.Activity
 import android.graphics.Bitmap
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -43,7 +45,20 @@ object Screens {
             }
         }
 
-    fun click(activity: Activity, text: String) = click(activity.window.decorView, text)
+    /**
+     * Taps what shows [text] in [activity]. The tap passes through the activity's touch dispatch, as
+     * a finger's does (the main POS counts its inactivity timeout from the last one).
+     */
+    fun click(activity: Activity, text: String) {
+        touch(activity)
+        click(activity.window.decorView, text)
+    }
+
+    /** A touch on [activity] that reaches no view: it goes through the activity's touch dispatch, as a finger's does. */
+    fun touch(activity: Activity) {
+        val now = SystemClock.uptimeMillis()
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 0f, 0f, 0))
+    }
 
     /** Taps what shows [text] (a text or a test tag) in [window]: an activity's or a dialog's decor view. */
     fun click(window: View, text: String) {

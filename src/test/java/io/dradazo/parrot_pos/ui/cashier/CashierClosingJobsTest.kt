@@ -2,17 +2,13 @@ package io.dradazo.parrot_pos.ui.cashier
 
 import android.app.Activity
 import android.database.sqlite.SQLiteDatabase
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
-import android.widget.EditText
-import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import io.dradazo.parrot_pos.AppFlow
 import io.dradazo.parrot_pos.AppFlowTest
+import io.dradazo.parrot_pos.NetworkPrinter
 import io.dradazo.parrot_pos.Screens
 import io.dradazo.parrot_pos.ui.cashier.close_cashier.CloseCashierActivity
 import io.dradazo.parrot_pos.ui.pin.PinActivity
@@ -21,12 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import java.net.BindException
-import java.net.InetSocketAddress
-import java.net.ServerSocket
-import java.util.Collections
-import kotlin.concurrent.thread
 
 /**
  * The closing jobs of the Caja tab, from the main POS behind the licence check: closing the
@@ -35,8 +25,8 @@ import kotlin.concurrent.thread
  */
 class CashierClosingJobsTest : AppFlowTest() {
 
-    private val pages = Collections.synchronizedList(mutableListOf<String>())
-    private var printer: ServerSocket? = null
+    private var printer: NetworkPrinter? = null
+    private val pages get() = printer!!.pages
 
     @After
     fun closePrinter() {
@@ -144,13 +134,7 @@ class CashierClosingJobsTest : AppFlowTest() {
      * timer (BaseTimeoutActivity) counts from the last one, and taps on Compose nodes send none.
      * Screens the test finished stay resumed here (their timers run on), so they get one too.
      */
-    private fun touch(vararg activities: Activity) {
-        val now = SystemClock.uptimeMillis()
-        for (activity in activities) {
-            activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-            activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 1f, 1f, 0))
-        }
-    }
+    private fun touch(vararg activities: Activity) = activities.forEach(Screens::touch)
 
     /** Taps the button showing [text] (a title or heading above it may read the same). */
     private fun tap(activity: Activity, text: String) {
@@ -160,57 +144,11 @@ class CashierClosingJobsTest : AppFlowTest() {
         Screens.settle()
     }
 
-    /** A network printer at 127.0.0.1, added through the settings tab's printer screen (returned); [pages] keeps what it receives. */
-    private fun addPrinter(main: Activity): Activity {
-        printer = printerPort().also { socket ->
-            thread {
-                runCatching { while (true) socket.accept().use { c -> String(c.getInputStream().readBytes(), charset("windows-1252")).takeIf { it.any(Char::isLetter) }?.let { pages += it } } }
-            }
-        }
-        Screens.click(main, "Ajustes")
-        Screens.click(main, "Impresoras")
-        val printers = AppFlow.next(main)
-        Screens.click(printers, "Agregar impresora")
-        dialogClick("Red (IP)")
-        dialogClick("Siguiente")
-        dialogType("127.0.0.1")
-        dialogClick("Siguiente")
-        dialogType("Caja")
-        dialogClick("Siguiente")
-        assertTrue("no test page: ${dialogTexts()}", AppFlow.waitFor { pages.size == 1 && "Terminar" in dialogTexts() })
-        dialogClick("Terminar")
-        printers.finish()
-        pages.clear()
-        return printers
-    }
-
-    private fun printerPort(): ServerSocket {
-        repeat(60) {
-            try {
-                return ServerSocket().apply { reuseAddress = true; bind(InetSocketAddress("127.0.0.1", 9100), 5) }
-            } catch (e: BindException) {
-                Thread.sleep(500)
-            }
-        }
-        error("the printer port 9100 stayed taken")
-    }
+    /** A network printer at 127.0.0.1, added through the settings tab's printer screen (returned, finished); [pages] keeps what it receives. */
+    private fun addPrinter(main: Activity): Activity = NetworkPrinter().also { printer = it }.add(main, "Caja").also { it.finish() }
 
     private fun query(activity: Activity, sql: String): List<String> =
         SQLiteDatabase.openDatabase(activity.getDatabasePath("db_parrot_pos").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
             db.rawQuery(sql, null).use { c -> generateSequence { if (c.moveToNext()) (0 until c.columnCount).joinToString(" ") { c.getString(it) ?: "null" } else null }.toList() }
         }
-
-    private fun dialogViews(): List<View> = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { Screens.views(it.window!!.decorView) }.filter { it.isShown }
-
-    private fun dialogTexts(): List<String> = dialogViews().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
-
-    private fun dialogClick(text: String) {
-        (dialogViews().filterIsInstance<TextView>().firstOrNull { it.text.toString() == text } ?: error("no \"$text\": ${dialogTexts()}")).performClick()
-        Screens.settle()
-    }
-
-    private fun dialogType(value: String) {
-        dialogViews().filterIsInstance<EditText>().first().setText(value)
-        Screens.settle()
-    }
 }

@@ -1,9 +1,6 @@
 package io.dradazo.parrot_pos.ui.order
 
 import android.app.Activity
-import android.view.View
-import android.widget.EditText
-import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -14,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import io.dradazo.parrot_pos.AppFlow
 import io.dradazo.parrot_pos.AppFlowTest
+import io.dradazo.parrot_pos.NetworkPrinter
 import io.dradazo.parrot_pos.Screens
 import io.dradazo.parrot_pos.databinding.EpoxyPrinterListItemBinding
 import io.dradazo.parrot_pos.ui.eater.newdesign.EaterDataViewModelV2
@@ -23,11 +21,6 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
-import java.net.BindException
-import java.net.InetAddress
-import java.net.ServerSocket
-import java.util.Collections
-import kotlin.concurrent.thread
 
 /**
  * The order jobs on the main POS behind the licence check, its cashier open: tables, order types,
@@ -114,25 +107,9 @@ class OrderJobsTest : AppFlowTest() {
      */
     @Test
     fun anOrderSentToTheKitchenPrintsItsCommandAndShowsOnItsTable() {
-        val pages = Collections.synchronizedList(mutableListOf<String>())
-        val socket = printerPort()
-        val listener = thread {
-            runCatching { while (true) socket.accept().use { c -> String(c.getInputStream().readBytes(), charset("windows-1252")).takeIf { it.any(Char::isLetter) }?.let { pages += it } } }
-        }
-        try {
+        NetworkPrinter().use { printer ->
             val main = openMainPos()
-            Screens.click(main, "Ajustes")
-            Screens.click(main, "Impresoras")
-            val printers = AppFlow.next(main)
-            Screens.click(printers, "Agregar impresora")
-            viewDialogClick("Red (IP)")
-            viewDialogClick("Siguiente")
-            dialogViews().filterIsInstance<EditText>().first().setText("127.0.0.1")
-            viewDialogClick("Siguiente")
-            dialogViews().filterIsInstance<EditText>().first().setText("Cocina")
-            viewDialogClick("Siguiente")
-            assertTrue("no test page on adding", AppFlow.waitFor { pages.size == 1 && "Terminar" in dialogTexts() })
-            viewDialogClick("Terminar")
+            val printers = printer.add(main, "Cocina")
             Screens.views(printers.window.decorView).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? EpoxyPrinterListItemBinding }.imagePrinterItemMenu.performClick()
             val menu = ShadowPopupMenu.getLatestPopupMenu()
             shadowOf(menu).onMenuItemClickListener.onMenuItemClick((0 until menu.menu.size()).map { menu.menu.getItem(it) }.first { it.title == "Local" })
@@ -141,14 +118,11 @@ class OrderJobsTest : AppFlowTest() {
             AppFlow.waitFor(3) { false }
             printers.finish()
             AppFlow.orderOnTable(main)
-            assertTrue(pages.toString(), AppFlow.waitFor(30) { pages.any { "Mesa:Mesa 1" in it && "1 Suadero" in it && "1 Salsa verde" in it } })
+            assertTrue(printer.pages.toString(), AppFlow.waitFor(30) { printer.pages.any { "Mesa:Mesa 1" in it && "1 Suadero" in it && "1 Salsa verde" in it } })
             // Back on the main POS, the user opens the Mesas tab again: it reloads its tables.
             Screens.click(main, "Menú")
             Screens.click(main, "Mesas")
             assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { Screens.layOut(main.window.decorView); "$53.00" in Screens.texts(main) })
-        } finally {
-            socket.close()
-            listener.join(5_000)
         }
     }
 
@@ -162,27 +136,5 @@ class OrderJobsTest : AppFlowTest() {
         val fields = Screens.nodes(activity.window.decorView).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
         fields[index].config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value))
         Screens.settle(1000)
-    }
-
-    /** The printer port (9100, as network ESC/POS printers listen) on this machine, waiting while another test holds it. */
-    private fun printerPort(): ServerSocket {
-        repeat(60) {
-            try {
-                return ServerSocket(9100, 5, InetAddress.getByName("127.0.0.1"))
-            } catch (e: BindException) {
-                Thread.sleep(500)
-            }
-        }
-        return ServerSocket(9100, 5, InetAddress.getByName("127.0.0.1"))
-    }
-
-    /** The views of the dialog on top (the printer dialogs are AlertDialogs). */
-    private fun dialogViews(): List<View> = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { Screens.views(it.window!!.decorView) }.filter { it.isShown }
-
-    private fun dialogTexts(): List<String> = dialogViews().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
-
-    private fun viewDialogClick(text: String) {
-        (dialogViews().filterIsInstance<TextView>().firstOrNull { it.text.toString() == text } ?: error("no \"$text\": ${dialogTexts()}")).performClick()
-        Screens.settle()
     }
 }

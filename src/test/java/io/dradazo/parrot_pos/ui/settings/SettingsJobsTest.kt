@@ -1,14 +1,16 @@
 package io.dradazo.parrot_pos.ui.settings
 
 import android.app.Activity
-import android.view.View
 import android.widget.Button
-import android.widget.EditText
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import io.dradazo.parrot_pos.AppFlow
 import io.dradazo.parrot_pos.AppFlowTest
+import io.dradazo.parrot_pos.NetworkPrinter
+import io.dradazo.parrot_pos.NetworkPrinter.Companion.dialogClick
+import io.dradazo.parrot_pos.NetworkPrinter.Companion.dialogTexts
+import io.dradazo.parrot_pos.NetworkPrinter.Companion.dialogType
+import io.dradazo.parrot_pos.NetworkPrinter.Companion.dialogViews
 import io.dradazo.parrot_pos.ParrotPOSApplication
 import io.dradazo.parrot_pos.Screens
 import io.dradazo.parrot_pos.databinding.EpoxyPrinterListItemBinding
@@ -25,7 +27,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -46,11 +47,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import java.net.BindException
 import java.net.InetAddress
-import java.net.ServerSocket
-import java.util.Collections
-import kotlin.concurrent.thread
 
 /**
  * The settings-area jobs, each from the app's start (login, onboarding as the main POS, PIN)
@@ -65,12 +62,8 @@ class SettingsJobsTest : AppFlowTest() {
      */
     @Test
     fun aNetworkPrinterIsAddedByItsAddressAndPrintsATestPage() {
-        val pages = Collections.synchronizedList(mutableListOf<String>())
-        val socket = printerPort()
-        val listener = thread {
-            runCatching { while (true) socket.accept().use { c -> String(c.getInputStream().readBytes(), charset("windows-1252")).takeIf { it.any(Char::isLetter) }?.let { pages += it } } }
-        }
-        try {
+        NetworkPrinter().use { printer ->
+            val pages = printer.pages
             val printers = settingsEntry(AppFlow.toLicensedMainPos(), "Impresoras").also { assertTrue(it is PrintersActivity) }
             Screens.click(printers, "Agregar impresora")
             dialogClick("Red (IP)")
@@ -92,9 +85,6 @@ class SettingsJobsTest : AppFlowTest() {
             shadowOf(menu).onMenuItemClickListener.onMenuItemClick(test)
             assertTrue("no test page from the card", AppFlow.waitFor { pages.size == 2 })
             assertTrue(pages.toString(), pages.all { "Prueba de impresión" in it } && "Cocina" in pages[1])
-        } finally {
-            socket.close()
-            listener.join(5_000)
         }
     }
 
@@ -223,32 +213,5 @@ class SettingsJobsTest : AppFlowTest() {
         return AppFlow.next(main)
     }
 
-    /** The printer port (9100, as network ESC/POS printers listen) on this machine, waiting while another test holds it. */
-    private fun printerPort(): ServerSocket {
-        repeat(60) {
-            try {
-                return ServerSocket(9100, 5, InetAddress.getByName("127.0.0.1"))
-            } catch (e: BindException) {
-                Thread.sleep(500)
-            }
-        }
-        return ServerSocket(9100, 5, InetAddress.getByName("127.0.0.1"))
-    }
-
-    /** The views of the dialog on top (the printer dialogs are AlertDialogs). */
-    private fun dialogViews(): List<View> = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { Screens.views(it.window!!.decorView) }.filter { it.isShown }
-
-    private fun dialogTexts(): List<String> = dialogViews().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
-
     private fun dialogButton(text: String): Button = dialogViews().filterIsInstance<Button>().first { it.text.toString() == text }
-
-    private fun dialogClick(text: String) {
-        (dialogViews().filterIsInstance<TextView>().firstOrNull { it.text.toString() == text } ?: error("no \"$text\": ${dialogTexts()}")).performClick()
-        Screens.settle()
-    }
-
-    private fun dialogType(value: String) {
-        dialogViews().filterIsInstance<EditText>().first().setText(value)
-        Screens.settle()
-    }
 }

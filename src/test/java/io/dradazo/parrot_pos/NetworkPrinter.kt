@@ -1,0 +1,82 @@
+package io.dradazo.parrot_pos
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import org.robolectric.shadows.ShadowDialog
+import java.io.Closeable
+import java.net.BindException
+import java.net.InetSocketAddress
+import java.net.ServerSocket
+import java.util.Collections
+import kotlin.concurrent.thread
+
+/**
+ * A network printer on this machine: a listener on 127.0.0.1's printer port (9100, as network
+ * ESC/POS printers listen), waiting while another test holds the port, that keeps the pages it
+ * receives (not the status checks). Close it at the test's end.
+ */
+class NetworkPrinter : Closeable {
+
+    val pages: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    private val socket = port()
+    private val listener = thread {
+        runCatching { while (true) socket.accept().use { c -> String(c.getInputStream().readBytes(), charset("windows-1252")).takeIf { it.any(Char::isLetter) }?.let { pages += it } } }
+    }
+
+    /**
+     * Adds this printer as [name] from the main POS [main] through the app's printer screen (Ajustes,
+     * Impresoras, "Agregar impresora", "Red (IP)", its address and name), waits for the test page that
+     * adding prints, and returns the printer screen, still open, with that page dropped from [pages].
+     */
+    fun add(main: Activity, name: String): Activity {
+        Screens.click(main, "Ajustes")
+        Screens.click(main, "Impresoras")
+        val printers = AppFlow.next(main)
+        Screens.click(printers, "Agregar impresora")
+        dialogClick("Red (IP)")
+        dialogClick("Siguiente")
+        dialogType("127.0.0.1")
+        dialogClick("Siguiente")
+        dialogType(name)
+        dialogClick("Siguiente")
+        check(AppFlow.waitFor { pages.size == 1 && "Terminar" in dialogTexts() }) { "no test page on adding: ${dialogTexts()}" }
+        dialogClick("Terminar")
+        pages.clear()
+        return printers
+    }
+
+    override fun close() {
+        socket.close()
+        listener.join(5_000)
+    }
+
+    private fun port(): ServerSocket {
+        repeat(60) {
+            try {
+                return ServerSocket().apply { reuseAddress = true; bind(InetSocketAddress("127.0.0.1", 9100), 5) }
+            } catch (e: BindException) {
+                Thread.sleep(500)
+            }
+        }
+        error("the printer port 9100 stayed taken")
+    }
+
+    companion object {
+        /** The views of the dialogs shown (the printer dialogs are AlertDialogs). */
+        fun dialogViews(): List<View> = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { Screens.views(it.window!!.decorView) }.filter { it.isShown }
+
+        fun dialogTexts(): List<String> = dialogViews().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
+
+        fun dialogClick(text: String) {
+            (dialogViews().filterIsInstance<TextView>().firstOrNull { it.text.toString() == text } ?: error("no \"$text\": ${dialogTexts()}")).performClick()
+            Screens.settle()
+        }
+
+        fun dialogType(value: String) {
+            dialogViews().filterIsInstance<EditText>().first().setText(value)
+            Screens.settle()
+        }
+    }
+}
