@@ -1,0 +1,140 @@
+package io.dradazo.parrot_pos.ui.payment
+
+import android.app.Activity
+import android.database.sqlite.SQLiteDatabase
+import android.view.MotionEvent
+import android.widget.Button
+import android.widget.Spinner
+import io.dradazo.parrot_pos.AppFlow
+import io.dradazo.parrot_pos.AppFlowTest
+import io.dradazo.parrot_pos.Screens
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The payment jobs on the payment screen of an order with items (AppFlow.order), the cashier open
+ * (AppFlow.openCashier): a split between a card with a tip and cash with change, and a payment
+ * removed with its reason. What was charged is read from the screen and the order's payments in
+ * the local database.
+ */
+class PaymentJobsTest : AppFlowTest() {
+
+    // The payment screen sizes itself from the activity's display (getScreenSize), which
+    // Robolectric gives an activity only with an activity context of its own.
+    init { System.setProperty("robolectric.createActivityContexts", "true") }
+
+    @Test
+    fun splitBetweenACardWithTipAndCashWithChange() {
+        val pay = toPayment()
+        val total = total(pay)
+        // Half the order (whole pesos) by card, with the tip dialog's 10% on top.
+        val card = total / 200 * 100
+        choose(pay, "Tarjeta de crédito", "$card")
+        Screens.click(pay, "Agregar propina")
+        AppFlow.dialogClick("10%")
+        record(pay, 1)
+        // The rest in cash, paid with a note of $500.00: the screen shows the change.
+        choose(pay, "Efectivo", "50000")
+        val rest = total - card
+        assertTrue(shows(pay).toString(), price(50000 - rest) in shows(pay))
+        record(pay, 2)
+        assertEquals(listOf("CREDIT_CARD $card ${card / 10} 0.0 CHARGED", "CASH $rest 0 ${(50000 - rest) / 100.0} CHARGED"), payments(pay))
+    }
+
+    @Test
+    fun paymentIsRemovedWithItsReason() {
+        val pay = toPayment()
+        choose(pay, "Tarjeta de crédito", "5000")
+        record(pay, 1)
+        Screens.click(pay, "Eliminar")
+        // The admin holds the void permission; the cancel-reason dialog opens with the store's reasons.
+        val dialog = ShadowDialog.getShownDialogs().last().window!!.decorView
+        val reasons = Screens.views(dialog).filterIsInstance<Spinner>().first()
+        assertTrue(Screens.texts(dialog).toString(), AppFlow.waitFor { reasons.adapter.count > 1 })
+        reasons.setSelection(1)
+        Screens.settle()
+        Screens.views(dialog).filterIsInstance<Button>().first { it.text == "Cancelar pago" }.performClick()
+        assertTrue(shows(pay).toString(), AppFlow.waitFor { "No hay pagos registrados." in shows(pay) })
+        assertEquals(listOf("CREDIT_CARD 5000 0 0.0 VOIDED"), payments(pay))
+    }
+
+    /** The main POS, its cashier open, an order on Mesa 1; the table's panel, its "pay": the payment screen. */
+    private fun toPayment(): Activity {
+        val main = AppFlow.toLicensedMainPos()
+        AppFlow.openCashier(main)
+        touch(main)
+        AppFlow.orderOnTable(main)
+        touch(main)
+        Screens.click(main, "Mesas")
+        // The area's tab reloads its tables (the table grid otherwise waits for the local server's refresh).
+        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { "Salón" in Screens.texts(main) })
+        Screens.click(main, "Salón")
+        // The tables' taps drop one within 750 ms (real time) of the last (MultipleEventsCutter).
+        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { Screens.layOut(main.window.decorView); "\$53.00" in Screens.texts(main) })
+        Thread.sleep(1000)
+        Screens.click(main, "Mesa 1")
+        val shown = AppFlow.waitFor { Screens.layOut(main.window.decorView); "pay" in Screens.texts(main) }
+        if (!shown) Screens.png(main, "pay_panel")
+        assertTrue(Screens.texts(main).toString(), shown)
+        Thread.sleep(1000)
+        Screens.click(main, "pay")
+        val pay = AppFlow.next(main)
+        val ok = AppFlow.waitFor { "Record payment" in shows(pay) }
+        if (!ok) Screens.png(pay, "pay_screen")
+        assertTrue(shows(pay).toString(), ok)
+        touch(pay)
+        return pay
+    }
+
+    /**
+     * A touch, as the user's taps give the screen: it restarts the activity's inactivity timeout
+     * (BaseTimeoutActivity, 15 minutes), which the test's taps (semantics actions) do not reach.
+     */
+    private fun touch(activity: Activity) {
+        activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0f, 0f, 0))
+    }
+
+    /** What [pay] shows, its lazy lists laid out. */
+    private fun shows(pay: Activity): List<String> {
+        Screens.layOut(pay.window.decorView)
+        return Screens.texts(pay)
+    }
+
+    /** Chooses [type] and types [cents] on the pad, as cents. */
+    private fun choose(pay: Activity, type: String, cents: String) {
+        assertTrue(shows(pay).toString(), AppFlow.waitFor { type in shows(pay) })
+        Screens.click(pay, type)
+        Screens.click(pay, "LIMPIAR")
+        cents.forEach { Screens.click(pay, "$it") }
+    }
+
+    /** Records the payment typed and waits for the screen to list [count] payments. */
+    private fun record(pay: Activity, count: Int) {
+        // Like the tables, the screen drops a tap within 750 ms (real time) of the pad's last one.
+        Thread.sleep(1000)
+        Screens.click(pay, "Record payment")
+        assertTrue(shows(pay).toString(), AppFlow.waitFor { shows(pay).count { it == "Eliminar" } == count })
+    }
+
+    private fun price(cents: Int) = "$" + String.format(java.util.Locale.US, "%,.2f", cents / 100.0)
+
+    /** The order's total as the payment screen shows it ("Total a pagar"), in cents. */
+    private fun total(pay: Activity): Int {
+        val ok = AppFlow.waitFor { "Total a pagar" in shows(pay) && "Tarjeta de crédito" in shows(pay) }
+        if (!ok) Screens.png(pay, "pay_types")
+        assertTrue(shows(pay).toString() + AppFlow.crashes, ok)
+        val texts = shows(pay)
+        return texts[texts.indexOf("Total a pagar") + 1].filter { it.isDigit() }.toInt()
+    }
+
+    /** The order's payments: type, amount, tip, change and state. */
+    private fun payments(pay: Activity) =
+        query(pay, "SELECT paymentType || ' ' || amount || ' ' || tip || ' ' || change || ' ' || state FROM order_payment_table ORDER BY createdAt")
+
+    private fun query(activity: Activity, sql: String): List<String> =
+        SQLiteDatabase.openDatabase(activity.getDatabasePath("db_parrot_pos").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+            db.rawQuery(sql, null).use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+        }
+}
