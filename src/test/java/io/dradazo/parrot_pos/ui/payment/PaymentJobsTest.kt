@@ -34,12 +34,13 @@ class PaymentJobsTest : AppFlowTest() {
         choose(pay, "Tarjeta de crédito", "$card")
         Screens.click(pay, "Agregar propina")
         AppFlow.dialogClick("10%")
-        record(pay, 1)
+        record(pay, "Eliminar")
         // The rest in cash, paid with a note of $500.00: the screen shows the change.
         choose(pay, "Efectivo", "50000")
         val rest = total - card
         assertTrue(shows(pay).toString(), price(50000 - rest) in shows(pay))
-        record(pay, 2)
+        record(pay, "Cambio")
+        AppFlow.waitFor { payments(pay).size == 2 }
         assertEquals(listOf("CREDIT_CARD $card ${card / 10} 0.0 CHARGED", "CASH $rest 0 ${(50000 - rest) / 100.0} CHARGED"), payments(pay))
     }
 
@@ -47,7 +48,7 @@ class PaymentJobsTest : AppFlowTest() {
     fun paymentIsRemovedWithItsReason() {
         val pay = toPayment()
         choose(pay, "Tarjeta de crédito", "5000")
-        record(pay, 1)
+        record(pay, "Eliminar")
         Screens.click(pay, "Eliminar")
         // The admin holds the void permission; the cancel-reason dialog opens with the store's reasons.
         val dialog = ShadowDialog.getShownDialogs().last().window!!.decorView
@@ -76,13 +77,11 @@ class PaymentJobsTest : AppFlowTest() {
         Thread.sleep(1000)
         Screens.click(main, "Mesa 1")
         val shown = AppFlow.waitFor { Screens.layOut(main.window.decorView); "pay" in Screens.texts(main) }
-        if (!shown) Screens.png(main, "pay_panel")
         assertTrue(Screens.texts(main).toString(), shown)
         Thread.sleep(1000)
         Screens.click(main, "pay")
         val pay = AppFlow.next(main)
         val ok = AppFlow.waitFor { "Record payment" in shows(pay) }
-        if (!ok) Screens.png(pay, "pay_screen")
         assertTrue(shows(pay).toString(), ok)
         touch(pay)
         return pay
@@ -105,17 +104,18 @@ class PaymentJobsTest : AppFlowTest() {
     /** Chooses [type] and types [cents] on the pad, as cents. */
     private fun choose(pay: Activity, type: String, cents: String) {
         assertTrue(shows(pay).toString(), AppFlow.waitFor { type in shows(pay) })
+        Thread.sleep(1000)
         Screens.click(pay, type)
         Screens.click(pay, "LIMPIAR")
         cents.forEach { Screens.click(pay, "$it") }
     }
 
-    /** Records the payment typed and waits for the screen to list [count] payments. */
-    private fun record(pay: Activity, count: Int) {
-        // Like the tables, the screen drops a tap within 750 ms (real time) of the pad's last one.
+    /** Records the payment typed and waits for the screen to show [shown] (of the payment listed). */
+    private fun record(pay: Activity, shown: String) {
+        // The type's tap and this one go through one MultipleEventsCutter (750 ms, real time).
         Thread.sleep(1000)
         Screens.click(pay, "Record payment")
-        assertTrue(shows(pay).toString(), AppFlow.waitFor { shows(pay).count { it == "Eliminar" } == count })
+        assertTrue(shows(pay).toString(), AppFlow.waitFor { shown in shows(pay) })
     }
 
     private fun price(cents: Int) = "$" + String.format(java.util.Locale.US, "%,.2f", cents / 100.0)
@@ -123,7 +123,6 @@ class PaymentJobsTest : AppFlowTest() {
     /** The order's total as the payment screen shows it ("Total a pagar"), in cents. */
     private fun total(pay: Activity): Int {
         val ok = AppFlow.waitFor { "Total a pagar" in shows(pay) && "Tarjeta de crédito" in shows(pay) }
-        if (!ok) Screens.png(pay, "pay_types")
         assertTrue(shows(pay).toString() + AppFlow.crashes, ok)
         val texts = shows(pay)
         return texts[texts.indexOf("Total a pagar") + 1].filter { it.isDigit() }.toInt()
