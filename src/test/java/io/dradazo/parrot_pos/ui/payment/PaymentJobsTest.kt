@@ -14,10 +14,10 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The payment jobs on the payment screen of an order with items (AppFlow.order), the cashier open
- * (AppFlow.openCashier): a split between a card with a tip and cash with change, and a payment
- * removed with its reason. What was charged is read from the screen and the order's payments in
- * the local database.
+ * The payment jobs on the payment screen of Mesa 1's order (AppFlow.orderOnTable, $53.00), the
+ * cashier open (AppFlow.openCashier), reached by the table panel's pay: a split between a card
+ * with a tip and cash with change, and a payment removed with its reason. What was charged is
+ * read from the screen and the order's payments in the local database.
  */
 class PaymentJobsTest : AppFlowTest() {
 
@@ -72,8 +72,8 @@ class PaymentJobsTest : AppFlowTest() {
         // The area's tab reloads its tables (the table grid otherwise waits for the local server's refresh).
         assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { "Salón" in Screens.texts(main) })
         Screens.click(main, "Salón")
-        // The tables' taps drop one within 750 ms (real time) of the last (MultipleEventsCutter).
         assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { Screens.layOut(main.window.decorView); "\$53.00" in Screens.texts(main) })
+        // The tables' taps drop one within 750 ms (real time) of the last (MultipleEventsCutter).
         Thread.sleep(1000)
         Screens.click(main, "Mesa 1")
         val shown = AppFlow.waitFor { Screens.layOut(main.window.decorView); "pay" in Screens.texts(main) }
