@@ -2,14 +2,15 @@ package io.dradazo.parrot_pos.ui.payment
 
 import android.app.Activity
 import android.database.sqlite.SQLiteDatabase
-import android.view.MotionEvent
 import android.widget.Button
 import android.widget.Spinner
 import io.dradazo.parrot_pos.AppFlow
 import io.dradazo.parrot_pos.AppFlowTest
 import io.dradazo.parrot_pos.Screens
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
@@ -22,8 +23,17 @@ import org.robolectric.shadows.ShadowDialog
 class PaymentJobsTest : AppFlowTest() {
 
     // The payment screen sizes itself from the activity's display (getScreenSize), which
-    // Robolectric gives an activity only with an activity context of its own.
-    init { System.setProperty("robolectric.createActivityContexts", "true") }
+    // Robolectric gives an activity only with an activity context of its own: a setting it reads as
+    // each activity starts, kept to this class's tests.
+    @Before
+    fun activityContexts() {
+        System.setProperty("robolectric.createActivityContexts", "true")
+    }
+
+    @After
+    fun noActivityContexts() {
+        System.clearProperty("robolectric.createActivityContexts")
+    }
 
     @Test
     fun splitBetweenACardWithTipAndCashWithChange() {
@@ -65,9 +75,9 @@ class PaymentJobsTest : AppFlowTest() {
     private fun toPayment(): Activity {
         val main = AppFlow.toLicensedMainPos()
         AppFlow.openCashier(main)
-        touch(main)
+        Screens.touch(main)
         AppFlow.orderOnTable(main)
-        touch(main)
+        Screens.touch(main)
         Screens.click(main, "Mesas")
         // The area's tab reloads its tables (the table grid otherwise waits for the local server's refresh).
         assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { "Salón" in Screens.texts(main) })
@@ -83,16 +93,8 @@ class PaymentJobsTest : AppFlowTest() {
         val pay = AppFlow.next(main)
         val ok = AppFlow.waitFor { "Record payment" in shows(pay) }
         assertTrue(shows(pay).toString(), ok)
-        touch(pay)
+        Screens.touch(pay)
         return pay
-    }
-
-    /**
-     * A touch, as the user's taps give the screen: it restarts the activity's inactivity timeout
-     * (BaseTimeoutActivity, 15 minutes), which the test's taps (semantics actions) do not reach.
-     */
-    private fun touch(activity: Activity) {
-        activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0f, 0f, 0))
     }
 
     /** What [pay] shows, its lazy lists laid out. */
