@@ -12,10 +12,12 @@ import io.dradazo.parrot_pos.NetworkPrinter
 import io.dradazo.parrot_pos.Screens
 import io.dradazo.parrot_pos.databinding.DialogCancelReasonBinding
 import io.dradazo.parrot_pos.databinding.FragmentHistoricalAreaTableBinding
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.junit.Before
 import org.junit.Test
 
 /**
@@ -26,7 +28,15 @@ class OrderDetailJobsTest : AppFlowTest() {
 
     // The order screen sizes itself from the activity's display, which Robolectric gives an activity
     // only with an activity context of its own (as PaymentJobsTest).
-    init { System.setProperty("robolectric.createActivityContexts", "true") }
+    @Before
+    fun activityContexts() {
+        System.setProperty("robolectric.createActivityContexts", "true")
+    }
+
+    @After
+    fun noActivityContexts() {
+        System.clearProperty("robolectric.createActivityContexts")
+    }
 
     /**
      * The order history opens from the tables tab (its button reads "Orden": AreaTableScreen.kt:380)
