@@ -2,6 +2,7 @@ package io.dradazo.parrot_pos
 
 import io.dradazo.cloudstub.CloudStubServer
 import org.junit.After
+import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -17,9 +18,22 @@ abstract class AppFlowTest {
 
     protected val cloud = CloudStubServer().start()
 
+    /**
+     * The order and payment screens size themselves from the activity's display (getScreenSize), which
+     * Robolectric gives an activity only with an activity context of its own: a setting it reads as
+     * each activity starts, kept to the tests of the classes that turn it on.
+     */
+    protected open val activityContexts = false
+
+    @Before
+    fun setUp() {
+        if (activityContexts) System.setProperty("robolectric.createActivityContexts", "true")
+    }
+
     @After
     fun tearDown() {
         AppFlow.stop()
         cloud.stop()
+        System.clearProperty("robolectric.createActivityContexts")
     }
 }

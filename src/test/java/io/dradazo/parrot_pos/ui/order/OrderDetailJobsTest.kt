@@ -12,12 +12,10 @@ import io.dradazo.parrot_pos.NetworkPrinter
 import io.dradazo.parrot_pos.Screens
 import io.dradazo.parrot_pos.databinding.DialogCancelReasonBinding
 import io.dradazo.parrot_pos.databinding.FragmentHistoricalAreaTableBinding
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import org.junit.Before
 import org.junit.Test
 
 /**
@@ -26,17 +24,7 @@ import org.junit.Test
  */
 class OrderDetailJobsTest : AppFlowTest() {
 
-    // The order screen sizes itself from the activity's display, which Robolectric gives an activity
-    // only with an activity context of its own (as PaymentJobsTest).
-    @Before
-    fun activityContexts() {
-        System.setProperty("robolectric.createActivityContexts", "true")
-    }
-
-    @After
-    fun noActivityContexts() {
-        System.clearProperty("robolectric.createActivityContexts")
-    }
+    override val activityContexts = true
 
     /**
      * The order history opens from the tables tab (its button reads "Orden": AreaTableScreen.kt:380)
@@ -69,20 +57,7 @@ class OrderDetailJobsTest : AppFlowTest() {
     /** From the main POS [main] (cashier opened here), Mesa 1's order ($53.00), its table panel's "more": the order detail (OrderActivity). */
     private fun toDetail(main: Activity): Activity {
         AppFlow.openCashier(main)
-        AppFlow.touch(main)
-        AppFlow.orderOnTable(main)
-        AppFlow.touch(main)
-        Screens.click(main, "Mesas")
-        // The area's tab reloads its tables; the tables' taps drop one within 750 ms (real time) of the last.
-        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { "Salón" in Screens.texts(main) })
-        Screens.click(main, "Salón")
-        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { Screens.layOut(main.window.decorView); "\$53.00" in Screens.texts(main) })
-        Thread.sleep(1000)
-        Screens.click(main, "Mesa 1")
-        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { Screens.layOut(main.window.decorView); "more" in Screens.texts(main) })
-        Thread.sleep(1000)
-        Screens.click(main, "more")
-        val detail = AppFlow.next(main)
+        val detail = AppFlow.fromTablePanel(main, "more")
         val shown = AppFlow.waitFor { Screens.layOut(detail.window.decorView); "Imprimir ticket" in Screens.texts(detail) }
         assertTrue(Screens.texts(detail).toString() + AppFlow.crashes, shown)
         AppFlow.touch(detail)

@@ -7,10 +7,8 @@ import android.widget.Spinner
 import io.dradazo.parrot_pos.AppFlow
 import io.dradazo.parrot_pos.AppFlowTest
 import io.dradazo.parrot_pos.Screens
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
@@ -22,18 +20,7 @@ import org.robolectric.shadows.ShadowDialog
  */
 class PaymentJobsTest : AppFlowTest() {
 
-    // The payment screen sizes itself from the activity's display (getScreenSize), which
-    // Robolectric gives an activity only with an activity context of its own: a setting it reads as
-    // each activity starts, kept to this class's tests.
-    @Before
-    fun activityContexts() {
-        System.setProperty("robolectric.createActivityContexts", "true")
-    }
-
-    @After
-    fun noActivityContexts() {
-        System.clearProperty("robolectric.createActivityContexts")
-    }
+    override val activityContexts = true
 
     @Test
     fun splitBetweenACardWithTipAndCashWithChange() {
@@ -75,24 +62,8 @@ class PaymentJobsTest : AppFlowTest() {
     private fun toPayment(): Activity {
         val main = AppFlow.toLicensedMainPos()
         AppFlow.openCashier(main)
-        Screens.touch(main)
-        AppFlow.orderOnTable(main)
-        Screens.touch(main)
-        Screens.click(main, "Mesas")
-        // The area's tab reloads its tables (the table grid otherwise waits for the local server's refresh).
-        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { "Salón" in Screens.texts(main) })
-        Screens.click(main, "Salón")
-        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { Screens.layOut(main.window.decorView); "\$53.00" in Screens.texts(main) })
-        // The tables' taps drop one within 750 ms (real time) of the last (MultipleEventsCutter).
-        Thread.sleep(1000)
-        Screens.click(main, "Mesa 1")
-        val shown = AppFlow.waitFor { Screens.layOut(main.window.decorView); "pay" in Screens.texts(main) }
-        assertTrue(Screens.texts(main).toString(), shown)
-        Thread.sleep(1000)
-        Screens.click(main, "pay")
-        val pay = AppFlow.next(main)
-        val ok = AppFlow.waitFor { "Record payment" in shows(pay) }
-        assertTrue(shows(pay).toString(), ok)
+        val pay = AppFlow.fromTablePanel(main, "pay")
+        assertTrue(shows(pay).toString(), AppFlow.waitFor { "Record payment" in shows(pay) })
         Screens.touch(pay)
         return pay
     }
