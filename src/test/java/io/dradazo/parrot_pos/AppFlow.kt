@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.Service
 import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
 import android.net.ConnectivityManager
 import android.net.LinkAddress
 import android.net.LinkProperties
@@ -297,9 +298,7 @@ object AppFlow {
             .config[SemanticsActions.SetText].action?.invoke(AnnotatedString(amount))
         Screens.settle()
         // The screen's title reads "Abrir caja" too: tap the button.
-        Screens.nodes(open.window.decorView).last { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Abrir caja" }
-            .let { node -> generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null } }
-            .config[SemanticsActions.OnClick].action?.invoke()
+        Screens.tapLast(open, "Abrir caja")
         check(waitFor { open.isFinishing }) { "cashier not opened: ${Screens.texts(open)} (crashes: $crashes)" }
         Screens.click(cashierPage(main), "Actualizar")
         check(waitFor { OPEN_CASHIER in Screens.texts(cashierPage(main)) }) { "no open cashier: ${Screens.texts(main)}" }
@@ -392,6 +391,12 @@ object AppFlow {
         while (shadowOf(activity).nextStartedActivity != null || shadowOf(activity.application).nextStartedActivity != null) Unit
         Screens.touch(activity)
     }
+
+    /** The rows that [sql] reads from the app's database (read-only), each row's columns joined by spaces. */
+    fun query(activity: Activity, sql: String): List<String> =
+        SQLiteDatabase.openDatabase(activity.getDatabasePath("db_parrot_pos").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+            db.rawQuery(sql, null).use { c -> generateSequence { if (c.moveToNext()) (0 until c.columnCount).joinToString(" ") { c.getString(it) ?: "null" } else null }.toList() }
+        }
 
     /** Taps what shows [text] in the dialog on top that shows it. */
     fun dialogClick(text: String) {

@@ -3,6 +3,9 @@ package io.dradazo.parrot_pos
 import io.dradazo.cloudstub.CloudStubServer
 import org.junit.After
 import org.junit.Before
+import org.junit.Rule
+import org.junit.rules.TestRule
+import org.junit.runners.model.Statement
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -17,6 +20,21 @@ import org.robolectric.annotation.experimental.LazyApplication
 abstract class AppFlowTest {
 
     protected val cloud = CloudStubServer().start()
+
+    /**
+     * A failure's one-line summary, all that a CI log may keep, names where an exception without a
+     * message (a Kotlin `!!`) was thrown: its first frames go into the message.
+     */
+    @get:Rule
+    val where = TestRule { base, _ ->
+        object : Statement() {
+            override fun evaluate() = try {
+                base.evaluate()
+            } catch (e: RuntimeException) {
+                throw if (e.message == null) IllegalStateException("$e at ${e.stackTrace.take(6).joinToString(" < ")}", e) else e
+            }
+        }
+    }
 
     /**
      * The order and payment screens size themselves from the activity's display (getScreenSize), which

@@ -74,6 +74,13 @@ object Screens {
         error("nothing shows \"$text\": ${texts(window)}")
     }
 
+    /** Taps the button showing [text] in [activity] where a title or heading above it reads the same: the last node that shows it. */
+    fun tapLast(activity: Activity, text: String) {
+        nodes(activity.window.decorView).last { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
+            .let { node -> clickable(node)!!.config[SemanticsActions.OnClick].action?.invoke() }
+        settle()
+    }
+
     /** Types into the text field whose label, placeholder or tag is [field]. */
     fun type(activity: Activity, field: String, value: String) {
         views(activity.window.decorView).forEach { view ->

@@ -1,7 +1,6 @@
 package io.dradazo.parrot_pos.ui
 
 import android.app.Activity
-import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.FragmentActivity
@@ -117,10 +116,5 @@ class StartPathTest : AppFlowTest() {
         ViewModelProvider(activity as ComponentActivity)[PinViewModel::class.java]
 
     /** The users the initial sync wrote into the app's database. */
-    private fun users(activity: Activity): List<String> =
-        SQLiteDatabase.openDatabase(activity.getDatabasePath("db_parrot_pos").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
-            db.rawQuery("SELECT firstName FROM user_table ORDER BY firstName", null).use { c ->
-                generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
-            }
-        }
+    private fun users(activity: Activity): List<String> = AppFlow.query(activity, "SELECT firstName FROM user_table ORDER BY firstName")
 }

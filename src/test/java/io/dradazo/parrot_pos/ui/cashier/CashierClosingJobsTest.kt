@@ -1,7 +1,6 @@
 package io.dradazo.parrot_pos.ui.cashier
 
 import android.app.Activity
-import android.database.sqlite.SQLiteDatabase
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -51,11 +50,11 @@ class CashierClosingJobsTest : AppFlowTest() {
         // The cash row: counted, expected (the starting cash), difference; then the cash total.
         assertTrue(summary.toString(), summary.containsAll(listOf("480", "$500.00", "-$20.00", "Total en efectivo", "+$480.00", "+$500.00")))
         assertTrue(Screens.texts(close).toString(), Screens.texts(close).containsAll(listOf("Caja cerrada", "Cerraste la caja con $480.00 en efectivo.")))
-        tap(close, "Imprimir")
+        Screens.tapLast(close, "Imprimir")
         assertTrue("no report: $pages", AppFlow.waitFor { pages.any { "REPORTE POS" in it } })
         assertTrue(pages.toString(), pages.any { "Caja principal" in it && "Ana Robles" in it })
         assertTrue(AppFlow.waitFor { close.isFinishing })
-        assertEquals(listOf("CLOSED 50000 48000 50000"), query(close, "SELECT state, startingAmount, finishingAmount, expectedAmount FROM cashier_session"))
+        assertEquals(listOf("CLOSED 50000 48000 50000"), AppFlow.query(close, "SELECT state, startingAmount, finishingAmount, expectedAmount FROM cashier_session"))
     }
 
     /**
@@ -107,11 +106,11 @@ class CashierClosingJobsTest : AppFlowTest() {
         assertTrue(summary.toString(), summary.containsAll(listOf("500", "$500.00", "+$500.00")))
         val done = Screens.texts(close)
         assertTrue(done.toString(), done.containsAll(listOf("Cierre del día realizado", "Cierre del día con $500.00 en efectivo.", "Reporte de cierre del día")))
-        tap(close, "Imprimir")
+        Screens.tapLast(close, "Imprimir")
         assertTrue("reports: $pages", AppFlow.waitFor { pages.size == 2 })
         assertTrue(pages.toString(), "REPORTE POS" in pages[0] && "Corte del día" in pages[1] && "VENTAS POR CAJA" in pages[1])
-        assertEquals(listOf("CLOSED"), query(close, "SELECT state FROM cash_session_table"))
-        assertEquals(listOf("CLOSED SHIFT_CLOSING 1", "CLOSED DAILY_CLOSING 1"), query(close, "SELECT state, closingType, isMain FROM cashier_session ORDER BY sessionNumber"))
+        assertEquals(listOf("CLOSED"), AppFlow.query(close, "SELECT state FROM cash_session_table"))
+        assertEquals(listOf("CLOSED SHIFT_CLOSING 1", "CLOSED DAILY_CLOSING 1"), AppFlow.query(close, "SELECT state, closingType, isMain FROM cashier_session ORDER BY sessionNumber"))
     }
 
     /** The cashier counts [counted] pesos of cash on the closing screen and closes; returns what the closing screen showed counted. */
@@ -124,7 +123,7 @@ class CashierClosingJobsTest : AppFlowTest() {
         }
         Screens.layOut(close.window.decorView)
         val summary = Screens.texts(close)
-        tap(close, button)
+        Screens.tapLast(close, button)
         assertTrue(Screens.texts(close).toString(), AppFlow.waitFor { "Imprimir" in Screens.texts(close) })
         return summary
     }
@@ -136,19 +135,6 @@ class CashierClosingJobsTest : AppFlowTest() {
      */
     private fun touch(vararg activities: Activity) = activities.forEach(Screens::touch)
 
-    /** Taps the button showing [text] (a title or heading above it may read the same). */
-    private fun tap(activity: Activity, text: String) {
-        Screens.nodes(activity.window.decorView).last { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
-            .let { node -> generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null } }
-            .config[SemanticsActions.OnClick].action?.invoke()
-        Screens.settle()
-    }
-
     /** A network printer at 127.0.0.1, added through the settings tab's printer screen (returned, finished); [pages] keeps what it receives. */
     private fun addPrinter(main: Activity): Activity = NetworkPrinter().also { printer = it }.add(main, "Caja").also { it.finish() }
-
-    private fun query(activity: Activity, sql: String): List<String> =
-        SQLiteDatabase.openDatabase(activity.getDatabasePath("db_parrot_pos").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
-            db.rawQuery(sql, null).use { c -> generateSequence { if (c.moveToNext()) (0 until c.columnCount).joinToString(" ") { c.getString(it) ?: "null" } else null }.toList() }
-        }
 }

@@ -1,7 +1,6 @@
 package io.dradazo.parrot_pos.ui.payment
 
 import android.app.Activity
-import android.database.sqlite.SQLiteDatabase
 import android.widget.Button
 import android.widget.Spinner
 import io.dradazo.parrot_pos.AppFlow
@@ -103,10 +102,5 @@ class PaymentJobsTest : AppFlowTest() {
 
     /** The order's payments: type, amount, tip, change and state. */
     private fun payments(pay: Activity) =
-        query(pay, "SELECT paymentType || ' ' || amount || ' ' || tip || ' ' || change || ' ' || state FROM order_payment_table ORDER BY createdAt")
-
-    private fun query(activity: Activity, sql: String): List<String> =
-        SQLiteDatabase.openDatabase(activity.getDatabasePath("db_parrot_pos").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
-            db.rawQuery(sql, null).use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
-        }
+        AppFlow.query(pay, "SELECT paymentType || ' ' || amount || ' ' || tip || ' ' || change || ' ' || state FROM order_payment_table ORDER BY createdAt")
 }
