@@ -1,7 +1,6 @@
 package io.dradazo.parrot_pos.ui.order
 
 import android.app.Activity
-import android.database.sqlite.SQLiteDatabase
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -73,22 +72,17 @@ class OrderDetailJobsTest : AppFlowTest() {
         val dialog = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView?.let { root -> Screens.views(root).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? DialogCancelReasonBinding } } }
         assertTrue(Screens.texts(detail).toString() + AppFlow.crashes, AppFlow.waitFor { (dialog()?.spinnerCancelReason?.adapter?.count ?: 0) > 1 })
         val reasons = dialog()!!
-        // The accept button reads as the detail labels it ("Regresar"; the dialog's "Cancelar" closes it).
+        assertEquals("Cancelar", reasons.btnCancelReason.text.toString())
         assertTrue(Screens.texts(reasons.root).toString(), !reasons.btnCancelReason.isEnabled)
         reasons.btnCancelReason.performClick()
         assertTrue("${ShadowToast.getTextOfLatestToast()}", AppFlow.waitFor { ShadowToast.showedToast("Elige un motivo de cancelación.") })
         reasons.spinnerCancelReason.setSelection(1)
         assertTrue(Screens.texts(reasons.root).toString(), AppFlow.waitFor { reasons.btnCancelReason.isEnabled })
         reasons.btnCancelReason.performClick()
-        val voided = AppFlow.waitFor { query(detail, "SELECT state FROM order_table") == listOf("VOIDED") }
-        assertTrue(Screens.texts(detail).toString() + query(detail, "SELECT state FROM order_table") + AppFlow.crashes, voided)
-        assertEquals(listOf("El cliente se retiró"), query(detail, "SELECT reason FROM void_event WHERE scope = 'ORDER'"))
+        val voided = AppFlow.waitFor { AppFlow.query(detail, "SELECT state FROM order_table") == listOf("VOIDED") }
+        assertTrue(Screens.texts(detail).toString() + AppFlow.query(detail, "SELECT state FROM order_table") + AppFlow.crashes, voided)
+        assertEquals(listOf("El cliente se retiró"), AppFlow.query(detail, "SELECT reason FROM void_event WHERE scope = 'ORDER'"))
     }
-
-    private fun query(activity: Activity, sql: String): List<String> =
-        SQLiteDatabase.openDatabase(activity.getDatabasePath("db_parrot_pos").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
-            db.rawQuery(sql, null).use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
-        }
 
     /** From the main POS [main] (cashier opened here), Mesa 1's order ($53.00), its table panel's "more": the order detail (OrderActivity). */
     private fun toDetail(main: Activity): Activity {

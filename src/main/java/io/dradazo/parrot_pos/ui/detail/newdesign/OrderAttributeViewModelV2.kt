@@ -893,8 +893,8 @@ class OrderAttributeViewModelV2 @Inject constructor(
                 resourceConverter.convertString(R.string.parrot_pos_order_cancel),
                 getCancelDescription(),
                 geCancelWarning(),
-                resourceConverter.convertString(R.string.parrot_pos_cancel),
                 resourceConverter.convertString(R.string.parrot_pos_go_back),
+                resourceConverter.convertString(R.string.parrot_pos_cancel),
                 requestCode,
                 authorizedById
             )
