@@ -208,6 +208,10 @@ object AppFlow {
         shadowOf(onboarding.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         waitFor { "Dar acceso" in Screens.texts(onboarding) }
         Screens.click(onboarding, "Dar acceso")
+        // The cable goes in once the main-network screen's monitor listens: Robolectric tells a network
+        // that comes up only to the callbacks registered then, not to later ones.
+        val network = onboarding.getString(R.string.configure_main_network)
+        check(waitFor { network in Screens.texts(onboarding) }) { "onboarding: no \"$network\": ${Screens.texts(onboarding)} (crashes: $crashes)" }
         plugEthernet(onboarding)
         // The configuration is done, the device registers as the main POS, then the initial sync
         // starts with a tap and ends with another.
@@ -269,7 +273,10 @@ object AppFlow {
         val pinScreen = toPin()
         (pinScreen.application as ParrotPOSApplication).posConfigManager.setLicenseDaysLeft(30, null)
         enterPin(pinScreen, pin)
-        return next(pinScreen)
+        val main = next(pinScreen)
+        // The side rail's tabs show once the main POS has its sections.
+        check(waitFor { "Caja" in Screens.texts(main) }) { "no main POS tabs: ${Screens.texts(main)} (crashes: $crashes)" }
+        return main
     }
 
     /**
