@@ -270,13 +270,20 @@ fun <T : Any> ParrotCartContent(
             state = listState,
         ) {
             // Rows are keyed by position, so tapping a row reports the exact OrderItem instance
-            // rendered there.
-            items(orderItems) { orderItem ->
-                Text(
-                    text = orderItem.name,
-                    modifier = Modifier.clickable { onItemSelected(orderItem) },
-                )
-            }
+            // rendered there; a row swiped end to start removes its item.
+            orderItemContent(
+                isCoursingEnabled = isCoursingEnabled,
+                courseMenuSelected = courseMenuSelected.orEmpty(),
+                onCourseMenuSelected = onCourseMenuSelected,
+                orderItems = orderItems,
+                courseMenu = courseMenu.orEmpty(),
+                onAddTime = onAddTime,
+                onCloseTime = onCloseTime,
+                onOrderItemRemoved = onOrderItemRemoved,
+                onOrderItemDiscountRemoved = onOrderItemDiscountRemoved,
+                onAddOrderItemDiscountSelected = onAddOrderItemDiscountSelected,
+                onItemSelected = onItemSelected,
+            )
         }
 
         // The footer is anchored to the bottom, so its height grows upward and shrinks the list
