@@ -160,7 +160,7 @@ class OrderTaxes(
                     )
                     // This subtraction is what makes later taxes depend on earlier ones, so
                     // changing the sort order changes the amounts.
-                    currentPrice -= taxValue
+                    currentPrice -= taxValue * 100
                 }
             }
         }
