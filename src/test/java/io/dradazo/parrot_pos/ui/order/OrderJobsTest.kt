@@ -1,7 +1,11 @@
 package io.dradazo.parrot_pos.ui.order
 
 import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.databinding.DataBindingUtil
@@ -92,6 +96,70 @@ class OrderJobsTest : AppFlowTest() {
         AppFlow.dialogClick("Cortesía 10%")
         AppFlow.dialogClick("Aceptar")
         assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { subtotal(order) == "$56.70" } && "Sin cebolla" in Screens.texts(order))
+    }
+
+    /**
+     * A row of the cart swiped from its end to its start takes its item out, and the cart's amount
+     * follows. The prices include their taxes: once the order is on its table, the table's panel
+     * shows its IVA (16%) and the soft drink's IEPS (8%) apart.
+     */
+    @Test
+    fun anItemSwipedOutLeavesTheCartAndTheTableShowsItsTaxes() {
+        val main = openMainPos()
+        val order = AppFlow.openTable(main, "Mesa 1", 2)
+        AppFlow.addProduct(order, "Tacos", "Suadero")
+        Thread.sleep(1000)
+        AppFlow.addProduct(order, "Tacos", "Pastor")
+        assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { "Salsa verde" in Screens.texts(order) })
+        Screens.click(order, "Salsa verde")
+        Screens.click(order, "Guardar orden")
+        assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { subtotal(order) == "$53.00" })
+        swipeOut(order, "Suadero")
+        assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { subtotal(order) == "$25.00" } && "Suadero" !in cartTexts(order))
+        // The soft drink is sold by volume: its quantity (a can, 355 ml) in the item's dialog.
+        Thread.sleep(1000)
+        AppFlow.addProduct(order, "Bebidas", "Refresco")
+        val units = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView?.takeIf { d -> Screens.texts(d).contains("Refresco") } }
+        assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { units() != null })
+        Screens.nodes(units()!!).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action?.invoke(AnnotatedString("355"))
+        Screens.settle()
+        Screens.click(units()!!, "saveButton")
+        assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { subtotal(order) == "$55.00" })
+        Screens.click(order, "Cuentas abiertas")
+        assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { order.isFinishing })
+        AppFlow.touch(main)
+        Screens.click(main, "Mesas")
+        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { "Salón" in Screens.texts(main) })
+        Screens.click(main, "Salón")
+        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { Screens.layOut(main.window.decorView); "$55.00" in Screens.texts(main) })
+        Thread.sleep(1000)
+        Screens.click(main, "Mesa 1")
+        // The total 55.00 less its IVA (16/116 of each price: 7.59) and the soft drink's IEPS (8/108
+        // of its 30.00 less their IVA: 1.92).
+        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { Screens.layOut(main.window.decorView); Screens.texts(main).containsAll(listOf("$45.50", "$7.59", "$1.92", "$55.00")) })
+    }
+
+    /** The texts of the cart's rows. */
+    private fun cartTexts(order: Activity): List<String> {
+        Screens.layOut(order.window.decorView)
+        return Screens.nodes(order.window.decorView).filter { it.config.getOrNull(SemanticsProperties.TestTag) == "cartContainer" }
+            .flatMap { Screens.walk(it) }.mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { t -> t.text } }
+    }
+
+    /** Swipes the cart's row that shows [text] from its end to its start, with a finger's touches on the screen. */
+    private fun swipeOut(order: Activity, text: String) {
+        Screens.layOut(order.window.decorView)
+        val root = Screens.views(order.window.decorView).filterIsInstance<ViewRootForTest>().first { r -> Screens.walk(r.semanticsOwner.unmergedRootSemanticsNode).any { it.config.getOrNull(SemanticsProperties.TestTag) == "cartContainer" } }
+        val cart = Screens.walk(root.semanticsOwner.unmergedRootSemanticsNode).first { it.config.getOrNull(SemanticsProperties.TestTag) == "cartContainer" }
+        val row = Screens.walk(cart).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }.boundsInRoot
+        val (from, to) = cart.boundsInRoot.right - 4f to cart.boundsInRoot.left + 4f
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, step: Int) =
+            root.view.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 16L, action, from + (to - from) * step / 10, row.center.y, 0))
+        touch(MotionEvent.ACTION_DOWN, 0)
+        (1..10).forEach { touch(MotionEvent.ACTION_MOVE, it) }
+        touch(MotionEvent.ACTION_UP, 10)
+        Screens.settle(1000)
     }
 
     /** The cart's subtotal (the amount after "Subtotal"). */
