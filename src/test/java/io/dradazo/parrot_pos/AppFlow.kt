@@ -367,25 +367,30 @@ object AppFlow {
 
     /**
      * Mesa 1's order made by [orderOnTable] (the cashier opened by [openCashier]), then from the main
-     * POS [main] the Mesas tab, the Salón, Mesa 1's panel and its [button] ("more": the order detail;
+     * POS [main] its table's panel ([tablePanel]) and the panel's [button] ("more": the order detail;
      * "pay": the payment screen). Returns the activity that the button starts.
      */
     fun fromTablePanel(main: Activity, button: String): Activity {
         touch(main)
         orderOnTable(main)
         touch(main)
+        tablePanel(main)
+        Thread.sleep(1000)
+        Screens.click(main, button)
+        return next(main)
+    }
+
+    /** From the main POS [main]: the Mesas tab, the Salón, then the panel of Mesa 1, which shows its order's [total]. */
+    fun tablePanel(main: Activity, total: String = "\$53.00") {
         Screens.click(main, "Mesas")
         // The area's tab reloads its tables (the table grid otherwise waits for the local server's refresh).
         check(waitFor { "Salón" in Screens.texts(main) }) { "no Salón: ${Screens.texts(main)}" }
         Screens.click(main, "Salón")
-        check(waitFor { Screens.layOut(main.window.decorView); "\$53.00" in Screens.texts(main) }) { "no order on Mesa 1: ${Screens.texts(main)}" }
+        check(waitFor { Screens.layOut(main.window.decorView); total in Screens.texts(main) }) { "no order of $total on Mesa 1: ${Screens.texts(main)}" }
         // The tables' taps drop one within 750 ms (real time) of the last (MultipleEventsCutter).
         Thread.sleep(1000)
         Screens.click(main, "Mesa 1")
-        check(waitFor { Screens.layOut(main.window.decorView); button in Screens.texts(main) }) { "no table panel: ${Screens.texts(main)}" }
-        Thread.sleep(1000)
-        Screens.click(main, button)
-        return next(main)
+        check(waitFor { Screens.layOut(main.window.decorView); "more" in Screens.texts(main) }) { "no table panel: ${Screens.texts(main)}" }
     }
 
     /**

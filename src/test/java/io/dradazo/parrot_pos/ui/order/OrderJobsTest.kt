@@ -128,12 +128,7 @@ class OrderJobsTest : AppFlowTest() {
         Screens.click(order, "Cuentas abiertas")
         assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { order.isFinishing })
         AppFlow.touch(main)
-        Screens.click(main, "Mesas")
-        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { "Salón" in Screens.texts(main) })
-        Screens.click(main, "Salón")
-        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { Screens.layOut(main.window.decorView); "$55.00" in Screens.texts(main) })
-        Thread.sleep(1000)
-        Screens.click(main, "Mesa 1")
+        AppFlow.tablePanel(main, "$55.00")
         // The total 55.00 less its IVA (16/116 of each price: 7.59) and the soft drink's IEPS (8/108
         // of its 30.00 less their IVA: 1.92).
         assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { Screens.layOut(main.window.decorView); Screens.texts(main).containsAll(listOf("$45.50", "$7.59", "$1.92", "$55.00")) })
