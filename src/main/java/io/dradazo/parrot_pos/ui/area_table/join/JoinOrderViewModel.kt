@@ -390,11 +390,11 @@ class JoinOrderViewModel @Inject constructor(
             sourceOrdersToUpdate = updateOriginsData
         )
         val joinResult = transferItemRepository.posJoinOrders(joinRequest)
-        // On a failed join the repository message is replaced by the generic error string, but
-        // conflict codes still open the dialog.
+        // On a failed join the repository message is replaced by the generic error string (with
+        // the error's code), but conflict codes still open the dialog.
         if (evaluateError(
                 joinResult,
-                defaultMessage = resourceConverter.convertString(R.string.error_default)
+                defaultMessage = resourceConverter.convertString(R.string.error_default, joinResult.error?.code.orEmpty())
             )
         ) {
             tracking.logProperties("order_join_finished", AnalyticsJsonBuilder().put("status", "failed"))
