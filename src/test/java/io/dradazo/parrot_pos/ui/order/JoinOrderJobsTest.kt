@@ -1,0 +1,69 @@
+package io.dradazo.parrot_pos.ui.order
+
+import io.dradazo.parrot_pos.AppFlow
+import io.dradazo.parrot_pos.AppFlowTest
+import io.dradazo.parrot_pos.Screens
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.shadows.ShadowChoreographer
+
+/** Joining two orders from the main POS with an open cashier (issue 21, job 6). */
+class JoinOrderJobsTest : AppFlowTest() {
+
+    // The order screen sizes itself from the activity's display, which Robolectric gives an activity
+    // only with an activity context of its own (as OrderDetailJobsTest).
+    @Before
+    fun activityContexts() {
+        System.setProperty("robolectric.createActivityContexts", "true")
+    }
+
+    @After
+    fun noActivityContexts() {
+        System.clearProperty("robolectric.createActivityContexts")
+    }
+
+    /**
+     * Mesa 1's order ($53.00) and Mesa 2's (a Suadero, $28.00), joined from the tables tab (its
+     * button reading "Historial de órdenes" starts the join: AreaTableScreen.kt:383): Mesa 2 as the
+     * source, Mesa 1 as the destination, "Unir". Mesa 1 then holds both orders ($81.00).
+     */
+    @Test
+    fun twoOrdersJoinIntoOne() {
+        val main = AppFlow.toLicensedMainPos()
+        AppFlow.openCashier(main)
+        AppFlow.touch(main)
+        AppFlow.orderOnTable(main)
+        Thread.sleep(1000)
+        val second = AppFlow.openTable(main, "Mesa 2", 2)
+        AppFlow.addProduct(second, "Tacos", "Suadero")
+        assertTrue(Screens.texts(second).toString(), AppFlow.waitFor { Screens.layOut(second.window.decorView); "\$28.00" in Screens.texts(second) })
+        Screens.click(second, "Cuentas abiertas")
+        assertTrue(Screens.texts(second).toString(), AppFlow.waitFor { second.isFinishing })
+        AppFlow.touch(main)
+        Screens.click(main, "Mesas")
+        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { "Historial de órdenes" in Screens.texts(main) })
+        Screens.click(main, "Historial de órdenes")
+        val join = AppFlow.next(main)
+        // The join screen's loading is an endless animation: frames that move the clock on themselves
+        // would never let the looper idle.
+        ShadowChoreographer.setPaused(true)
+        // A table picked shows its name twice: in the grid and under its section.
+        fun pick(name: String) {
+            assertTrue(Screens.texts(join).toString(), AppFlow.waitFor { Screens.layOut(join.window.decorView); name in Screens.texts(join) })
+            Thread.sleep(1000)
+            Screens.click(join, name)
+            assertTrue(Screens.texts(join).toString(), AppFlow.waitFor { Screens.texts(join).count { it == name } > 1 })
+        }
+        pick("Mesa 2")
+        Screens.click(join, "joinOrderDestination")
+        pick("Mesa 1")
+        Screens.click(join, "joinOrderSave")
+        AppFlow.dialogClick("Unir")
+        assertTrue(Screens.texts(join).toString() + AppFlow.crashes, AppFlow.waitFor(60) { join.isFinishing })
+        AppFlow.touch(main)
+        Screens.click(main, "Salón")
+        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { Screens.layOut(main.window.decorView); "\$81.00" in Screens.texts(main) && "\$28.00" !in Screens.texts(main) })
+    }
+}
