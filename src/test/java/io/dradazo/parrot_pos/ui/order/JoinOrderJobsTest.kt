@@ -3,26 +3,14 @@ package io.dradazo.parrot_pos.ui.order
 import io.dradazo.parrot_pos.AppFlow
 import io.dradazo.parrot_pos.AppFlowTest
 import io.dradazo.parrot_pos.Screens
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.shadows.ShadowChoreographer
 
 /** Joining two orders from the main POS with an open cashier (issue 21, job 6). */
 class JoinOrderJobsTest : AppFlowTest() {
 
-    // The order screen sizes itself from the activity's display, which Robolectric gives an activity
-    // only with an activity context of its own (as OrderDetailJobsTest).
-    @Before
-    fun activityContexts() {
-        System.setProperty("robolectric.createActivityContexts", "true")
-    }
-
-    @After
-    fun noActivityContexts() {
-        System.clearProperty("robolectric.createActivityContexts")
-    }
+    override val activityContexts = true
 
     /**
      * Mesa 1's order ($53.00) and Mesa 2's (a Suadero, $28.00), joined from the tables tab (its
