@@ -2,6 +2,7 @@ package io.dradazo.parrot_pos.ui.cashier
 
 import android.app.Activity
 import android.database.sqlite.SQLiteDatabase
+import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -17,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The closing jobs of the Caja tab, from the main POS behind the licence check: closing the
@@ -31,6 +33,9 @@ class CashierClosingJobsTest : AppFlowTest() {
     @After
     fun closePrinter() {
         printer?.close()
+        System.clearProperty("robolectric.createActivityContexts")
+        // Frames back to Robolectric's own spacing (pick spaces them).
+        ShadowChoreographer.reset()
     }
 
     /**
@@ -112,6 +117,87 @@ class CashierClosingJobsTest : AppFlowTest() {
         assertTrue(pages.toString(), "REPORTE POS" in pages[0] && "Corte del día" in pages[1] && "VENTAS POR CAJA" in pages[1])
         assertEquals(listOf("CLOSED"), query(close, "SELECT state FROM cash_session_table"))
         assertEquals(listOf("CLOSED SHIFT_CLOSING 1", "CLOSED DAILY_CLOSING 1"), query(close, "SELECT state, closingType, isMain FROM cashier_session ORDER BY sessionNumber"))
+    }
+
+    /**
+     * Mesa 1's order ($53.00) paid by card with the tip dialog's 10% ($5.30) and closed from the
+     * table's panel: the tip report lists its waiter, the seed's Ana Robles, who took it, and shows
+     * her tips for every type of service.
+     */
+    @Test
+    fun theTipReportShowsTheWaitersTips() {
+        // The payment screen sizes itself from its activity's own context (see PaymentJobsTest).
+        System.setProperty("robolectric.createActivityContexts", "true")
+        val main = AppFlow.toLicensedMainPos()
+        AppFlow.openCashier(main)
+        touch(main)
+        AppFlow.orderOnTable(main)
+        touch(main)
+        tableAction(main, "pay")
+        val pay = AppFlow.next(main)
+        assertTrue(Screens.texts(pay).toString(), AppFlow.waitFor { Screens.layOut(pay.window.decorView); "Tarjeta de crédito" in Screens.texts(pay) })
+        Thread.sleep(1000)
+        Screens.click(pay, "Tarjeta de crédito")
+        Screens.click(pay, "LIMPIAR")
+        "5300".forEach { Screens.click(pay, "$it") }
+        Screens.click(pay, "Agregar propina")
+        AppFlow.dialogClick("10%")
+        Thread.sleep(1000)
+        Screens.click(pay, "Record payment")
+        assertTrue(Screens.texts(pay).toString(), AppFlow.waitFor { Screens.layOut(pay.window.decorView); "Eliminar" in Screens.texts(pay) })
+        // Guardar keeps the table's order open and goes back to the main POS; the table's panel closes it.
+        Thread.sleep(1000)
+        Screens.click(pay, "Guardar")
+        assertTrue(Screens.texts(pay).toString(), AppFlow.waitFor { pay.isFinishing })
+        touch(main)
+        tableAction(main, "close order")
+        assertTrue(AppFlow.waitFor { query(main, "SELECT state FROM order_table") == listOf("FINISHED") })
+
+        touch(main)
+        Screens.click(main, "Caja")
+        Screens.click(AppFlow.cashierPage(main), "Reporte de propinas")
+        val tips = AppFlow.next(main)
+        pick(tips, "dropdownWaiter", "Ana Robles")
+        pick(tips, "dropdownOrderType", "Todos los tipos")
+        val shown = { Screens.layOut(tips.window.decorView); Screens.texts(tips) }
+        assertTrue(shown().toString(), AppFlow.waitFor { shown().let { it[it.indexOf("Total de propinas") + 1] == "\$5.30" } })
+        // Her order's line (order, payment, total, tip, tip to pay; no retention set), and what she is owed.
+        val texts = shown()
+        assertEquals(texts.toString(), listOf("Tarjeta de crédito", "\$53.00", "\$5.30", "\$5.30"), texts.drop(texts.indexOfFirst { it.startsWith("Mesa 1") } + 1).take(4))
+        assertEquals(texts.toString(), "\$5.30", texts[texts.indexOf("Propina a pagar") + 1])
+    }
+
+    /**
+     * Opens the dropdown tagged [dropdown] on [tips] and picks [item] in its menu, a popup window of
+     * its own. A shown popup asks for a frame on every frame, which the main looper runs at the same
+     * instant unless frames are spaced (as Robolectric lets a test do for endless animations).
+     */
+    private fun pick(tips: Activity, dropdown: String, item: String) {
+        ShadowChoreographer.setPostFrameCallbackDelay(16)
+        val menu = {
+            val global = Class.forName("android.view.WindowManagerGlobal")
+            val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
+            views.filterIsInstance<View>().lastOrNull { it !== tips.window.decorView && run { Screens.layOut(it); item in Screens.texts(it) } }
+        }
+        Screens.click(tips, dropdown)
+        // The menu lists what the local server answered (the waiters with orders in the session).
+        assertTrue(Screens.texts(tips).toString(), AppFlow.waitFor { menu() != null })
+        Screens.click(menu()!!, item)
+    }
+
+    /** Mesa 1 ($53.00) on the Mesas tab, then [action] on its panel. */
+    private fun tableAction(main: Activity, action: String) {
+        Screens.click(main, "Mesas")
+        // The area's tab reloads its tables (the table grid otherwise waits for the local server's refresh).
+        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { "Salón" in Screens.texts(main) })
+        Screens.click(main, "Salón")
+        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { Screens.layOut(main.window.decorView); "\$53.00" in Screens.texts(main) })
+        // The tables' taps drop one within 750 ms (real time) of the last (MultipleEventsCutter).
+        Thread.sleep(1000)
+        Screens.click(main, "Mesa 1")
+        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor(60) { Screens.layOut(main.window.decorView); action in Screens.texts(main) })
+        Thread.sleep(1000)
+        Screens.click(main, action)
     }
 
     /** The cashier counts [counted] pesos of cash on the closing screen and closes; returns what the closing screen showed counted. */
