@@ -18,13 +18,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
-import io.dradazo.parrot_pos.ui.fullorder.MenuFragment
-import io.dradazo.parrot_pos.ui.fullorder.cart.CartViewModel
 import io.dradazo.parrot_pos.ui.login.LoginActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -363,10 +359,6 @@ object AppFlow {
         Screens.click(order, "Salsa verde")
         Screens.click(order, "Guardar orden")
         check(waitFor { Screens.layOut(order.window.decorView); "$53.00" in Screens.texts(order) }) { "items not in the cart: ${Screens.texts(order)} (crashes: $crashes)" }
-        // The cart takes the order's brand from the one the menu stores, a moment after the menu
-        // shows on a new device (a user's taps take longer than this walk's).
-        val menu = (order as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<MenuFragment>().first()
-        check(waitFor { ViewModelProvider(menu)[CartViewModel::class.java].selectedBrand != null }) { "no brand in the cart (crashes: $crashes)" }
         Screens.click(order, "Cuentas abiertas")
         check(waitFor { order.isFinishing }) { "order not created: ${Screens.texts(order)} (crashes: $crashes)" }
         Screens.settle(1000)

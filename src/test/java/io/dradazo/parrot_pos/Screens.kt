@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -54,10 +56,15 @@ object Screens {
         click(activity.window.decorView, text)
     }
 
-    /** A touch on [activity] that reaches no view: it goes through the activity's touch dispatch, as a finger's does. */
+    /**
+     * A touch on [activity] that reaches no view: it goes through the activity's touch dispatch, as a
+     * finger's does. Robolectric keeps the activities under it resumed, where Android pauses them and
+     * stops their inactivity countdowns (BaseTimeoutActivity): they get the touch too.
+     */
     fun touch(activity: Activity) {
         val now = SystemClock.uptimeMillis()
-        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 0f, 0f, 0))
+        (ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED) + activity).distinct()
+            .forEach { it.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 0f, 0f, 0)) }
     }
 
     /** Taps what shows [text] (a text or a test tag) in [window]: an activity's or a dialog's decor view. */
