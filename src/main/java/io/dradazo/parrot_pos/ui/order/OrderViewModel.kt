@@ -92,7 +92,7 @@ class OrderViewModel @Inject constructor(
             // order.
             preOrder =
                 result.requireResult.mapToPreOrder()
-                    .copy(requireTableSelection = tableSettings?.displayTableSelection ?: false)
+                    .copy(tableFlowEnabled = tableSettings?.displayTableSelection ?: false)
             // The flow starts only after order and preOrder are set, because the detail and
             // payment branches read order and skip navigation while it is null.
             starFlow(orderFlow = orderFlow)
@@ -202,7 +202,7 @@ class OrderViewModel @Inject constructor(
         // Rebuilt from the order so preOrder stays in step with it, reusing the last loaded table
         // setting.
         this.preOrder = order.mapToPreOrder()
-            .copy(requireTableSelection = tableSettings?.displayTableSelection ?: false)
+            .copy(tableFlowEnabled = tableSettings?.displayTableSelection ?: false)
     }
 
 }
