@@ -311,6 +311,8 @@ class TransferViewModel @Inject constructor(
             serviceAreaName = source.serviceAreaName,
             ownerId = user.id,
             ownerName = user.fullName,
+            cashierSessionId = source.cashierSessionId,
+            cashRegisterId = source.cashRegisterId,
         )
         val placed = if (isSplitFlow) preOrder else orderDecorator.setTable(preOrder, selectedServiceArea, selectedTable)
         val result = orderPOSRepository.posCreateOrder(
