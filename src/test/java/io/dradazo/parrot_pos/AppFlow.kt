@@ -380,6 +380,15 @@ object AppFlow {
         return next(main)
     }
 
+    /** From the main POS [main]: the cashier opened, Mesa 1's order ($53.00), its table panel's "more": the order detail (OrderActivity). */
+    fun toOrderDetail(main: Activity): Activity {
+        openCashier(main)
+        val detail = fromTablePanel(main, "more")
+        check(waitFor { Screens.layOut(detail.window.decorView); "Imprimir ticket" in Screens.texts(detail) }) { "no order detail: ${Screens.texts(detail)} (crashes: $crashes)" }
+        touch(detail)
+        return detail
+    }
+
     /** From the main POS [main]: the Mesas tab, the Salón, then the panel of Mesa 1, which shows its order's [total]. */
     fun tablePanel(main: Activity, total: String = "\$53.00") {
         Screens.click(main, "Mesas")

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.os.Looper
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.MotionEvent
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
@@ -83,8 +84,46 @@ object Screens {
 
     /** Taps the button showing [text] in [activity] where a title or heading above it reads the same: the last node that shows it. */
     fun tapLast(activity: Activity, text: String) {
-        nodes(activity.window.decorView).last { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
-            .let { node -> clickable(node)!!.config[SemanticsActions.OnClick].action?.invoke() }
+        lastClickable(activity.window.decorView, text).config[SemanticsActions.OnClick].action?.invoke()
+        settle()
+    }
+
+    /** The clickable node of the last node showing [text] in [window] (a screen's title may read as its button). */
+    fun lastClickable(window: View, text: String): SemanticsNode =
+        clickable(nodes(window).last { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text })!!
+
+    /** The app's windows (activities, dialogs, popups), as the window manager holds them. */
+    fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>)
+            .toList().map { it as View }
+    }
+
+    /**
+     * Opens the drop-down of [opener] and taps its [option]. The menu is a popup that keeps asking for
+     * frames while it is open (settling never ends): the main looper's tasks run one by one until it
+     * shows (its items come in as the screen loads them).
+     */
+    fun choose(opener: SemanticsNode, option: String) {
+        val before = windows()
+        opener.config[SemanticsActions.OnClick].action?.invoke()
+        var menu: View? = null
+        val end = System.currentTimeMillis() + 20_000
+        while (menu == null && System.currentTimeMillis() < end) {
+            menu = windows().lastOrNull { it !in before && option in texts(it) }
+            if (menu == null) shadowOf(Looper.getMainLooper()).runOneTask()
+        }
+        if (menu == null) {
+            val shown = windows().map { texts(it) }
+            // An open popup keeps the main looper busy for good: close it (back) before failing.
+            windows().filter { it.javaClass.name.contains("Popup") }.forEach {
+                it.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+                it.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+            }
+            settle()
+            error("no $option: $shown")
+        }
+        lastClickable(menu, option).config[SemanticsActions.OnClick].action?.invoke()
         settle()
     }
 

@@ -171,11 +171,7 @@ class CashierClosingJobsTest : AppFlowTest() {
      */
     private fun pick(tips: Activity, dropdown: String, item: String) {
         ShadowChoreographer.setPostFrameCallbackDelay(16)
-        val menu = {
-            val global = Class.forName("android.view.WindowManagerGlobal")
-            val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
-            views.filterIsInstance<View>().lastOrNull { it !== tips.window.decorView && run { Screens.layOut(it); item in Screens.texts(it) } }
-        }
+        val menu = { Screens.windows().lastOrNull { it !== tips.window.decorView && run { Screens.layOut(it); item in Screens.texts(it) } } }
         Screens.click(tips, dropdown)
         // The menu lists what the local server answered (the waiters with orders in the session).
         assertTrue(Screens.texts(tips).toString(), AppFlow.waitFor { menu() != null })

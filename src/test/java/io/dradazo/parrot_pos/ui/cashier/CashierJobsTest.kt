@@ -2,7 +2,6 @@ package io.dradazo.parrot_pos.ui.cashier
 
 import android.app.Activity
 import android.os.Looper
-import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -36,13 +35,13 @@ class CashierJobsTest : AppFlowTest() {
         AppFlow.waitFor { shadowOf(main).peekNextStartedActivity() != null }
         val open = AppFlow.next(main)
         assertTrue(Screens.texts(open).toString(), AppFlow.waitFor { Screens.layOut(open.window.decorView); "Efectivo" in Screens.texts(open) })
-        assertTrue(Screens.texts(open).toString(), button(open.window.decorView, "Abrir caja").config.contains(SemanticsProperties.Disabled))
+        assertTrue(Screens.texts(open).toString(), Screens.lastClickable(open.window.decorView, "Abrir caja").config.contains(SemanticsProperties.Disabled))
         Screens.click(open, "Cancel")
         assertTrue(AppFlow.waitFor { open.isFinishing })
 
         AppFlow.openCashier(main, "50000")
         assertTrue(Screens.texts(main).toString(), "$500.00" in Screens.texts(AppFlow.cashierPage(main)))
-        assertEquals(listOf("50000 OPEN"), query(main, "SELECT startingAmount || ' ' || state FROM cashier_session"))
+        assertEquals(listOf("50000 OPEN"), AppFlow.query(main, "SELECT startingAmount || ' ' || state FROM cashier_session"))
     }
 
     @Test
@@ -53,7 +52,7 @@ class CashierJobsTest : AppFlowTest() {
         move(main, "Retiro", "Salida de efectivo", "Pago a proveedor", "5000")
         assertEquals(
             listOf("MONEY_IN DEPOSIT 20000 Fondo adicional", "MONEY_OUT WITHDRAWAL 5000 Pago a proveedor"),
-            query(main, "SELECT m.movementType || ' ' || m.movementReason || ' ' || m.amount || ' ' || r.name FROM cash_movement m " +
+            AppFlow.query(main, "SELECT m.movementType || ' ' || m.movementReason || ' ' || m.amount || ' ' || r.name FROM cash_movement m " +
                 "JOIN movement_reason r ON r.id = m.storeReasonId ORDER BY m.createdAt")
         )
     }
@@ -64,41 +63,14 @@ class CashierJobsTest : AppFlowTest() {
         val dialog = window { title in Screens.texts(it) }
         Screens.nodes(dialog).first { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action?.invoke(AnnotatedString(amount))
-        // The reasons' menu is a popup that keeps asking for frames while it is open (settling
-        // never ends): open it, run the main looper's tasks one by one until it shows [reason], tap it.
-        button(dialog, "Selecciona una opción").config[SemanticsActions.OnClick].action?.invoke()
-        var menu: View? = null
-        for (task in 1..2000) {
-            menu = windows().lastOrNull { it != dialog && reason in Screens.texts(it) }
-            if (menu != null) break
-            shadowOf(Looper.getMainLooper()).runOneTask()
-        }
-        button(menu ?: error("no reasons: ${Screens.texts(dialog)}"), reason).config[SemanticsActions.OnClick].action?.invoke()
-        Screens.settle()
-        button(dialog, title).config[SemanticsActions.OnClick].action?.invoke()
+        Screens.choose(Screens.lastClickable(dialog, "Selecciona una opción"), reason)
+        Screens.lastClickable(dialog, title).config[SemanticsActions.OnClick].action?.invoke()
         assertTrue(Screens.texts(dialog).toString(), AppFlow.waitFor { !dialog.isAttachedToWindow })
     }
 
     /** The window (dialog, menu) that [shows], once it is there. */
     private fun window(shows: (View) -> Boolean): View {
-        AppFlow.waitFor { windows().any(shows) }
-        return windows().lastOrNull(shows) ?: error("no such window: ${windows().map { Screens.texts(it) }}")
+        AppFlow.waitFor { Screens.windows().any(shows) }
+        return Screens.windows().lastOrNull(shows) ?: error("no such window: ${Screens.windows().map { Screens.texts(it) }}")
     }
-
-    /** The app's windows (activities, dialogs, popups), as the window manager holds them. */
-    private fun windows(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>)
-            .toList().map { it as View }
-    }
-
-    /** The clickable node of the last [text] in [window] (a screen's title may read as its button). */
-    private fun button(window: View, text: String): SemanticsNode =
-        Screens.nodes(window).last { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
-            .let { node -> generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null } }
-
-    private fun query(activity: Activity, sql: String): List<String> =
-        SQLiteDatabase.openDatabase(activity.getDatabasePath("db_parrot_pos").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
-            db.rawQuery(sql, null).use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
-        }
 }

@@ -48,7 +48,7 @@ class OrderDetailJobsTest : AppFlowTest() {
     fun theTicketPrintsFromTheDetail() = NetworkPrinter().use { printer ->
         val main = AppFlow.toLicensedMainPos()
         printer.add(main, "Caja").finish()
-        val detail = toDetail(main)
+        val detail = AppFlow.toOrderDetail(main)
         Thread.sleep(1000)
         Screens.click(detail, "Imprimir ticket")
         assertTrue("no ticket: ${Screens.texts(detail)} ${printer.pages}", AppFlow.waitFor { printer.pages.any { "Suadero" in it } })
@@ -62,7 +62,7 @@ class OrderDetailJobsTest : AppFlowTest() {
     @Test
     fun theOrderIsCancelledWithAReason() {
         val main = AppFlow.toLicensedMainPos()
-        val detail = toDetail(main)
+        val detail = AppFlow.toOrderDetail(main)
         val nodes = Screens.nodes(detail.window.decorView)
         val print = nodes.first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Imprimir ticket" }
             .let { node -> generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null } }
@@ -82,15 +82,5 @@ class OrderDetailJobsTest : AppFlowTest() {
         val voided = AppFlow.waitFor { AppFlow.query(detail, "SELECT state FROM order_table") == listOf("VOIDED") }
         assertTrue(Screens.texts(detail).toString() + AppFlow.query(detail, "SELECT state FROM order_table") + AppFlow.crashes, voided)
         assertEquals(listOf("El cliente se retiró"), AppFlow.query(detail, "SELECT reason FROM void_event WHERE scope = 'ORDER'"))
-    }
-
-    /** From the main POS [main] (cashier opened here), Mesa 1's order ($53.00), its table panel's "more": the order detail (OrderActivity). */
-    private fun toDetail(main: Activity): Activity {
-        AppFlow.openCashier(main)
-        val detail = AppFlow.fromTablePanel(main, "more")
-        val shown = AppFlow.waitFor { Screens.layOut(detail.window.decorView); "Imprimir ticket" in Screens.texts(detail) }
-        assertTrue(Screens.texts(detail).toString() + AppFlow.crashes, shown)
-        AppFlow.touch(detail)
-        return detail
     }
 }
