@@ -18,6 +18,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
@@ -38,6 +40,7 @@ import java.nio.file.Paths
 import java.nio.file.StandardOpenOption.CREATE
 import java.nio.file.StandardOpenOption.WRITE
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.cancel
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -57,7 +60,7 @@ object AppFlow {
     /** Launches [intent] (or [cls]) and returns its activity once the screen has settled. */
     fun launch(intent: Intent, millis: Long = 2000): Activity {
         var activity: Activity? = null
-        ActivityScenario.launch<Activity>(intent).onActivity { activity = it }
+        ActivityScenario.launch<Activity>(intent).onActivity { activity = it; launched += it }
         Screens.settle(millis)
         runServices(activity!!)
         return activity!!
@@ -116,8 +119,17 @@ object AppFlow {
 
     private fun portsFree(vararg ports: Int) = ports.all { port -> runCatching { ServerSocket(port).close() }.isSuccess }
 
-    /** Stops the services [runServices] started (their servers hold fixed ports); call it in @After. */
+    /** The activities [launch] started in this test. */
+    private val launched = mutableListOf<Activity>()
+
+    /**
+     * Stops the services [runServices] started (their servers hold fixed ports) and the coroutines of
+     * the activities this test launched, as their process's end would: the main POS's inactivity
+     * countdown of one test otherwise ran out in the next and started its PIN screen there. Call it in @After.
+     */
     fun stop() {
+        launched.forEach { (it as? LifecycleOwner)?.lifecycleScope?.cancel() }
+        launched.clear()
         services.values.forEach { runCatching { it.destroy() }.onFailure { it.printStackTrace() } }
         services.clear()
         ports?.run { release(); channel().close() }

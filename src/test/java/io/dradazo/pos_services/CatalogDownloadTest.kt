@@ -38,6 +38,6 @@ class CatalogDownloadTest {
         assertEquals(listOf("Salsa", "Extras"), pastor.modifierGroups!!.map { it.name })
         assertEquals(16.0, api.getTaxes(storeId).data.first { it.name == "IVA" }.taxItems.single().amount, 0.0)
         assertEquals(listOf("CASH", "CREDIT_CARD", "DEBIT_CARD"), api.getPaymentTypeNames(storeId).data.map { it.paymentType })
-        assertEquals(3, api.getServiceAreas(storeId).data.single().tables.size)
+        assertEquals(listOf("Salón" to 3, "Terraza" to 1), api.getServiceAreas(storeId).data.map { it.name to it.tables.size })
     }
 }
