@@ -1,0 +1,71 @@
+package io.dradazo.parrot_pos.ui.order
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import io.dradazo.parrot_pos.AppFlow
+import io.dradazo.parrot_pos.AppFlowTest
+import io.dradazo.parrot_pos.Screens
+import io.dradazo.parrot_pos.ui.fullorder.menu.MenuViewModel
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowChoreographer
+
+/** Joining two orders from the main POS with an open cashier (issue 21, job 6). */
+class JoinOrderJobsTest : AppFlowTest() {
+
+    override val activityContexts = true
+
+    /**
+     * Mesa 1's order ($53.00) and Mesa 2's (a Suadero, $28.00), joined from the tables tab (its
+     * button reading "Historial de órdenes" starts the join: AreaTableScreen.kt:383): Mesa 2 as the
+     * source, Mesa 1 as the destination, "Unir". Mesa 1 then holds both orders ($81.00).
+     */
+    @Test
+    fun twoOrdersJoinIntoOne() {
+        val main = AppFlow.toLicensedMainPos()
+        AppFlow.openCashier(main)
+        // The first menu opened on a new device stores its brand (MenuViewModel.updateDefaultBrand)
+        // while the cart starts collecting it (CartViewModel.updateBrand): androidx DataStore 1.1.1
+        // can hand a collection begun during that write the old value and never the new one, and
+        // the order is then saved without its brand. A first look at Mesa 1's menu stores it, as on
+        // a device that has taken orders before.
+        val look = AppFlow.openTable(main, "Mesa 1", 2) as FragmentActivity
+        val menu = ViewModelProvider(look.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().childFragmentManager.primaryNavigationFragment!!)[MenuViewModel::class.java]
+        assertTrue(Screens.texts(look).toString(), AppFlow.waitFor { menu.menuManager.brandView.last() != null })
+        look.onBackPressedDispatcher.onBackPressed()
+        assertTrue(Screens.texts(look).toString(), AppFlow.waitFor { look.isFinishing })
+        AppFlow.touch(main)
+        AppFlow.orderOnTable(main)
+        Thread.sleep(1000)
+        val second = AppFlow.openTable(main, "Mesa 2", 2)
+        AppFlow.addProduct(second, "Tacos", "Suadero")
+        assertTrue(Screens.texts(second).toString(), AppFlow.waitFor { Screens.layOut(second.window.decorView); "\$28.00" in Screens.texts(second) })
+        Screens.click(second, "Cuentas abiertas")
+        assertTrue(Screens.texts(second).toString(), AppFlow.waitFor { second.isFinishing })
+        AppFlow.touch(main)
+        Screens.click(main, "Mesas")
+        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { "Historial de órdenes" in Screens.texts(main) })
+        Screens.click(main, "Historial de órdenes")
+        val join = AppFlow.next(main)
+        // The join screen's loading is an endless animation: frames that move the clock on themselves
+        // would never let the looper idle.
+        ShadowChoreographer.setPaused(true)
+        // A table picked shows its name twice: in the grid and under its section.
+        fun pick(name: String) {
+            assertTrue(Screens.texts(join).toString(), AppFlow.waitFor { Screens.layOut(join.window.decorView); name in Screens.texts(join) })
+            Thread.sleep(1000)
+            Screens.click(join, name)
+            assertTrue(Screens.texts(join).toString(), AppFlow.waitFor { Screens.texts(join).count { it == name } > 1 })
+        }
+        pick("Mesa 2")
+        Screens.click(join, "joinOrderDestination")
+        pick("Mesa 1")
+        Screens.click(join, "joinOrderSave")
+        AppFlow.dialogClick("Unir")
+        assertTrue(Screens.texts(join).toString() + AppFlow.crashes, AppFlow.waitFor(60) { join.isFinishing })
+        AppFlow.touch(main)
+        Screens.click(main, "Salón")
+        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { Screens.layOut(main.window.decorView); "\$81.00" in Screens.texts(main) && "\$28.00" !in Screens.texts(main) })
+    }
+}
