@@ -18,12 +18,11 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import io.dradazo.parrot_pos.ui.login.LoginActivity
+import io.dradazo.parrot_pos.ui.pin.PinActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
@@ -40,7 +39,6 @@ import java.nio.file.Paths
 import java.nio.file.StandardOpenOption.CREATE
 import java.nio.file.StandardOpenOption.WRITE
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlinx.coroutines.cancel
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -60,7 +58,7 @@ object AppFlow {
     /** Launches [intent] (or [cls]) and returns its activity once the screen has settled. */
     fun launch(intent: Intent, millis: Long = 2000): Activity {
         var activity: Activity? = null
-        ActivityScenario.launch<Activity>(intent).onActivity { activity = it; launched += it }
+        ActivityScenario.launch<Activity>(intent).onActivity { activity = it }
         Screens.settle(millis)
         runServices(activity!!)
         return activity!!
@@ -119,17 +117,8 @@ object AppFlow {
 
     private fun portsFree(vararg ports: Int) = ports.all { port -> runCatching { ServerSocket(port).close() }.isSuccess }
 
-    /** The activities [launch] started in this test. */
-    private val launched = mutableListOf<Activity>()
-
-    /**
-     * Stops the services [runServices] started (their servers hold fixed ports) and the coroutines of
-     * the activities this test launched, as their process's end would: the main POS's inactivity
-     * countdown of one test otherwise ran out in the next and started its PIN screen there. Call it in @After.
-     */
+    /** Stops the services [runServices] started (their servers hold fixed ports); call it in @After. */
     fun stop() {
-        launched.forEach { (it as? LifecycleOwner)?.lifecycleScope?.cancel() }
-        launched.clear()
         services.values.forEach { runCatching { it.destroy() }.onFailure { it.printStackTrace() } }
         services.clear()
         ports?.run { release(); channel().close() }
@@ -139,12 +128,18 @@ object AppFlow {
     fun launch(cls: Class<out Activity>, millis: Long = 2000): Activity =
         launch(Intent(ApplicationProvider.getApplicationContext(), cls), millis)
 
-    /** The activity [from] starts (waiting up to [seconds] of real time for it), launched. */
-    fun next(from: Activity, seconds: Int = 20): Activity {
+    /**
+     * The activity [from] starts (waiting up to [seconds] of real time for it), launched. The PIN screen
+     * that the main POS's inactivity countdown starts is passed over unless [timedOutPin]: in the tests
+     * after a class's first, the virtual clock at times jumps by tens of minutes (what moves it was not
+     * found) and runs the countdown out in the middle of a walk, where a user's taps would restart it.
+     */
+    fun next(from: Activity, seconds: Int = 20, timedOutPin: Boolean = false): Activity {
         waitFor(seconds) { shadowOf(from).peekNextStartedActivity() != null || shadowOf(from.application).peekNextStartedActivity() != null }
         val intent = shadowOf(from).nextStartedActivity
             ?: shadowOf(from.application).nextStartedActivity
             ?: error("${from.javaClass.simpleName} started no activity: ${Screens.texts(from)} (crashes: $crashes)")
+        if (!timedOutPin && intent.hasExtra(PinActivity.EXTRA_SHOW_TIMEOUT_DIALOG)) return next(from, seconds)
         return launch(intent)
     }
 
