@@ -12,6 +12,7 @@ import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.provider.Settings
 import android.view.View
+import android.view.WindowManager
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -117,8 +118,14 @@ object AppFlow {
 
     private fun portsFree(vararg ports: Int) = ports.all { port -> runCatching { ServerSocket(port).close() }.isSuccess }
 
-    /** Stops the services [runServices] started (their servers hold fixed ports); call it in @After. */
+    /**
+     * Stops the services [runServices] started (their servers hold fixed ports) and takes the test's
+     * windows off the window manager, which Robolectric keeps for the next test: an endless animation
+     * left on one (the join screen's loading) asked for frames at one instant, and the next test's first
+     * wait for an idle main looper never ended. Call it in @After.
+     */
     fun stop() {
+        Screens.windows().asReversed().forEach { view -> runCatching { view.context.getSystemService(WindowManager::class.java)?.removeViewImmediate(view) } }
         services.values.forEach { runCatching { it.destroy() }.onFailure { it.printStackTrace() } }
         services.clear()
         ports?.run { release(); channel().close() }
