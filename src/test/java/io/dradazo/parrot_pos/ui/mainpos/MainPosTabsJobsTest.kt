@@ -50,7 +50,7 @@ class MainPosTabsJobsTest : AppFlowTest() {
 
     /**
      * The Órdenes tab lists the open order made through the app, its state filters narrow the list
-     * (none paid, the order open), and "Desmarcar artículos" marks the orders seen and lists them again.
+     * (none paid, the order open), so does its search field (by the table's name), and "Desmarcar artículos" marks the orders seen and lists them again.
      */
     @Test
     fun theOrderSearchListsTheOpenOrderAndFiltersIt() {
@@ -67,6 +67,11 @@ class MainPosTabsJobsTest : AppFlowTest() {
         assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { seen().isEmpty() })
         Screens.click(main, "Pagada")
         Screens.click(main, "Abierta")
+        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { seen().size == 1 })
+        // The search field matches the table's name (among the order's names), half a second after typing.
+        Screens.type(main, "Escribe aquí", "Mesa 9")
+        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { seen().isEmpty() })
+        Screens.type(main, "Mesa 9", "Mesa 1")
         assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { seen().size == 1 })
         // The order made on this device is seen already; the tap marks every order seen and lists them again.
         Screens.click(main, "Desmarcar artículos")
