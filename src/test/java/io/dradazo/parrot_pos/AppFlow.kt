@@ -447,4 +447,28 @@ object AppFlow {
         enterPin(pinScreen, pin)
         return next(pinScreen)
     }
+
+    /**
+     * Records a payment on the payment screen [pay] (the table panel's "pay", see [fromTablePanel]):
+     * its payment [type], [cents] typed on the pad (as cents), the tip dialog's [tip] ("10%") when
+     * given, then "Record payment". Returns once the screen shows [shown] of the payment listed
+     * (its "Eliminar"; a cash payment's "Cambio").
+     */
+    fun recordPayment(pay: Activity, type: String, cents: String, tip: String? = null, shown: String = "Eliminar") {
+        // The payment types are rows of a lazy list, composed when it is laid out.
+        check(waitFor { Screens.layOut(pay.window.decorView); type in Screens.texts(pay) }) { "no $type: ${Screens.texts(pay)} (crashes: $crashes)" }
+        // The type's tap and the record's go through one MultipleEventsCutter, which drops a tap within
+        // 750 ms (real time) of the one before.
+        Thread.sleep(1000)
+        Screens.click(pay, type)
+        Screens.click(pay, "LIMPIAR")
+        cents.forEach { Screens.click(pay, "$it") }
+        if (tip != null) {
+            Screens.click(pay, "Agregar propina")
+            dialogClick(tip)
+        }
+        Thread.sleep(1000)
+        Screens.click(pay, "Record payment")
+        check(waitFor { Screens.layOut(pay.window.decorView); shown in Screens.texts(pay) }) { "payment not recorded: ${Screens.texts(pay)} (crashes: $crashes)" }
+    }
 }

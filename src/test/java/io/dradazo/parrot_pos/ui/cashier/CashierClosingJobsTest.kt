@@ -17,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The closing jobs of the Caja tab, from the main POS behind the licence check: closing the
@@ -32,8 +31,6 @@ class CashierClosingJobsTest : AppFlowTest() {
     @After
     fun closePrinter() {
         printer?.close()
-        // Frames back to Robolectric's own spacing (pick spaces them).
-        ShadowChoreographer.reset()
     }
 
     /**
@@ -129,16 +126,7 @@ class CashierClosingJobsTest : AppFlowTest() {
         val main = AppFlow.toLicensedMainPos()
         AppFlow.openCashier(main)
         val pay = AppFlow.fromTablePanel(main, "pay")
-        assertTrue(Screens.texts(pay).toString(), AppFlow.waitFor { Screens.layOut(pay.window.decorView); "Tarjeta de crédito" in Screens.texts(pay) })
-        Thread.sleep(1000)
-        Screens.click(pay, "Tarjeta de crédito")
-        Screens.click(pay, "LIMPIAR")
-        "5300".forEach { Screens.click(pay, "$it") }
-        Screens.click(pay, "Agregar propina")
-        AppFlow.dialogClick("10%")
-        Thread.sleep(1000)
-        Screens.click(pay, "Record payment")
-        assertTrue(Screens.texts(pay).toString(), AppFlow.waitFor { Screens.layOut(pay.window.decorView); "Eliminar" in Screens.texts(pay) })
+        AppFlow.recordPayment(pay, "Tarjeta de crédito", "5300", tip = "10%")
         // Guardar keeps the table's order open and goes back to the main POS; the table's panel closes it.
         Thread.sleep(1000)
         Screens.click(pay, "Guardar")
@@ -154,28 +142,16 @@ class CashierClosingJobsTest : AppFlowTest() {
         Screens.click(main, "Caja")
         Screens.click(AppFlow.cashierPage(main), "Reporte de propinas")
         val tips = AppFlow.next(main)
-        pick(tips, "dropdownWaiter", "Ana Robles")
-        pick(tips, "dropdownOrderType", "Todos los tipos")
+        // The waiters' menu lists what the local server answered (the waiters with orders in the session).
+        val dropdown = { tag: String -> Screens.nodes(tips.window.decorView).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag } }
+        Screens.choose(dropdown("dropdownWaiter"), "Ana Robles")
+        Screens.choose(dropdown("dropdownOrderType"), "Todos los tipos")
         val shown = { Screens.layOut(tips.window.decorView); Screens.texts(tips) }
         assertTrue(shown().toString(), AppFlow.waitFor { shown().let { it[it.indexOf("Total de propinas") + 1] == "\$5.30" } })
         // Her order's line (order, payment, total, tip, tip to pay; no retention set), and what she is owed.
         val texts = shown()
         assertEquals(texts.toString(), listOf("Tarjeta de crédito", "\$53.00", "\$5.30", "\$5.30"), texts.drop(texts.indexOfFirst { it.startsWith("Mesa 1") } + 1).take(4))
         assertEquals(texts.toString(), "\$5.30", texts[texts.indexOf("Propina a pagar") + 1])
-    }
-
-    /**
-     * Opens the dropdown tagged [dropdown] on [tips] and picks [item] in its menu, a popup window of
-     * its own. A shown popup asks for a frame on every frame, which the main looper runs at the same
-     * instant unless frames are spaced (as Robolectric lets a test do for endless animations).
-     */
-    private fun pick(tips: Activity, dropdown: String, item: String) {
-        ShadowChoreographer.setPostFrameCallbackDelay(16)
-        val menu = { Screens.windows().lastOrNull { it !== tips.window.decorView && run { Screens.layOut(it); item in Screens.texts(it) } } }
-        Screens.click(tips, dropdown)
-        // The menu lists what the local server answered (the waiters with orders in the session).
-        assertTrue(Screens.texts(tips).toString(), AppFlow.waitFor { menu() != null })
-        Screens.click(menu()!!, item)
     }
 
     /** The cashier counts [counted] pesos of cash on the closing screen and closes; returns what the closing screen showed counted. */

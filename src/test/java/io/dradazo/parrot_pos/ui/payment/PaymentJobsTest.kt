@@ -27,15 +27,11 @@ class PaymentJobsTest : AppFlowTest() {
         val total = total(pay)
         // Half the order (whole pesos) by card, with the tip dialog's 10% on top.
         val card = total / 200 * 100
-        choose(pay, "Tarjeta de crédito", "$card")
-        Screens.click(pay, "Agregar propina")
-        AppFlow.dialogClick("10%")
-        record(pay, "Eliminar")
-        // The rest in cash, paid with a note of $500.00: the screen shows the change.
-        choose(pay, "Efectivo", "50000")
+        AppFlow.recordPayment(pay, "Tarjeta de crédito", "$card", tip = "10%")
+        // The rest in cash, paid with a note of $500.00: the payment listed shows the change.
+        AppFlow.recordPayment(pay, "Efectivo", "50000", shown = "Cambio")
         val rest = total - card
         assertTrue(shows(pay).toString(), price(50000 - rest) in shows(pay))
-        record(pay, "Cambio")
         AppFlow.waitFor { payments(pay).size == 2 }
         assertEquals(listOf("CREDIT_CARD $card ${card / 10} 0.0 CHARGED", "CASH $rest 0 ${(50000 - rest) / 100.0} CHARGED"), payments(pay))
     }
@@ -43,8 +39,7 @@ class PaymentJobsTest : AppFlowTest() {
     @Test
     fun paymentIsRemovedWithItsReason() {
         val pay = toPayment()
-        choose(pay, "Tarjeta de crédito", "5000")
-        record(pay, "Eliminar")
+        AppFlow.recordPayment(pay, "Tarjeta de crédito", "5000")
         Screens.click(pay, "Eliminar")
         // The admin holds the void permission; the cancel-reason dialog opens with the store's reasons.
         val dialog = ShadowDialog.getShownDialogs().last().window!!.decorView
@@ -71,23 +66,6 @@ class PaymentJobsTest : AppFlowTest() {
     private fun shows(pay: Activity): List<String> {
         Screens.layOut(pay.window.decorView)
         return Screens.texts(pay)
-    }
-
-    /** Chooses [type] and types [cents] on the pad, as cents. */
-    private fun choose(pay: Activity, type: String, cents: String) {
-        assertTrue(shows(pay).toString(), AppFlow.waitFor { type in shows(pay) })
-        Thread.sleep(1000)
-        Screens.click(pay, type)
-        Screens.click(pay, "LIMPIAR")
-        cents.forEach { Screens.click(pay, "$it") }
-    }
-
-    /** Records the payment typed and waits for the screen to show [shown] (of the payment listed). */
-    private fun record(pay: Activity, shown: String) {
-        // The type's tap and this one go through one MultipleEventsCutter (750 ms, real time).
-        Thread.sleep(1000)
-        Screens.click(pay, "Record payment")
-        assertTrue(shows(pay).toString(), AppFlow.waitFor { shown in shows(pay) })
     }
 
     private fun price(cents: Int) = "$" + String.format(java.util.Locale.US, "%,.2f", cents / 100.0)
