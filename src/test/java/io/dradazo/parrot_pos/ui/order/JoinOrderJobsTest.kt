@@ -1,12 +1,8 @@
 package io.dradazo.parrot_pos.ui.order
 
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import io.dradazo.parrot_pos.AppFlow
 import io.dradazo.parrot_pos.AppFlowTest
 import io.dradazo.parrot_pos.Screens
-import io.dradazo.parrot_pos.ui.fullorder.menu.MenuViewModel
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowChoreographer
@@ -25,17 +21,6 @@ class JoinOrderJobsTest : AppFlowTest() {
     fun twoOrdersJoinIntoOne() {
         val main = AppFlow.toLicensedMainPos()
         AppFlow.openCashier(main)
-        // The first menu opened on a new device stores its brand (MenuViewModel.updateDefaultBrand)
-        // while the cart starts collecting it (CartViewModel.updateBrand): androidx DataStore 1.1.1
-        // can hand a collection begun during that write the old value and never the new one, and
-        // the order is then saved without its brand. A first look at Mesa 1's menu stores it, as on
-        // a device that has taken orders before.
-        val look = AppFlow.openTable(main, "Mesa 1", 2) as FragmentActivity
-        val menu = ViewModelProvider(look.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().childFragmentManager.primaryNavigationFragment!!)[MenuViewModel::class.java]
-        assertTrue(Screens.texts(look).toString(), AppFlow.waitFor { menu.menuManager.brandView.last() != null })
-        look.onBackPressedDispatcher.onBackPressed()
-        assertTrue(Screens.texts(look).toString(), AppFlow.waitFor { look.isFinishing })
-        AppFlow.touch(main)
         AppFlow.orderOnTable(main)
         Thread.sleep(1000)
         val second = AppFlow.openTable(main, "Mesa 2", 2)
