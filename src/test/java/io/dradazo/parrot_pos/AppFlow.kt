@@ -10,6 +10,7 @@ import android.net.LinkAddress
 import android.net.LinkProperties
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
+import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.WindowManager
@@ -23,14 +24,15 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import io.dradazo.parrot_pos.ui.login.LoginActivity
-import io.dradazo.parrot_pos.ui.pin.PinActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowSystemClock
 import java.net.BindException
 import java.net.InetAddress
 import java.net.ServerSocket
@@ -39,6 +41,7 @@ import java.nio.channels.FileLock
 import java.nio.file.Paths
 import java.nio.file.StandardOpenOption.CREATE
 import java.nio.file.StandardOpenOption.WRITE
+import java.time.Duration
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
@@ -59,7 +62,15 @@ object AppFlow {
     /** Launches [intent] (or [cls]) and returns its activity once the screen has settled. */
     fun launch(intent: Intent, millis: Long = 2000): Activity {
         var activity: Activity? = null
-        ActivityScenario.launch<Activity>(intent).onActivity { activity = it }
+        // Robolectric's launch lays the new window out within its own wait for an idle main looper,
+        // by a frame that only a running Choreographer gives (a frame asked for before comes first).
+        ShadowChoreographer.setPaused(false)
+        ShadowSystemClock.advanceBy(ShadowChoreographer.getFrameDelay())
+        try {
+            ActivityScenario.launch<Activity>(intent).onActivity { activity = it }
+        } finally {
+            ShadowChoreographer.setPaused(true)
+        }
         Screens.settle(millis)
         runServices(activity!!)
         return activity!!
@@ -135,25 +146,28 @@ object AppFlow {
     fun launch(cls: Class<out Activity>, millis: Long = 2000): Activity =
         launch(Intent(ApplicationProvider.getApplicationContext(), cls), millis)
 
-    /**
-     * The activity [from] starts (waiting up to [seconds] of real time for it), launched. The PIN screen
-     * that the main POS's inactivity countdown starts is passed over unless [timedOutPin]: in the tests
-     * after a class's first, the virtual clock at times jumps by tens of minutes (what moves it was not
-     * found) and runs the countdown out in the middle of a walk, where a user's taps would restart it.
-     */
-    fun next(from: Activity, seconds: Int = 20, timedOutPin: Boolean = false): Activity {
+    /** The activity [from] starts (waiting up to [seconds] of real time for it), launched. */
+    fun next(from: Activity, seconds: Int = 20): Activity {
         waitFor(seconds) { shadowOf(from).peekNextStartedActivity() != null || shadowOf(from.application).peekNextStartedActivity() != null }
         val intent = shadowOf(from).nextStartedActivity
             ?: shadowOf(from.application).nextStartedActivity
             ?: error("${from.javaClass.simpleName} started no activity: ${Screens.texts(from)} (crashes: $crashes)")
-        if (!timedOutPin && intent.hasExtra(PinActivity.EXTRA_SHOW_TIMEOUT_DIALOG)) return next(from, seconds)
         return launch(intent)
     }
 
-    /** Runs the main looper until [done], for up to [seconds] of real time (the app's network and database threads are real). */
+    /**
+     * Runs the main looper until [done], for up to [seconds] of real time (the app's network and database
+     * threads are real). Its clock moves on as much as real time does, not ahead of it.
+     */
     fun waitFor(seconds: Int = 20, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!done() && System.currentTimeMillis() < end) Screens.settle(100)
+        var last = System.currentTimeMillis()
+        val end = last + seconds * 1000L
+        while (!done() && last < end) {
+            Thread.sleep(5)
+            val now = System.currentTimeMillis()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((now - last).coerceAtMost(100)))
+            last = now
+        }
         return done()
     }
 
@@ -172,6 +186,12 @@ object AppFlow {
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         // Before the application is created (lazily, on first use): the device id comes from it.
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5e7a1c2b9d3f4e60")
+        // Frames come as the waits move the clock and don't move it on themselves (in [launch], 1 ms
+        // each): a running Choreographer put the clock 15 ms on for each frame asked for, so an endless
+        // animation (a loading spinner) ran minutes of virtual time within one wait for an idle main
+        // looper while the app waited on real work, and the main POS's inactivity countdown ran out mid-walk.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(1))
         return launch(LoginActivity::class.java)
     }
 
@@ -342,6 +362,8 @@ object AppFlow {
         Screens.click(main, "Mesas")
         // The tables are cells of a lazy grid, composed when it is laid out.
         check(waitFor { Screens.layOut(main.window.decorView); table in Screens.texts(main) }) { "no $table: ${Screens.texts(main)} (crashes: $crashes)" }
+        // The tables' taps drop one within 750 ms (real time) of the last (MultipleEventsCutter).
+        Thread.sleep(1000)
         Screens.click(main, table)
         dialogClick("$eaters")
         dialogClick("Continuar")
@@ -418,12 +440,9 @@ object AppFlow {
 
     /**
      * A user's touch on [activity]: it restarts the main POS's inactivity countdown
-     * (BaseTimeoutActivity.dispatchTouchEvent), which the semantic taps don't reach. The PIN screen
-     * of a countdown that already ran out in the virtual time of the walk's waits (a user's taps
-     * would have restarted it) is dropped, so [next] finds the screen the next tap starts.
+     * (BaseTimeoutActivity.dispatchTouchEvent), which the semantic taps don't reach.
      */
     fun touch(activity: Activity) {
-        while (shadowOf(activity).nextStartedActivity != null || shadowOf(activity.application).nextStartedActivity != null) Unit
         Screens.touch(activity)
     }
 

@@ -100,9 +100,8 @@ object Screens {
     }
 
     /**
-     * Opens the drop-down of [opener] and taps its [option]. The menu is a popup that keeps asking for
-     * frames while it is open (settling never ends): the main looper's tasks run one by one until it
-     * shows (its items come in as the screen loads them).
+     * Opens the drop-down of [opener] and taps its [option]. The menu is a popup window of its own;
+     * its items come in as the screen loads them.
      */
     fun choose(opener: SemanticsNode, option: String) {
         val before = windows()
@@ -111,11 +110,11 @@ object Screens {
         val end = System.currentTimeMillis() + 20_000
         while (menu == null && System.currentTimeMillis() < end) {
             menu = windows().lastOrNull { it !in before && option in texts(it) }
-            if (menu == null) shadowOf(Looper.getMainLooper()).runOneTask()
+            if (menu == null) settle(100)
         }
         if (menu == null) {
             val shown = windows().map { texts(it) }
-            // An open popup keeps the main looper busy for good: close it (back) before failing.
+            // An open popup would stay for the next test: close it (back) before failing.
             windows().filter { it.javaClass.name.contains("Popup") }.forEach {
                 it.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
                 it.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))

@@ -94,7 +94,7 @@ class StartPathTest : AppFlowTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(14))
         assertNull(shadowOf(main).peekNextStartedActivity())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
-        val pin = AppFlow.next(main, timedOutPin = true)
+        val pin = AppFlow.next(main)
         assertTrue(pin is PinActivity)
         assertTrue(main.isFinishing)
         val notice = Screens.texts(ShadowDialog.getLatestDialog().window!!.decorView)

@@ -71,8 +71,6 @@ class CashierClosingJobsTest : AppFlowTest() {
         AppFlow.openCashier(main, "50000")
         AppFlow.orderOnTable(main)
         touch(main)
-        val queued = generateSequence { shadowOf(main.application).nextStartedActivity }.toList()
-        assertTrue(queued.toString(), queued.all { it.component?.className == PinActivity::class.java.name })
         Screens.click(main, "Caja")
         Screens.click(AppFlow.cashierPage(main), "Cerrar caja")
         val pending = AppFlow.next(main)
@@ -100,10 +98,6 @@ class CashierClosingJobsTest : AppFlowTest() {
         tips.finish()
 
         touch(main, printers, tips)
-        // The waits run virtual time far ahead of real time, and a screen no hand touched meanwhile
-        // may have had its inactivity timer (BaseTimeoutActivity) ask for the PIN screen: drop that.
-        val queued = generateSequence { shadowOf(main.application).nextStartedActivity }.toList()
-        assertTrue(queued.toString(), queued.all { it.component?.className == PinActivity::class.java.name })
         Screens.click(AppFlow.cashierPage(main), "CIERRE DEL DÍA")
         val close = AppFlow.next(main)
         val summary = closeCounting(close, "500", "Cierre del día")
