@@ -1,7 +1,6 @@
 package io.dradazo.parrot_pos.ui.cashier
 
 import android.app.Activity
-import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -11,12 +10,10 @@ import io.dradazo.parrot_pos.AppFlowTest
 import io.dradazo.parrot_pos.NetworkPrinter
 import io.dradazo.parrot_pos.Screens
 import io.dradazo.parrot_pos.ui.cashier.close_cashier.CloseCashierActivity
-import io.dradazo.parrot_pos.ui.pin.PinActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The closing jobs of the Caja tab, from the main POS behind the licence check: closing the

@@ -5,7 +5,6 @@ import io.dradazo.parrot_pos.AppFlowTest
 import io.dradazo.parrot_pos.Screens
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.shadows.ShadowChoreographer
 
 /** Joining two orders from the main POS with an open cashier (issue 21, job 6). */
 class JoinOrderJobsTest : AppFlowTest() {
@@ -22,7 +21,6 @@ class JoinOrderJobsTest : AppFlowTest() {
         val main = AppFlow.toLicensedMainPos()
         AppFlow.openCashier(main)
         AppFlow.orderOnTable(main)
-        Thread.sleep(1000)
         val second = AppFlow.openTable(main, "Mesa 2", 2)
         AppFlow.addProduct(second, "Tacos", "Suadero")
         assertTrue(Screens.texts(second).toString(), AppFlow.waitFor { Screens.layOut(second.window.decorView); "\$28.00" in Screens.texts(second) })
@@ -33,9 +31,6 @@ class JoinOrderJobsTest : AppFlowTest() {
         assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { "Historial de órdenes" in Screens.texts(main) })
         Screens.click(main, "Historial de órdenes")
         val join = AppFlow.next(main)
-        // The join screen's loading is an endless animation: frames that move the clock on themselves
-        // would never let the looper idle.
-        ShadowChoreographer.setPaused(true)
         // A table picked shows its name twice: in the grid and under its section.
         fun pick(name: String) {
             assertTrue(Screens.texts(join).toString(), AppFlow.waitFor { Screens.layOut(join.window.decorView); name in Screens.texts(join) })
