@@ -358,7 +358,7 @@ object AppFlow {
      * Returns the order screen once it shows the menu's categories.
      */
     fun openTable(main: Activity, table: String = "Mesa 1", eaters: Int = 2): Activity {
-        touch(main)
+        Screens.touch(main)
         Screens.click(main, "Mesas")
         // The tables are cells of a lazy grid, composed when it is laid out.
         check(waitFor { Screens.layOut(main.window.decorView); table in Screens.texts(main) }) { "no $table: ${Screens.texts(main)} (crashes: $crashes)" }
@@ -407,9 +407,9 @@ object AppFlow {
      * "pay": the payment screen). Returns the activity that the button starts.
      */
     fun fromTablePanel(main: Activity, button: String): Activity {
-        touch(main)
+        Screens.touch(main)
         orderOnTable(main)
-        touch(main)
+        Screens.touch(main)
         tablePanel(main)
         Thread.sleep(1000)
         Screens.click(main, button)
@@ -421,7 +421,7 @@ object AppFlow {
         openCashier(main)
         val detail = fromTablePanel(main, "more")
         check(waitFor { Screens.layOut(detail.window.decorView); "Imprimir ticket" in Screens.texts(detail) }) { "no order detail: ${Screens.texts(detail)} (crashes: $crashes)" }
-        touch(detail)
+        Screens.touch(detail)
         return detail
     }
 
@@ -438,12 +438,10 @@ object AppFlow {
         check(waitFor { Screens.layOut(main.window.decorView); "more" in Screens.texts(main) }) { "no table panel: ${Screens.texts(main)}" }
     }
 
-    /**
-     * A user's touch on [activity]: it restarts the main POS's inactivity countdown
-     * (BaseTimeoutActivity.dispatchTouchEvent), which the semantic taps don't reach.
-     */
-    fun touch(activity: Activity) {
-        Screens.touch(activity)
+    /** The window (dialog, menu) that [shows], once it is there. */
+    fun window(shows: (View) -> Boolean): View {
+        waitFor { Screens.windows().any(shows) }
+        return Screens.windows().lastOrNull(shows) ?: error("no such window: ${Screens.windows().map { Screens.texts(it) }}")
     }
 
     /** The rows that [sql] reads from the app's database (read-only), each row's columns joined by spaces. */

@@ -106,12 +106,9 @@ object Screens {
     fun choose(opener: SemanticsNode, option: String) {
         val before = windows()
         opener.config[SemanticsActions.OnClick].action?.invoke()
-        var menu: View? = null
-        val end = System.currentTimeMillis() + 20_000
-        while (menu == null && System.currentTimeMillis() < end) {
-            menu = windows().lastOrNull { it !in before && option in texts(it) }
-            if (menu == null) settle(100)
-        }
+        val opened = { windows().lastOrNull { it !in before && option in texts(it) } }
+        AppFlow.waitFor { opened() != null }
+        val menu = opened()
         if (menu == null) {
             val shown = windows().map { texts(it) }
             // An open popup would stay for the next test: close it (back) before failing.

@@ -1,10 +1,7 @@
 package io.dradazo.parrot_pos.ui.cashier
 
 import android.app.Activity
-import android.os.Looper
-import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -60,17 +57,11 @@ class CashierJobsTest : AppFlowTest() {
     /** Taps [button] of the open cashier, then in its dialog ([title]) types [amount] (cents), picks [reason] and confirms. */
     private fun move(main: Activity, button: String, title: String, reason: String, amount: String) {
         Screens.click(AppFlow.cashierPage(main), button)
-        val dialog = window { title in Screens.texts(it) }
+        val dialog = AppFlow.window { title in Screens.texts(it) }
         Screens.nodes(dialog).first { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action?.invoke(AnnotatedString(amount))
         Screens.choose(Screens.lastClickable(dialog, "Selecciona una opción"), reason)
         Screens.lastClickable(dialog, title).config[SemanticsActions.OnClick].action?.invoke()
         assertTrue(Screens.texts(dialog).toString(), AppFlow.waitFor { !dialog.isAttachedToWindow })
-    }
-
-    /** The window (dialog, menu) that [shows], once it is there. */
-    private fun window(shows: (View) -> Boolean): View {
-        AppFlow.waitFor { Screens.windows().any(shows) }
-        return Screens.windows().lastOrNull(shows) ?: error("no such window: ${Screens.windows().map { Screens.texts(it) }}")
     }
 }

@@ -26,7 +26,7 @@ class JoinOrderJobsTest : AppFlowTest() {
         assertTrue(Screens.texts(second).toString(), AppFlow.waitFor { Screens.layOut(second.window.decorView); "\$28.00" in Screens.texts(second) })
         Screens.click(second, "Cuentas abiertas")
         assertTrue(Screens.texts(second).toString(), AppFlow.waitFor { second.isFinishing })
-        AppFlow.touch(main)
+        Screens.touch(main)
         Screens.click(main, "Mesas")
         assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { "Historial de órdenes" in Screens.texts(main) })
         Screens.click(main, "Historial de órdenes")
@@ -44,7 +44,7 @@ class JoinOrderJobsTest : AppFlowTest() {
         Screens.click(join, "joinOrderSave")
         AppFlow.dialogClick("Unir")
         assertTrue(Screens.texts(join).toString() + AppFlow.crashes, AppFlow.waitFor(60) { join.isFinishing })
-        AppFlow.touch(main)
+        Screens.touch(main)
         Screens.click(main, "Salón")
         assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { Screens.layOut(main.window.decorView); "\$81.00" in Screens.texts(main) && "\$28.00" !in Screens.texts(main) })
     }

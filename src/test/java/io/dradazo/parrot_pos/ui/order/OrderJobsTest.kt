@@ -55,7 +55,7 @@ class OrderJobsTest : AppFlowTest() {
         assertTrue(Screens.texts(takeOut).toString(), AppFlow.waitFor { Screens.layOut(takeOut.window.decorView); Screens.texts(takeOut).containsAll(listOf("Para llevar", "Tacos")) })
         takeOut.finish()
         AppFlow.waitFor { takeOut.isDestroyed }
-        AppFlow.touch(main)
+        Screens.touch(main)
         Screens.click(main, "A domicilio")
         val delivery = AppFlow.next(main) as FragmentActivity
         assertTrue(Screens.texts(delivery).toString(), AppFlow.waitFor { "Continuar al pago y la entrega" in Screens.texts(delivery) })
@@ -127,7 +127,7 @@ class OrderJobsTest : AppFlowTest() {
         assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { subtotal(order) == "$55.00" })
         Screens.click(order, "Cuentas abiertas")
         assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { order.isFinishing })
-        AppFlow.touch(main)
+        Screens.touch(main)
         AppFlow.tablePanel(main, "$55.00")
         // The total 55.00 less its IVA (16/116 of each price: 7.59) and the soft drink's IEPS (8/108
         // of its 30.00 less their IVA: 1.92).
@@ -190,7 +190,7 @@ class OrderJobsTest : AppFlowTest() {
     }
 
     /** The main POS behind the licence check, its cash session and cashier open. */
-    private fun openMainPos(): Activity = AppFlow.toLicensedMainPos().also { AppFlow.openCashier(it); AppFlow.touch(it) }
+    private fun openMainPos(): Activity = AppFlow.toLicensedMainPos().also { AppFlow.openCashier(it); Screens.touch(it) }
 
     private fun host(activity: FragmentActivity) = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
 

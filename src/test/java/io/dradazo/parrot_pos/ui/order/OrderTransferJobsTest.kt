@@ -32,7 +32,7 @@ class OrderTransferJobsTest : AppFlowTest() {
         Thread.sleep(1000)
         Screens.click(detail, "De acuerdo")
         assertTrue(Screens.texts(detail).toString() + AppFlow.crashes, AppFlow.waitFor { detail.isFinishing })
-        AppFlow.touch(main)
+        Screens.touch(main)
         Screens.click(main, "Mesas")
         assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { "Salón" in Screens.texts(main) })
         Screens.click(main, "Salón")
@@ -46,14 +46,14 @@ class OrderTransferJobsTest : AppFlowTest() {
         val main = AppFlow.toLicensedMainPos()
         val detail = toCart(AppFlow.toOrderDetail(main))
         orderMenu(detail, "Cambiar mesero")
-        var dialog = window { "Cambiar mesero" in Screens.texts(it) && "Aceptar" in Screens.texts(it) }
+        var dialog = AppFlow.window { "Cambiar mesero" in Screens.texts(it) && "Aceptar" in Screens.texts(it) }
         assertTrue(Screens.texts(dialog).toString(), AppFlow.waitFor { clickables(dialog).size >= 3 })
         Screens.choose(clickables(dialog)[0], "Carlos Pérez")
         Screens.lastClickable(dialog, "Aceptar").config[SemanticsActions.OnClick].action?.invoke()
         Screens.settle()
         Thread.sleep(1000)
         orderMenu(detail, "Cambiar mesa")
-        dialog = window { "Cambiar mesa" in Screens.texts(it) && "Aceptar" in Screens.texts(it) }
+        dialog = AppFlow.window { "Cambiar mesa" in Screens.texts(it) && "Aceptar" in Screens.texts(it) }
         assertTrue(Screens.texts(dialog).toString(), AppFlow.waitFor { clickables(dialog).size >= 4 })
         Screens.choose(clickables(dialog)[0], "Terraza")
         Screens.choose(clickables(dialog)[1], "Terraza 1")
@@ -81,12 +81,6 @@ class OrderTransferJobsTest : AppFlowTest() {
         Screens.layOut(cart.window.decorView)
         val number = Screens.nodes(cart.window.decorView).first { it.config.getOrNull(SemanticsProperties.TestTag) == "orderNumber" }
         Screens.choose(number.parent!!.children.dropWhile { it.id != number.id }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }, option)
-    }
-
-    /** The window (dialog, menu) that [shows], once it is there. */
-    private fun window(shows: (View) -> Boolean): View {
-        AppFlow.waitFor { Screens.windows().any(shows) }
-        return Screens.windows().lastOrNull(shows) ?: error("no such window: ${Screens.windows().map { Screens.texts(it) }}")
     }
 
     private fun clickables(window: View): List<SemanticsNode> = Screens.nodes(window).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
