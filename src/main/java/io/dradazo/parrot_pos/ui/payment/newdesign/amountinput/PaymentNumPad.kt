@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.runtime.Composable
@@ -51,7 +51,7 @@ fun ColumnScope.PaymentNumPad(
 			ParrotNumberPadButton(
 				number = 1,
 				onClick = { onAddValue(it) },
-				modifier = Modifier.size(width = 1.dp, height = 1.dp),
+				modifier = Modifier.defaultMinSize(minWidth = 1.dp, minHeight = 1.dp),
 				numberTextStyle = ParrotTheme.typography.h2.copy(fontWeight = FontWeight.Black),
 				enabled = keyboardIsEnabled,
 				shape = ParrotTheme.shapes.medium,
@@ -61,7 +61,7 @@ fun ColumnScope.PaymentNumPad(
 			ParrotNumberPadButton(
 				number = 2,
 				onClick = { onAddValue(it) },
-				modifier = Modifier.size(width = 1.dp, height = 1.dp),
+				modifier = Modifier.defaultMinSize(minWidth = 1.dp, minHeight = 1.dp),
 				numberTextStyle = ParrotTheme.typography.h2.copy(fontWeight = FontWeight.Black),
 				enabled = keyboardIsEnabled,
 				shape = ParrotTheme.shapes.medium,
@@ -71,7 +71,7 @@ fun ColumnScope.PaymentNumPad(
 			ParrotNumberPadButton(
 				number = 3,
 				onClick = { onAddValue(it) },
-				modifier = Modifier.size(width = 1.dp, height = 1.dp),
+				modifier = Modifier.defaultMinSize(minWidth = 1.dp, minHeight = 1.dp),
 				numberTextStyle = ParrotTheme.typography.h2.copy(fontWeight = FontWeight.Black),
 				enabled = keyboardIsEnabled,
 				shape = ParrotTheme.shapes.medium,
@@ -86,7 +86,7 @@ fun ColumnScope.PaymentNumPad(
 			ParrotNumberPadButton(
 				number = 4,
 				onClick = { onAddValue(it) },
-				modifier = Modifier.size(width = 1.dp, height = 1.dp),
+				modifier = Modifier.defaultMinSize(minWidth = 1.dp, minHeight = 1.dp),
 				numberTextStyle = ParrotTheme.typography.h2.copy(fontWeight = FontWeight.Black),
 				enabled = keyboardIsEnabled,
 				shape = ParrotTheme.shapes.medium,
@@ -96,7 +96,7 @@ fun ColumnScope.PaymentNumPad(
 			ParrotNumberPadButton(
 				number = 5,
 				onClick = { onAddValue(it) },
-				modifier = Modifier.size(width = 1.dp, height = 1.dp),
+				modifier = Modifier.defaultMinSize(minWidth = 1.dp, minHeight = 1.dp),
 				numberTextStyle = ParrotTheme.typography.h2.copy(fontWeight = FontWeight.Black),
 				enabled = keyboardIsEnabled,
 				shape = ParrotTheme.shapes.medium,
@@ -106,7 +106,7 @@ fun ColumnScope.PaymentNumPad(
 			ParrotNumberPadButton(
 				number = 6,
 				onClick = { onAddValue(it) },
-				modifier = Modifier.size(width = 1.dp, height = 1.dp),
+				modifier = Modifier.defaultMinSize(minWidth = 1.dp, minHeight = 1.dp),
 				numberTextStyle = ParrotTheme.typography.h2.copy(fontWeight = FontWeight.Black),
 				enabled = keyboardIsEnabled,
 				shape = ParrotTheme.shapes.medium,
@@ -122,7 +122,7 @@ fun ColumnScope.PaymentNumPad(
 			ParrotNumberPadButton(
 				number = 7,
 				onClick = { onAddValue(it) },
-				modifier = Modifier.size(width = 1.dp, height = 1.dp),
+				modifier = Modifier.defaultMinSize(minWidth = 1.dp, minHeight = 1.dp),
 				numberTextStyle = ParrotTheme.typography.h2.copy(fontWeight = FontWeight.Black),
 				enabled = keyboardIsEnabled,
 				shape = ParrotTheme.shapes.medium,
@@ -132,7 +132,7 @@ fun ColumnScope.PaymentNumPad(
 			ParrotNumberPadButton(
 				number = 8,
 				onClick = { onAddValue(it) },
-				modifier = Modifier.size(width = 1.dp, height = 1.dp),
+				modifier = Modifier.defaultMinSize(minWidth = 1.dp, minHeight = 1.dp),
 				numberTextStyle = ParrotTheme.typography.h2.copy(fontWeight = FontWeight.Black),
 				enabled = keyboardIsEnabled,
 				shape = ParrotTheme.shapes.medium,
@@ -142,7 +142,7 @@ fun ColumnScope.PaymentNumPad(
 			ParrotNumberPadButton(
 				number = 9,
 				onClick = { onAddValue(it) },
-				modifier = Modifier.size(width = 1.dp, height = 1.dp),
+				modifier = Modifier.defaultMinSize(minWidth = 1.dp, minHeight = 1.dp),
 				numberTextStyle = ParrotTheme.typography.h2.copy(fontWeight = FontWeight.Black),
 				enabled = keyboardIsEnabled,
 				shape = ParrotTheme.shapes.medium,
@@ -163,7 +163,7 @@ fun ColumnScope.PaymentNumPad(
 			ParrotTextPadButton(
 				text = stringResource(id = R.string.type_email),
 				onClick = onCompleteTotalClick,
-				modifier = Modifier.size(width = 1.dp, height = 1.dp),
+				modifier = Modifier.defaultMinSize(minWidth = 1.dp, minHeight = 1.dp),
 				true,
 				enabled = keyboardIsEnabled,
 				shape = ParrotTheme.shapes.medium,
@@ -174,7 +174,7 @@ fun ColumnScope.PaymentNumPad(
 			ParrotNumberPadButton(
 				number = 0,
 				onClick = { onAddValue(it) },
-				modifier = Modifier.size(width = 1.dp, height = 1.dp),
+				modifier = Modifier.defaultMinSize(minWidth = 1.dp, minHeight = 1.dp),
 				numberTextStyle = ParrotTheme.typography.h2.copy(fontWeight = FontWeight.Black),
 				enabled = keyboardIsEnabled,
 				shape = ParrotTheme.shapes.medium,
@@ -186,7 +186,7 @@ fun ColumnScope.PaymentNumPad(
 			ParrotTextPadButton(
 				text = stringResource(id = R.string.clean),
 				onClick = onCleanClick,
-				modifier = Modifier.size(width = 1.dp, height = 1.dp),
+				modifier = Modifier.defaultMinSize(minWidth = 1.dp, minHeight = 1.dp),
 				true,
 				enabled = keyboardIsEnabled,
 				shape = ParrotTheme.shapes.medium,
