@@ -469,9 +469,10 @@ object AppFlow {
      * Records a payment on the payment screen [pay] (the table panel's "pay", see [fromTablePanel]):
      * its payment [type], [cents] typed on the pad (as cents), the tip dialog's [tip] ("10%") when
      * given, then "Record payment". Returns once the screen shows [shown] of the payment listed
-     * (its "Eliminar"; a cash payment's "Cambio").
+     * (its "Eliminar"; a cash payment's "Cambio"). [typed] looks at the screen with the amount typed,
+     * before it is recorded.
      */
-    fun recordPayment(pay: Activity, type: String, cents: String, tip: String? = null, shown: String = "Eliminar") {
+    fun recordPayment(pay: Activity, type: String, cents: String, tip: String? = null, shown: String = "Eliminar", typed: () -> Unit = {}) {
         // The payment types are rows of a lazy list, composed when it is laid out.
         check(waitFor { Screens.layOut(pay.window.decorView); type in Screens.texts(pay) }) { "no $type: ${Screens.texts(pay)} (crashes: $crashes)" }
         // The type's tap and the record's go through one MultipleEventsCutter, which drops a tap within
@@ -484,6 +485,7 @@ object AppFlow {
             Screens.click(pay, "Agregar propina")
             dialogClick(tip)
         }
+        typed()
         Thread.sleep(1000)
         Screens.click(pay, "Record payment")
         check(waitFor { Screens.layOut(pay.window.decorView); shown in Screens.texts(pay) }) { "payment not recorded: ${Screens.texts(pay)} (crashes: $crashes)" }

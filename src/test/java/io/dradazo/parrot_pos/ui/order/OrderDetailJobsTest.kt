@@ -43,12 +43,19 @@ class OrderDetailJobsTest : AppFlowTest() {
         assertTrue(history()!!.recyclerOrders.adapter!!.itemCount == 0)
     }
 
-    /** The order detail's "Imprimir ticket" prints the order's ticket, with its items, on the store's network printer. */
+    /**
+     * The order detail of the open order shows its items and totals under "Detalle de la orden" and its
+     * payments under "Pagos"; its "Imprimir ticket" prints the order's ticket, with its items, on the
+     * store's network printer.
+     */
     @Test
     fun theTicketPrintsFromTheDetail() = NetworkPrinter().use { printer ->
         val main = AppFlow.toLicensedMainPos()
         printer.add(main, "Caja").finish()
         val detail = AppFlow.toOrderDetail(main)
+        // The one title above the items, the other below the totals.
+        val texts = Screens.texts(detail)
+        assertTrue(texts.toString(), texts.indexOf("Detalle de la orden") in 0 until texts.indexOf("Suadero") && texts.indexOf("Total") < texts.indexOf("Pagos"))
         Thread.sleep(1000)
         Screens.click(detail, "Imprimir ticket")
         assertTrue("no ticket: ${Screens.texts(detail)} ${printer.pages}", AppFlow.waitFor { printer.pages.any { "Suadero" in it } })

@@ -10,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
+import java.util.Collections
 
 /**
  * The payment jobs on the payment screen of Mesa 1's order (AppFlow.orderOnTable, $53.00), the
@@ -28,9 +29,13 @@ class PaymentJobsTest : AppFlowTest() {
         // Half the order (whole pesos) by card, with the tip dialog's 10% on top.
         val card = total / 200 * 100
         AppFlow.recordPayment(pay, "Tarjeta de crédito", "$card", tip = "10%")
-        // The rest in cash, paid with a note of $500.00: the payment listed shows the change.
-        AppFlow.recordPayment(pay, "Efectivo", "50000", shown = "Cambio")
+        // The rest in cash, paid with a note of $500.00: the amount section's last row shows the
+        // change, and so does the payment listed.
         val rest = total - card
+        AppFlow.recordPayment(pay, "Efectivo", "50000", shown = "Cambio") {
+            val typed = shows(pay)
+            assertTrue(typed.toString(), Collections.indexOfSubList(typed, listOf("Total", price(rest), "Monto recibido", "$500.00", "Cambio", price(50000 - rest))) >= 0)
+        }
         assertTrue(shows(pay).toString(), price(50000 - rest) in shows(pay))
         AppFlow.waitFor { payments(pay).size == 2 }
         assertEquals(listOf("CREDIT_CARD $card ${card / 10} 0.0 CHARGED", "CASH $rest 0 ${(50000 - rest) / 100.0} CHARGED"), payments(pay))
