@@ -11,15 +11,21 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyControllerAdapter
+import io.dradazo.local_comm.domain.requests.KdsNetworkDeviceData
+import io.dradazo.local_comm.managers.ApiManager
+import io.dradazo.local_comm.services.ParrotLocalApi
 import io.dradazo.parrot_pos.AppFlow
 import io.dradazo.parrot_pos.AppFlowTest
 import io.dradazo.parrot_pos.ItemOrderInSearchBindingModel_
+import io.dradazo.parrot_pos.ParrotPOSApplication
 import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.Screens
 import io.dradazo.parrot_pos.ui.availability.ItemAvailabilityViewModel
 import io.dradazo.parrot_pos.ui.payment.PayTerminalSettingsFragment
 import io.dradazo.parrot_pos.ui.settings.kds.KdsSettingsFragment
+import io.dradazo.parrot_pos.ui.settings.kds.KdsSettingsViewModel
 import io.dradazo.parrot_pos.ui.settings.more.MoreSettingsActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
@@ -31,7 +37,13 @@ import org.robolectric.shadows.ShadowDialog
  */
 class MainPosTabsJobsTest : AppFlowTest() {
 
-    /** The settings entries without a job test of their own each open their screen: the pay terminals, the kitchen screens, more settings. */
+    /**
+     * The settings entries without a job test of their own each open their screen: the pay terminals,
+     * more settings. The kitchen screens (the store's KDS feature on, as its remote config gives it)
+     * first have none; then a kitchen screen registers with the main POS's local server through the
+     * project's local_comm client, as a KDS on the store's network does, and the screen lists it: its
+     * name, its address, its expo badge, active (seen within the last minute).
+     */
     @Test
     fun theSettingsEntriesOpenTheirScreens() {
         val main = AppFlow.toLicensedMainPos()
@@ -39,8 +51,26 @@ class MainPosTabsJobsTest : AppFlowTest() {
         assertTrue(Screens.texts(main).toString(), top(main) is PayTerminalSettingsFragment && "Sincronizar terminales" in Screens.texts(main))
         (main as FragmentActivity).onBackPressedDispatcher.onBackPressed()
         Screens.settle(1000)
+        val app = main.application as ParrotPOSApplication
+        app.featureConfig.posFeatureFlag.ffKds = true
         openEntry(main, "Pantallas de cocina")
-        assertTrue(Screens.texts(main).toString(), top(main) is KdsSettingsFragment && "Sin pantallas de cocina" in Screens.texts(main))
+        assertTrue(Screens.texts(main).toString(), top(main) is KdsSettingsFragment && AppFlow.waitFor { "No hay pantallas de cocina" in Screens.texts(main) })
+        // The KDS's client: the main POS's address and port from the local_comm settings (ApiManager).
+        val kds = ParrotLocalApi(
+            addLogs = false, context = main, port = ApiManager.port,
+            storeUuid = app.posConfigManager.optionalStore?.id.orEmpty(), canceledLicenseInterceptor = null
+        ).service
+        val registered = runBlocking {
+            kds.createKdsNetworkDevice(KdsNetworkDeviceData(
+                deviceId = "kds-cocina-1", posName = "Cocina 1", ipAddress = "127.0.0.1", port = 8443,
+                serialNumber = "SN-KDS-1", firstSync = true, isExpo = true
+            )).data
+        }
+        assertTrue(registered.toString(), registered.deviceId == "kds-cocina-1" && registered.posRole == "KDS")
+        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { "Cocina 1" in Screens.texts(main) })
+        assertTrue(Screens.texts(main).toString(), listOf("Dirección IP: 127.0.0.1", "Pantalla de entrega").all { it in Screens.texts(main) })
+        val listed = ViewModelProvider(top(main)!!)[KdsSettingsViewModel::class.java].kdsDevices.value.orEmpty()
+        assertTrue(listed.toString(), listed.map { Triple(it.serialNumber, it.isExpo, it.isActive) } == listOf(Triple("SN-KDS-1", true, true)))
         main.onBackPressedDispatcher.onBackPressed()
         Screens.settle(1000)
         openEntry(main, "Más ajustes")
