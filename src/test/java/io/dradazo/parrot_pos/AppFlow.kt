@@ -345,6 +345,21 @@ object AppFlow {
         check(waitFor { OPEN_CASHIER in Screens.texts(cashierPage(main)) }) { "no open cashier: ${Screens.texts(main)}" }
     }
 
+    /**
+     * A cash movement of the open cashier on the Caja tab of [main]: its [button] ("Depósito",
+     * "Retiro"), then in the dialog ([title]) [amount] typed (cents), [reason] picked, and the
+     * dialog's own [title] button. Returns once the dialog has closed.
+     */
+    fun cashMovement(main: Activity, button: String, title: String, reason: String, amount: String) {
+        Screens.click(cashierPage(main), button)
+        val dialog = window { title in Screens.texts(it) }
+        Screens.nodes(dialog).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action?.invoke(AnnotatedString(amount))
+        Screens.choose(Screens.lastClickable(dialog, "Selecciona una opción"), reason)
+        Screens.lastClickable(dialog, title).config[SemanticsActions.OnClick].action?.invoke()
+        check(waitFor { !dialog.isAttachedToWindow }) { "movement not recorded: ${Screens.texts(dialog)} (crashes: $crashes)" }
+    }
+
     /** The label of an open cashier's starting cash on the Caja tab. */
     const val OPEN_CASHIER = "Registra el fondo inicial de la caja."
 

@@ -14,6 +14,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.util.Collections
 
 /**
  * The closing jobs of the Caja tab, from the main POS behind the licence check: closing the
@@ -31,28 +32,48 @@ class CashierClosingJobsTest : AppFlowTest() {
     }
 
     /**
-     * The cashier opened with $500.00 closes counting $480.00: the closing screen shows the cash
-     * expected and the difference, the success screen the amount counted, and the closing report
-     * goes to the network printer; the session is stored closed with both amounts.
+     * The cashier opened with $500.00 takes a $200.00 deposit and Mesa 1's order ($53.00), paid
+     * $30.00 by card with the tip dialog's 10% ($3.00) and $23.00 in cash, and closes counting
+     * $700.00: the closing screen shows the cash expected and the difference, the success screen the
+     * amount counted, and the closing report goes to the network printer with its sections; the
+     * session is stored closed with both amounts.
      */
     @Test
     fun closingTheCashierShowsTheSummaryAndPrintsTheReport() {
+        // The payment screen sizes itself from its activity's own context (see PaymentJobsTest).
+        System.setProperty("robolectric.createActivityContexts", "true")
         val main = AppFlow.toLicensedMainPos()
         val printers = addPrinter(main)
         AppFlow.openCashier(main, "50000")
+        AppFlow.cashMovement(main, "Depósito", "Entrada de efectivo", "Fondo adicional", "20000")
+        val pay = AppFlow.fromTablePanel(main, "pay")
+        AppFlow.recordPayment(pay, "Tarjeta de crédito", "3000", tip = "10%")
+        AppFlow.recordPayment(pay, "Efectivo", "2300", shown = "Cambio")
+        closeOrder(main, pay)
         touch(main, printers)
+        Screens.click(main, "Caja")
         Screens.click(AppFlow.cashierPage(main), "Cerrar caja")
         val close = AppFlow.next(main)
         assertTrue(close is CloseCashierActivity)
-        val summary = closeCounting(close, "480", "Cierre de caja")
-        // The cash row: counted, expected (the starting cash), difference; then the cash total.
-        assertTrue(summary.toString(), summary.containsAll(listOf("480", "$500.00", "-$20.00", "Total en efectivo", "+$480.00", "+$500.00")))
-        assertTrue(Screens.texts(close).toString(), Screens.texts(close).containsAll(listOf("Caja cerrada", "Cerraste la caja con $480.00 en efectivo.")))
+        val summary = closeCounting(close, "700", "Cierre de caja")
+        assertTrue(summary.toString(), summary.containsAll(listOf("700", "$723.00", "-$23.00", "Total en efectivo", "+$700.00", "+$723.00")))
+        assertTrue(Screens.texts(close).toString(), Screens.texts(close).containsAll(listOf("Caja cerrada", "Cerraste la caja con $700.00 en efectivo.")))
         Screens.tapLast(close, "Imprimir")
         assertTrue("no report: $pages", AppFlow.waitFor { pages.any { "REPORTE POS" in it } })
-        assertTrue(pages.toString(), pages.any { "Caja principal" in it && "Ana Robles" in it })
+        val report = pages.first { "REPORTE POS" in it }
+        assertPrints(report, "Caja: Caja principal", "Corte número 1")
+        assertPrints(report, "Usuario de cierre Ana Robles", "Número de órdenes 1", "Número de comensales 2")
+        // The cash in the drawer: the starting cash, the cash sale, the deposit, what was expected and counted.
+        assertPrints(report, "EFECTIVO EN CAJA", "Fondo inicial $500.00", "Ventas en efectivo Parrot $23.00", "Depósitos $200.00", "Depósito: Fondo adicional $200.00")
+        assertPrints(report, "Total en caja $723.00", "Efectivo declarado al corte $700.00", "Diferencia -$23.00")
+        assertPrints(report, "VENTAS TOTALES", "Parrot $53.00")
+        assertPrints(report, "Ventas totales En línea $0.00", "Ventas totales $53.00")
+        assertPrints(report, "RESUMEN DE VENTAS POR USUARIO", "Ana Robles $53.00")
+        // By payment type: one cash payment, one card payment (what the card was charged, its tip too).
+        assertPrints(report, "FORMAS DE PAGO", "Efectivo", "Pagos 1", "Ventas totales $23.00", "Tarjeta de crédito", "Pagos 1", "Ventas totales $33.00")
+        assertPrints(report, "RESUMEN DE PROPINAS", "Propinas pagadas $0.00", "Tarjeta de crédito $3.00", "Tarjeta de débito $0.00", "Total de propinas $3.00")
         assertTrue(AppFlow.waitFor { close.isFinishing })
-        assertEquals(listOf("CLOSED 50000 48000 50000"), AppFlow.query(close, "SELECT state, startingAmount, finishingAmount, expectedAmount FROM cashier_session"))
+        assertEquals(listOf("CLOSED 50000 70000 72300"), AppFlow.query(close, "SELECT state, startingAmount, finishingAmount, expectedAmount FROM cashier_session"))
     }
 
     /**
@@ -75,64 +96,29 @@ class CashierClosingJobsTest : AppFlowTest() {
     }
 
     /**
-     * The tip report opens from the Caja tab on the open cashier; the daily closing closes the
-     * main cashier and then the day's cash session, and prints the shift and the day's reports.
-     */
-    @Test
-    fun theTipReportOpensAndTheDailyClosingClosesTheDay() {
-        val main = AppFlow.toLicensedMainPos()
-        val printers = addPrinter(main)
-        AppFlow.openCashier(main, "50000")
-        touch(main, printers)
-        Screens.click(AppFlow.cashierPage(main), "Reporte de propinas")
-        val tips = AppFlow.next(main)
-        // The report of the open cashier session, from its opening time; no waiter has orders yet.
-        assertTrue(Screens.texts(tips).toString(), AppFlow.waitFor { Screens.texts(tips).any { Regex("Desde \\d\\d:\\d\\d [AP]M").matches(it) } })
-        assertTrue(Screens.texts(tips).toString(), Screens.texts(tips).containsAll(listOf("Mesero", "Total de propinas", "Propina a pagar", "Imprimir reporte de propinas")))
-        tips.finish()
-
-        touch(main, printers, tips)
-        Screens.click(AppFlow.cashierPage(main), "CIERRE DEL DÍA")
-        val close = AppFlow.next(main)
-        val summary = closeCounting(close, "500", "Cierre del día")
-        assertTrue(summary.toString(), summary.containsAll(listOf("500", "$500.00", "+$500.00")))
-        val done = Screens.texts(close)
-        assertTrue(done.toString(), done.containsAll(listOf("Cierre del día realizado", "Cierre del día con $500.00 en efectivo.", "Reporte de cierre del día")))
-        Screens.tapLast(close, "Imprimir")
-        assertTrue("reports: $pages", AppFlow.waitFor { pages.size == 2 })
-        assertTrue(pages.toString(), "REPORTE POS" in pages[0] && "Corte del día" in pages[1] && "VENTAS POR CAJA" in pages[1])
-        assertEquals(listOf("CLOSED"), AppFlow.query(close, "SELECT state FROM cash_session_table"))
-        assertEquals(listOf("CLOSED SHIFT_CLOSING 1", "CLOSED DAILY_CLOSING 1"), AppFlow.query(close, "SELECT state, closingType, isMain FROM cashier_session ORDER BY sessionNumber"))
-    }
-
-    /**
      * Mesa 1's order ($53.00) paid by card with the tip dialog's 10% ($5.30) and closed from the
-     * table's panel: the tip report lists its waiter, the seed's Ana Robles, who took it, and shows
-     * her tips for every type of service.
+     * table's panel: the tip report of the open cashier session lists its waiter, the seed's Ana
+     * Robles, who took it, and shows her tips for every type of service. The daily closing then
+     * closes the main cashier and the day's cash session, and prints the shift's and the day's
+     * reports, the day's with the order's figures.
      */
     @Test
-    fun theTipReportShowsTheWaitersTips() {
+    fun theTipReportShowsTheWaitersTipsAndTheDailyClosingClosesTheDay() {
         // The payment screen sizes itself from its activity's own context (see PaymentJobsTest).
         System.setProperty("robolectric.createActivityContexts", "true")
         val main = AppFlow.toLicensedMainPos()
-        AppFlow.openCashier(main)
+        val printers = addPrinter(main)
+        AppFlow.openCashier(main, "50000")
         val pay = AppFlow.fromTablePanel(main, "pay")
         AppFlow.recordPayment(pay, "Tarjeta de crédito", "5300", tip = "10%")
-        // Guardar keeps the table's order open and goes back to the main POS; the table's panel closes it.
-        Thread.sleep(1000)
-        Screens.click(pay, "Guardar")
-        assertTrue(Screens.texts(pay).toString(), AppFlow.waitFor { pay.isFinishing })
-        touch(main)
-        AppFlow.tablePanel(main)
-        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { Screens.layOut(main.window.decorView); "close order" in Screens.texts(main) })
-        Thread.sleep(1000)
-        Screens.click(main, "close order")
-        assertTrue(AppFlow.waitFor { AppFlow.query(main, "SELECT state FROM order_table") == listOf("FINISHED") })
+        closeOrder(main, pay)
 
-        touch(main)
+        touch(main, printers)
         Screens.click(main, "Caja")
         Screens.click(AppFlow.cashierPage(main), "Reporte de propinas")
         val tips = AppFlow.next(main)
+        // The report of the open cashier session, from its opening time.
+        assertTrue(Screens.texts(tips).toString(), AppFlow.waitFor { Screens.texts(tips).any { Regex("Desde \\d\\d:\\d\\d [AP]M").matches(it) } })
         // The waiters' menu lists what the local server answered (the waiters with orders in the session).
         val dropdown = { tag: String -> Screens.nodes(tips.window.decorView).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag } }
         Screens.choose(dropdown("dropdownWaiter"), "Ana Robles")
@@ -143,6 +129,45 @@ class CashierClosingJobsTest : AppFlowTest() {
         val texts = shown()
         assertEquals(texts.toString(), listOf("Tarjeta de crédito", "\$53.00", "\$5.30", "\$5.30"), texts.drop(texts.indexOfFirst { it.startsWith("Mesa 1") } + 1).take(4))
         assertEquals(texts.toString(), "\$5.30", texts[texts.indexOf("Propina a pagar") + 1])
+        assertTrue(texts.toString(), "Imprimir reporte de propinas" in texts)
+        tips.finish()
+
+        touch(main, printers, tips)
+        Screens.click(AppFlow.cashierPage(main), "CIERRE DEL DÍA")
+        val close = AppFlow.next(main)
+        val summary = closeCounting(close, "500", "Cierre del día")
+        assertTrue(summary.toString(), summary.containsAll(listOf("500", "$500.00", "+$500.00")))
+        val done = Screens.texts(close)
+        assertTrue(done.toString(), done.containsAll(listOf("Cierre del día realizado", "Cierre del día con $500.00 en efectivo.", "Reporte de cierre del día")))
+        Screens.tapLast(close, "Imprimir")
+        assertTrue("reports: $pages", AppFlow.waitFor { pages.any { "REPORTE POS" in it && "Corte número" in it } && pages.any { "Corte del día" in it } })
+        // The day's report: its one cut, the order in the day's sales and in those of the main cashier's
+        // shift, the card payment (what the card was charged, its tip too), the tip.
+        val day = pages.first { "Corte del día" in it }
+        assertPrints(day, "Corte del día", "Cortes 1 - 1")
+        assertPrints(day, "Número de órdenes 1", "Número de comensales 2")
+        assertPrints(day, "VENTAS TOTALES", "Parrot $53.00")
+        assertPrints(day, "VENTAS POR CAJA", "Caja principal", "Turno de caja 1 $53.00", "Ventas totales $53.00")
+        assertPrints(day, "FORMAS DE PAGO", "Efectivo", "Pagos 0", "Ventas totales $0.00", "Tarjeta de crédito", "Pagos 1", "Ventas totales $58.30")
+        assertPrints(day, "RESUMEN DE PROPINAS", "Propinas pagadas $0.00", "Tarjeta de crédito $5.30", "Tarjeta de débito $0.00", "Total de propinas $5.30")
+        assertEquals(listOf("CLOSED"), AppFlow.query(close, "SELECT state FROM cash_session_table"))
+        assertEquals(listOf("CLOSED SHIFT_CLOSING 1", "CLOSED DAILY_CLOSING 1"), AppFlow.query(close, "SELECT state, closingType, isMain FROM cashier_session ORDER BY sessionNumber"))
+    }
+
+    /**
+     * The paid order of the payment screen [pay] closed: its "Guardar" keeps the table's order open
+     * and goes back to the main POS [main]; the table's panel closes it ("close order").
+     */
+    private fun closeOrder(main: Activity, pay: Activity) {
+        Thread.sleep(1000)
+        Screens.click(pay, "Guardar")
+        assertTrue(Screens.texts(pay).toString(), AppFlow.waitFor { pay.isFinishing })
+        touch(main)
+        AppFlow.tablePanel(main)
+        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { Screens.layOut(main.window.decorView); "close order" in Screens.texts(main) })
+        Thread.sleep(1000)
+        Screens.click(main, "close order")
+        assertTrue(AppFlow.waitFor { AppFlow.query(main, "SELECT state FROM order_table") == listOf("FINISHED") })
     }
 
     /** The cashier counts [counted] pesos of cash on the closing screen and closes; returns what the closing screen showed counted. */
@@ -159,6 +184,18 @@ class CashierClosingJobsTest : AppFlowTest() {
         assertTrue(Screens.texts(close).toString(), AppFlow.waitFor { "Imprimir" in Screens.texts(close) })
         return summary
     }
+
+    /**
+     * The rows of a printed [page] as they read on paper: the printer's commands dropped, the spaces
+     * that set its columns apart made one, blank rows left out.
+     */
+    private fun rows(page: String): List<String> = page.lines()
+        .map { it.replace(Regex("\u001b@|[\u001b\u001d].[\u0000-\u001f]?"), "").replace(Regex("\\s+"), " ").trim() }
+        .filter { it.isNotEmpty() }
+
+    /** Asserts that [page] prints the rows [expected] one after another (see [rows]). */
+    private fun assertPrints(page: String, vararg expected: String) =
+        assertTrue("${expected.toList()} not in ${rows(page)}", Collections.indexOfSubList(rows(page), expected.toList()) >= 0)
 
     /**
      * A touch on each of [activities], as the hand that taps the screens gives: the app's inactivity

@@ -1,10 +1,6 @@
 package io.dradazo.parrot_pos.ui.cashier
 
-import android.app.Activity
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import io.dradazo.parrot_pos.AppFlow
 import io.dradazo.parrot_pos.AppFlowTest
 import io.dradazo.parrot_pos.Screens
@@ -45,23 +41,12 @@ class CashierJobsTest : AppFlowTest() {
     fun cashInAndCashOutAreRecordedForTheOpenCashier() {
         val main = AppFlow.toLicensedMainPos()
         AppFlow.openCashier(main)
-        move(main, "Depósito", "Entrada de efectivo", "Fondo adicional", "20000")
-        move(main, "Retiro", "Salida de efectivo", "Pago a proveedor", "5000")
+        AppFlow.cashMovement(main, "Depósito", "Entrada de efectivo", "Fondo adicional", "20000")
+        AppFlow.cashMovement(main, "Retiro", "Salida de efectivo", "Pago a proveedor", "5000")
         assertEquals(
             listOf("MONEY_IN DEPOSIT 20000 Fondo adicional", "MONEY_OUT WITHDRAWAL 5000 Pago a proveedor"),
             AppFlow.query(main, "SELECT m.movementType || ' ' || m.movementReason || ' ' || m.amount || ' ' || r.name FROM cash_movement m " +
                 "JOIN movement_reason r ON r.id = m.storeReasonId ORDER BY m.createdAt")
         )
-    }
-
-    /** Taps [button] of the open cashier, then in its dialog ([title]) types [amount] (cents), picks [reason] and confirms. */
-    private fun move(main: Activity, button: String, title: String, reason: String, amount: String) {
-        Screens.click(AppFlow.cashierPage(main), button)
-        val dialog = AppFlow.window { title in Screens.texts(it) }
-        Screens.nodes(dialog).first { it.config.getOrNull(SemanticsActions.SetText) != null }
-            .config[SemanticsActions.SetText].action?.invoke(AnnotatedString(amount))
-        Screens.choose(Screens.lastClickable(dialog, "Selecciona una opción"), reason)
-        Screens.lastClickable(dialog, title).config[SemanticsActions.OnClick].action?.invoke()
-        assertTrue(Screens.texts(dialog).toString(), AppFlow.waitFor { !dialog.isAttachedToWindow })
     }
 }
