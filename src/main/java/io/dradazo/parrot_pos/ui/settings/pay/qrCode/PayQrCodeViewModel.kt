@@ -138,10 +138,8 @@ class PayQrCodeViewModel @Inject constructor(
     }
 
     private fun navigateTo(navigationEvent: PayQrCodeNavigationEvent) {
-        // Sets the event and then resets it straight away to None. A collector has to see the
-        // first value before the reset, or the event is lost; StateFlow conflation can drop it.
+        // The event stays set: the screen leaves on Back, and this view model goes with it.
         _navigationEvent.value = navigationEvent
-        _navigationEvent.value = PayQrCodeNavigationEvent.None
     }
 
     /**
