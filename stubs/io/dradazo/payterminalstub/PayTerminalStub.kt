@@ -123,11 +123,11 @@ class PayTerminalStub(
                 true
             }
             "/cancel-payment" -> {
-                worker.execute { runCatching { session(request["sessionId"].asString, "status-aborted") } }
+                worker.execute { runCatching { session(request["sessionId"].asString, "status-aborted") }.onFailure { it.printStackTrace() } }
                 true
             }
             "/close-after-cancel", "/close-paid-payment" -> {
-                worker.execute { runCatching { session(request["sessionId"].asString, "status-finish") } }
+                worker.execute { runCatching { session(request["sessionId"].asString, "status-finish") }.onFailure { it.printStackTrace() } }
                 true
             }
             "/print-payment" -> {

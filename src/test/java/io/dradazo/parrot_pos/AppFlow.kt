@@ -438,6 +438,23 @@ object AppFlow {
         check(waitFor { Screens.layOut(main.window.decorView); "more" in Screens.texts(main) }) { "no table panel: ${Screens.texts(main)}" }
     }
 
+    /**
+     * Closes Mesa 1's order once the payment screen [pay] has it paid: its "Guardar" (the table's
+     * order stays open) back to the main POS [main], then the table's panel's "close order". Returns
+     * once the order is stored as finished.
+     */
+    fun closeFromTablePanel(main: Activity, pay: Activity) {
+        Thread.sleep(1000)
+        Screens.click(pay, "Guardar")
+        check(waitFor { pay.isFinishing }) { "payment screen not left: ${Screens.texts(pay)} (crashes: $crashes)" }
+        Screens.touch(main)
+        tablePanel(main)
+        check(waitFor { Screens.layOut(main.window.decorView); "close order" in Screens.texts(main) }) { "no close order: ${Screens.texts(main)}" }
+        Thread.sleep(1000)
+        Screens.click(main, "close order")
+        check(waitFor { query(main, "SELECT state FROM order_table") == listOf("FINISHED") }) { "order not closed: ${query(main, "SELECT state FROM order_table")}" }
+    }
+
     /** The window (dialog, menu) that [shows], once it is there. */
     fun window(shows: (View) -> Boolean): View {
         waitFor { Screens.windows().any(shows) }

@@ -118,16 +118,7 @@ class CashierClosingJobsTest : AppFlowTest() {
         AppFlow.openCashier(main)
         val pay = AppFlow.fromTablePanel(main, "pay")
         AppFlow.recordPayment(pay, "Tarjeta de crédito", "5300", tip = "10%")
-        // Guardar keeps the table's order open and goes back to the main POS; the table's panel closes it.
-        Thread.sleep(1000)
-        Screens.click(pay, "Guardar")
-        assertTrue(Screens.texts(pay).toString(), AppFlow.waitFor { pay.isFinishing })
-        touch(main)
-        AppFlow.tablePanel(main)
-        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { Screens.layOut(main.window.decorView); "close order" in Screens.texts(main) })
-        Thread.sleep(1000)
-        Screens.click(main, "close order")
-        assertTrue(AppFlow.waitFor { AppFlow.query(main, "SELECT state FROM order_table") == listOf("FINISHED") })
+        AppFlow.closeFromTablePanel(main, pay)
 
         touch(main)
         Screens.click(main, "Caja")

@@ -36,7 +36,7 @@ class MainPosTabsJobsTest : AppFlowTest() {
     fun theSettingsEntriesOpenTheirScreens() {
         val main = AppFlow.toLicensedMainPos()
         openEntry(main, "Terminales de pago")
-        assertTrue(Screens.texts(main).toString(), top(main) is PayTerminalSettingsFragment && "Sincronizar terminales" in Screens.texts(main))
+        assertTrue(Screens.texts(main).toString(), top(main) is PayTerminalSettingsFragment && "Buscar terminales" in Screens.texts(main))
         (main as FragmentActivity).onBackPressedDispatcher.onBackPressed()
         Screens.settle(1000)
         openEntry(main, "Pantallas de cocina")

@@ -1,6 +1,7 @@
 package io.dradazo.parrot_pos.ui.payment
 
 import android.app.Activity
+import androidx.fragment.app.FragmentActivity
 import io.dradazo.core.security.SslCredentialsImpl
 import io.dradazo.parrot_pos.AppFlow
 import io.dradazo.parrot_pos.AppFlowTest
@@ -38,9 +39,62 @@ class PayTerminalJobsTest : AppFlowTest() {
         val shown = shows(main)
         assertTrue(shown.toString(), "Dirección IP: 127.0.0.1" in shown && "Activa" in shown)
         // Its "receive quick payments" choice, confirmed: stored for this POS.
+        chooseForQuickPayments(main)
+        assertEquals(listOf("PT-0001 ${AppFlow.POS_NAME} 1"), quickPayments(main))
+    }
+
+    @Test
+    fun aTablesOrderIsPaidThroughTheTerminal() {
+        val main = AppFlow.toLicensedMainPos()
+        val pay = toPayment(main)
+        // The whole order, $5.30 more as its tip (Pay has no tip dialog: what is paid over the total is the tip).
+        AppFlow.recordPayment(pay, "Parrot Pay", "5830", shown = "Record payment")
+        // The terminal charges it; the dialog over the payment screen says so, and closing it tells the terminal.
+        val dialog = AppFlow.window { "¡Pago exitoso!" in Screens.texts(it) }
+        Screens.click(dialog, "Aceptar")
+        // Listed: $58.30 paid, $53.00 of it for the order, $5.30 over it.
+        assertTrue(shows(pay).toString(), AppFlow.waitFor { shows(pay).containsAll(listOf("\$58.30", "\$53.00", "\$5.30", "Eliminar")) })
+        assertEquals(listOf("CREDIT_CARD Pay crédito 5300 530 CHARGED"), payments(pay))
+        AppFlow.closeFromTablePanel(main, pay)
+    }
+
+    @Test
+    fun theTerminalDeclinesAndNoPaymentIsStored() {
+        val main = AppFlow.toLicensedMainPos()
+        val pay = toPayment(main)
+        terminal!!.declineNext()
+        AppFlow.recordPayment(pay, "Parrot Pay", "5300", shown = "Record payment")
+        val dialog = AppFlow.window { "Error en el pago" in Screens.texts(it) }
+        assertTrue(Screens.texts(dialog).toString(), "No se pudo completar el pago. Inténtalo de nuevo." in Screens.texts(dialog))
+        Screens.click(dialog, "Aceptar")
+        // The session keeps the provider's refusal; nothing was charged.
+        assertTrue(sessions(pay).toString(), sessions(pay).single().endsWith(" Tarjeta declinada"))
+        assertTrue(shows(pay).toString(), AppFlow.waitFor { "No hay pagos registrados." in shows(pay) && "Record payment" in shows(pay) })
+        assertEquals(emptyList<String>(), payments(pay))
+    }
+
+    /**
+     * From the main POS [main]: the terminal connected and chosen for its quick payments (Ajustes),
+     * the cashier open, an order on Mesa 1; the table's panel, its "pay": the payment screen.
+     */
+    private fun toPayment(main: Activity): Activity {
+        connectTerminal(main)
+        assertTrue(shows(main).toString(), AppFlow.waitFor { "Número de serie: PT-0001" in shows(main) })
+        chooseForQuickPayments(main)
+        (main as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        Screens.settle(1000)
+        AppFlow.openCashier(main)
+        val pay = AppFlow.fromTablePanel(main, "pay")
+        assertTrue(shows(pay).toString(), AppFlow.waitFor { "Record payment" in shows(pay) })
+        Screens.touch(pay)
+        return pay
+    }
+
+    /** On Terminales de pago, the terminal's "receive quick payments" choice ("Terminales de pago"), confirmed; returns once it is stored. */
+    private fun chooseForQuickPayments(main: Activity) {
         Screens.click(main, "Terminales de pago")
         AppFlow.dialogClick("Guardar")
-        assertTrue(shows(main).toString(), AppFlow.waitFor { quickPayments(main) == listOf("PT-0001 ${AppFlow.POS_NAME} 1") })
+        assertTrue(shows(main).toString(), AppFlow.waitFor { quickPayments(main).isNotEmpty() })
     }
 
     /**
@@ -69,6 +123,14 @@ class PayTerminalJobsTest : AppFlowTest() {
         Screens.layOut(activity.window.decorView)
         return Screens.texts(activity)
     }
+
+    /** The order's payments: type, type name, amount, tip and state. */
+    private fun payments(activity: Activity) =
+        AppFlow.query(activity, "SELECT paymentType || ' ' || paymentTypeName || ' ' || amount || ' ' || tip || ' ' || state FROM order_payment_table ORDER BY createdAt")
+
+    /** The pay sessions: status and the provider's error. */
+    private fun sessions(activity: Activity) =
+        AppFlow.query(activity, "SELECT status || ' ' || error FROM pay_session_table")
 
     /** The terminals that get this store's quick payments: serial number, POS and whether enabled. */
     private fun quickPayments(activity: Activity) =
