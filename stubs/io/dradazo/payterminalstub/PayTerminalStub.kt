@@ -56,9 +56,6 @@ class PayTerminalStub(
     private var userId: String? = null
     private var declineNext = false
 
-    /** The payment ids the POS asked this terminal to print a receipt of. */
-    val printed = mutableListOf<String>()
-
     val port: Int get() = server!!.address.port
 
     fun start(): PayTerminalStub {
@@ -130,10 +127,8 @@ class PayTerminalStub(
                 worker.execute { runCatching { session(request["sessionId"].asString, "status-finish") }.onFailure { it.printStackTrace() } }
                 true
             }
-            "/print-payment" -> {
-                synchronized(printed) { printed += request["paymentId"]?.asString.orEmpty() }
-                true
-            }
+            // The receipt comes out of the terminal's own printer: nothing to report.
+            "/print-payment" -> true
             else -> false
         }
         val reply = if (known) gson.toJson(JsonObject().apply { addProperty("datetime", now()) }) else """{"errors":[{"message":"not found"}]}"""
