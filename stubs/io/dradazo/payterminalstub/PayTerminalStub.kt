@@ -53,8 +53,8 @@ class PayTerminalStub(
     private var server: HttpsServer? = null
 
     /** The user of the store's session the POS handed over with the activation code; the terminal acts as that user. */
-    private var userId: String? = null
-    private var declineNext = false
+    @Volatile private var userId: String? = null
+    @Volatile private var declineNext = false
 
     val port: Int get() = server!!.address.port
 
