@@ -29,6 +29,7 @@ import java.util.TimeZone
 import java.util.UUID
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
+import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
@@ -171,7 +172,7 @@ class PayTerminalStub(
         val connection = URL(posUrl + path).openConnection() as HttpsURLConnection
         connection.sslSocketFactory = ssl.socketFactory
         // The POS's certificate names no host of the store's network; the app accepts any name too.
-        connection.hostnameVerifier = javax.net.ssl.HostnameVerifier { _, _ -> true }
+        connection.hostnameVerifier = HostnameVerifier { _, _ -> true }
         connection.requestMethod = "POST"
         connection.doOutput = true
         connection.setRequestProperty("Content-Type", "application/json; charset=utf-8")
