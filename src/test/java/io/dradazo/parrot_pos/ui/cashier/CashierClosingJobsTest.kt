@@ -49,7 +49,7 @@ class CashierClosingJobsTest : AppFlowTest() {
         val pay = AppFlow.fromTablePanel(main, "pay")
         AppFlow.recordPayment(pay, "Tarjeta de crédito", "3000", tip = "10%")
         AppFlow.recordPayment(pay, "Efectivo", "2300", shown = "Cambio")
-        closeOrder(main, pay)
+        AppFlow.closeFromTablePanel(main, pay)
         touch(main, printers)
         Screens.click(main, "Caja")
         Screens.click(AppFlow.cashierPage(main), "Cerrar caja")
@@ -111,7 +111,7 @@ class CashierClosingJobsTest : AppFlowTest() {
         AppFlow.openCashier(main, "50000")
         val pay = AppFlow.fromTablePanel(main, "pay")
         AppFlow.recordPayment(pay, "Tarjeta de crédito", "5300", tip = "10%")
-        closeOrder(main, pay)
+        AppFlow.closeFromTablePanel(main, pay)
 
         touch(main, printers)
         Screens.click(main, "Caja")
@@ -152,22 +152,6 @@ class CashierClosingJobsTest : AppFlowTest() {
         assertPrints(day, "RESUMEN DE PROPINAS", "Propinas pagadas $0.00", "Tarjeta de crédito $5.30", "Tarjeta de débito $0.00", "Total de propinas $5.30")
         assertEquals(listOf("CLOSED"), AppFlow.query(close, "SELECT state FROM cash_session_table"))
         assertEquals(listOf("CLOSED SHIFT_CLOSING 1", "CLOSED DAILY_CLOSING 1"), AppFlow.query(close, "SELECT state, closingType, isMain FROM cashier_session ORDER BY sessionNumber"))
-    }
-
-    /**
-     * The paid order of the payment screen [pay] closed: its "Guardar" keeps the table's order open
-     * and goes back to the main POS [main]; the table's panel closes it ("close order").
-     */
-    private fun closeOrder(main: Activity, pay: Activity) {
-        Thread.sleep(1000)
-        Screens.click(pay, "Guardar")
-        assertTrue(Screens.texts(pay).toString(), AppFlow.waitFor { pay.isFinishing })
-        touch(main)
-        AppFlow.tablePanel(main)
-        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { Screens.layOut(main.window.decorView); "close order" in Screens.texts(main) })
-        Thread.sleep(1000)
-        Screens.click(main, "close order")
-        assertTrue(AppFlow.waitFor { AppFlow.query(main, "SELECT state FROM order_table") == listOf("FINISHED") })
     }
 
     /** The cashier counts [counted] pesos of cash on the closing screen and closes; returns what the closing screen showed counted. */
