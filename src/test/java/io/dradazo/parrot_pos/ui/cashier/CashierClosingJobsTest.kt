@@ -71,7 +71,7 @@ class CashierClosingJobsTest : AppFlowTest() {
         assertPrints(report, "RESUMEN DE VENTAS POR USUARIO", "Ana Robles $53.00")
         // By payment type: one cash payment, one card payment (what the card was charged, its tip too).
         assertPrints(report, "FORMAS DE PAGO", "Efectivo", "Pagos 1", "Ventas totales $23.00", "Tarjeta de crédito", "Pagos 1", "Ventas totales $33.00")
-        assertPrints(report, "RESUMEN DE PROPINAS", "Propinas pagadas $0.00", "Tarjeta de crédito $3.00", "Tarjeta de débito $0.00", "Total de propinas $3.00")
+        assertPrints(report, "RESUMEN DE PROPINAS", "Propinas pagadas $0.00", "Tarjeta de crédito $3.00", "Tarjeta de débito $0.00", "Pay crédito $0.00", "Pay débito $0.00", "Total de propinas $3.00")
         assertTrue(AppFlow.waitFor { close.isFinishing })
         assertEquals(listOf("CLOSED 50000 70000 72300"), AppFlow.query(close, "SELECT state, startingAmount, finishingAmount, expectedAmount FROM cashier_session"))
     }
@@ -149,7 +149,7 @@ class CashierClosingJobsTest : AppFlowTest() {
         assertPrints(day, "VENTAS TOTALES", "Parrot $53.00")
         assertPrints(day, "VENTAS POR CAJA", "Caja principal", "Turno de caja 1 $53.00", "Ventas totales $53.00")
         assertPrints(day, "FORMAS DE PAGO", "Efectivo", "Pagos 0", "Ventas totales $0.00", "Tarjeta de crédito", "Pagos 1", "Ventas totales $58.30")
-        assertPrints(day, "RESUMEN DE PROPINAS", "Propinas pagadas $0.00", "Tarjeta de crédito $5.30", "Tarjeta de débito $0.00", "Total de propinas $5.30")
+        assertPrints(day, "RESUMEN DE PROPINAS", "Propinas pagadas $0.00", "Tarjeta de crédito $5.30", "Tarjeta de débito $0.00", "Pay crédito $0.00", "Pay débito $0.00", "Total de propinas $5.30")
         assertEquals(listOf("CLOSED"), AppFlow.query(close, "SELECT state FROM cash_session_table"))
         assertEquals(listOf("CLOSED SHIFT_CLOSING 1", "CLOSED DAILY_CLOSING 1"), AppFlow.query(close, "SELECT state, closingType, isMain FROM cashier_session ORDER BY sessionNumber"))
     }
