@@ -80,6 +80,12 @@ object AppFlow {
     private var startId = 0
 
     /**
+     * Services [runServices] leaves unstarted until [stop]: a secondary POS's own local server, whose
+     * ports the store's main POS holds on this machine (on the store's network each has its address).
+     */
+    val notRun = mutableSetOf<String>()
+
+    /**
      * Runs the services the app asked Android to start (the main POS's local server): the first
      * start creates the service, later ones reach the same instance.
      */
@@ -88,8 +94,9 @@ object AppFlow {
         while (true) {
             val intent = shadowOf(activity.application).nextStartedService ?: break
             val name = intent.component!!.className
+            if (name in notRun) continue
             services[name]?.withIntent(intent)?.startCommand(0, ++startId)?.let { continue }
-            if (ports == null) ports = takePorts()
+            holdPorts()
             for (attempt in 1..10) {
                 val service = Robolectric.buildService(Class.forName(name) as Class<Service>, intent)
                 try {
@@ -107,6 +114,11 @@ object AppFlow {
     }
 
     private var ports: FileLock? = null
+
+    /** Takes ports 8080/8443 for this test until [stop] (see [takePorts]), for a local server it starts. */
+    fun holdPorts() {
+        if (ports == null) ports = takePorts()
+    }
 
     /**
      * The local server binds the fixed ports 8080/8443, which other test runs on this machine want
@@ -139,6 +151,7 @@ object AppFlow {
         Screens.windows().asReversed().forEach { view -> runCatching { view.context.getSystemService(WindowManager::class.java)?.removeViewImmediate(view) } }
         services.values.forEach { runCatching { it.destroy() }.onFailure { it.printStackTrace() } }
         services.clear()
+        notRun.clear()
         ports?.run { release(); channel().close() }
         ports = null
     }

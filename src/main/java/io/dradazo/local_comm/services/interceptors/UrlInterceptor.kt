@@ -11,7 +11,8 @@ class UrlInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
 
-        val host = urlProvider.host()
+        // The local.api.host setting points the local clients at another host, such as this machine.
+        val host = System.getProperty("local.api.host") ?: urlProvider.host()
         val port = urlProvider.port()
 
         // Without a configured host and port every request goes out unchanged.

@@ -449,7 +449,11 @@ class POSServer(
             "/catalog/notify/",
             "/network_devices/all",
             "/network_devices/pos",
-            "/pay_device_quick_payments/.*"
+            "/pay_device_quick_payments/.*",
+            // A secondary's onboarding asks these before anyone has signed in on it.
+            "/pos-info/",
+            "/multiCashier/getCashRegisters",
+            "/main_network"
         )
     }
 }
