@@ -4,9 +4,11 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
+import android.database.sqlite.SQLiteDatabase
 import android.net.nsd.NsdManager
 import android.net.nsd.NsdServiceInfo
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.work.ListenableWorker
@@ -33,6 +35,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.launchIn
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -59,8 +62,58 @@ class SecondaryPosJobsTest : AppFlowTest() {
 
     @Test
     fun onboardingAsSecondaryFindsTheMainPosAndReachesTheMainScreen() {
-        val main = toLicensedSecondaryPos()
+        val main = toLicensedSecondaryPos(BAR_REGISTER)
         assertTrue(Screens.texts(main).toString(), "Caja" in Screens.texts(main))
+    }
+
+    @Test
+    fun orderTakenOnTheSecondaryIsStoredOnTheMainPos() {
+        val main = toLicensedSecondaryPos(BAR_REGISTER)
+        AppFlow.openCashier(main)
+        AppFlow.orderOnTable(main)
+        assertEquals(listOf("Mesa 1 OPEN"), mainPos!!.query("SELECT areaTableName || ' ' || state FROM order_table"))
+        assertEquals(listOf("Pastor", "Suadero"), mainPos!!.query("SELECT name FROM order_item_table WHERE itemType = 'PRODUCT' ORDER BY name"))
+        // The table, as the main POS's server tells the secondary, shows the order's total.
+        AppFlow.tablePanel(main)
+    }
+
+    @Test
+    fun secondaryLinksItsOwnRegisterAndOpensItsCashierInTheMainPosCashSession() {
+        val main = toLicensedSecondaryPos("Caja principal")
+        // Only a secondary, in a store with more than one register, offers the link (it reads
+        // "Abrir caja" on the main register the secondary took in onboarding).
+        Screens.click(main, "Caja")
+        check(AppFlow.waitFor { "Confirmar" in Screens.texts(AppFlow.cashierPage(main)) }) { "no cash session state: ${Screens.texts(main)}" }
+        Screens.click(AppFlow.cashierPage(main), "Abrir caja")
+        val link = AppFlow.next(main)
+        check(AppFlow.waitFor { Screens.layOut(link.window.decorView); "Sigue estos pasos para vincular la caja:" in Screens.texts(link) }) { "no link instructions: ${Screens.texts(link)}" }
+        Screens.tapLast(link, "Vincular caja")
+        check(AppFlow.waitFor { Screens.layOut(link.window.decorView); BAR_REGISTER in Screens.texts(link) }) { "no registers to link: ${Screens.texts(link)}" }
+        Screens.click(link, BAR_REGISTER)
+        arrow(link).config[SemanticsActions.OnClick].action?.invoke()
+        // Back to the Caja tab through the screen's back arrow (its last clickable).
+        repeat(3) {
+            if (!link.isFinishing) Screens.nodes(link.window.decorView).last { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action?.invoke()
+            Screens.settle()
+        }
+        assertTrue(Screens.texts(link).toString(), link.isFinishing)
+        // Linked to a register that is not the main one, the button reads "Vincular caja"; the
+        // cashier of that register opens inside the cash session opened on the main POS.
+        Screens.click(AppFlow.cashierPage(main), "Actualizar")
+        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { "Vincular caja" in Screens.texts(AppFlow.cashierPage(main)) })
+        AppFlow.openCashier(main, "30000")
+        assertEquals(
+            listOf("OPEN Caja barra 30000 OPEN"),
+            mainPos!!.query("SELECT s.state || ' ' || c.cashRegisterName || ' ' || c.startingAmount || ' ' || c.state FROM cashier_session c JOIN cash_session_table s ON s.id = c.cashSessionId")
+        )
+    }
+
+    /** The arrow button under the register chips (CashierSelectionContent): the first clickable after them that shows no text. */
+    private fun arrow(activity: Activity): SemanticsNode {
+        val clickables = Screens.nodes(activity.window.decorView).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        val texts = { node: SemanticsNode -> Screens.walk(node).mapNotNull { it.config.getOrNull(SemanticsProperties.Text) } }
+        return clickables.drop(clickables.indexOfLast { node -> texts(node).isNotEmpty() && node.config.getOrNull(SemanticsProperties.Text) == null && BAR_REGISTER in texts(node).flatten().map { it.text } } + 1)
+            .first { texts(it).isEmpty() }
     }
 
     /**
@@ -69,7 +122,7 @@ class SecondaryPosJobsTest : AppFlowTest() {
      * confirmed, the main POS's cash register, the initial sync; then the licence days the test
      * stores, the PIN and the secondary's main screen.
      */
-    private fun toLicensedSecondaryPos(pin: String = "1234"): Activity {
+    private fun toLicensedSecondaryPos(register: String, pin: String = "1234"): Activity {
         val onboarding = AppFlow.toOnboarding()
         val app = onboarding.application as ParrotPOSApplication
         mainPos = MainPos(app).also { it.start() }
@@ -89,12 +142,10 @@ class SecondaryPosJobsTest : AppFlowTest() {
         val network = onboarding.getString(R.string.configure_main_network)
         check(AppFlow.waitFor { network in Screens.texts(onboarding) }) { "onboarding: no \"$network\": ${Screens.texts(onboarding)} (crashes: ${AppFlow.crashes})" }
         AppFlow.plugEthernet(onboarding)
-        // The main POS's cash registers: one chosen, then the arrow.
-        check(AppFlow.waitFor { Screens.layOut(onboarding.window.decorView); "Caja principal" in Screens.texts(onboarding) }) { "onboarding: no cash registers: ${Screens.texts(onboarding)} (crashes: ${AppFlow.crashes})" }
-        Screens.click(onboarding, "Caja principal")
-        Screens.nodes(onboarding.window.decorView).last { node ->
-            node.config.getOrNull(SemanticsActions.OnClick) != null && Screens.walk(node).none { it.config.getOrNull(SemanticsProperties.Text) != null }
-        }.config[SemanticsActions.OnClick].action?.invoke()
+        // The store's cash registers, as the main POS tells them: [register] chosen, then the arrow.
+        check(AppFlow.waitFor { Screens.layOut(onboarding.window.decorView); BAR_REGISTER in Screens.texts(onboarding) }) { "onboarding: no cash registers: ${Screens.texts(onboarding)} (crashes: ${AppFlow.crashes})" }
+        Screens.click(onboarding, register)
+        arrow(onboarding).config[SemanticsActions.OnClick].action?.invoke()
         Screens.settle()
         // The backup network step, then the initial sync starts with a tap and ends with another.
         for (button in listOf("Finalizar", "Preparando la configuración…", "Todo está listo para empezar.")) {
@@ -186,6 +237,12 @@ class SecondaryPosJobsTest : AppFlowTest() {
             return true
         }
 
+        /** The rows that [sql] reads from the main POS's database, as [AppFlow.query] reads the app's. */
+        fun query(sql: String): List<String> =
+            SQLiteDatabase.openDatabase(app.getDatabasePath("db_parrot_pos").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+                db.rawQuery(sql, null).use { c -> generateSequence { if (c.moveToNext()) (0 until c.columnCount).joinToString(" ") { c.getString(it) ?: "null" } else null }.toList() }
+            }
+
         fun stop() {
             server?.stop()
             scope.cancel()
@@ -194,6 +251,9 @@ class SecondaryPosJobsTest : AppFlowTest() {
 
     private companion object {
         const val SECONDARY_NAME = "Caja 2"
+
+        /** The seed's second cash register, besides "Caja principal": the one a secondary POS takes. */
+        const val BAR_REGISTER = "Caja barra"
 
         /** The main POS's address on the store's network (the cable of [AppFlow.plugEthernet] is 192.168.1.20/24). */
         const val MAIN_POS_ADDRESS = "192.168.1.10"
