@@ -247,8 +247,7 @@ fun CashierEmptyContent(
             modifier = Modifier.fillMaxWidth(),
             shape = ParrotTheme.shapes.small,
             colors = ButtonDefaults.buttonColors(containerColor = Color.Black),
-        ) {
-        }
+        ) { ParrotBody1Text(text = stringResource(R.string.open_cashier), color = Color.White) }
     }
 }
 
