@@ -63,7 +63,8 @@ class SecondaryPosJobsTest : AppFlowTest() {
     @Test
     fun onboardingAsSecondaryFindsTheMainPosAndReachesTheMainScreen() {
         val main = toLicensedSecondaryPos(BAR_REGISTER)
-        assertTrue(Screens.texts(main).toString(), "Caja" in Screens.texts(main))
+        assertEquals(POSRole.SECONDARY, (main.application as ParrotPOSApplication).posConfigManager.role)
+        assertTrue(Screens.texts(main).toString(), "Mesas" in Screens.texts(main))
     }
 
     @Test
@@ -112,7 +113,7 @@ class SecondaryPosJobsTest : AppFlowTest() {
     private fun arrow(activity: Activity): SemanticsNode {
         val clickables = Screens.nodes(activity.window.decorView).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
         val texts = { node: SemanticsNode -> Screens.walk(node).mapNotNull { it.config.getOrNull(SemanticsProperties.Text) } }
-        return clickables.drop(clickables.indexOfLast { node -> texts(node).isNotEmpty() && node.config.getOrNull(SemanticsProperties.Text) == null && BAR_REGISTER in texts(node).flatten().map { it.text } } + 1)
+        return clickables.drop(clickables.indexOfLast { node -> BAR_REGISTER in texts(node).flatten().map { it.text } } + 1)
             .first { texts(it).isEmpty() }
     }
 
@@ -163,9 +164,10 @@ class SecondaryPosJobsTest : AppFlowTest() {
     /**
      * The store's main POS, a second device in this process: the app's own graph (a second
      * ParrotPOSApplication's component) over a context whose databases, files and preferences are
-     * its own. [start] onboards it as the main POS (store, name, role, cash register, licence days
-     * the test stores), syncs it from the cloud stand-in as the main POS's initial sync does
-     * (ForceDownloadWorker), and starts its local server and its announcement as POSService does.
+     * its own. [start] onboards it as the main POS (store, name, role, the licence days the test
+     * stores), syncs it from the cloud stand-in as the main POS's initial sync does
+     * (ForceDownloadWorker, which takes the store's main register), and starts its local server and
+     * its announcement as POSService does.
      */
     private class MainPos(private val secondary: ParrotPOSApplication) {
 
