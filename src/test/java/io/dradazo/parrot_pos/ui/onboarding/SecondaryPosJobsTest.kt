@@ -155,6 +155,9 @@ class SecondaryPosJobsTest : AppFlowTest() {
         }
         val pinScreen = AppFlow.next(onboarding)
         app.posConfigManager.setLicenseDaysLeft(30, null)
+        // The store has Pay: once the main POS answers, the PIN screen first invites to connect a pay terminal.
+        check(AppFlow.waitFor { "Conectar terminal" in Screens.texts(pinScreen) }) { "no pay terminal invitation: ${Screens.texts(pinScreen)} (crashes: ${AppFlow.crashes})" }
+        Screens.click(pinScreen, "Conectar terminal")
         AppFlow.enterPin(pinScreen, pin)
         val main = AppFlow.next(pinScreen)
         check(AppFlow.waitFor { "Caja" in Screens.texts(main) }) { "no secondary POS tabs: ${Screens.texts(main)} (crashes: ${AppFlow.crashes})" }
