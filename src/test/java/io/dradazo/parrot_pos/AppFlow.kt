@@ -3,6 +3,7 @@ package io.dradazo.parrot_pos
 import android.Manifest
 import android.app.Activity
 import android.app.Service
+import android.content.Context
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.net.ConnectivityManager
@@ -489,9 +490,9 @@ object AppFlow {
         return Screens.windows().lastOrNull(shows) ?: error("no such window: ${Screens.windows().map { Screens.texts(it) }}")
     }
 
-    /** The rows that [sql] reads from the app's database (read-only), each row's columns joined by spaces. */
-    fun query(activity: Activity, sql: String): List<String> =
-        SQLiteDatabase.openDatabase(activity.getDatabasePath("db_parrot_pos").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+    /** The rows that [sql] reads from the database of [device] (the app's, read-only), each row's columns joined by spaces. */
+    fun query(device: Context, sql: String): List<String> =
+        SQLiteDatabase.openDatabase(device.getDatabasePath("db_parrot_pos").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
             db.rawQuery(sql, null).use { c -> generateSequence { if (c.moveToNext()) (0 until c.columnCount).joinToString(" ") { c.getString(it) ?: "null" } else null }.toList() }
         }
 

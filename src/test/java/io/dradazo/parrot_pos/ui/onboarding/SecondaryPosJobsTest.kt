@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
-import android.database.sqlite.SQLiteDatabase
 import android.net.nsd.NsdManager
 import android.net.nsd.NsdServiceInfo
 import androidx.compose.ui.semantics.SemanticsActions
@@ -243,10 +242,7 @@ class SecondaryPosJobsTest : AppFlowTest() {
         }
 
         /** The rows that [sql] reads from the main POS's database, as [AppFlow.query] reads the app's. */
-        fun query(sql: String): List<String> =
-            SQLiteDatabase.openDatabase(app.getDatabasePath("db_parrot_pos").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
-                db.rawQuery(sql, null).use { c -> generateSequence { if (c.moveToNext()) (0 until c.columnCount).joinToString(" ") { c.getString(it) ?: "null" } else null }.toList() }
-            }
+        fun query(sql: String): List<String> = AppFlow.query(app, sql)
 
         fun stop() {
             server?.stop()
