@@ -88,6 +88,9 @@ class OrderDetailJobsTest : AppFlowTest() {
         reasons.btnCancelReason.performClick()
         val voided = AppFlow.waitFor { AppFlow.query(detail, "SELECT state FROM order_table") == listOf("VOIDED") }
         assertTrue(Screens.texts(detail).toString() + AppFlow.query(detail, "SELECT state FROM order_table") + AppFlow.crashes, voided)
-        assertEquals(listOf("El cliente se retiró"), AppFlow.query(detail, "SELECT reason FROM void_event WHERE scope = 'ORDER'"))
+        // The local server stores the order's state first, then its void event.
+        val voidReasons = { AppFlow.query(detail, "SELECT reason FROM void_event WHERE scope = 'ORDER'") }
+        AppFlow.waitFor { voidReasons().isNotEmpty() }
+        assertEquals(listOf("El cliente se retiró"), voidReasons())
     }
 }
