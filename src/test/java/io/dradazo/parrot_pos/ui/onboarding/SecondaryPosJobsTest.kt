@@ -71,8 +71,8 @@ class SecondaryPosJobsTest : AppFlowTest() {
         val main = toLicensedSecondaryPos(BAR_REGISTER)
         AppFlow.openCashier(main)
         AppFlow.orderOnTable(main)
-        assertEquals(listOf("Mesa 1 OPEN"), mainPos!!.query("SELECT areaTableName || ' ' || state FROM order_table"))
-        assertEquals(listOf("Pastor", "Suadero"), mainPos!!.query("SELECT name FROM order_item_table WHERE itemType = 'PRODUCT' ORDER BY name"))
+        assertEquals(listOf("Mesa 1 OPEN"), AppFlow.query(mainPos!!.app, "SELECT areaTableName || ' ' || state FROM order_table"))
+        assertEquals(listOf("Pastor", "Suadero"), AppFlow.query(mainPos!!.app, "SELECT name FROM order_item_table WHERE itemType = 'PRODUCT' ORDER BY name"))
         // The table, as the main POS's server tells the secondary, shows the order's total.
         AppFlow.tablePanel(main)
     }
@@ -104,7 +104,7 @@ class SecondaryPosJobsTest : AppFlowTest() {
         AppFlow.openCashier(main, "30000")
         assertEquals(
             listOf("OPEN Caja barra 30000 OPEN"),
-            mainPos!!.query("SELECT s.state || ' ' || c.cashRegisterName || ' ' || c.startingAmount || ' ' || c.state FROM cashier_session c JOIN cash_session_table s ON s.id = c.cashSessionId")
+            AppFlow.query(mainPos!!.app, "SELECT s.state || ' ' || c.cashRegisterName || ' ' || c.startingAmount || ' ' || c.state FROM cashier_session c JOIN cash_session_table s ON s.id = c.cashSessionId")
         )
     }
 
@@ -240,9 +240,6 @@ class SecondaryPosJobsTest : AppFlowTest() {
             nsd.getResolveListeners(announced).orEmpty().forEach { it.onServiceResolved(resolved) }
             return true
         }
-
-        /** The rows that [sql] reads from the main POS's database, as [AppFlow.query] reads the app's. */
-        fun query(sql: String): List<String> = AppFlow.query(app, sql)
 
         fun stop() {
             server?.stop()
