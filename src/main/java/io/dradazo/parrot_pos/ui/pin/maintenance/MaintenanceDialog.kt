@@ -27,10 +27,12 @@ import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import io.dradazo.compose.theme.ParrotTheme
+import io.dradazo.compose.theme.whiteSmoke
 import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.databinding.OnboardingDownloadingProgressBinding
 import io.dradazo.parrot_pos.ui.theme.PosTheme
 import io.dradazo.parrot_pos.ui.theme.POSThemeV2
+import io.dradazo.parrot_pos.ui.theme.components.ParrotButtonText
 import io.dradazo.parrot_pos.ui.theme.components.ParrotH2Text
 import io.dradazo.parrot_pos.ui.theme.components.ParrotH4Text
 import io.dradazo.parrot_pos.ui.theme.material.PosLoading
@@ -136,13 +138,15 @@ fun MaintenanceDialogContent(
                         border = BorderStroke(ButtonDefaults.OutlinedBorderSize, Color.Black),
                         colors = ButtonDefaults.buttonColors(backgroundColor = Color.White)
                         ) {
+                        ParrotButtonText(id = R.string.action_skip, color = Color.Black)
                     }
                     OutlinedButton(
                         modifier = Modifier.width(PosTheme.dimens.orderTypeButtonWidth),
                         shape = ParrotTheme.shapes.small,
+                        colors = ButtonDefaults.outlinedButtonColors(backgroundColor = Color.Black),
                         onClick = onContinue
                     ) {
-
+                        ParrotButtonText(id = R.string.action_continue, color = whiteSmoke)
                     }
                 }
             }
@@ -173,9 +177,10 @@ fun MaintenanceDialogContent(
                 OutlinedButton(
                     modifier = Modifier.width(PosTheme.dimens.orderTypeButtonWidth),
                     shape = ParrotTheme.shapes.small,
+                    colors = ButtonDefaults.outlinedButtonColors(backgroundColor = Color.Black),
                     onClick = onFinish
                 ) {
-
+                    ParrotButtonText(id = R.string.action_finalize, color = whiteSmoke)
                 }
             }
         }
@@ -204,9 +209,10 @@ fun MaintenanceDialogContent(
                 OutlinedButton(
                     modifier = Modifier.width(PosTheme.dimens.orderTypeButtonWidth),
                     shape = ParrotTheme.shapes.small,
+                    colors = ButtonDefaults.outlinedButtonColors(backgroundColor = Color.Black),
                     onClick = onFinish
                 ) {
-
+                    ParrotButtonText(id = R.string.action_finalize, color = whiteSmoke)
                 }
             }
         }
