@@ -1,6 +1,7 @@
 package io.dradazo.parrot_pos.ui
 
 import android.app.Activity
+import android.content.Context
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.FragmentActivity
@@ -13,6 +14,7 @@ import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.Screens
 import io.dradazo.parrot_pos.domain.onboarding.POSRole
 import io.dradazo.parrot_pos.ui.license.LicenseCanceledActivity
+import io.dradazo.parrot_pos.ui.login.LoginActivity
 import io.dradazo.parrot_pos.ui.main_pos.MainPOSActivity
 import io.dradazo.parrot_pos.ui.onboarding.OnboardingActivity
 import io.dradazo.parrot_pos.ui.pin.PinActivity
@@ -110,6 +112,32 @@ class StartPathTest : AppFlowTest() {
         val error = licence.getString(R.string.ERROR_NETWORK_CONNECTION)
         assertTrue(Screens.texts(licence).toString(), AppFlow.waitFor(10) { error in Screens.texts(licence) })
         assertNull(shadowOf(licence).nextStartedActivity)
+    }
+
+    @Test
+    fun anOldLastMaintenanceShowsTheMaintenanceDialogWhoseSkipCountsATryAndWhoseContinueCleansTheDatabase() {
+        val pin = AppFlow.toPin()
+        // The device's stored state when its last maintenance is old and its first one never ran.
+        val prefs = pin.getSharedPreferences("ParrotSharedPreferences", Context.MODE_PRIVATE)
+        val old = System.currentTimeMillis() - Duration.ofDays(30).toMillis()
+        prefs.edit().putBoolean("first_maintenance", false).putLong("last_maintenance_date", old).commit()
+        val shows = { text: String -> ShadowDialog.getShownDialogs().any { it.isShowing && text in Screens.texts(it.window!!.decorView) } }
+        val skip = pin.getString(R.string.action_skip)
+        val finish = pin.getString(R.string.action_finalize)
+        // The app opened again: its PIN screen shows the dialog; skipping counts a try.
+        AppFlow.next(AppFlow.next(AppFlow.launch(LoginActivity::class.java)))
+        AppFlow.dialogClick(skip)
+        assertTrue(AppFlow.waitFor(10) { !shows(skip) })
+        assertEquals(1, prefs.getInt("maintenance_count", 0))
+        // Opened again, it asks again; continuing runs the cleanup to the success page, whose finish closes it.
+        AppFlow.next(AppFlow.next(AppFlow.launch(LoginActivity::class.java)))
+        AppFlow.dialogClick(pin.getString(R.string.action_continue))
+        assertTrue(AppFlow.waitFor(20) { shows(pin.getString(R.string.pin_reset_success_title)) })
+        AppFlow.dialogClick(finish)
+        assertTrue(AppFlow.waitFor(10) { !shows(finish) })
+        assertTrue(prefs.getBoolean("first_maintenance", false))
+        assertTrue(prefs.getLong("last_maintenance_date", 0) > old)
+        assertEquals(0, prefs.getInt("maintenance_count", -1))
     }
 
     private fun pinViewModel(activity: Activity): PinViewModel =
