@@ -375,7 +375,7 @@ object AppFlow {
     }
 
     /** The label of an open cashier's starting cash on the Caja tab. */
-    const val OPEN_CASHIER = "Registra el fondo inicial de la caja."
+    const val OPEN_CASHIER = "Fondo inicial"
 
     /** The Caja tab's page of the main POS (the Menú page shows an "Abrir caja" of its own). */
     fun cashierPage(main: Activity): View =

@@ -6,6 +6,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -152,15 +153,12 @@ fun CashierContent(
                 )
                 ParrotBody1Text(text = stringResource(R.string.cashier_enter_shift_btn_caption))
             }
-            // The button has no content, so it renders as a black bar with no label; its only
-            // effect is calling onOpenCashier.
             Button(
                 onClick = onOpenCashier,
                 modifier = Modifier.fillMaxWidth(),
                 shape = ParrotTheme.shapes.small,
                 colors = ButtonDefaults.buttonColors(containerColor = Color.Black),
-            ) {
-            }
+            ) { ParrotBody1Text(text = stringResource(R.string.open_cashier), color = Color.White) }
         }
     }
 }
@@ -298,7 +296,7 @@ fun CashierOpenStateContent(
                     Spacer(modifier = Modifier.height(ParrotTheme.dimens.largeSpacing))
                     Row(
                         modifier = Modifier.fillMaxWidth(),
-                        horizontalArrangement = Arrangement.SpaceBetween,
+                        horizontalArrangement = Arrangement.spacedBy(ParrotTheme.dimens.normalSpacing),
                     ) {
                         Column(
                             modifier = Modifier.weight(1f),
@@ -441,9 +439,7 @@ fun CashierCloseStateContent(
                 shape = ParrotTheme.shapes.small,
                 colors = ButtonDefaults.buttonColors(containerColor = Color.White),
                 border = BorderStroke(0.5.dp, Color.Black)
-            ) {
-
-            }
+            ) { ParrotBody1Text(text = stringResource(R.string.layout_button_print_report), color = Color.Black) }
             // The consolidated report button exists only with multi-cashier enabled; otherwise the
             // single report button fills the row through its weight.
             if (isMultiCashierEnabled) {
@@ -452,8 +448,9 @@ fun CashierCloseStateContent(
                     modifier = Modifier.weight(1f),
                     shape = ParrotTheme.shapes.small,
                     colors = ButtonDefaults.buttonColors(containerColor = Color.White),
-                    border = BorderStroke(0.5.dp, Color.Black)
-                ) {}
+                    border = BorderStroke(0.5.dp, Color.Black),
+                    contentPadding = PaddingValues(ParrotTheme.dimens.smallSpacing),
+                ) { ParrotBody1Text(text = stringResource(R.string.cashier_print_report_consolidated), color = Color.Black) }
             }
         }
     }
