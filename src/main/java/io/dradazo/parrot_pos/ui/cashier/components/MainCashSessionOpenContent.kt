@@ -94,6 +94,7 @@ fun MainCashSessionOpenContent(
                             onCloseCashier = onCloseCashier,
                             onCashMovement = onCashMovement,
                             onPrintCashierReport = onPrintCashierReport,
+                            onPrintCashierReportConsolidated = onPrintCashierReportConsolidated,
                         )
                     }
                     // Same weight as the main panel, so the cashier list always gets half of the

@@ -22,7 +22,7 @@ fun MultiCashierContent(
     onCloseCashier: (CashierSession) -> Unit,
     onCashMovement: (CashierSession, CashMovementType) -> Unit,
     onPrintCashierReport: (CashierSession) -> Unit,
-    onDismiss: (() -> Unit)? = {},
+    onPrintCashierReportConsolidated: () -> Unit = {},
 ) {
     // With no active session, the empty state is shown instead, and cashRegisters, posRole and
     // every callback except onOpenCashier are not used.
@@ -37,7 +37,7 @@ fun MultiCashierContent(
             onCloseCashier,
             onCashMovement,
             onPrintCashierReport,
-            onDismiss ?: {},
+            onPrintCashierReportConsolidated,
         )
     } ?: run {
         CashierEmptyContent(
