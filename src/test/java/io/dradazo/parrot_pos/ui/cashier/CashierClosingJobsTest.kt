@@ -154,6 +154,47 @@ class CashierClosingJobsTest : AppFlowTest() {
         assertEquals(listOf("CLOSED SHIFT_CLOSING 1", "CLOSED DAILY_CLOSING 1"), AppFlow.query(close, "SELECT state, closingType, isMain FROM cashier_session ORDER BY sessionNumber"))
     }
 
+    /**
+     * The cashier opened with $500.00 closes counting $500.00 (its closing report printed); after
+     * "Actualizar" the Caja tab shows the closed shift's card: its "Imprimir reporte" prints the
+     * shift's report again, its "Imprimir reporte consolidado" the cash session's report of its
+     * cashiers, and "Abrir caja" under "Iniciar turno" opens a new shift.
+     */
+    @Test
+    fun theClosedShiftReprintsItsReportsAndANewShiftOpens() {
+        val main = AppFlow.toLicensedMainPos()
+        val printers = addPrinter(main)
+        AppFlow.openCashier(main, "50000")
+        touch(main, printers)
+        Screens.click(AppFlow.cashierPage(main), "Cerrar caja")
+        val close = AppFlow.next(main)
+        closeCounting(close, "500", "Cierre de caja")
+        Screens.tapLast(close, "Imprimir")
+        assertTrue("no report: $pages", AppFlow.waitFor { pages.any { "REPORTE POS" in it } } && AppFlow.waitFor { close.isFinishing })
+        pages.clear()
+        touch(main, printers, close)
+        Screens.click(AppFlow.cashierPage(main), "Actualizar")
+        val page = { Screens.layOut(AppFlow.cashierPage(main)); Screens.texts(AppFlow.cashierPage(main)) }
+        assertTrue(page().toString(), AppFlow.waitFor { "Imprimir reporte" in page() })
+
+        Screens.click(AppFlow.cashierPage(main), "Imprimir reporte")
+        assertTrue("no reprint: $pages", AppFlow.waitFor { pages.any { "REPORTE POS" in it } })
+        val report = pages.first { "REPORTE POS" in it }
+        assertPrints(report, "Caja: Caja principal", "Corte número 1")
+        assertPrints(report, "Fondo inicial $500.00")
+        assertPrints(report, "Total en caja $500.00", "Efectivo declarado al corte $500.00", "Diferencia $0.00")
+
+        Screens.click(AppFlow.cashierPage(main), "Imprimir reporte consolidado")
+        assertTrue("no consolidated report: $pages", AppFlow.waitFor { pages.any { "Corte consolidado" in it } })
+        val consolidated = pages.first { "Corte consolidado" in it }
+        // Its one cashier session: the shift that closed, with no orders.
+        assertPrints(consolidated, "Corte consolidado Caja: Caja principal", "RESUMEN POR TURNO DE CAJA", "Corte #1")
+        assertPrints(consolidated, "Usuario de cierre Ana Robles", "Sin órdenes", "Número de comensales 0")
+
+        AppFlow.openCashier(main, "30000")
+        assertEquals(listOf("CLOSED 50000", "OPEN 30000"), AppFlow.query(main, "SELECT state, startingAmount FROM cashier_session ORDER BY sessionNumber"))
+    }
+
     /** The cashier counts [counted] pesos of cash on the closing screen and closes; returns what the closing screen showed counted. */
     private fun closeCounting(close: Activity, counted: String, button: String): List<String> {
         assertTrue(Screens.texts(close).toString(), AppFlow.waitFor { Screens.layOut(close.window.decorView); Screens.nodes(close.window.decorView).any { it.config.getOrNull(SemanticsActions.SetText) != null } })
