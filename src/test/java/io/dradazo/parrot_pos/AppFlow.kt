@@ -68,7 +68,7 @@ object AppFlow {
         ShadowChoreographer.setPaused(false)
         ShadowSystemClock.advanceBy(ShadowChoreographer.getFrameDelay())
         try {
-            ActivityScenario.launch<Activity>(intent).onActivity { activity = it }
+            scenarios += ActivityScenario.launch<Activity>(intent).onActivity { activity = it }
         } finally {
             ShadowChoreographer.setPaused(true)
         }
@@ -76,6 +76,9 @@ object AppFlow {
         runServices(activity!!)
         return activity!!
     }
+
+    /** The activities [launch] started, ended by [stop]. */
+    private val scenarios = mutableListOf<ActivityScenario<Activity>>()
 
     private val services = mutableMapOf<String, ServiceController<out Service>>()
     private var startId = 0
@@ -143,12 +146,17 @@ object AppFlow {
     private fun portsFree(vararg ports: Int) = ports.all { port -> runCatching { ServerSocket(port).close() }.isSuccess }
 
     /**
-     * Stops the services [runServices] started (their servers hold fixed ports) and takes the test's
+     * Ends the test's activities as the end of its process would (Robolectric destroys none that the app
+     * finishes: their fragments and view models went on into the next tests, and an order update still
+     * running at a test's end came back in a later one, onto a loading dialog whose window was gone),
+     * stops the services [runServices] started (their servers hold fixed ports) and takes the test's
      * windows off the window manager, which Robolectric keeps for the next test: an endless animation
      * left on one (the join screen's loading) asked for frames at one instant, and the next test's first
      * wait for an idle main looper never ended. Call it in @After.
      */
     fun stop() {
+        scenarios.asReversed().forEach { runCatching { it.close() }.onFailure { it.printStackTrace() } }
+        scenarios.clear()
         Screens.windows().asReversed().forEach { view -> runCatching { view.context.getSystemService(WindowManager::class.java)?.removeViewImmediate(view) } }
         services.values.forEach { runCatching { it.destroy() }.onFailure { it.printStackTrace() } }
         services.clear()
