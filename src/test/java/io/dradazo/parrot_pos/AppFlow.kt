@@ -198,6 +198,9 @@ object AppFlow {
 
     /** The login screen of a new device. */
     fun start(): Activity {
+        // The app asks its local server (this machine's 8080) before runServices starts it: another
+        // run's server answered there (its store's Pay showed the PIN screen's pay terminal invitation).
+        holdPorts()
         restartCompose()
         // Robolectric's threads have no default handler, and Crashlytics then ends the VM on an
         // uncaught exception: keep them here instead (and print them).
