@@ -16,11 +16,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import io.dradazo.compose.theme.ParrotTheme
 import io.dradazo.compose.theme.ProvideParrotMaterialTheme
 import io.dradazo.compose.theme.black
 import io.dradazo.compose.theme.darkGray
+import io.dradazo.parrot_pos.R
+import io.dradazo.parrot_pos.ui.theme.components.ParrotH3Text
 
 /**
  * Shows the eater's contact and delivery details in a bordered card, with optional modify and
@@ -82,6 +85,7 @@ fun DeliveryData(
                     backgroundColor = black,
                 ),
             ) {
+                ParrotH3Text(text = stringResource(R.string.modify_data), color = Color.White)
             }
         }
 
@@ -97,6 +101,7 @@ fun DeliveryData(
                     backgroundColor = black,
                 ),
             ) {
+                ParrotH3Text(text = stringResource(R.string.layout_button_share_shipping_data), color = Color.White)
             }
         }
     }
