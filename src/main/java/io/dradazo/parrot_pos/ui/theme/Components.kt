@@ -101,7 +101,7 @@ fun PosSearchingMessage(message: String = "", modifier: Modifier = Modifier) {
 fun PosCustomMessage(
     modifier: Modifier = Modifier,
 description: String,
-iconRes: Int = R.drawable.abc_spinner_mtrl_am_alpha,
+iconRes: Int = R.drawable.ic_warning_24,
 borderColor: Color,
 backgroundColor: Color,
 textColor : Color = Color.Unspecified,
