@@ -313,6 +313,15 @@ object AppFlow {
         Screens.layOut(activity.window.decorView)
     }
 
+    /** Types [value] into the [index]th text field of the screen, in screen order (a form's fields without tags). */
+    fun fill(activity: Activity, index: Int, value: String) {
+        val fields = Screens.nodes(activity.window.decorView).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        fields[index].config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value))
+        Screens.settle(1000)
+        // As in [typeInto]: focus changes read the field's text layout.
+        Screens.layOut(activity.window.decorView)
+    }
+
     /**
      * The main POS behind the licence check: the start path to the PIN screen, then the licence days
      * the test itself stores (the cloud stand-in refuses every licence), then the PIN.

@@ -93,4 +93,61 @@ class OrderDetailJobsTest : AppFlowTest() {
         AppFlow.waitFor { voidReasons().isNotEmpty() }
         assertEquals(listOf("El cliente se retiró"), voidReasons())
     }
+
+    /**
+     * A delivery order taken on the POS (the customer's data, a taco, the payment dialog's "Enviar a
+     * cocina") opens from the Órdenes tab into its detail, which shows the customer's data; its
+     * "Modificar datos" opens them: the name changed and the payment by card, "Guardar datos" stores
+     * them, and the detail shows the new name.
+     */
+    @Test
+    fun aDeliveryOrdersCustomerDataChangesFromItsDetail() {
+        val main = AppFlow.toLicensedMainPos()
+        AppFlow.openCashier(main)
+        deliveryOrder(main)
+        Screens.click(main, "Órdenes")
+        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { "Luisa Pérez" in Screens.texts(main) })
+        Thread.sleep(1000)
+        Screens.click(main, "Luisa Pérez")
+        val detail = AppFlow.next(main)
+        assertTrue(Screens.texts(detail).toString() + AppFlow.crashes, AppFlow.waitFor { Screens.layOut(detail.window.decorView); "Modificar datos" in Screens.texts(detail) })
+        assertTrue(Screens.texts(detail).toString(), Screens.texts(detail).containsAll(listOf("Luisa Pérez", "5512345678", "Hidalgo 12, 06300")))
+        Screens.click(detail, "Modificar datos")
+        // The form fills itself from the customer that the order's phone finds.
+        assertTrue(Screens.texts(detail).toString() + AppFlow.crashes, AppFlow.waitFor { Screens.layOut(detail.window.decorView); "Luisa" in Screens.texts(detail) })
+        AppFlow.fill(detail, 1, "Ana")
+        Screens.click(detail, "Con tarjeta")
+        val save = { Screens.lastClickable(detail.window.decorView, "Guardar datos") }
+        assertTrue(Screens.texts(detail).toString() + AppFlow.crashes, AppFlow.waitFor { save().config.getOrNull(SemanticsProperties.Disabled) == null })
+        Thread.sleep(1000)
+        Screens.click(detail, "Guardar datos")
+        assertTrue(Screens.texts(detail).toString() + AppFlow.crashes, AppFlow.waitFor { Screens.layOut(detail.window.decorView); "Ana Pérez" in Screens.texts(detail) })
+        assertEquals(listOf("Ana Pérez"), AppFlow.query(detail, "SELECT eaterName FROM order_table"))
+    }
+
+    /**
+     * A delivery order through the app from the main POS [main] (its cashier open): the Menú tab's
+     * "A domicilio", the customer's data, a Taco de suadero, then the cart's button and the payment
+     * dialog's "Enviar a cocina". Returns once the order screen has closed.
+     */
+    private fun deliveryOrder(main: Activity) {
+        Screens.touch(main)
+        Screens.click(main, "Menú")
+        check(AppFlow.waitFor { "A domicilio" in Screens.texts(main) }) { Screens.texts(main).toString() }
+        Screens.click(main, "A domicilio")
+        val order = AppFlow.next(main)
+        check(AppFlow.waitFor { "Continuar al pago y la entrega" in Screens.texts(order) }) { Screens.texts(order).toString() }
+        listOf("5512345678", "Luisa", "Pérez", "Hidalgo", "12").forEachIndexed { i, value -> AppFlow.fill(order, i, value) }
+        AppFlow.fill(order, 7, "06300") // the postal code, after the inner number and the neighbourhood
+        Screens.click(order, "Continuar al pago y la entrega")
+        check(AppFlow.waitFor { Screens.layOut(order.window.decorView); "Tacos" in Screens.texts(order) }) { "no menu: ${Screens.texts(order)} (crashes: ${AppFlow.crashes})" }
+        AppFlow.addProduct(order, "Tacos", "Suadero")
+        check(AppFlow.waitFor { Screens.layOut(order.window.decorView); "$28.00" in Screens.texts(order) }) { Screens.texts(order).toString() }
+        // The cart's button of a new delivery order (CartViewModel.updateButtonTitle) opens the payment dialog.
+        Thread.sleep(1000)
+        Screens.click(order, "Revisa la dirección de entrega.")
+        AppFlow.dialogClick("Enviar a cocina")
+        check(AppFlow.waitFor { order.isFinishing }) { "order not created: ${Screens.texts(order)} (crashes: ${AppFlow.crashes})" }
+        Screens.touch(main)
+    }
 }

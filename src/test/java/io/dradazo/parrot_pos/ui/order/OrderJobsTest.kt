@@ -59,10 +59,10 @@ class OrderJobsTest : AppFlowTest() {
         Screens.click(main, "A domicilio")
         val delivery = AppFlow.next(main) as FragmentActivity
         assertTrue(Screens.texts(delivery).toString(), AppFlow.waitFor { "Continuar al pago y la entrega" in Screens.texts(delivery) })
-        listOf("55123", "Luisa", "Pérez", "Hidalgo", "12").forEachIndexed { i, value -> fill(delivery, i, value) }
+        listOf("55123", "Luisa", "Pérez", "Hidalgo", "12").forEachIndexed { i, value -> AppFlow.fill(delivery, i, value) }
         val eater = ViewModelProvider(host(delivery).childFragmentManager.primaryNavigationFragment!!)[EaterDataViewModelV2::class.java]
         assertFalse(eater.isDataValid)
-        fill(delivery, 0, "5512345678")
+        AppFlow.fill(delivery, 0, "5512345678")
         assertTrue(eater.isDataValid)
     }
 
@@ -193,11 +193,4 @@ class OrderJobsTest : AppFlowTest() {
     private fun openMainPos(): Activity = AppFlow.toLicensedMainPos().also { AppFlow.openCashier(it); Screens.touch(it) }
 
     private fun host(activity: FragmentActivity) = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
-
-    /** Types [value] into the [index]th text field of the screen, in screen order. */
-    private fun fill(activity: Activity, index: Int, value: String) {
-        val fields = Screens.nodes(activity.window.decorView).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
-        fields[index].config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value))
-        Screens.settle(1000)
-    }
 }
