@@ -159,6 +159,12 @@ class CloudStubServer(private val port: Int = 0) {
         on("PUT /api/terminals/([^/]+)") { c -> saveTerminal(c.groups[0], c.json.asJsonObject) },
         on("GET /api/stores/[^/]+/processors") { c -> list(items("pay_processor").filter { it["processorName"]?.asString == c.query["processor_name"] }) },
         on("POST /api/store/[^/]+/feedback") { c -> keep(c); single(c.json) },
+        // card rewards: a card found by its key; movements applied to or cancelled from its balance
+        on("GET /api/v1/card_rewards/key/([^/]+)/") { c ->
+            items("card_reward").firstOrNull { it["keyReward"].asString.equals(c.groups[0], ignoreCase = true) }?.let { single(it) }
+                ?: error(404, "money.CardRewardNotFound", "Tarjeta no encontrada")
+        },
+        on("POST /api/v1/card_rewards/bulk-movements/") { c -> cardRewardMovements(c.json.asJsonArray) },
         // app version and time zone
         on("GET /api/v1/store-app-version/") { single(seed["appVersion"]) },
         on("POST /api/v1/stores/settings/timezone/") { timeZone() },
@@ -303,6 +309,24 @@ class CloudStubServer(private val port: Int = 0) {
         if (old != null) terminals.remove(old)
         terminals.add(terminal)
         return single(terminal)
+    }
+
+    /** Each movement applies its amount to its card's balance (a cancellation gives it back); one the balance can't cover fails. */
+    private fun cardRewardMovements(requests: JsonArray): Reply {
+        val done = mutableListOf<String>()
+        val movements = requests.map { it.asJsonObject }.mapNotNull { request ->
+            val card = items("card_reward").firstOrNull { it["uuid"].asString == request["cardRewardId"].asString } ?: return@mapNotNull null
+            val start = card["balanceAmount"].asLong
+            val amount = request["amountApplied"].asLong
+            val end = if (request["status"].asString == "CANCELLED") start + amount else start - amount
+            if (end < 0) return@mapNotNull null
+            card.addProperty("balanceAmount", end)
+            done += card["uuid"].asString
+            obj("cardRewardId" to card["uuid"], "uuid" to UUID.randomUUID().toString(), "createdAt" to now(), "typeMovement" to request["status"],
+                "amount" to amount, "amountStart" to start, "amountFinished" to end)
+        }
+        val failed = requests.map { it.asJsonObject["cardRewardId"].asString } - done.toSet()
+        return single(obj("successProcess" to failed.isEmpty(), "successUuids" to done, "failedUuids" to failed, "generatedMovements" to movements))
     }
 
     /** The QR image stands for a token that /api/qrcode/authenticate turns back into the message. */
