@@ -116,7 +116,7 @@ internal suspend fun PipelineContext<Unit, ApplicationCall>.voidOrderPaymentHand
         authorizedBy = call.findAuthorizedBy(),
         orderPaymentId = call.parameters["order_payment_id"]!!,
         createVoidEventData = request.voidEventData,
-        orderEditionState = null
+        orderEditionState = request.voidEventData.orderEditionState
     )
     call.respond(createAckResponse())
 }
