@@ -1,7 +1,10 @@
 package io.dradazo.parrot_pos.ui.order
 
 import android.app.Activity
+import android.widget.Button
+import android.widget.Spinner
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.databinding.DataBindingUtil
@@ -11,7 +14,10 @@ import io.dradazo.parrot_pos.AppFlowTest
 import io.dradazo.parrot_pos.NetworkPrinter
 import io.dradazo.parrot_pos.Screens
 import io.dradazo.parrot_pos.databinding.DialogCancelReasonBinding
+import io.dradazo.parrot_pos.databinding.DialogFragmentAuthorizationPinBinding
 import io.dradazo.parrot_pos.databinding.FragmentHistoricalAreaTableBinding
+import io.dradazo.parrot_pos.databinding.FragmentMainPosBinding
+import io.dradazo.parrot_pos.ui.pin.PinActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
@@ -70,10 +76,7 @@ class OrderDetailJobsTest : AppFlowTest() {
     fun theOrderIsCancelledWithAReason() {
         val main = AppFlow.toLicensedMainPos()
         val detail = AppFlow.toOrderDetail(main)
-        val nodes = Screens.nodes(detail.window.decorView)
-        val print = nodes.first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Imprimir ticket" }
-            .let { node -> generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null } }
-        val icons = print.parent!!.children.takeWhile { it.id != print.id }.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        val icons = icons(detail)
         Thread.sleep(1000)
         icons[icons.size - 3].config[SemanticsActions.OnClick].action!!.invoke()
         val dialog = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView?.let { root -> Screens.views(root).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? DialogCancelReasonBinding } } }
@@ -124,6 +127,119 @@ class OrderDetailJobsTest : AppFlowTest() {
         assertTrue(Screens.texts(detail).toString() + AppFlow.crashes, AppFlow.waitFor { Screens.layOut(detail.window.decorView); "Ana Pérez" in Screens.texts(detail) })
         assertEquals(listOf("Ana Pérez"), AppFlow.query(detail, "SELECT eaterName FROM order_table"))
     }
+
+    /**
+     * The detail's lock icon (the last icon before "Imprimir ticket") opens the reprint screen; its
+     * "Reimprimir orden" prints the order's command again on the kitchen area's printer.
+     */
+    @Test
+    fun theKitchenCommandReprintsFromTheDetail() = NetworkPrinter().use { printer ->
+        val main = AppFlow.toLicensedMainPos()
+        printer.addKitchen(main)
+        val detail = AppFlow.toOrderDetail(main)
+        val command = { printer.pages.count { "Mesa:Mesa 1" in it && "1 Suadero" in it } }
+        assertTrue(printer.pages.toString(), AppFlow.waitFor(30) { command() == 1 })
+        Thread.sleep(1000)
+        icons(detail).last().config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(Screens.texts(detail).toString() + AppFlow.crashes, AppFlow.waitFor { Screens.layOut(detail.window.decorView); "Reimprimir orden" in Screens.texts(detail) })
+        Screens.click(detail, "Reimprimir orden")
+        assertTrue(printer.pages.toString() + Screens.texts(detail), AppFlow.waitFor(30) { command() == 2 })
+    }
+
+    /**
+     * The ticket printed once, a second print needs the reprint permission: the waiter Carlos (the
+     * seed's user without it) gets the manager's PIN dialog; a wrong PIN is refused, the admin's
+     * authorizes and the ticket prints again.
+     */
+    @Test
+    fun theTicketReprintsWithTheManagersPin() = NetworkPrinter().use { printer ->
+        val main = AppFlow.toLicensedMainPos()
+        printer.add(main, "Caja").finish()
+        val detail = AppFlow.toOrderDetail(main)
+        val ticket = { printer.pages.any { "Suadero" in it } }
+        Thread.sleep(1000)
+        Screens.click(detail, "Imprimir ticket")
+        assertTrue(printer.pages.toString(), AppFlow.waitFor { ticket() })
+        AppFlow.waitFor(2) { false }
+        printer.pages.clear()
+        detail.finish()
+        // The admin leaves the main POS; the waiter comes in with his PIN.
+        Screens.views(main.window.decorView).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? FragmentMainPosBinding }.btnLogout.performClick()
+        val pin = AppFlow.launch(PinActivity::class.java)
+        // With the local server up, the store's Pay invites to connect a terminal over the PIN pad.
+        if (AppFlow.waitFor(5) { "Conectar terminal" in Screens.texts(pin) }) Screens.click(pin, "Conectar terminal")
+        AppFlow.enterPin(pin, "5678")
+        val waiter = AppFlow.next(pin)
+        val again = fromOrderHub(waiter)
+        // The printed ticket's button now reads "Reimprimir ticket".
+        assertTrue(Screens.texts(again).toString(), AppFlow.waitFor { Screens.layOut(again.window.decorView); "Reimprimir ticket" in Screens.texts(again) })
+        Screens.touch(again)
+        Thread.sleep(1000)
+        Screens.click(again, "Reimprimir ticket")
+        val dialog = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView?.let { root -> Screens.views(root).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? DialogFragmentAuthorizationPinBinding } } }
+        assertTrue(Screens.texts(again).toString() + AppFlow.crashes, AppFlow.waitFor { dialog() != null })
+        val pinDialog = dialog()!!
+        pinDialog.tvPin.setText("9999")
+        pinDialog.btnAcceptPin.performClick()
+        assertTrue(Screens.texts(pinDialog.root).toString(), AppFlow.waitFor { pinDialog.pinInputLayout.error != null })
+        assertTrue(printer.pages.toString(), !ticket())
+        pinDialog.tvPin.setText("1234")
+        pinDialog.btnAcceptPin.performClick()
+        assertTrue(printer.pages.toString() + Screens.texts(pinDialog.root), AppFlow.waitFor { ticket() })
+    }
+
+    /**
+     * A finished order (Mesa 1's, paid by card and closed) opens from the Órdenes tab with the
+     * cashier open; its payments' button leads to the payment screen, where the card payment is
+     * removed with a reason and a cash payment added: the order's payments in the database follow.
+     */
+    @Test
+    fun aFinishedOrdersPaymentsChangeFromTheOrderHub() {
+        val main = AppFlow.toLicensedMainPos()
+        AppFlow.openCashier(main)
+        val pay = AppFlow.fromTablePanel(main, "pay")
+        AppFlow.recordPayment(pay, "Tarjeta de crédito", "5300")
+        AppFlow.closeFromTablePanel(main, pay)
+        val edit = fromOrderHub(main)
+        assertTrue(Screens.texts(edit).toString() + AppFlow.crashes, AppFlow.waitFor { Screens.layOut(edit.window.decorView); "btnOrderModifyPayment" in tags(edit) })
+        Thread.sleep(1000)
+        Screens.click(edit, "btnOrderModifyPayment")
+        // The payment screen of the finished order's edition opens in the detail's activity.
+        assertTrue(Screens.texts(edit).toString() + AppFlow.crashes, AppFlow.waitFor { Screens.layOut(edit.window.decorView); "Eliminar" in Screens.texts(edit) && "Terminar edición" in Screens.texts(edit) })
+        Screens.click(edit, "Eliminar")
+        val reasons = ShadowDialog.getShownDialogs().last().window!!.decorView
+        val spinner = Screens.views(reasons).filterIsInstance<Spinner>().first()
+        assertTrue(Screens.texts(reasons).toString(), AppFlow.waitFor { spinner.adapter.count > 1 })
+        spinner.setSelection(1)
+        Screens.settle()
+        Screens.views(reasons).filterIsInstance<Button>().first { it.text == "Cancelar pago" }.performClick()
+        AppFlow.recordPayment(edit, "Efectivo", "5300")
+        Thread.sleep(1000)
+        Screens.click(edit, "Terminar edición")
+        val payments = { AppFlow.query(main, "SELECT paymentType || ' ' || amount || ' ' || state FROM order_payment_table ORDER BY createdAt") }
+        assertTrue(payments().toString() + Screens.texts(edit), AppFlow.waitFor { payments() == listOf("CREDIT_CARD 5300 VOIDED", "CASH 5300 CHARGED") })
+        assertEquals(listOf("FINISHED"), AppFlow.query(main, "SELECT state FROM order_table"))
+    }
+
+    /** The detail's top bar icon buttons before "Imprimir ticket" (unlabelled: cancel, edit, lock). */
+    private fun icons(detail: Activity): List<SemanticsNode> {
+        val nodes = Screens.nodes(detail.window.decorView)
+        val print = nodes.first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Imprimir ticket" }
+            .let { node -> generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+        return print.parent!!.children.takeWhile { it.id != print.id }.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+    }
+
+    /** The Órdenes tab of the main POS [main], its one order (listed by its reference, #date-P-number) tapped: the order's detail. */
+    private fun fromOrderHub(main: Activity): Activity {
+        Screens.click(main, "Órdenes")
+        val reference = { Screens.layOut(main.window.decorView); Screens.texts(main).firstOrNull { it.matches(Regex("#\\d+-P-\\d+")) } }
+        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { reference() != null })
+        Thread.sleep(1000)
+        Screens.click(main, reference()!!)
+        return AppFlow.next(main)
+    }
+
+    private fun tags(activity: Activity) = Screens.nodes(activity.window.decorView).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }
 
     /**
      * A delivery order through the app from the main POS [main] (its cashier open): the Menú tab's

@@ -8,8 +8,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -17,14 +15,11 @@ import io.dradazo.parrot_pos.AppFlow
 import io.dradazo.parrot_pos.AppFlowTest
 import io.dradazo.parrot_pos.NetworkPrinter
 import io.dradazo.parrot_pos.Screens
-import io.dradazo.parrot_pos.databinding.EpoxyPrinterListItemBinding
 import io.dradazo.parrot_pos.ui.eater.newdesign.EaterDataViewModelV2
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowPopupMenu
 
 /**
  * The order jobs on the main POS behind the licence check, its cashier open: tables, order types,
@@ -172,14 +167,7 @@ class OrderJobsTest : AppFlowTest() {
     fun anOrderSentToTheKitchenPrintsItsCommandAndShowsOnItsTable() {
         NetworkPrinter().use { printer ->
             val main = openMainPos()
-            val printers = printer.add(main, "Cocina")
-            Screens.views(printers.window.decorView).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? EpoxyPrinterListItemBinding }.imagePrinterItemMenu.performClick()
-            val menu = ShadowPopupMenu.getLatestPopupMenu()
-            shadowOf(menu).onMenuItemClickListener.onMenuItemClick((0 until menu.menu.size()).map { menu.menu.getItem(it) }.first { it.title == "Local" })
-            AppFlow.dialogClick("Cocina caliente")
-            AppFlow.dialogClick("Continuar")
-            AppFlow.waitFor(3) { false }
-            printers.finish()
+            printer.addKitchen(main)
             AppFlow.orderOnTable(main)
             assertTrue(printer.pages.toString(), AppFlow.waitFor(30) { printer.pages.any { "Mesa:Mesa 1" in it && "1 Suadero" in it && "1 Salsa verde" in it } })
             // Back on the main POS, the user opens the Mesas tab again: it reloads its tables.

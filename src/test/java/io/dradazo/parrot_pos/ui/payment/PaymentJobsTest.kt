@@ -3,6 +3,9 @@ package io.dradazo.parrot_pos.ui.payment
 import android.app.Activity
 import android.widget.Button
 import android.widget.Spinner
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import io.dradazo.parrot_pos.AppFlow
 import io.dradazo.parrot_pos.AppFlowTest
 import io.dradazo.parrot_pos.Screens
@@ -10,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
+import java.net.URL
 import java.util.Collections
 
 /**
@@ -56,6 +60,63 @@ class PaymentJobsTest : AppFlowTest() {
         assertTrue(shows(pay).toString(), AppFlow.waitFor { "No hay pagos registrados." in shows(pay) })
         assertEquals(listOf("CREDIT_CARD 5000 0 0.0 VOIDED"), payments(pay))
     }
+
+    /**
+     * Part of the order by card, the rest in dollars (the seed's "Dólares", USD at 17.50 pesos): the
+     * dollars typed show their equivalent in pesos and the change in pesos; the payment is stored
+     * with its currency, rate and foreign amount.
+     */
+    @Test
+    fun theRestIsPaidInDollarsWithChangeInPesos() {
+        val pay = toPayment()
+        assertEquals(5300, total(pay))
+        AppFlow.recordPayment(pay, "Tarjeta de crédito", "2000")
+        // $33.00 left; USD 2.00 are $35.00: $2.00 of change.
+        AppFlow.recordPayment(pay, "Dólares", "200") {
+            assertTrue(shows(pay).toString(), "$35.00" in shows(pay) && "0.12 USD (cambio en moneda local: $2.00 MXN)" in shows(pay))
+        }
+        AppFlow.waitFor { payments(pay).size == 2 }
+        assertEquals(listOf("CREDIT_CARD 2000 0 0.0 CHARGED", "FOREIGN_CURRENCY 3300 0 2.0 CHARGED"), payments(pay))
+        assertEquals(listOf("USD 17.5 200"), AppFlow.query(pay, "SELECT foreignCurrencyCode || ' ' || exchangeRate || ' ' || foreignAmount FROM order_payment_table WHERE paymentType = 'FOREIGN_CURRENCY'"))
+    }
+
+    /**
+     * The payment screen's "Tarjeta de recompensa (Soon..)" opens the reward card screen: an unknown
+     * code is refused with the app's own message; the seed's card (PREMIO100, $50.00) shows its
+     * balance, an amount over it is refused, $20.00 is applied as the store's card reward discount
+     * and saved: the order holds the discount and the card's balance on the stand-in is $30.00.
+     */
+    @Test
+    fun aRewardCardPaysPartOfTheOrder() {
+        val pay = toPayment()
+        Thread.sleep(1000)
+        Screens.click(pay, "Tarjeta de recompensa (Soon..)")
+        assertTrue(shows(pay).toString() + AppFlow.crashes, AppFlow.waitFor { "Código" in shows(pay) })
+        Screens.type(pay, "Código", "NOEXISTE")
+        saves(pay)[1].config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(shows(pay).toString(), AppFlow.waitFor { "No se encontró la tarjeta de recompensas" in shows(pay) })
+        Screens.type(pay, "Código", "PREMIO100")
+        Thread.sleep(1000)
+        saves(pay)[1].config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(shows(pay).toString(), AppFlow.waitFor { "Saldo de la tarjeta" in shows(pay) && "$50.00" in shows(pay) })
+        Screens.type(pay, "Monto", "6000")
+        assertTrue(shows(pay).toString(), "Monto no válido" in shows(pay) && saves(pay)[2].config.getOrNull(SemanticsProperties.Disabled) != null)
+        Screens.type(pay, "Monto", "2000")
+        assertTrue(shows(pay).toString(), "Monto no válido" !in shows(pay))
+        Thread.sleep(1000)
+        saves(pay)[2].config[SemanticsActions.OnClick].action!!.invoke()
+        Thread.sleep(1000)
+        saves(pay)[0].config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(shows(pay).toString() + AppFlow.crashes, AppFlow.waitFor { "Record payment" in shows(pay) })
+        val usages = { AppFlow.query(pay, "SELECT amount || ' ' || cardRewardId || ' ' || state FROM discount_usage") }
+        assertTrue(usages().toString(), AppFlow.waitFor { usages() == listOf("2000 c5000000-0000-4000-8000-000000000001 APPLIED") })
+        assertTrue(URL("${cloud.url}/api/v1/card_rewards/key/PREMIO100/").readText().contains("\"balanceAmount\":3000"))
+    }
+
+    /** The reward card screen's "Guardar configuración" buttons: save (top bar), validate the code, add the amount. */
+    private fun saves(pay: Activity) = Screens.nodes(pay.window.decorView)
+        .filter { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Guardar configuración" }
+        .map { node -> generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null } }
 
     /** The main POS, its cashier open, an order on Mesa 1; the table's panel, its "pay": the payment screen. */
     private fun toPayment(): Activity {
