@@ -12,7 +12,9 @@ import android.net.LinkProperties
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import androidx.compose.ui.platform.AndroidUiDispatcher
@@ -419,6 +421,22 @@ object AppFlow {
         val order = next(main)
         check(waitFor { Screens.layOut(order.window.decorView); "Tacos" in Screens.texts(order) }) { "no menu: ${Screens.texts(order)} (crashes: $crashes)" }
         return order
+    }
+
+    /** Swipes the cart's row that shows [text] from its end to its start (from its start to its end: [toEnd]), with a finger's touches on the screen. */
+    fun swipeOut(order: Activity, text: String, toEnd: Boolean = false) {
+        Screens.layOut(order.window.decorView)
+        val root = Screens.views(order.window.decorView).filterIsInstance<ViewRootForTest>().first { r -> Screens.walk(r.semanticsOwner.unmergedRootSemanticsNode).any { it.config.getOrNull(SemanticsProperties.TestTag) == "cartContainer" } }
+        val cart = Screens.walk(root.semanticsOwner.unmergedRootSemanticsNode).first { it.config.getOrNull(SemanticsProperties.TestTag) == "cartContainer" }
+        val row = Screens.walk(cart).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }.boundsInRoot
+        val (from, to) = (cart.boundsInRoot.right - 4f to cart.boundsInRoot.left + 4f).let { if (toEnd) it.second to it.first else it }
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, step: Int) =
+            root.view.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 16L, action, from + (to - from) * step / 10, row.center.y, 0))
+        touch(MotionEvent.ACTION_DOWN, 0)
+        (1..10).forEach { touch(MotionEvent.ACTION_MOVE, it) }
+        touch(MotionEvent.ACTION_UP, 10)
+        Screens.settle(1000)
     }
 
     /** Adds [product] (its name on the menu's card) of [category] to the order on the order screen [order]. */

@@ -4,7 +4,12 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import io.dradazo.parrot_pos.databinding.EpoxyPrinterListItemBinding
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
 import java.io.Closeable
 import java.net.BindException
 import java.net.InetSocketAddress
@@ -45,6 +50,21 @@ class NetworkPrinter : Closeable {
         dialogClick("Terminar")
         pages.clear()
         return printers
+    }
+
+    /**
+     * Adds this printer as "Cocina" ([add]) and gives it the kitchen area "Cocina caliente" (its row's
+     * menu, "Local"), then closes the printer screen: the kitchen's commands print on it.
+     */
+    fun addToKitchen(main: Activity) {
+        val printers = add(main, "Cocina")
+        Screens.views(printers.window.decorView).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? EpoxyPrinterListItemBinding }.imagePrinterItemMenu.performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick((0 until menu.menu.size()).map { menu.menu.getItem(it) }.first { it.title == "Local" })
+        AppFlow.dialogClick("Cocina caliente")
+        AppFlow.dialogClick("Continuar")
+        AppFlow.waitFor(3) { false }
+        printers.finish()
     }
 
     override fun close() {

@@ -20,6 +20,7 @@ import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.common.notification.BaseNotificationViewModel
 import io.dradazo.parrot_pos.data.repositories.Permission
 import io.dradazo.parrot_pos.domain.OrderType
+import io.dradazo.parrot_pos.domain.area_table.MultiOrderTableView
 import io.dradazo.parrot_pos.domain.area_table.OrderTableView
 import io.dradazo.parrot_pos.domain.area_table.SelectableServiceArea
 import io.dradazo.parrot_pos.domain.area_table.ServiceAreaView
@@ -418,7 +419,8 @@ class AreaTableViewModel @Inject constructor(
         tableView: TableView,
         showDetail: (TableView) -> Unit
     ) = viewModelScope.launch {
-        if (tableView is OrderTableView) {
+        // A table with several orders (a split) is occupied too: its panel lists them.
+        if (tableView is OrderTableView || tableView is MultiOrderTableView) {
             // Occupied tables open their detail only with the account permission. Without it the
             // tap is ignored silently.
             if (canSelectOrder) showDetail(tableView)

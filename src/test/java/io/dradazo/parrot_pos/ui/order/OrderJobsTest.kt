@@ -1,15 +1,11 @@
 package io.dradazo.parrot_pos.ui.order
 
 import android.app.Activity
-import android.os.SystemClock
-import android.view.MotionEvent
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -17,14 +13,12 @@ import io.dradazo.parrot_pos.AppFlow
 import io.dradazo.parrot_pos.AppFlowTest
 import io.dradazo.parrot_pos.NetworkPrinter
 import io.dradazo.parrot_pos.Screens
-import io.dradazo.parrot_pos.databinding.EpoxyPrinterListItemBinding
 import io.dradazo.parrot_pos.ui.eater.newdesign.EaterDataViewModelV2
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowPopupMenu
 
 /**
  * The order jobs on the main POS behind the licence check, its cashier open: tables, order types,
@@ -114,7 +108,7 @@ class OrderJobsTest : AppFlowTest() {
         Screens.click(order, "Salsa verde")
         Screens.click(order, "Guardar orden")
         assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { subtotal(order) == "$53.00" })
-        swipeOut(order, "Suadero")
+        AppFlow.swipeOut(order, "Suadero")
         assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { subtotal(order) == "$25.00" } && "Suadero" !in cartTexts(order))
         // The soft drink is sold by volume: its quantity (a can, 355 ml) in the item's dialog.
         Thread.sleep(1000)
@@ -134,6 +128,102 @@ class OrderJobsTest : AppFlowTest() {
         assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { Screens.layOut(main.window.decorView); Screens.texts(main).containsAll(listOf("$45.50", "$7.59", "$1.92", "$55.00")) })
     }
 
+    /**
+     * Issue 37, job 2: the cart's "Agregar cargos" (its ⋮ menu) offers the store's open charge
+     * "Servicio" ($10.00); chosen, the cart's summary lists it and the total takes it in ($63.00 on
+     * $53.00 of tacos). Its cross takes it out; added again, its amount edited to $15.00 gives $68.00,
+     * and the order sent to the kitchen holds the one charge of $15.00.
+     */
+    @Test
+    fun aServiceChargeIsAddedEditedAndRemoved() {
+        val main = openMainPos()
+        val order = tacos(main)
+        addCharge(order)
+        assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { subtotal(order) == "\$63.00" } && "Servicio" in summary(order))
+        tap(summaryNodes(order).first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("removeDiscount") == true })
+        assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { subtotal(order) == "\$53.00" } && "Servicio" !in summary(order))
+        addCharge(order)
+        summaryNodes(order).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action?.invoke(AnnotatedString("1500"))
+        Screens.settle()
+        assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { subtotal(order) == "\$68.00" } && summary(order).count { it == "Servicio" } == 1)
+        Screens.click(order, "Cuentas abiertas")
+        assertTrue(Screens.texts(order).toString() + AppFlow.crashes, AppFlow.waitFor { order.isFinishing })
+        val stored = { AppFlow.query(main, "SELECT serviceChargeName || ' ' || chargeAmount || ' ' || state FROM service_charge_usage") }
+        assertTrue(stored().toString(), AppFlow.waitFor { stored() == listOf("Servicio 1500 APPLIED") })
+        assertEquals(listOf("6800"), AppFlow.query(main, "SELECT total FROM order_table"))
+    }
+
+    /**
+     * Issue 37, job 3: a cart row swiped from its start to its end shows "Agregar descuento" and opens
+     * the item discounts: "Artículo 20%" takes $5.60 off the Taco de suadero ($47.40); the row's cross
+     * takes it off again. The order discount "Cortesía 10%" ($5.30) leaves by its cross on the summary.
+     * The item discount given again stays on the item in the database once the order is sent.
+     */
+    @Test
+    fun anItemDiscountAndTheOrderDiscountAreAddedAndRemoved() {
+        val order = tacos(openMainPos())
+        AppFlow.swipeOut(order, "Suadero", toEnd = true)
+        AppFlow.dialogClick("Artículo 20%")
+        AppFlow.dialogClick("Aceptar")
+        assertTrue(Screens.texts(order).toString() + AppFlow.crashes, AppFlow.waitFor { subtotal(order) == "\$47.40" } && "-\$5.60" in summary(order))
+        tap(Screens.nodes(order.window.decorView).first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("removeDiscount") == true })
+        assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { subtotal(order) == "\$53.00" })
+        Screens.click(order, "Descuento")
+        AppFlow.dialogClick("Cortesía 10%")
+        AppFlow.dialogClick("Aceptar")
+        assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { subtotal(order) == "\$47.70" } && "Cortesía 10%" in summary(order))
+        tap(summaryNodes(order).first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("remove") == true })
+        assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { subtotal(order) == "\$53.00" } && "Cortesía 10%" !in summary(order))
+        // The item discount again, and the order sent to the kitchen: the database holds it on the item.
+        Thread.sleep(1000)
+        AppFlow.swipeOut(order, "Suadero", toEnd = true)
+        AppFlow.dialogClick("Artículo 20%")
+        AppFlow.dialogClick("Aceptar")
+        assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { subtotal(order) == "\$47.40" })
+        Screens.click(order, "Cuentas abiertas")
+        assertTrue(Screens.texts(order).toString() + AppFlow.crashes, AppFlow.waitFor { order.isFinishing })
+        val stored = { AppFlow.query(order, "SELECT title || ' ' || scope || ' ' || amount || ' ' || state FROM discount_usage") }
+        assertTrue(stored().toString(), AppFlow.waitFor { stored() == listOf("Artículo 20% ORDER_ITEM 560 APPLIED") })
+    }
+
+    /** Mesa 1's order screen from the main POS [main] with a Taco de suadero ($28.00) and a Taco al pastor with its salsa verde ($25.00). */
+    private fun tacos(main: Activity): Activity {
+        val order = AppFlow.openTable(main, "Mesa 1", 2)
+        AppFlow.addProduct(order, "Tacos", "Suadero")
+        Thread.sleep(1000)
+        AppFlow.addProduct(order, "Tacos", "Pastor")
+        assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { "Salsa verde" in Screens.texts(order) })
+        Screens.click(order, "Salsa verde")
+        Screens.click(order, "Guardar orden")
+        assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { subtotal(order) == "\$53.00" })
+        return order
+    }
+
+    /** The cart's ⋮ menu (after the order's number), its "Agregar cargos", and the store's charge "Servicio" chosen in the dialog. */
+    private fun addCharge(order: Activity) {
+        Screens.layOut(order.window.decorView)
+        val number = Screens.nodes(order.window.decorView).first { it.config.getOrNull(SemanticsProperties.TestTag) == "orderNumber" }
+        Screens.choose(number.parent!!.children.dropWhile { it.id != number.id }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }, "Agregar cargos")
+        val dialog = AppFlow.window { "Servicio" in Screens.texts(it) }
+        // The charge's radio button is the dialog's first button.
+        tap(Screens.nodes(dialog).first { it.config.getOrNull(SemanticsActions.OnClick) != null })
+        Screens.click(dialog, "Continuar")
+        assertTrue(Screens.texts(dialog).toString(), AppFlow.waitFor { !dialog.isAttachedToWindow })
+    }
+
+    /** The nodes of the cart's summary (below its rows). */
+    private fun summaryNodes(order: Activity) = Screens.layOut(order.window.decorView).let {
+        Screens.nodes(order.window.decorView).filter { it.config.getOrNull(SemanticsProperties.TestTag) == "resumeContainer" }.flatMap { Screens.walk(it) }
+    }
+
+    private fun summary(order: Activity) = summaryNodes(order).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { t -> t.text } }
+
+    /** Taps [node] (or the clickable it is part of). */
+    private fun tap(node: SemanticsNode) {
+        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action?.invoke()
+        Screens.settle()
+    }
+
     /** The texts of the cart's rows. */
     private fun cartTexts(order: Activity): List<String> {
         Screens.layOut(order.window.decorView)
@@ -141,26 +231,10 @@ class OrderJobsTest : AppFlowTest() {
             .flatMap { Screens.walk(it) }.mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { t -> t.text } }
     }
 
-    /** Swipes the cart's row that shows [text] from its end to its start, with a finger's touches on the screen. */
-    private fun swipeOut(order: Activity, text: String) {
-        Screens.layOut(order.window.decorView)
-        val root = Screens.views(order.window.decorView).filterIsInstance<ViewRootForTest>().first { r -> Screens.walk(r.semanticsOwner.unmergedRootSemanticsNode).any { it.config.getOrNull(SemanticsProperties.TestTag) == "cartContainer" } }
-        val cart = Screens.walk(root.semanticsOwner.unmergedRootSemanticsNode).first { it.config.getOrNull(SemanticsProperties.TestTag) == "cartContainer" }
-        val row = Screens.walk(cart).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }.boundsInRoot
-        val (from, to) = cart.boundsInRoot.right - 4f to cart.boundsInRoot.left + 4f
-        val start = SystemClock.uptimeMillis()
-        fun touch(action: Int, step: Int) =
-            root.view.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 16L, action, from + (to - from) * step / 10, row.center.y, 0))
-        touch(MotionEvent.ACTION_DOWN, 0)
-        (1..10).forEach { touch(MotionEvent.ACTION_MOVE, it) }
-        touch(MotionEvent.ACTION_UP, 10)
-        Screens.settle(1000)
-    }
-
-    /** The cart's subtotal (the amount after "Subtotal"). */
+    /** The cart's subtotal (the amount after the footer's "Subtotal", below the summary's). */
     private fun subtotal(order: Activity): String? {
         Screens.layOut(order.window.decorView)
-        return Screens.texts(order).let { it.getOrNull(it.indexOf("Subtotal") + 1) }
+        return Screens.texts(order).let { it.getOrNull(it.lastIndexOf("Subtotal") + 1) }
     }
 
     /**
@@ -172,14 +246,7 @@ class OrderJobsTest : AppFlowTest() {
     fun anOrderSentToTheKitchenPrintsItsCommandAndShowsOnItsTable() {
         NetworkPrinter().use { printer ->
             val main = openMainPos()
-            val printers = printer.add(main, "Cocina")
-            Screens.views(printers.window.decorView).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? EpoxyPrinterListItemBinding }.imagePrinterItemMenu.performClick()
-            val menu = ShadowPopupMenu.getLatestPopupMenu()
-            shadowOf(menu).onMenuItemClickListener.onMenuItemClick((0 until menu.menu.size()).map { menu.menu.getItem(it) }.first { it.title == "Local" })
-            AppFlow.dialogClick("Cocina caliente")
-            AppFlow.dialogClick("Continuar")
-            AppFlow.waitFor(3) { false }
-            printers.finish()
+            printer.addToKitchen(main)
             AppFlow.orderOnTable(main)
             assertTrue(printer.pages.toString(), AppFlow.waitFor(30) { printer.pages.any { "Mesa:Mesa 1" in it && "1 Suadero" in it && "1 Salsa verde" in it } })
             // Back on the main POS, the user opens the Mesas tab again: it reloads its tables.

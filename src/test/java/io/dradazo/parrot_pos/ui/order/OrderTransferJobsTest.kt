@@ -6,11 +6,16 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import io.dradazo.parrot_pos.AppFlow
 import io.dradazo.parrot_pos.AppFlowTest
+import io.dradazo.parrot_pos.NetworkPrinter
 import io.dradazo.parrot_pos.Screens
+import io.dradazo.parrot_pos.databinding.DialogCancelReasonBinding
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The order detail's edit jobs from the main POS (issue 21, job 5): its items transferred to another
@@ -63,6 +68,72 @@ class OrderTransferJobsTest : AppFlowTest() {
         Screens.click(detail, "continueButton")
         val order = { AppFlow.query(main, "SELECT ownerName || ' ' || serviceAreaName || ' ' || areaTableName FROM order_table") }
         assertTrue(order().toString() + Screens.texts(detail) + AppFlow.crashes, AppFlow.waitFor { order() == listOf("Carlos Pérez Terraza Terraza 1") })
+    }
+
+    /**
+     * Issue 37, job 1: "Dividir cuenta" (the cart's ⋮ menu, TransferFragment's split flow) moves the
+     * Taco de suadero ($28.00) of Mesa 1's order into a second order on Mesa 1; the first keeps the
+     * Taco al pastor ($25.00). Mesa 1's panel lists the two; the one of $28.00 is paid from its own
+     * panel, and the other stays to pay.
+     */
+    @Test
+    fun anOrderSplitsIntoTwoAndOneIsPaid() {
+        val main = AppFlow.toLicensedMainPos()
+        val detail = toCart(AppFlow.toOrderDetail(main))
+        orderMenu(detail, "Dividir cuenta")
+        assertTrue(Screens.texts(detail).toString() + AppFlow.crashes, AppFlow.waitFor { Screens.layOut(detail.window.decorView); "De acuerdo" in Screens.texts(detail) })
+        Screens.click(detail, Screens.texts(detail).firstOrNull { "uadero" in it } ?: error("no item: ${Screens.texts(detail)}"))
+        Thread.sleep(1000)
+        Screens.click(detail, "De acuerdo")
+        assertTrue(Screens.texts(detail).toString() + AppFlow.crashes, AppFlow.waitFor { detail.isFinishing })
+        val orders = { AppFlow.query(main, "SELECT total || ' ' || areaTableName || ' ' || state FROM order_table ORDER BY total") }
+        assertTrue(orders().toString(), AppFlow.waitFor { orders() == listOf("2500 Mesa 1 OPEN", "2800 Mesa 1 OPEN") })
+        Screens.touch(main)
+        Screens.click(main, "Mesas")
+        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { "Salón" in Screens.texts(main) })
+        Screens.click(main, "Salón")
+        Thread.sleep(1000)
+        Screens.click(main, "Mesa 1")
+        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { Screens.layOut(main.window.decorView); Screens.texts(main).containsAll(listOf("\$25.00", "\$28.00")) })
+        Thread.sleep(1000)
+        Screens.click(main, "\$28.00")
+        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { Screens.layOut(main.window.decorView); "pay" in Screens.texts(main) })
+        Thread.sleep(1000)
+        Screens.click(main, "pay")
+        val pay = AppFlow.next(main)
+        AppFlow.recordPayment(pay, "Tarjeta de crédito", "2800")
+        val paid = { AppFlow.query(main, "SELECT o.total || ' ' || p.amount || ' ' || p.state FROM order_payment_table p JOIN order_table o ON o.id = p.orderId") }
+        assertTrue(paid().toString(), AppFlow.waitFor { paid() == listOf("2800 2800 CHARGED") })
+    }
+
+    /**
+     * Issue 37, job 4: the Taco de suadero of Mesa 1's order, sent to the kitchen, swiped out of the
+     * order's cart asks for its reason first (CartViewModelRemovedOrderItem: the cancel-reason dialog
+     * with the store's item reasons); with "Platillo equivocado" it stays on the cart crossed out, the
+     * total drops to $25.00, and the update stores the item voided, the order's new total and the
+     * void with its reason; the kitchen's printer prints the item's cancellation.
+     */
+    @Test
+    fun anItemSentToTheKitchenIsVoidedWithAReason() = NetworkPrinter().use { printer ->
+        val main = AppFlow.toLicensedMainPos()
+        printer.addToKitchen(main)
+        val cart = toCart(AppFlow.toOrderDetail(main))
+        AppFlow.swipeOut(cart, "Suadero")
+        val dialog = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView?.let { root -> Screens.views(root).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? DialogCancelReasonBinding } } }
+        assertTrue(Screens.texts(cart).toString() + AppFlow.crashes, AppFlow.waitFor { (dialog()?.spinnerCancelReason?.adapter?.count ?: 0) > 1 })
+        val reasons = dialog()!!
+        reasons.spinnerCancelReason.setSelection(1)
+        assertTrue(Screens.texts(reasons.root).toString(), AppFlow.waitFor { reasons.btnCancelReason.isEnabled })
+        reasons.btnCancelReason.performClick()
+        assertTrue(Screens.texts(cart).toString() + AppFlow.crashes, AppFlow.waitFor { Screens.layOut(cart.window.decorView); Screens.texts(cart).let { "\$25.00" in it && "Suadero" in it } })
+        Thread.sleep(1000)
+        Screens.click(cart, "continueButton")
+        val voided = { AppFlow.query(main, "SELECT name || ' ' || state FROM order_item_table ORDER BY name") + AppFlow.query(main, "SELECT total FROM order_table") }
+        assertTrue(voided().toString() + Screens.texts(cart) + AppFlow.crashes, AppFlow.waitFor { voided() == listOf("Pastor ACTIVE", "Salsa verde ACTIVE", "Suadero VOIDED", "2500") })
+        val voids = { AppFlow.query(main, "SELECT scope || ' ' || reason || ' ' || amount FROM void_event") }
+        assertTrue(voids().toString(), AppFlow.waitFor { voids() == listOf("ORDER_ITEM Platillo equivocado 2800.0") })
+        // The kitchen gets the item's cancellation.
+        assertTrue(printer.pages.toString(), AppFlow.waitFor(30) { printer.pages.any { "CANCELACI" in it && "Suadero" in it && "Pastor" !in it } })
     }
 
     /** From the order detail [detail], its edit button (the pencil before the lock and "Imprimir ticket"): the order's cart. */

@@ -1429,8 +1429,9 @@ class CartViewModel @Inject constructor(
     }
 
     fun editServiceCharge(serviceCharge: ServiceChargeUsage) {
-        // Replaces a usage equal to the given one, or appends it when there is no match.
-        servicesCharges.replaceOrAdd(serviceCharge) { it == serviceCharge }
+        // Replaces the usage with the given one's id (the cart hands over an edited copy, which
+        // equals no usage), or appends it when there is no match.
+        servicesCharges.replaceOrAdd(serviceCharge) { it.id == serviceCharge.id }
         updateTotal()
     }
 

@@ -11,6 +11,7 @@ import io.dradazo.analytics.AnalyticsManager
 import io.dradazo.arch.viewmodel.BaseNavigationEvent
 import io.dradazo.core.ResourceConverter
 import io.dradazo.core.managers.DateManager
+import io.dradazo.local_comm.domain.entities.OrderCreationSource
 import io.dradazo.local_comm.domain.requests.TransferItemRequest
 import io.dradazo.logkit.core.LoggerManager
 import io.dradazo.parrot_pos.R
@@ -318,7 +319,8 @@ class TransferViewModel @Inject constructor(
         val result = orderPOSRepository.posCreateOrder(
             authorizedById,
             mapCreateOrderData(orderDecorator.updateTotal(placed, null, emptyList(), emptyList())),
-            CREATION_SOURCE
+            // The local server lets a split order onto its source's (busy) table by this source.
+            if (isSplitFlow) OrderCreationSource.SPLIT_ORDER else CREATION_SOURCE
         )
         if (result.isError) {
             onError(result.requireError.message)

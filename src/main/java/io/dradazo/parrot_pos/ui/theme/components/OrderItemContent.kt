@@ -6,8 +6,9 @@ import io.dradazo.parrot_pos.domain.OrderItem
 
 /**
  * One order item row of the cart, drawn by [OrderItemScreen]: a tap reports the item to
- * [onItemClick]; with [showDetails] the item's discount can be removed, which is reported to
- * [onItemAction].
+ * [onItemClick]; the item's discount can always be removed (as the cart's compiled row,
+ * ParrotCartContentOrderItemScope7, shows), which is reported to [onItemAction]. [showDetails] is
+ * not read.
  */
 @Composable
 fun OrderItemContent(
@@ -20,7 +21,7 @@ fun OrderItemContent(
     OrderItemScreen(
         orderItem = item,
         modifier = modifier,
-        showRemoveDiscount = showDetails,
+        showRemoveDiscount = true,
         onItemSelected = { orderItem, _ -> onItemClick(orderItem) },
         onRemoveDiscount = onItemAction,
     )

@@ -50,6 +50,7 @@ import io.dradazo.parrot_pos.domain.DiscountUsage
 import io.dradazo.parrot_pos.domain.separation.SeparationSnapshot
 import io.dradazo.parrot_pos.ui.detail.newdesign.orderdetail.AddSeparationButton
 import io.dradazo.parrot_pos.ui.theme.PosTheme
+import io.dradazo.parrot_pos.utils.POSFormats
 import androidx.compose.foundation.background
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
@@ -284,6 +285,32 @@ fun <T : Any> ParrotCartContent(
                 onAddOrderItemDiscountSelected = onAddOrderItemDiscountSelected,
                 onItemSelected = onItemSelected,
             )
+            // The summary under the items: subtotal, item discounts, service charges (editable and
+            // removable), then the order discount (removable) and the rewards.
+            item {
+                ParrotHeader(title = stringResource(R.string.cart_resume), modifier = Modifier.testTag("resumeContainer")) {
+                    ParrotSubjectAmount(subject = stringResource(R.string.cart_subtotal), amount = subTotal, tag = "subTotalContainer")
+                    itemsDiscountTotal?.let { itemsDiscount ->
+                        ParrotDashedDivider()
+                        ParrotSubjectAmount(subject = stringResource(R.string.cart_items_discount), amount = itemsDiscount, tag = "itemsDiscountContainer")
+                    }
+                    serviceChargeList.orEmpty().forEach { serviceCharge ->
+                        key(serviceCharge.id) {
+                            ParrotDashedDivider()
+                            ServiceChargeContent(serviceCharge, onServiceChargeChange, onServiceChargeRemoved)
+                        }
+                    }
+                    if (discountUsage != null || !cardRewardList.isNullOrEmpty()) {
+                        ParrotDashedDivider()
+                        discountUsage?.let { usage ->
+                            ParrotSubjectAmount(subject = usage.title, amount = POSFormats.toNegativePrice(usage.amount), isRemovable = true, tag = "discountUsageContainer", onRemove = onRemoveOrderDiscount)
+                        }
+                        cardRewardList.orEmpty().forEach { reward ->
+                            ParrotSubjectAmount(subject = reward.title, amount = POSFormats.toNegativePrice(reward.amount), tag = "rewardDiscountUsageContainer")
+                        }
+                    }
+                }
+            }
         }
 
         // The footer is anchored to the bottom, so its height grows upward and shrinks the list
