@@ -88,7 +88,8 @@ class OrderRetentionRepositoryImpl(
             storeReason = cashierMovementReason.name,
             comment = tipReportData.comment,
             paymentTypeNameId = tipReportData.owner.id,
-            tipTargetUuid = tipReportData.owner.name
+            tipTargetUuid = tipReportData.owner.id,
+            tipTargetName = tipReportData.owner.name
         )
     }
 

@@ -195,6 +195,121 @@ class CashierClosingJobsTest : AppFlowTest() {
         assertEquals(listOf("CLOSED 50000", "OPEN 30000"), AppFlow.query(main, "SELECT state, startingAmount FROM cashier_session ORDER BY sessionNumber"))
     }
 
+    /**
+     * Mesa 1's order ($53.00) paid by card with the tip dialog's 10% ($5.30) and closed: Ana Robles's
+     * tip report prints to the Caja printer; her tips are paid (a TIP_PAYMENT cash movement of $5.30,
+     * its slip printed, her order's retention stored PAID) and the report then has none left to pay;
+     * the history of today lists the payout and reprints it.
+     */
+    @Test
+    fun theWaitersTipsArePrintedPaidAndReprintedFromTheHistory() {
+        // The payment screen sizes itself from its activity's own context (see PaymentJobsTest).
+        System.setProperty("robolectric.createActivityContexts", "true")
+        val main = AppFlow.toLicensedMainPos()
+        val printers = addPrinter(main)
+        AppFlow.openCashier(main, "50000")
+        val pay = AppFlow.fromTablePanel(main, "pay")
+        AppFlow.recordPayment(pay, "Tarjeta de crédito", "5300", tip = "10%")
+        AppFlow.closeFromTablePanel(main, pay)
+        touch(main, printers)
+        Screens.click(main, "Caja")
+        Screens.click(AppFlow.cashierPage(main), "Reporte de propinas")
+        val tips = AppFlow.next(main)
+        val shown = { Screens.layOut(tips.window.decorView); Screens.texts(tips) }
+        val dropdown = { tag: String -> Screens.nodes(tips.window.decorView).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag } }
+        assertTrue(shown().toString(), AppFlow.waitFor { shown().any { Regex("Desde \\d\\d:\\d\\d [AP]M").matches(it) } })
+        Screens.choose(dropdown("dropdownWaiter"), "Ana Robles")
+        Screens.choose(dropdown("dropdownOrderType"), "Todos los tipos")
+        assertTrue(shown().toString(), AppFlow.waitFor { shown().any { it.startsWith("Mesa 1") } })
+
+        Screens.tapLast(tips, "Imprimir reporte de propinas")
+        assertTrue("no tip report: $pages ${shown()}", AppFlow.waitFor { pages.any { "REPORTE DE PROPINAS" in it } })
+        val report = pages.first { "REPORTE DE PROPINAS" in it }
+        assertPrints(report, "REPORTE DE PROPINAS", "Caja: CAJA PRINCIPAL")
+        assertPrints(report, "Ana Robles", "Órdenes cerradas: 1", "Promedio por orden: $53.00", "Personas atendidas: 2")
+        assertPrints(report, "Retención: Sin retención", "Propinas pagadas: $0.00", "Propinas: $5.30", "Retenciones (-$0.00): 0", "Propina a pagar: $5.30")
+        pages.clear()
+
+        // Paid: the movement out of the drawer under the store's TIP_PAYMENT reason, its two slips, her order's retention.
+        Screens.tapLast(tips, "Pagar propinas")
+        assertTrue(shown().toString(), AppFlow.waitFor { "Pago procesado correctamente." in shown() })
+        assertTrue("no tip slips: $pages", AppFlow.waitFor { pages.count { "MOVIMIENTO DE EFECTIVO" in it } == 2 })
+        for (copy in listOf("EMPLEADO", "RESTAURANTE")) {
+            val slip = pages.first { "Ticket para: $copy" in rows(it) }
+            assertPrints(slip, "Caja: Caja principal", "Autorizó: Ana Robles", "Motivo: Propina")
+            assertPrints(slip, "Pagos de Ana Robles", "Monto: $5.30")
+        }
+        assertEquals(listOf("MONEY_OUT WITHDRAWAL 530 TIP_PAYMENT Ana Robles PAID"), AppFlow.query(tips, "SELECT m.movementType || ' ' || m.movementReason || ' ' || m.amount || ' ' || " +
+            "r.name || ' ' || m.tipTargetName || ' ' || o.state FROM cash_movement m JOIN movement_reason r ON r.id = m.storeReasonId JOIN order_retention o ON o.cashMovementId = m.id"))
+        // Her report again: nothing left to pay.
+        Screens.choose(dropdown("dropdownWaiter"), "Ana Robles")
+        Screens.choose(dropdown("dropdownOrderType"), "Todos los tipos")
+        assertTrue(shown().toString(), AppFlow.waitFor { shown().let { t -> t[t.indexOf("Propina a pagar") + 1] == "\$0.00" && t.none { it.startsWith("Mesa 1") } } })
+        pages.clear()
+
+        // The history of today lists the payout of the open session; its reprint.
+        Screens.click(tips, "Historial de propinas")
+        assertTrue(shown().toString(), AppFlow.waitFor { Screens.nodes(tips.window.decorView).any { it.config.getOrNull(SemanticsProperties.TestTag) == "waiterDropdown" } })
+        Screens.choose(dropdown("dateRangeDropdown"), "Today")
+        Screens.choose(dropdown("waiterDropdown"), "Ana Robles")
+        assertTrue(shown().toString(), AppFlow.waitFor { "Reimprimir reporte" in shown() })
+        val row = shown().let { it.subList(it.indexOf("Sesión 1"), it.indexOf("Reimprimir reporte")) }
+        assertEquals(row.toString(), "Apertura", row[2])
+        Screens.tapLast(tips, "Reimprimir reporte")
+        assertTrue("no reprint: $pages ${shown()}", AppFlow.waitFor { pages.any { "REPORTE DE PROPINAS" in it } })
+        val reprint = pages.first { "REPORTE DE PROPINAS" in it }
+        assertPrints(reprint, "REIMPRESIÓN", "REPORTE DE PROPINAS", "Caja: CAJA PRINCIPAL")
+        assertPrints(reprint, "Órdenes cerradas: 1", "Promedio por orden: $53.00")
+        assertPrints(reprint, "Propinas: $5.30", "Retenciones (-$0.00): 0.0", "Propina a pagar: $5.30")
+    }
+
+    /**
+     * The cashier opened with $500.00 closes counting $500.00; then "CIERRE DEL DÍA", its
+     * confirmation, and the closing screen of the day close the day's cash session; the Caja tab's
+     * closed day prints its report with "Imprimir detalle".
+     */
+    @Test
+    fun theDayClosesAfterTheShiftAndPrintsItsReport() {
+        val main = AppFlow.toLicensedMainPos()
+        val printers = addPrinter(main)
+        AppFlow.openCashier(main, "50000")
+        touch(main, printers)
+        Screens.click(AppFlow.cashierPage(main), "Cerrar caja")
+        val shift = AppFlow.next(main)
+        closeCounting(shift, "500", "Cierre de caja")
+        Screens.tapLast(shift, "Imprimir")
+        assertTrue("no report: $pages", AppFlow.waitFor { pages.any { "REPORTE POS" in it } } && AppFlow.waitFor { shift.isFinishing })
+        pages.clear()
+        touch(main, printers, shift)
+        Screens.click(AppFlow.cashierPage(main), "Actualizar")
+        val page = { Screens.layOut(AppFlow.cashierPage(main)); Screens.texts(AppFlow.cashierPage(main)) }
+        assertTrue(page().toString(), AppFlow.waitFor { "Imprimir reporte" in page() })
+
+        Screens.click(AppFlow.cashierPage(main), "CIERRE DEL DÍA")
+        val dialog = AppFlow.window { "Confirmar cierre del día" in Screens.texts(it) }
+        Screens.lastClickable(dialog, "Confirmar").config[SemanticsActions.OnClick].action?.invoke()
+        val close = AppFlow.next(main)
+        assertTrue(close is CloseCashierActivity)
+        // The day's session is closed before its closing screen, which prints the day's report.
+        assertEquals(listOf("CLOSED"), AppFlow.query(close, "SELECT state FROM cash_session_table"))
+        assertTrue(Screens.texts(close).toString(), AppFlow.waitFor { Screens.layOut(close.window.decorView); "Cerrar sesión" in Screens.texts(close) })
+        assertTrue(Screens.texts(close).toString(), "Reporte del cierre del día" in Screens.texts(close))
+        Screens.tapLast(close, "Cerrar sesión")
+        assertTrue("no day report: $pages", AppFlow.waitFor { pages.any { "Corte del día" in it } } && AppFlow.waitFor { close.isFinishing })
+        assertPrints(pages.first { "Corte del día" in it }, "Corte del día", "Cortes 1 - 1")
+        pages.clear()
+        // The Caja tab shows the closed day; its "Imprimir detalle" prints the day's report again.
+        touch(main, printers, shift, close)
+        Screens.click(AppFlow.cashierPage(main), "Actualizar")
+        assertTrue(page().toString(), AppFlow.waitFor { "Imprimir detalle" in page() && page().any { it.startsWith("Cerraste la sesión") } })
+        Screens.click(AppFlow.cashierPage(main), "Imprimir detalle")
+        assertTrue("no day reprint: $pages", AppFlow.waitFor { pages.any { "Corte del día" in it } })
+        val day = pages.first { "Corte del día" in it }
+        assertPrints(day, "Corte del día", "Cortes 1 - 1")
+        assertPrints(day, "VENTAS POR CAJA", "Caja principal", "Turno de caja 1 $0.00", "Ventas totales $0.00")
+        assertEquals(listOf("CLOSED SHIFT_CLOSING 1", "CLOSED DAILY_CLOSING 1"), AppFlow.query(main, "SELECT state, closingType, isMain FROM cashier_session ORDER BY sessionNumber"))
+    }
+
     /** The cashier counts [counted] pesos of cash on the closing screen and closes; returns what the closing screen showed counted. */
     private fun closeCounting(close: Activity, counted: String, button: String): List<String> {
         assertTrue(Screens.texts(close).toString(), AppFlow.waitFor { Screens.layOut(close.window.decorView); Screens.nodes(close.window.decorView).any { it.config.getOrNull(SemanticsActions.SetText) != null } })
