@@ -1,6 +1,7 @@
 package io.dradazo.parrot_pos.ui.order
 
 import android.app.Activity
+import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -9,12 +10,16 @@ import androidx.databinding.ViewDataBinding
 import io.dradazo.parrot_pos.AppFlow
 import io.dradazo.parrot_pos.AppFlowTest
 import io.dradazo.parrot_pos.NetworkPrinter
+import io.dradazo.parrot_pos.ParrotPOSApplication
 import io.dradazo.parrot_pos.Screens
 import io.dradazo.parrot_pos.databinding.DialogCancelReasonBinding
 import io.dradazo.parrot_pos.databinding.FragmentHistoricalAreaTableBinding
+import io.dradazo.parrot_pos.databinding.FragmentMainPosBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import org.junit.Test
 
@@ -130,6 +135,45 @@ class OrderDetailJobsTest : AppFlowTest() {
      * "A domicilio", the customer's data, a Taco de suadero, then the cart's button and the payment
      * dialog's "Enviar a cocina". Returns once the order screen has closed.
      */
+    /**
+     * "Cerrar sesión" ends the session back to the PIN screen. An unlock of this device's order locks
+     * that failed (the licence lapsed: the local server refuses it) shows "unlock" on the main POS,
+     * whose "Desbloquear todo" releases the locks once the server answers again.
+     */
+    @Test
+    fun logoutReturnsToThePinAndUnlockAllReleasesTheOrdersAfterAFailedUnlock() {
+        val pin = AppFlow.toPin()
+        val config = (pin.application as ParrotPOSApplication).posConfigManager
+        config.setLicenseDaysLeft(30, null)
+        AppFlow.enterPin(pin, "1234")
+        val main = AppFlow.next(pin)
+        check(AppFlow.waitFor { "Caja" in Screens.texts(main) }) { "no main POS tabs: ${Screens.texts(main)}" }
+        // Opening the order's detail locks the order for this device.
+        AppFlow.toOrderDetail(main).finish()
+        val locks = { AppFlow.query(main, "SELECT COUNT(*) FROM order_lock").single() }
+        assertEquals("1", locks())
+        config.setLicenseDaysLeft(0, null)
+        mainBinding(main).btnLogout.performClick()
+        Screens.settle()
+        assertTrue(main.isFinishing)
+        assertTrue(Screens.texts(pin).toString(), !pin.isFinishing && "pinPadButtonConfirm" in Screens.nodes(pin.window.decorView).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) })
+        // The next user's main POS: its unlock is refused, so it offers "unlock".
+        AppFlow.enterPin(pin, "1234")
+        val next = AppFlow.next(pin)
+        val unlock = { mainBinding(next).layoutBtnUnlock.visibility == View.VISIBLE }
+        assertTrue(AppFlow.waitFor { unlock() })
+        assertEquals("1", locks())
+        config.setLicenseDaysLeft(30, null)
+        mainBinding(next).layoutBtnUnlock.performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        assertEquals("Desbloquear todo", menu.menu.getItem(0).title.toString())
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(0))
+        assertTrue(AppFlow.waitFor { locks() == "0" && !unlock() })
+    }
+
+    private fun mainBinding(main: Activity) =
+        Screens.views(main.window.decorView).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? FragmentMainPosBinding }
+
     private fun deliveryOrder(main: Activity) {
         Screens.touch(main)
         Screens.click(main, "Menú")

@@ -12,6 +12,7 @@ import io.dradazo.parrot_pos.NetworkPrinter.Companion.dialogTexts
 import io.dradazo.parrot_pos.NetworkPrinter.Companion.dialogType
 import io.dradazo.parrot_pos.NetworkPrinter.Companion.dialogViews
 import io.dradazo.parrot_pos.ParrotPOSApplication
+import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.Screens
 import io.dradazo.parrot_pos.databinding.EpoxyPrinterListItemBinding
 import io.dradazo.parrot_pos.databinding.FragmentMainPosBinding
@@ -175,6 +176,32 @@ class SettingsJobsTest : AppFlowTest() {
         AppFlow.toPin()
         val tools = AppFlow.launch(DebugToolsActivity::class.java)
         assertTrue(Screens.texts(tools).toString(), "Database Seeder" in Screens.texts(tools))
+    }
+
+    /**
+     * A print that fails (the printer gone from the network) is recorded, and the diagnostic's error
+     * history ("Historial", from the PIN screen after "Cerrar sesión") lists it.
+     */
+    @Test
+    fun theDiagnosticHistoryListsAFailedPrint() {
+        val pin = AppFlow.toPin()
+        (pin.application as ParrotPOSApplication).posConfigManager.setLicenseDaysLeft(30, null)
+        AppFlow.enterPin(pin, "1234")
+        val main = AppFlow.next(pin)
+        check(AppFlow.waitFor { "Ajustes" in Screens.texts(main) }) { "no main POS tabs: ${Screens.texts(main)}" }
+        val printers = NetworkPrinter().use { it.add(main, "Cocina") }
+        val card = Screens.views(printers.window.decorView).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? EpoxyPrinterListItemBinding }
+        card.imagePrinterItemMenu.performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick((0 until menu.menu.size()).map { menu.menu.getItem(it) }.first { it.title == "Probar" })
+        assertTrue(AppFlow.waitFor { AppFlow.query(main, "SELECT deviceName FROM diagnostic_table") == listOf("Cocina") })
+        printers.finish()
+        Screens.views(main.window.decorView).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? FragmentMainPosBinding }.btnLogout.performClick()
+        Screens.click(pin, "onDiagnosticTool")
+        val diagnostic = AppFlow.next(pin)
+        Screens.click(diagnostic, diagnostic.getString(R.string.history))
+        assertTrue(Screens.texts(diagnostic).toString(), AppFlow.waitFor { Screens.layOut(diagnostic.window.decorView); "Cocina" in Screens.texts(diagnostic) })
+        assertTrue(Screens.texts(diagnostic).toString(), diagnostic.getString(R.string.error_printer_title) in Screens.texts(diagnostic))
     }
 
     private fun diagnostic(): Activity {
