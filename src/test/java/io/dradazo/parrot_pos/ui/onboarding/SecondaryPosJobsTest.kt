@@ -10,10 +10,12 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.workDataOf
 import dagger.hilt.android.internal.managers.ServiceComponentManager
+import io.dradazo.local_comm.managers.ApiManager
 import io.dradazo.local_comm.managers.DiscoveryManager
 import io.dradazo.parrot_pos.AppFlow
 import io.dradazo.parrot_pos.AppFlowTest
@@ -33,6 +35,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.runBlocking
+import io.dradazo.local_comm.domain.requests.NetworkDeviceData
+import org.robolectric.shadows.ShadowToast
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -108,6 +113,63 @@ class SecondaryPosJobsTest : AppFlowTest() {
         )
     }
 
+    /**
+     * The secondary's PIN screen sets the main POS's address ("Configurar dirección IP"): a malformed
+     * address can't be submitted; a well-formed one is asked for the main POS, which answers, and
+     * the secondary's local clients keep it.
+     */
+    @Test
+    fun theSecondaryPinSetsTheMainPosAddress() {
+        val pin = toSecondaryPin(BAR_REGISTER)
+        // It is an entry of the service tools menu, the button after the sync button.
+        val clickables = Screens.nodes(pin.window.decorView).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        Screens.choose(clickables[clickables.indexOfFirst { it.config.getOrNull(SemanticsProperties.TestTag) == "syncButton" } + 1], pin.getString(R.string.config_ip_address))
+        val dialog = AppFlow.window { "btnConnect" in tags(it) }
+        val connect = { Screens.nodes(dialog).single { it.config.getOrNull(SemanticsProperties.TestTag) == "btnConnect" } }
+        // The dialog asks the address in use first.
+        assertTrue(AppFlow.waitFor { Screens.layOut(dialog); MAIN_POS_ADDRESS in Screens.texts(dialog) && connect().config.getOrNull(SemanticsProperties.Disabled) == null })
+        val field = { Screens.nodes(dialog).first { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        field().config[SemanticsActions.SetText].action?.invoke(AnnotatedString("192.168.1.300"))
+        Screens.settle()
+        assertTrue(Screens.texts(dialog).toString(), connect().config.getOrNull(SemanticsProperties.Disabled) != null)
+        field().config[SemanticsActions.SetText].action?.invoke(AnnotatedString("192.168.1.11"))
+        Screens.settle()
+        Screens.click(dialog, "btnConnect")
+        assertTrue(Screens.texts(dialog).toString(), AppFlow.waitFor { Screens.layOut(dialog); pin.getString(R.string.btn_close) in Screens.texts(dialog) })
+        Screens.click(dialog, "btnConnect")
+        assertTrue(AppFlow.waitFor { !dialog.isAttachedToWindow })
+        assertEquals("192.168.1.11", ApiManager.host())
+    }
+
+    /**
+     * On the main POS, once a secondary POS has registered with it, the PIN screen's sync button
+     * syncs the devices: the main POS registers itself again and reads the store's devices, then
+     * says the sync is complete.
+     */
+    @Test
+    fun theMainPosPinSyncsItsSecondary() {
+        val pin = AppFlow.toPin()
+        val app = pin.application as ParrotPOSApplication
+        app.posConfigManager.setLicenseDaysLeft(30, null)
+        assertTrue(AppFlow.waitFor { "Refresh icon" in descriptions(pin) })
+        // A secondary POS on the store's network registers with this main POS, as its
+        // NetworkDeviceInteractor does (its own device id and address; its local clients reach this machine).
+        System.setProperty("local.api.host", "127.0.0.1")
+        val secondary = device(app, "secondary-pos")
+        secondary.posConfigManager.apply { saveStore(app.posConfigManager.getStore()); setPOSName(SECONDARY_NAME); setRole(POSRole.SECONDARY); setLicenseDaysLeft(30, null) }
+        val registered = runBlocking { posService(secondary).networkDeviceRepository.createNetworkDevice(NetworkDeviceData("secondary-device", SECONDARY_NAME, POSRole.SECONDARY.name, "192.168.1.21", 8443)) }
+        assertTrue("${registered.error}", !registered.isError)
+        assertTrue(AppFlow.waitFor { Screens.layOut(pin.window.decorView); "Sync devices" in descriptions(pin) })
+        Screens.click(pin, "syncButton")
+        val done = pin.getString(R.string.sync_successful)
+        assertTrue(Screens.texts(pin).toString(), AppFlow.waitFor(30) { done in Screens.texts(pin) || ShadowToast.showedToast(done) })
+        assertEquals(listOf("Caja 1 MAIN", "Caja 2 SECONDARY"), AppFlow.query(pin, "SELECT posName || ' ' || posRole FROM network_device ORDER BY posName"))
+    }
+
+    private fun descriptions(activity: Activity) = Screens.nodes(activity.window.decorView).flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+
+    private fun tags(window: android.view.View) = Screens.nodes(window).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }
+
     /** The arrow button under the register chips (CashierSelectionContent): the first clickable after them that shows no text. */
     private fun arrow(activity: Activity): SemanticsNode {
         val clickables = Screens.nodes(activity.window.decorView).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
@@ -123,6 +185,15 @@ class SecondaryPosJobsTest : AppFlowTest() {
      * stores, the PIN and the secondary's main screen.
      */
     private fun toLicensedSecondaryPos(register: String, pin: String = "1234"): Activity {
+        val pinScreen = toSecondaryPin(register)
+        AppFlow.enterPin(pinScreen, pin)
+        val main = AppFlow.next(pinScreen)
+        check(AppFlow.waitFor { "Caja" in Screens.texts(main) }) { "no secondary POS tabs: ${Screens.texts(main)} (crashes: ${AppFlow.crashes})" }
+        return main
+    }
+
+    /** The onboarding of [toLicensedSecondaryPos], then the licence days the test stores: the secondary's PIN screen, its pay terminal invitation passed. */
+    private fun toSecondaryPin(register: String): Activity {
         val onboarding = AppFlow.toOnboarding()
         val app = onboarding.application as ParrotPOSApplication
         mainPos = MainPos(app).also { it.start() }
@@ -157,10 +228,7 @@ class SecondaryPosJobsTest : AppFlowTest() {
         // The store has Pay: once the main POS answers, the PIN screen first invites to connect a pay terminal.
         check(AppFlow.waitFor { "Conectar terminal" in Screens.texts(pinScreen) }) { "no pay terminal invitation: ${Screens.texts(pinScreen)} (crashes: ${AppFlow.crashes})" }
         Screens.click(pinScreen, "Conectar terminal")
-        AppFlow.enterPin(pinScreen, pin)
-        val main = AppFlow.next(pinScreen)
-        check(AppFlow.waitFor { "Caja" in Screens.texts(main) }) { "no secondary POS tabs: ${Screens.texts(main)} (crashes: ${AppFlow.crashes})" }
-        return main
+        return pinScreen
     }
 
     /**
@@ -173,26 +241,9 @@ class SecondaryPosJobsTest : AppFlowTest() {
      */
     private class MainPos(private val secondary: ParrotPOSApplication) {
 
-        val app = ParrotPOSApplication()
+        val app = device(secondary, "main-pos")
         private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
         private var server: POSServer? = null
-        private val storage = File(secondary.dataDir, "main-pos")
-
-        init {
-            val device = object : ContextWrapper(secondary) {
-                override fun getApplicationContext(): Context = app
-                override fun getDataDir() = storage
-                override fun getFilesDir() = dir("files")
-                override fun getCacheDir() = dir("cache")
-                override fun getNoBackupFilesDir() = dir("no_backup")
-                override fun getDatabasePath(name: String) = File(dir("databases"), name)
-                override fun getSharedPreferences(name: String, mode: Int) = super.getSharedPreferences("main-pos.$name", mode)
-                private fun dir(name: String) = File(storage, name).apply { mkdirs() }
-            }
-            ContextWrapper::class.java.getDeclaredMethod("attachBaseContext", Context::class.java)
-                .apply { isAccessible = true }.invoke(app, device)
-            (app.generatedComponent() as ParrotPOSApplication_GeneratedInjector).injectParrotPOSApplication(app)
-        }
 
         fun start() {
             val config = app.posConfigManager
@@ -201,10 +252,7 @@ class SecondaryPosJobsTest : AppFlowTest() {
             config.setPOSName(AppFlow.POS_NAME)
             config.setRole(POSRole.MAIN)
             config.setLicenseDaysLeft(30, null)
-            val service = POSService()
-            val component = (app.generatedComponent() as ServiceComponentManager.ServiceComponentBuilderEntryPoint)
-                .serviceComponentBuilder().service(service).build()
-            (component as POSService_GeneratedInjector).injectPOSService(service)
+            val service = posService(app)
             // The initial sync turns the new sync on first, as InitialSyncViewModel.sendNextTask does.
             service.syncManager.setNewSyncMigration(true)
             val sync = TestListenableWorkerBuilder.from(app, ForceDownloadWorker::class.java)
@@ -248,6 +296,40 @@ class SecondaryPosJobsTest : AppFlowTest() {
     }
 
     private companion object {
+        /**
+         * Another device of the store in this process: the app's own graph (a second
+         * ParrotPOSApplication's component) over a context whose databases, files and preferences
+         * are its own, under [name].
+         */
+        fun device(ui: ParrotPOSApplication, name: String): ParrotPOSApplication {
+            val app = ParrotPOSApplication()
+            val storage = File(ui.dataDir, name)
+            val device = object : ContextWrapper(ui) {
+                override fun getApplicationContext(): Context = app
+                override fun getDataDir() = storage
+                override fun getFilesDir() = dir("files")
+                override fun getCacheDir() = dir("cache")
+                override fun getNoBackupFilesDir() = dir("no_backup")
+                override fun getDatabasePath(name: String) = File(dir("databases"), name)
+                override fun getSharedPreferences(prefs: String, mode: Int) = super.getSharedPreferences("$name.$prefs", mode)
+                private fun dir(name: String) = File(storage, name).apply { mkdirs() }
+            }
+            ContextWrapper::class.java.getDeclaredMethod("attachBaseContext", Context::class.java)
+                .apply { isAccessible = true }.invoke(app, device)
+            (app.generatedComponent() as ParrotPOSApplication_GeneratedInjector).injectParrotPOSApplication(app)
+            return app
+        }
+
+        /** The device [app]'s POSService, built and injected as Android builds it (not started). */
+        fun posService(app: ParrotPOSApplication): POSService {
+            val service = POSService()
+            val component = (app.generatedComponent() as ServiceComponentManager.ServiceComponentBuilderEntryPoint)
+                .serviceComponentBuilder().service(service).build()
+            (component as POSService_GeneratedInjector).injectPOSService(service)
+            return service
+        }
+
+
         const val SECONDARY_NAME = "Caja 2"
 
         /** The seed's second cash register, besides "Caja principal": the one a secondary POS takes. */
