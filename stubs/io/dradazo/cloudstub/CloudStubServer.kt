@@ -1,10 +1,13 @@
 // Stand-in for the cloud POS API (auth, store devices, catalog download, sync upload/download and
 // events, pay, app version, time zone, delivery integrations and product availability), which can't be had here: a plain HTTP server on this
 // machine that keeps what it is sent, in memory, and answers from that and from seed.json beside it
-// (one store). Its licence endpoint always refuses. start() sets the cloud.api.url setting, which
+// (one store). Each event it records is written into the store's Firestore events (the Firestore
+// stand-in), as the cloud signals the main POS; placeOrder places a delivery platform's order in the
+// platform's place. Its licence endpoint always refuses. start() sets the cloud.api.url setting, which
 // points the app's cloud clients (io.dradazo.network.BaseApi) at it; stop() clears it.
 package io.dradazo.cloudstub
 
+import com.google.firebase.firestore.FirebaseFirestore
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
@@ -84,6 +87,70 @@ class CloudStubServer(private val port: Int = 0) {
         server = null
     }
 
+    /**
+     * A delivery platform's order (or online ordering's) for the store, placed as the platform does
+     * (made only by a test or a try): [provider] UBER_EATS, RAPPI, DIDI_FOOD or ONLINE, [orderType]
+     * DELIVERY or PICK_UP, the customer, and [products] by their names on the seed's menu, one of each.
+     * It is kept as a full order in the full_order channel, in the shape the app downloads, on the
+     * store's main cash register, and a DELIVERY event with its uuid is recorded and signalled.
+     * Returns the order's uuid.
+     */
+    fun placeOrder(provider: String, orderType: String, customer: String, phone: String, address: String, products: List<String>): String = synchronized(this) {
+        val menu = items("menu").first()
+        val lines = products.map { name -> menu["products"].asJsonArray.map { it.asJsonObject }.first { it["name"].asString == name } }
+        val type = items("order_type").firstOrNull { it["orderType"].asString == orderType }
+        val uuid = UUID.randomUUID().toString()
+        val now = now()
+        val total = lines.sumOf { it["price"].asInt }
+        val number = channels["full_order"].orEmpty().size + 1
+        val shortName = uuid.take(6).uppercase()
+        val orderItems = lines.map { product ->
+            obj(
+                "uuid" to UUID.randomUUID().toString(), "createdAt" to now, "updatedAt" to now, "parentItemUuid" to null, "parentSku" to null,
+                "productUuid" to product["uuid"], "modifierOptionUuid" to null, "state" to "ACTIVE", "itemType" to "PRODUCT", "name" to product["name"],
+                "serving" to product["serving"].asString, "servingUnit" to product["servingUnit"], "quantity" to "1", "totalPrice" to product["price"],
+                "currencyCode" to "MXN", "sectionTitle" to null, "specialInstructions" to null, "orderId" to uuid, "taxes" to product["taxes"],
+                "sku" to product["sku"], "menuId" to menu["uuid"], "totalUnits" to "1", "productPrice" to product["price"].asString,
+                "category" to product["categories"].asJsonArray.firstOrNull(),
+            )
+        }
+        val order = obj(
+            "uuid" to uuid, "createdAt" to now, "updatedAt" to now, "state" to "ACCEPTED", "provider" to provider, "orderType" to orderType,
+            "orderTypeName" to type?.get("uuid"), "orderTypeTitle" to type?.get("name"), "source" to "PROVIDER", "total" to total, "itemsTotal" to total,
+            "currencyCode" to "MXN", "items" to orderItems,
+            "deliveryData" to obj(
+                "shortName" to shortName, "deliveryType" to orderType, "estimatedPickupTime" to null, "shouldIncludeDisposableItems" to false,
+                "address" to address, "latitude" to null, "longitude" to null,
+            ),
+            "deliveryAddress" to address, "specialInstructions" to null, "tabName" to customer, "orderNumber" to number, "orderReference" to shortName,
+            "providerOrderId" to UUID.randomUUID().toString(), "shortName" to shortName, "estimatedPickupTime" to null, "ownerUuid" to null,
+            "ownerName" to null, "eaterUuid" to null, "brandUuid" to items("brand").first()["uuid"], "eaterFullName" to customer,
+            "discountsAmount" to 0, "serviceChargesAmount" to 0, "areaTableUuid" to null, "areaTableName" to null, "serviceAreaUuid" to null,
+            "serviceAreaName" to null, "customersCount" to null, "cashRegisterSessionUuid" to null,
+            "cashRegisterUuid" to items("cash_register").firstOrNull { it["isMain"].asBoolean }?.get("uuid"),
+            "managedAction" to "NOT_ACTION", "eaterPhone" to phone, "paymentSpec" to "THIRD_PARTY", "deliveryIndex" to "",
+            "relatedItemTaxes" to emptyList<Any>(), "finishedAt" to null, "coursing" to null,
+            "deliveryCode" to "",
+        )
+        channels.getOrPut("full_order") { mutableListOf() }.add(
+            obj(
+                "uuid" to uuid, "order" to order, "discountUsages" to emptyList<Any>(), "serviceChargeUsages" to emptyList<Any>(),
+                // Paid on the platform: one third-party payment of the total.
+                "orderPayments" to listOf(
+                    obj(
+                        "uuid" to UUID.randomUUID().toString(), "createdAt" to now, "updatedAt" to now, "ownerUuid" to null, "status" to "CHARGED",
+                        "paymentType" to "THIRD_PARTY", "source" to "POS", "paymentTypeName" to null, "paymentTypeNameTitle" to PLATFORMS[provider],
+                        "amount" to total, "tip" to 0, "exchangeRate" to null, "currencyCode" to "MXN", "targetCurrencyCode" to null,
+                        "targetAmount" to null, "orderUuid" to uuid, "splitCheckUuid" to null, "referenceUuid" to null, "changeAmount" to null,
+                    )
+                ),
+                "splitChecks" to emptyList<Any>(), "orderNotificationStatus" to emptyList<Any>(),
+            )
+        )
+        recordEvent("DELIVERY", "DOWNLOAD", listOf(uuid))
+        uuid
+    }
+
     private fun answer(exchange: HttpExchange) {
         val reply = try {
             val call = Call(
@@ -119,6 +186,7 @@ class CloudStubServer(private val port: Int = 0) {
         on("POST /api/v1/sync/([a-z_]+)/upload/") { c -> upload(c.groups[0], c.json) },
         on("POST /api/v1/sync/([a-z_]+)/conciliate/") { c -> keep(c) },
         on("GET /api/v1/sync/event/") { list(events) },
+        on("GET /api/v1/sync/login/") { single(obj("firebaseToken" to newToken())) },
         on("POST /api/v1/sync/event/") { c -> updateEvents(c.json.asJsonArray) },
         on("PUT /api/v1/stores/settings/") { c -> enableSync(c.json.asJsonArray) },
         on("GET /api/v1/stores/settings/") { single(singles["settings"]) },
@@ -231,7 +299,7 @@ class CloudStubServer(private val port: Int = 0) {
         singles[channel]?.let { return single(it) }
         val wanted = if (call.method == "POST") call.json.takeIf { it.isJsonObject }?.asJsonObject?.get("uuids") else null
         val ids = wanted?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asString }.orEmpty()
-        val list = channels[channel].orEmpty().filter { ids.isEmpty() || (it.isJsonObject && it.asJsonObject["uuid"]?.asString in ids) }
+        val list = channels[channel].orEmpty().filter { ids.isEmpty() || (it.isJsonObject && (it.asJsonObject["uuid"] ?: it.asJsonObject["brandUuid"])?.asString in ids) }
         return page(call, list)
     }
 
@@ -244,13 +312,19 @@ class CloudStubServer(private val port: Int = 0) {
             if (id != null) list.removeAll { it.isJsonObject && it.asJsonObject["uuid"] == id }
             list.add(item)
         }
-        if (event) events.add(
-            obj(
-                "eventId" to UUID.randomUUID().toString(), "channel" to channel.uppercase(), "status" to "PENDING",
-                "timestamp" to now(), "type" to "DOWNLOAD", "range" to null, "uuids" to uuids(data),
-            )
-        )
+        if (event) recordEvent(channel.uppercase(), "DOWNLOAD", uuids(data))
         return ack()
+    }
+
+    /**
+     * Records a pending event and, as the cloud does, writes it into the store's events collection of
+     * Firestore, whose listeners (the main POS's SyncServer) then fetch the events from /api/v1/sync/event/.
+     */
+    private fun recordEvent(channel: String, type: String, uuids: List<String>) {
+        val id = UUID.randomUUID().toString()
+        events.add(obj("eventId" to id, "channel" to channel, "status" to "PENDING", "timestamp" to now(), "type" to type, "range" to null, "uuids" to uuids))
+        FirebaseFirestore.getInstance().collection("stores").document(store["uuid"].asString).collection("events").document(id)
+            .set(mapOf("eventId" to id, "channel" to channel, "timestamp" to Date()))
     }
 
     private fun updateEvents(updates: JsonArray): Reply {
@@ -412,6 +486,9 @@ class CloudStubServer(private val port: Int = 0) {
     companion object {
         /** The setting (a system property) that points the app's cloud clients at a host. */
         const val SETTING = "cloud.api.url"
+
+        /** The platforms placeOrder takes, by the names the app gives them. */
+        private val PLATFORMS = mapOf("UBER_EATS" to "Uber Eats", "RAPPI" to "Rappi", "DIDI_FOOD" to "DiDi Food", "ONLINE" to "En línea")
 
         /** Runs the stand-in on its own: the port is the first argument (8099 when none). */
         @JvmStatic
