@@ -144,7 +144,10 @@ class CloudStubServer(private val port: Int = 0) {
                         "targetAmount" to null, "orderUuid" to uuid, "splitCheckUuid" to null, "referenceUuid" to null, "changeAmount" to null,
                     )
                 ),
-                "splitChecks" to emptyList<Any>(), "orderNotificationStatus" to emptyList<Any>(),
+                // Online ordering's customer waits for the store's notice: its status starts pending.
+                "splitChecks" to emptyList<Any>(),
+                "orderNotificationStatus" to if (provider != "ONLINE") emptyList() else
+                    listOf(obj("uuid" to UUID.randomUUID().toString(), "orderUuid" to uuid, "status" to "PENDING", "createdAt" to now, "updatedAt" to now)),
             )
         )
         recordEvent("DELIVERY", "DOWNLOAD", listOf(uuid))
@@ -234,6 +237,28 @@ class CloudStubServer(private val port: Int = 0) {
         on("GET /api/v1/stores/brands/providers/status/") { list(listOf(obj("uuid" to store["uuid"], "name" to store["name"], "logo" to null, "providers" to obj("UBER_EATS" to "OPEN")))) },
         on("GET /api/v1/stores/published-products/") { publishedProducts() },
         on("PUT /api/v1/stores/products/availability/") { c -> updateAvailability(c.json.asJsonObject) },
+        // the actions on a platform's or online order that placeOrder keeps in full_order
+        on("POST /api/v1/orders/([^/]+)/force-close/") { c -> closeOrder(c.groups[0], "FINISHED", "FORCE_CLOSE") { ack() } },
+        on("POST /api/v1/orders/([^/]+)/void/") { c -> closeOrder(c.groups[0], "VOIDED", "VOID_ORDER") { full -> full.add("voidReason", c.json); ack() } },
+        on("POST /api/v1/orders/([^/]+)/ready-for-pickup/") { c ->
+            withOrder(c.groups[0]) { full ->
+                notificationStatus(full, "READY_FOR_PICKUP")
+                single(obj("uuid" to full["uuid"], "state" to full["order"].asJsonObject["state"], "storeId" to store["uuid"], "orderNotificationStatus" to full["orderNotificationStatus"]))
+            }
+        },
+        on("POST /api/v1/online-ordering/notification-status/") { c ->
+            val request = c.json.asJsonObject
+            withOrder(request["orderUuid"].asString) { full -> notificationStatus(full, request["status"].asString); ack() }
+        },
+        // Rappi's handoff code comes once a courier takes the order: the first time it is asked for.
+        on("GET /api/v1/orders/([^/]+)/delivery-data/") { c ->
+            withOrder(c.groups[0]) { full ->
+                val order = full["order"].asJsonObject
+                if (order["deliveryCode"].asString.isEmpty()) order.addProperty("deliveryCode", "%04d".format((0..9999).random()))
+                single(obj("deliveryCode" to order["deliveryCode"]))
+            }
+        },
+        on("POST /api/v1/orders/([^/]+)/pick-up-notice/") { c -> withOrder(c.groups[0]) { full -> full.add("pickUpNotice", c.json); ack() } },
     ) +
         // The REST catalog and sync endpoints: GET reads a channel's list, PUT writes into it.
         mapOf(
@@ -418,6 +443,34 @@ class CloudStubServer(private val port: Int = 0) {
         request["turnOffProducts"].asJsonArray.forEach { unavailable += "$provider ${it.asString}" }
         return single(obj("uuid" to UUID.randomUUID().toString(), "store" to store["uuid"], "provider" to provider, "turnOnProducts" to request["turnOnProducts"],
             "turnOffProducts" to request["turnOffProducts"], "state" to "SUCCESSFUL", "createdAt" to now()))
+    }
+
+    private fun withOrder(uuid: String, answer: (JsonObject) -> Reply): Reply =
+        items("full_order").firstOrNull { it["uuid"].asString == uuid }?.let(answer) ?: error(404, "order.not_found", "No existe la orden $uuid")
+
+    /** Ends an order kept in full_order in [state] by [action], unless it has ended already (the errors the app reads). */
+    private fun closeOrder(uuid: String, state: String, action: String, answer: (JsonObject) -> Reply) = withOrder(uuid) { full ->
+        val order = full["order"].asJsonObject
+        when (order["state"].asString) {
+            "FINISHED" -> error(400, "order.OrderWasFinished", "La orden ya se cerró")
+            "VOIDED", "CANCELED" -> error(400, "order.OrderWasVoided", "La orden ya se canceló")
+            else -> {
+                order.addProperty("state", state)
+                order.addProperty("managedAction", action)
+                order.addProperty("finishedAt", now())
+                order.addProperty("updatedAt", now())
+                answer(full)
+            }
+        }
+    }
+
+    /** The order's notification status (one an order) becomes [status]; a new one is kept with it and in its channel. */
+    private fun notificationStatus(full: JsonObject, status: String) {
+        val statuses = full["orderNotificationStatus"].asJsonArray
+        val entry = statuses.firstOrNull()?.asJsonObject ?: obj("uuid" to UUID.randomUUID().toString(), "orderUuid" to full["uuid"], "createdAt" to now())
+            .also { statuses.add(it); channels.getOrPut("order_notification_status") { mutableListOf() }.add(it) }
+        entry.addProperty("status", status)
+        entry.addProperty("updatedAt", now())
     }
 
     private fun timeZone(): Reply {

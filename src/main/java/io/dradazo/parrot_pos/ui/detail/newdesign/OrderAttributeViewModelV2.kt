@@ -1207,8 +1207,8 @@ class OrderAttributeViewModelV2 @Inject constructor(
     private fun requestForceClose(authorizedById: String?) {
         navigateToEvent(
             OrderAttributeNavigationEvent.NavigateToForceClose(
-                resourceConverter.convertString(R.string.cancel_payment_gateway),
-                resourceConverter.convertString(R.string.cancel_payment_gateway_message),
+                resourceConverter.convertString(R.string.force_close_title),
+                resourceConverter.convertString(R.string.force_close_description),
                 3493,
                 authorizedById
             )
