@@ -84,6 +84,9 @@ class CloudStubServer(private val port: Int = 0) {
         server = null
     }
 
+    /** The store's owner turns its table setting [name] (useCoursing, useSeparations) [on] in the back office: the next sync reads it. */
+    fun storeTableSetting(name: String, on: Boolean) = synchronized(this) { singles["settings"]!!.getAsJsonObject("storeTable").addProperty(name, on) }
+
     private fun answer(exchange: HttpExchange) {
         val reply = try {
             val call = Call(

@@ -1796,8 +1796,8 @@ class CartViewModel @Inject constructor(
         }
     }
 
-    private fun editModifiersInBackground(orderItem: OrderItem) {
-        addOrReplaceOrderItem(orderItem)
+    private suspend fun editModifiersInBackground(orderItem: OrderItem) {
+        runEditModifiers(orderItem)
     }
 
     fun productSelected(product: ProductView, menuId: String, canSelect: Boolean) = viewModelScope.launch {

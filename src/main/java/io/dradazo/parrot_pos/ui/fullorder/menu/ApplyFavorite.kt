@@ -2,7 +2,7 @@ package io.dradazo.parrot_pos.ui.fullorder.menu
 
 import io.dradazo.local_comm.domain.entities.ProductView
 
-private suspend fun MenuViewModel.applyFavorite(
+internal suspend fun MenuViewModel.applyFavorite(
     favMenuId: String?,
     favCategoryId: String?,
     fav: Boolean,

@@ -513,6 +513,7 @@ constructor(
                 selectedMenu = menus.find { it.menuId == selectedMenu?.menuId }
                 updateMenuSelection()
                 forceSearch()
+                applyFavorite(favMenuId, favCategoryId, fav, productView)
             }
         }
 

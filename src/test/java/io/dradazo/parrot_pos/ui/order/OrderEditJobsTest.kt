@@ -1,0 +1,217 @@
+package io.dradazo.parrot_pos.ui.order
+
+import android.app.Activity
+import android.widget.EditText
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import io.dradazo.parrot_pos.AppFlow
+import io.dradazo.parrot_pos.AppFlowTest
+import io.dradazo.parrot_pos.NetworkPrinter
+import io.dradazo.parrot_pos.Screens
+import io.dradazo.parrot_pos.databinding.EpoxyPrinterListItemBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The order screen's edit jobs on the main POS (issue 37, jobs 5 to 8): an order on its table edited
+ * from the table's panel (a product added, an item's modifiers edited, the order renamed and given
+ * other eaters), courses, and favourite products.
+ */
+class OrderEditJobsTest : AppFlowTest() {
+
+    override val activityContexts = true
+
+    /**
+     * Mesa 1's order ($53.00), from its table panel's edit button: a Taco al pastor with salsa
+     * verde goes in, its modifiers are edited (the cheese, $10.00, added), the order is renamed (an
+     * empty name is refused) and given 4 eaters, and "Actualizar orden" sends it.
+     */
+    @Test
+    fun anOrderOnItsTableIsEditedRenamedAndGivenEaters() {
+        val main = AppFlow.toLicensedMainPos()
+        AppFlow.openCashier(main)
+        val order = AppFlow.fromTablePanel(main, "edit")
+        assertTrue(Screens.texts(order).toString() + AppFlow.crashes, AppFlow.waitFor { subtotal(order) == "\$53.00" && "Actualizar orden" in Screens.texts(order) })
+        Thread.sleep(1000)
+        Screens.click(order, "Tacos")
+        addFromMenu(order, "Pastor")
+        assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { "Salsa verde" in Screens.texts(order) })
+        Screens.click(order, "Salsa verde")
+        Screens.click(order, "Guardar orden")
+        assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { subtotal(order) == "\$78.00" })
+        // The new taco is the cart's last "Pastor" row.
+        Thread.sleep(1000)
+        clickable(cartNodes(order).last { text(it) == "Pastor" }).config[SemanticsActions.OnClick].action?.invoke()
+        Screens.settle()
+        val edit = AppFlow.window { "Editar modificadores" in Screens.texts(it) }
+        Screens.click(edit, "Editar modificadores")
+        assertTrue(Screens.texts(order).toString() + AppFlow.crashes, AppFlow.waitFor { Screens.layOut(order.window.decorView); "Queso" in Screens.texts(order) })
+        Screens.click(order, "Queso")
+        Screens.click(order, "Agregar a la orden")
+        assertTrue(Screens.texts(order).toString() + AppFlow.crashes, AppFlow.waitFor { subtotal(order) == "\$88.00" })
+        Thread.sleep(1000)
+        orderMenu(order, "Cambiar nombre de la orden")
+        AppFlow.dialogClick("Guardar")
+        assertEquals("El campo no puede estar vacío.", ShadowToast.getTextOfLatestToast())
+        val name = ShadowDialog.getShownDialogs().last { it.isShowing }.window!!.decorView
+        Screens.views(name).filterIsInstance<EditText>().first().setText("Cumpleaños Ana")
+        Screens.settle()
+        AppFlow.dialogClick("Guardar")
+        assertTrue(Screens.texts(order).toString() + AppFlow.crashes, AppFlow.waitFor { Screens.layOut(order.window.decorView); "Cumpleaños Ana" in Screens.texts(order) })
+        Thread.sleep(1000)
+        orderMenu(order, "Cambiar comensales")
+        AppFlow.dialogClick("4")
+        AppFlow.dialogClick("Continuar")
+        assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { Screens.layOut(order.window.decorView); "Salón · 4 comensales" in Screens.texts(order) })
+        Thread.sleep(1000)
+        Screens.click(order, "Actualizar orden")
+        assertTrue(Screens.texts(order).toString() + AppFlow.crashes, AppFlow.waitFor { order.isFinishing })
+        val stored = { AppFlow.query(main, "SELECT tabName || ' ' || customersCount || ' ' || total FROM order_table") }
+        assertTrue(stored().toString(), AppFlow.waitFor { stored() == listOf("Cumpleaños Ana 4 8800") })
+        // The new taco's modifiers: its salsa and the cheese added by the edit.
+        assertEquals(listOf("Queso", "Salsa verde", "Salsa verde"), AppFlow.query(main, "SELECT name FROM order_item_table WHERE parentId IS NOT NULL ORDER BY name"))
+    }
+
+    /**
+     * A product's card held down offers "Agregar a favoritos": the Taco de suadero goes under
+     * "Favoritos" (and is kept for the user); held down again, "Quitar de favoritos" takes it out.
+     */
+    @Test
+    fun aProductGoesUnderFavouritesAndOut() {
+        val main = AppFlow.toLicensedMainPos()
+        AppFlow.openCashier(main)
+        val order = AppFlow.openTable(main, "Mesa 1", 2)
+        Screens.click(order, "Tacos")
+        assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { Screens.layOut(order.window.decorView); "Suadero" in Screens.texts(order) })
+        favourite(order, "Suadero", "Agregar a favoritos")
+        val favourites = { AppFlow.query(main, "SELECT productId FROM menu_fav_product_user_cross") }
+        assertTrue(favourites().toString() + AppFlow.crashes, AppFlow.waitFor { favourites().size == 1 })
+        Screens.click(order, "Favoritos")
+        assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { Screens.layOut(order.window.decorView); products(order) == listOf("Suadero") })
+        favourite(order, "Suadero", "Quitar de favoritos")
+        assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { Screens.layOut(order.window.decorView); products(order).isEmpty() } && favourites().isEmpty())
+    }
+
+    /**
+     * Courses (the store's useCoursing, turned on in the back office before the start): on Mesa 1's
+     * new order the Taco de suadero goes in the first course, the Taco al pastor in a second one, a
+     * third course is added and closed while empty; the order is sent, then the table's panel
+     * notifies the kitchen of the second course, which prints.
+     */
+    @Test
+    fun coursesTakeItemsCloseAndNotifyTheKitchen() {
+        cloud.storeTableSetting("useCoursing", true)
+        NetworkPrinter().use { printer ->
+            val main = AppFlow.toLicensedMainPos()
+            AppFlow.openCashier(main)
+            Screens.touch(main)
+            val printers = printer.add(main, "Cocina")
+            Screens.views(printers.window.decorView).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? EpoxyPrinterListItemBinding }.imagePrinterItemMenu.performClick()
+            val menu = ShadowPopupMenu.getLatestPopupMenu()
+            shadowOf(menu).onMenuItemClickListener.onMenuItemClick((0 until menu.menu.size()).map { menu.menu.getItem(it) }.first { it.title == "Local" })
+            AppFlow.dialogClick("Cocina caliente")
+            AppFlow.dialogClick("Continuar")
+            AppFlow.waitFor(3) { false }
+            printers.finish()
+            val order = AppFlow.openTable(main, "Mesa 1", 2)
+            Screens.click(order, "Tacos")
+            assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { Screens.layOut(order.window.decorView); "Suadero" in Screens.texts(order) })
+            addFromMenu(order, "Suadero")
+            assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { subtotal(order) == "\$28.00" })
+            Thread.sleep(1000)
+            Screens.click(order, "addTimeButton")
+            addFromMenu(order, "Pastor")
+            assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { "Salsa verde" in Screens.texts(order) })
+            Screens.click(order, "Salsa verde")
+            Screens.click(order, "Guardar orden")
+            assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { subtotal(order) == "\$53.00" })
+            Thread.sleep(1000)
+            Screens.click(order, "addTimeButton")
+            val courses = { cartNodes(order).mapNotNull { text(it) }.filter { it.startsWith("TIEMPO") || it == "Suadero" || it == "Pastor" } }
+            assertEquals(listOf("TIEMPO 1", "Suadero", "TIEMPO 2", "Pastor", "TIEMPO 3"), courses())
+            // Only the empty third course can close.
+            Screens.lastClickable(order.window.decorView, "CERRAR TIEMPO").config[SemanticsActions.OnClick].action?.invoke()
+            Screens.settle()
+            assertEquals(listOf("TIEMPO 1", "Suadero", "TIEMPO 2", "Pastor"), courses())
+            Thread.sleep(1000)
+            Screens.click(order, "Cuentas abiertas")
+            assertTrue(Screens.texts(order).toString() + AppFlow.crashes, AppFlow.waitFor { order.isFinishing })
+            val stored = { AppFlow.query(main, "SELECT c.time || ' ' || i.name FROM course_menu c JOIN order_item_table i ON instr(c.orderItemIds, i.id) > 0 WHERE i.parentId IS NULL ORDER BY c.time") }
+            assertTrue(stored().toString(), AppFlow.waitFor { stored() == listOf("TIEMPO 1 Suadero", "TIEMPO 2 Pastor") })
+            assertTrue(printer.pages.toString(), AppFlow.waitFor(30) { printer.pages.any { "1 Suadero" in it && "1 Pastor" in it } })
+            printer.pages.clear()
+            Screens.touch(main)
+            AppFlow.tablePanel(main)
+            Thread.sleep(1000)
+            Screens.click(main, "notifyKitchenButton")
+            val notify = AppFlow.window { "Continue" in Screens.texts(it) }
+            Screens.click(notify, "Preparar 2do tiempo")
+            Screens.lastClickable(notify, "Continue").config[SemanticsActions.OnClick].action?.invoke()
+            Screens.settle()
+            assertTrue(Screens.texts(main).toString() + AppFlow.crashes, AppFlow.waitFor { "Se avisó a cocina." in Screens.texts(main) })
+            // The store's kitchen areas name no products (legacy kitchen printing): the course's items print as a command.
+            assertTrue(printer.pages.toString(), AppFlow.waitFor(30) { printer.pages.any { "Mesa:Mesa 1" in it && "1 Pastor" in it } } && printer.pages.none { "Suadero" in it })
+        }
+    }
+
+    /** Taps the product card showing [product] on the order screen [order] (the cart's rows may show it too). */
+    private fun addFromMenu(order: Activity, product: String) {
+        Screens.layOut(order.window.decorView)
+        val list = Screens.nodes(order.window.decorView).filter { it.config.getOrNull(SemanticsProperties.TestTag) == "FullOrderProductList" }.flatMap { Screens.walk(it) }
+        val card = list.firstOrNull { card -> card.config.getOrNull(SemanticsActions.OnClick) != null && Screens.walk(card).any { text(it) == product } }
+            ?: error("no card of $product: " + list.map { "${text(it)} ${it.config}" })
+        card.config[SemanticsActions.OnClick].action?.invoke()
+        Screens.settle()
+    }
+
+    /** Holds down the product card showing [product] on the order screen [order] and taps its menu's [option]. */
+    private fun favourite(order: Activity, product: String, option: String) {
+        Thread.sleep(1000)
+        Screens.layOut(order.window.decorView)
+        val before = Screens.windows()
+        val card = generateSequence(Screens.nodes(order.window.decorView).first { text(it) == product }) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnLongClick) != null }
+        card.config[SemanticsActions.OnLongClick].action?.invoke()
+        Screens.settle()
+        assertTrue(Screens.windows().map { Screens.texts(it) }.toString(), AppFlow.waitFor { Screens.windows().any { it !in before && option in Screens.texts(it) } })
+        Screens.lastClickable(Screens.windows().last { option in Screens.texts(it) }, option).config[SemanticsActions.OnClick].action?.invoke()
+        Screens.settle()
+    }
+
+    /** The names on the product cards of the order screen [order]. */
+    private fun products(order: Activity): List<String> =
+        Screens.nodes(order.window.decorView).filter { it.config.getOrNull(SemanticsProperties.TestTag) == "FullOrderProductList" }
+            .flatMap { Screens.walk(it) }.filter { it.config.getOrNull(SemanticsActions.OnLongClick) != null }
+            .mapNotNull { card -> Screens.walk(card).firstNotNullOfOrNull { text(it) } }
+
+    /** The nodes of the cart's rows. */
+    private fun cartNodes(order: Activity): List<SemanticsNode> {
+        Screens.layOut(order.window.decorView)
+        return Screens.nodes(order.window.decorView).filter { it.config.getOrNull(SemanticsProperties.TestTag) == "cartContainer" }.flatMap { Screens.walk(it) }
+    }
+
+    private fun text(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
+
+    private fun clickable(node: SemanticsNode) = generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+
+    /** The cart's subtotal (the amount after "Subtotal"). */
+    private fun subtotal(order: Activity): String? {
+        Screens.layOut(order.window.decorView)
+        return Screens.texts(order).let { it.getOrNull(it.indexOf("Subtotal") + 1) }
+    }
+
+    /** Taps [option] of the cart's menu (the button after the order's number). */
+    private fun orderMenu(cart: Activity, option: String) {
+        Screens.layOut(cart.window.decorView)
+        val number = Screens.nodes(cart.window.decorView).first { it.config.getOrNull(SemanticsProperties.TestTag) == "orderNumber" }
+        Screens.choose(number.parent!!.children.dropWhile { it.id != number.id }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }, option)
+    }
+}
