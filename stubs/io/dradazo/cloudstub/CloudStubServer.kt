@@ -53,6 +53,8 @@ class CloudStubServer(private val port: Int = 0) {
     private val qrTokens = mutableMapOf<String, String>()
     /** Other writes, kept by "METHOD path". */
     private val received = mutableMapOf<String, MutableList<JsonElement>>()
+    /** The store's brand's status on each delivery provider, as the app last set it. */
+    private val providerStatus = seed["providerStatus"].asJsonObject.deepCopy()
     private var server: HttpServer? = null
 
     val url: String get() = "http://127.0.0.1:${server!!.address.port}"
@@ -162,8 +164,13 @@ class CloudStubServer(private val port: Int = 0) {
         // app version and time zone
         on("GET /api/v1/store-app-version/") { single(seed["appVersion"]) },
         on("POST /api/v1/stores/settings/timezone/") { timeZone() },
-        // delivery integrations (the store's one brand sells on Uber Eats) and its products' availability there
-        on("GET /api/v1/stores/brands/providers/status/") { list(listOf(obj("uuid" to store["uuid"], "name" to store["name"], "logo" to null, "providers" to obj("UBER_EATS" to "OPEN")))) },
+        // delivery integrations (the store's one brand: its status on each provider, which the app sets) and its products' availability there
+        on("GET /api/v1/stores/brands/providers/status/") { list(listOf(obj("uuid" to store["uuid"], "name" to store["name"], "logo" to null, "providers" to providerStatus))) },
+        on("POST /api/v1/stores/brands/providers/status/") { c ->
+            val status = c.json.asJsonObject
+            if (status["brand"].asString != store["uuid"].asString) error(404, "not_found", "Marca no encontrada")
+            else { providerStatus.add(status["provider"].asString, status["status"]); ack() }
+        },
         on("GET /api/v1/stores/published-products/") { publishedProducts() },
         on("PUT /api/v1/stores/products/availability/") { c -> updateAvailability(c.json.asJsonObject) },
     ) +

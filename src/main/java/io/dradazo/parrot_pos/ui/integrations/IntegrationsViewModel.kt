@@ -7,6 +7,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.dradazo.core.ResourceConverter
+import io.dradazo.core.getUserMessage
 import io.dradazo.core.managers.DateManager
 import io.dradazo.logkit.core.LoggerManager
 import io.dradazo.parrot_pos.R
@@ -154,9 +155,7 @@ class IntegrationsViewModel @Inject constructor(
                     getLogAttributes(providerIntegration, authorizedById, response.requireError.message),
                 )
                 _viewState.value = IntegrationsViewState.IntegrationUpdateError(
-                    response.requireError.displayableError ?: resourceConverter.convertString(
-                        R.string.api_error_title
-                    )
+                    response.requireError.getUserMessage()
                 )
             } else {
                 providerIntegration.providerStatus = status(nextValue)

@@ -48,6 +48,17 @@ import androidx.compose.ui.semantics.getOrNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import java.net.InetAddress
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.fragment.app.FragmentActivity
+import io.dradazo.local_comm.domain.requests.KdsNetworkDeviceData
+import io.dradazo.local_comm.managers.ApiManager
+import io.dradazo.local_comm.services.ParrotLocalApi
+import io.dradazo.parrot_pos.databinding.ViewIntegrationsListItemBinding
+import io.dradazo.parrot_pos.ui.pin.PinActivity
+import org.json.JSONObject
+import java.net.URL
+import java.time.Duration
 
 /**
  * The settings-area jobs, each from the app's start (login, onboarding as the main POS, PIN)
@@ -88,6 +99,78 @@ class SettingsJobsTest : AppFlowTest() {
         }
     }
 
+    /**
+     * Three settings of the main POS in one walk. Pantallas de cocina (the store's KDS feature on,
+     * as its remote config gives it): of two kitchen screens registered with the main POS, one is
+     * deleted and the list keeps the other. Integraciones: Uber Eats is turned off and Didi Food on,
+     * and the cloud keeps both; turning Uber Eats on again within five minutes is refused, and the
+     * next read shows what the cloud holds. Más ajustes: an inactivity timeout of 0 minutes is
+     * refused, 1 minute is saved, and a minute without a touch on the main POS brings the PIN.
+     */
+    @Test
+    fun kitchenScreensIntegrationsAndTimeoutAreSetFromSettings() {
+        val main = AppFlow.toLicensedMainPos()
+        val app = main.application as ParrotPOSApplication
+        app.featureConfig.posFeatureFlag.ffKds = true
+        Screens.click(main, "Ajustes")
+        Screens.click(main, "Pantallas de cocina")
+        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { "No hay pantallas de cocina" in Screens.texts(main) })
+        val kds = ParrotLocalApi(addLogs = false, context = main, port = ApiManager.port, storeUuid = app.posConfigManager.optionalStore?.id.orEmpty(), canceledLicenseInterceptor = null).service
+        for (n in 1..2) runBlocking { kds.createKdsNetworkDevice(KdsNetworkDeviceData("kds-cocina-$n", "Cocina $n", "127.0.0.1", 8443, "SN-KDS-$n", firstSync = true)) }
+        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { "Cocina 1" in Screens.texts(main) && "Cocina 2" in Screens.texts(main) })
+        // The card's delete button (an icon): the clickable without text inside the card that names "Cocina 1".
+        val card = Screens.nodes(main.window.decorView).last { node -> Screens.walk(node).any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Cocina 1" } && Screens.walk(node).any { it.config.getOrNull(SemanticsActions.OnClick) != null } && Screens.walk(node).none { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Cocina 2" } }
+        Screens.walk(card).last { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action?.invoke()
+        Screens.settle()
+        AppFlow.dialogClick("Continuar")
+        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { "Cocina 1" !in Screens.texts(main) && "Cocina 2" in Screens.texts(main) })
+        assertEquals(listOf("kds-cocina-2"), AppFlow.query(main, "SELECT deviceId FROM network_device WHERE posRole = 'KDS'"))
+        (main as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        Screens.settle(1000)
+
+        Screens.click(main, "Ajustes")
+        Screens.click(main, "Integraciones")
+        val row = { Screens.views(main.window.decorView).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ViewIntegrationsListItemBinding } }
+        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { row()?.uberEats?.didiFoodIntegrationSwitch?.isChecked == true })
+        row()!!.uberEats.didiFoodIntegrationSwitch.performClick()
+        assertTrue(providers().toString(), AppFlow.waitFor { providers()["UBER_EATS"] == "CLOSED" })
+        row()!!.didiFood.didiFoodIntegrationSwitch.performClick()
+        assertTrue(providers().toString(), AppFlow.waitFor { providers()["DIDI_FOOD"] == "OPEN" })
+        row()!!.uberEats.didiFoodIntegrationSwitch.performClick()
+        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { "Esta orden del proveedor no se puede modificar" in Screens.texts(main) })
+        assertTrue(AppFlow.waitFor { row()!!.uberEats.didiFoodIntegrationSwitch.let { it.isShown && !it.isChecked } })
+        assertEquals(mapOf("UBER_EATS" to "CLOSED", "DIDI_FOOD" to "OPEN"), providers())
+        main.onBackPressedDispatcher.onBackPressed()
+        Screens.settle(1000)
+        Screens.click(main, "Ajustes")
+        Screens.click(main, "Integraciones")
+        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { row()?.let { !it.uberEats.didiFoodIntegrationSwitch.isChecked && it.didiFood.didiFoodIntegrationSwitch.isChecked } == true })
+        main.onBackPressedDispatcher.onBackPressed()
+        Screens.settle(1000)
+
+        val more = settingsEntry(main, "Más ajustes")
+        AppFlow.fill(more, 0, "0")
+        assertTrue(Screens.texts(more).toString(), "La hora del dispositivo es incorrecta." in Screens.texts(more))
+        AppFlow.fill(more, 0, "1")
+        Screens.click(more, "Guardar")
+        assertTrue(AppFlow.waitFor { app.posConfigManager.getActivityTimeout() == 60_000L })
+        more.finish()
+        Screens.settle()
+        Screens.touch(main)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(55))
+        assertEquals(null, shadowOf(main).peekNextStartedActivity())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertEquals(PinActivity::class.java.name, shadowOf(main).peekNextStartedActivity()?.component?.className)
+    }
+
+    /** The cloud stand-in's status of the store's brand on each delivery provider, as the app reads it. */
+    private fun providers(): Map<String, String> {
+        val body = URL("${cloud.url}/api/v1/stores/brands/providers/status/").readText()
+        val providers = JSONObject(body).getJSONArray("data").getJSONObject(0).getJSONObject("providers")
+        return providers.keys().asSequence().associateWith { providers.getString(it) }
+    }
+
+    /** The printer's card, once the list shows it alone (a changed card's old view leaves with an animation). */
     /**
      * The main POS chooses its main network the first time (the one interface it is on), and
      * when it is later on another Wi-Fi network, makes that one the main network.
