@@ -48,6 +48,8 @@ class PlatformOrderDetailJobsTest : AppFlowTest() {
         assertTrue(AppFlow.waitFor { bar(detail).second.first().config.getOrNull(SemanticsProperties.Disabled) == null })
         click(bar(detail).second.first())
         assertTrue(AppFlow.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val confirm = Screens.texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(confirm.toString(), confirm.containsAll(listOf("Forzar cierre", "La orden se cerrará aunque tenga saldo pendiente.")))
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(shown().toString() + AppFlow.crashes, AppFlow.waitFor { "La orden se cerró." in shown() })
         assertEquals(listOf("FINISHED"), AppFlow.query(detail, "SELECT state FROM order_table"))
