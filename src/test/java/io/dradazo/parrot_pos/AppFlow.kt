@@ -439,6 +439,19 @@ object AppFlow {
         Screens.settle(1000)
     }
 
+    /** The cart's ⋮ menu (after the order's number), its "Agregar cargos", and the store's charge "Servicio" chosen in the dialog. */
+    fun addCharge(order: Activity) {
+        Screens.layOut(order.window.decorView)
+        val number = Screens.nodes(order.window.decorView).first { it.config.getOrNull(SemanticsProperties.TestTag) == "orderNumber" }
+        Screens.choose(number.parent!!.children.dropWhile { it.id != number.id }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }, "Agregar cargos")
+        val dialog = window { "Servicio" in Screens.texts(it) }
+        // The charge's radio button is the dialog's first button.
+        Screens.nodes(dialog).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action?.invoke()
+        Screens.settle()
+        Screens.click(dialog, "Continuar")
+        check(waitFor { !dialog.isAttachedToWindow }) { "charge not added: ${Screens.texts(dialog)}" }
+    }
+
     /** Adds [product] (its name on the menu's card) of [category] to the order on the order screen [order]. */
     fun addProduct(order: Activity, category: String, product: String) {
         Screens.click(order, category)

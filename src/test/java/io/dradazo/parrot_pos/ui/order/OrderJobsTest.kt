@@ -138,11 +138,11 @@ class OrderJobsTest : AppFlowTest() {
     fun aServiceChargeIsAddedEditedAndRemoved() {
         val main = openMainPos()
         val order = tacos(main)
-        addCharge(order)
+        AppFlow.addCharge(order)
         assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { subtotal(order) == "\$63.00" } && "Servicio" in summary(order))
         tap(summaryNodes(order).first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("removeDiscount") == true })
         assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { subtotal(order) == "\$53.00" } && "Servicio" !in summary(order))
-        addCharge(order)
+        AppFlow.addCharge(order)
         summaryNodes(order).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action?.invoke(AnnotatedString("1500"))
         Screens.settle()
         assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { subtotal(order) == "\$68.00" } && summary(order).count { it == "Servicio" } == 1)
@@ -197,18 +197,6 @@ class OrderJobsTest : AppFlowTest() {
         Screens.click(order, "Guardar orden")
         assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { subtotal(order) == "\$53.00" })
         return order
-    }
-
-    /** The cart's ⋮ menu (after the order's number), its "Agregar cargos", and the store's charge "Servicio" chosen in the dialog. */
-    private fun addCharge(order: Activity) {
-        Screens.layOut(order.window.decorView)
-        val number = Screens.nodes(order.window.decorView).first { it.config.getOrNull(SemanticsProperties.TestTag) == "orderNumber" }
-        Screens.choose(number.parent!!.children.dropWhile { it.id != number.id }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }, "Agregar cargos")
-        val dialog = AppFlow.window { "Servicio" in Screens.texts(it) }
-        // The charge's radio button is the dialog's first button.
-        tap(Screens.nodes(dialog).first { it.config.getOrNull(SemanticsActions.OnClick) != null })
-        Screens.click(dialog, "Continuar")
-        assertTrue(Screens.texts(dialog).toString(), AppFlow.waitFor { !dialog.isAttachedToWindow })
     }
 
     /** The nodes of the cart's summary (below its rows). */

@@ -136,13 +136,48 @@ class OrderTransferJobsTest : AppFlowTest() {
         assertTrue(printer.pages.toString(), AppFlow.waitFor(30) { printer.pages.any { "CANCELACI" in it && "Suadero" in it && "Pastor" !in it } })
     }
 
-    /** From the order detail [detail], its edit button (the pencil before the lock and "Imprimir ticket"): the order's cart. */
-    private fun toCart(detail: Activity): Activity {
+    /**
+     * Issue 37, job 2 on a sent order: the charge "Servicio" ($10.00) added from the order's cart is
+     * stored with the update ($63.00). Removed from the cart again, a stored charge asks for its
+     * reason first (the store's charge reasons: "Cargo no solicitado"); the update stores it
+     * cancelled, with its void, and the order's total without it.
+     */
+    @Test
+    fun aStoredChargeIsCancelledWithAReason() {
+        val main = AppFlow.toLicensedMainPos()
+        val detail = toCart(AppFlow.toOrderDetail(main))
+        AppFlow.addCharge(detail)
+        Thread.sleep(1000)
+        Screens.click(detail, "continueButton")
+        val stored = { AppFlow.query(main, "SELECT chargeAmount || ' ' || state FROM service_charge_usage") + AppFlow.query(main, "SELECT total FROM order_table") }
+        assertTrue(stored().toString() + AppFlow.crashes, AppFlow.waitFor { stored() == listOf("1000 APPLIED", "6300") })
+        // The update goes back to the order's detail.
+        assertTrue(Screens.windows().map { Screens.texts(it) }.toString(), AppFlow.waitFor(30) { Screens.layOut(detail.window.decorView); Screens.texts(detail).let { "Imprimir ticket" in it && "\$63.00" in it } })
+        Thread.sleep(1000)
+        val cart = toCart(detail, "\$63.00")
+        val remove = Screens.nodes(cart.window.decorView).first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("removeDiscount") == true }
+        generateSequence(remove) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action?.invoke()
+        val dialog = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView?.let { root -> Screens.views(root).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? DialogCancelReasonBinding } } }
+        assertTrue(Screens.texts(cart).toString() + AppFlow.crashes, AppFlow.waitFor { (dialog()?.spinnerCancelReason?.adapter?.count ?: 0) > 1 })
+        val reasons = dialog()!!
+        reasons.spinnerCancelReason.setSelection(1)
+        assertTrue(Screens.texts(reasons.root).toString(), AppFlow.waitFor { reasons.btnCancelReason.isEnabled })
+        reasons.btnCancelReason.performClick()
+        assertTrue(Screens.texts(cart).toString(), AppFlow.waitFor { Screens.layOut(cart.window.decorView); Screens.texts(cart).let { "Cancelado" in it && it.count { t -> t == "Servicio" } == 1 && "\$53.00" in it } })
+        Thread.sleep(1000)
+        Screens.click(cart, "continueButton")
+        assertTrue(stored().toString() + AppFlow.crashes, AppFlow.waitFor { stored() == listOf("1000 CANCELED", "5300") })
+        val voids = { AppFlow.query(main, "SELECT scope || ' ' || reason FROM void_event") }
+        assertTrue(voids().toString(), AppFlow.waitFor { voids() == listOf("SERVICE_CHARGE Cargo no solicitado") })
+    }
+
+    /** From the order detail [detail], its edit button (the pencil before the lock and "Imprimir ticket"): the order's cart, showing [total]. */
+    private fun toCart(detail: Activity, total: String = "\$53.00"): Activity {
         val bar = Screens.nodes(detail.window.decorView).first { it.config.getOrNull(SemanticsProperties.TestTag) == "viewOrderDetailBar" }
         val buttons = Screens.walk(bar).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
         buttons[buttons.indexOfFirst { node -> Screens.walk(node).any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Imprimir ticket" } } - 2]
             .config[SemanticsActions.OnClick].action?.invoke()
-        assertTrue(Screens.texts(detail).toString() + AppFlow.crashes, AppFlow.waitFor { Screens.layOut(detail.window.decorView); "Tacos" in Screens.texts(detail) && "\$53.00" in Screens.texts(detail) })
+        assertTrue(Screens.texts(detail).toString() + AppFlow.crashes, AppFlow.waitFor { Screens.layOut(detail.window.decorView); "Tacos" in Screens.texts(detail) && total in Screens.texts(detail) })
         Thread.sleep(1000)
         return detail
     }

@@ -1412,10 +1412,10 @@ class CartViewModel @Inject constructor(
 
     fun cancelServiceCharge(serviceChargeUsage: ServiceChargeUsage, voidReason: String) {
         val newItem = serviceChargeUsage.let(ServiceChargeHelper::cancelServiceCharge)
-        // The void reason is keyed by the cancelled usage, which replaces the matching entry in
-        // servicesCharges, or is added when none is equal.
+        // The void reason is keyed by the cancelled usage, which replaces the entry with its id in
+        // servicesCharges (the cancelled copy equals none), or is added when there is none.
         canceledServiceChargesMap.put(newItem, voidReason).let {
-            servicesCharges.replaceOrAdd(newItem) { it == newItem }
+            servicesCharges.replaceOrAdd(newItem) { it.id == newItem.id }
         }
         updateTotal()
         updatePreOrder(preOrder)
