@@ -163,6 +163,37 @@ class OrderEditJobsTest : AppFlowTest() {
         }
     }
 
+    /**
+     * Separations (the store's useSeparations, turned on in the back office before the start): the
+     * Taco de suadero already in the cart goes to the first separation the cart's button makes, the
+     * Taco al pastor added next to the second; the order keeps each item's separation.
+     */
+    @Test
+    fun separationsTakeTheirItems() {
+        cloud.storeTableSetting("useSeparations", true)
+        val main = AppFlow.toLicensedMainPos()
+        AppFlow.openCashier(main)
+        val order = AppFlow.openTable(main, "Mesa 1", 2)
+        Screens.click(order, "Tacos")
+        assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { Screens.layOut(order.window.decorView); "Suadero" in Screens.texts(order) })
+        addFromMenu(order, "Suadero")
+        assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { subtotal(order) == "\$28.00" })
+        Thread.sleep(1000)
+        Screens.click(order, "separationButton")
+        val afterButton = cartNodes(order).mapNotNull { text(it) }
+        addFromMenu(order, "Pastor")
+        assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { "Salsa verde" in Screens.texts(order) })
+        Screens.click(order, "Salsa verde")
+        Screens.click(order, "Guardar orden")
+        assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { subtotal(order) == "\$53.00" })
+        val cart = cartNodes(order).mapNotNull { text(it) }
+        Thread.sleep(1000)
+        Screens.click(order, "Cuentas abiertas")
+        assertTrue(Screens.texts(order).toString() + AppFlow.crashes, AppFlow.waitFor { order.isFinishing })
+        val stored = { AppFlow.query(main, "SELECT name || ' ' || separationName FROM order_item_table WHERE parentId IS NULL ORDER BY name") }
+        assertTrue("$afterButton $cart ${stored()}", AppFlow.waitFor { stored().size == 2 } && stored().none { it.endsWith(" null") } && stored().map { it.substringAfter(' ') }.distinct().size == 2)
+    }
+
     /** Taps the product card showing [product] on the order screen [order] (the cart's rows may show it too). */
     private fun addFromMenu(order: Activity, product: String) {
         Screens.layOut(order.window.decorView)
