@@ -37,7 +37,7 @@ class CatalogDownloadTest {
         assertEquals(2500, pastor.price)
         assertEquals(listOf("Salsa", "Extras"), pastor.modifierGroups!!.map { it.name })
         assertEquals(16.0, api.getTaxes(storeId).data.first { it.name == "IVA" }.taxItems.single().amount, 0.0)
-        assertEquals(listOf("CASH", "CREDIT_CARD", "DEBIT_CARD", "CREDIT_CARD", "DEBIT_CARD", "FOREIGN_CURRENCY"), api.getPaymentTypeNames(storeId).data.map { it.paymentType })
+        assertEquals(listOf("CASH", "CREDIT_CARD", "DEBIT_CARD", "CREDIT_CARD", "DEBIT_CARD"), api.getPaymentTypeNames(storeId).data.map { it.paymentType })
         assertEquals(listOf("Salón" to 3, "Terraza" to 1), api.getServiceAreas(storeId).data.map { it.name to it.tables.size })
     }
 }

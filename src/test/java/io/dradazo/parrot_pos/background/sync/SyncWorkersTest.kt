@@ -244,7 +244,7 @@ class SyncWorkersTest {
 
         assertEquals(WorkInfo.State.SUCCEEDED, awaitWork(id).state)
         assertEquals(listOf("IEPS 8%", "IVA 16%"), db.taxDao().gelAll().map { it.name }.sorted())
-        assertEquals(listOf("CASH", "CREDIT_CARD", "CREDIT_CARD", "DEBIT_CARD", "DEBIT_CARD", "FOREIGN_CURRENCY"), db.paymentTypeNameDao().getAll().map { it.paymentType.toString() }.sorted())
+        assertEquals(listOf("CASH", "CREDIT_CARD", "CREDIT_CARD", "DEBIT_CARD", "DEBIT_CARD"), db.paymentTypeNameDao().getAll().map { it.paymentType.toString() }.sorted())
         assertEquals(3, db.orderTypeNameDao().getAll().size)
         assertEquals(listOf("Ana"), db.userDao().getAllUsers().map { it.firstName }.filter { it == "Ana" })
     }

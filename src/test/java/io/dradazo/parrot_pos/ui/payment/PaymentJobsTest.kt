@@ -13,14 +13,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Collections
 
 /**
  * The payment jobs on the payment screen of Mesa 1's order (AppFlow.orderOnTable, $53.00), the
  * cashier open (AppFlow.openCashier), reached by the table panel's pay: a split between a card
- * with a tip and cash with change, and a payment removed with its reason. What was charged is
- * read from the screen and the order's payments in the local database.
+ * with a tip and cash with change, a payment removed with its reason, the rest paid in dollars,
+ * a reward card's discount. What was charged is read from the screen and the order's payments in
+ * the local database.
  */
 class PaymentJobsTest : AppFlowTest() {
 
@@ -62,12 +64,19 @@ class PaymentJobsTest : AppFlowTest() {
     }
 
     /**
-     * Part of the order by card, the rest in dollars (the seed's "Dólares", USD at 17.50 pesos): the
-     * dollars typed show their equivalent in pesos and the change in pesos; the payment is stored
-     * with its currency, rate and foreign amount.
+     * Part of the order by card, the rest in dollars ("Dólares", USD at 17.50 pesos, a payment type the
+     * store's owner adds in the back office first: the cashier's closing counts each payment type, so
+     * the seed has none): the dollars typed show their equivalent in pesos and the change in pesos;
+     * the payment is stored with its currency, rate and foreign amount.
      */
     @Test
     fun theRestIsPaidInDollarsWithChangeInPesos() {
+        (URL("${cloud.url}/api/v1/stores/50000000-0000-4000-8000-000000000001/payment-types/").openConnection() as HttpURLConnection).run {
+            requestMethod = "PUT"
+            doOutput = true
+            outputStream.use { it.write(DOLLARS.toByteArray()) }
+            assertEquals(200, responseCode)
+        }
         val pay = toPayment()
         assertEquals(5300, total(pay))
         AppFlow.recordPayment(pay, "Tarjeta de crédito", "2000")
@@ -112,6 +121,10 @@ class PaymentJobsTest : AppFlowTest() {
         assertTrue(usages().toString(), AppFlow.waitFor { usages() == listOf("2000 c5000000-0000-4000-8000-000000000001 APPLIED") })
         assertTrue(URL("${cloud.url}/api/v1/card_rewards/key/PREMIO100/").readText().contains("\"balanceAmount\":3000"))
     }
+
+    private val DOLLARS = """{"uuid": "e1000000-0000-4000-8000-000000000006", "paymentType": "FOREIGN_CURRENCY", "name": "Dólares", "isEnabled": true,
+        "isParrotPay": false, "enableForAssignment": true, "sortingPosition": 5, "enabledForReport": true, "exchangeRate": 17.5, "foreignCurrencyCode": "USD",
+        "includeTipInAmount": false}"""
 
     /** The reward card screen's "Guardar configuración" buttons: save (top bar), validate the code, add the amount. */
     private fun saves(pay: Activity) = Screens.nodes(pay.window.decorView)
