@@ -233,7 +233,7 @@ class PrintersFragment : BaseFragment(), PrintersListListener {
                     viewModel.updateName(printer.printer, name)
                     val (dpis, widths, chars) = viewModel.getConfigurationForPrinter(printer.printer)
                     showEditPrinterParameters(dpis, widths, chars) { (dpi, mm, char) ->
-                        viewModel.updateParameters(printer.printer, dpi, mm, char)
+                        viewModel.updateParameters(printer.printer.copy(name = name), dpi, mm, char)
                     }
                 },
                 content = printer.printer.name,

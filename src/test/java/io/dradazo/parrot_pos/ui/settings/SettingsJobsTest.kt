@@ -49,7 +49,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import java.net.InetAddress
 import android.os.Looper
+import android.widget.Spinner
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
 import io.dradazo.local_comm.domain.requests.KdsNetworkDeviceData
 import io.dradazo.local_comm.managers.ApiManager
@@ -96,6 +98,60 @@ class SettingsJobsTest : AppFlowTest() {
             shadowOf(menu).onMenuItemClickListener.onMenuItemClick(test)
             assertTrue("no test page from the card", AppFlow.waitFor { pages.size == 2 })
             assertTrue(pages.toString(), pages.all { "Prueba de impresión" in it } && "Cocina" in pages[1])
+        }
+    }
+
+    /**
+     * A printer card's menu: "Editar" renames the printer and sets its parameters; "Expo" makes it
+     * the expo of the kitchen areas chosen, which then keeps "Desconectar" from deleting it until
+     * "Expo" is taken off; "Actualizar dirección IP" refuses an address where no printer answers.
+     * The card's receipt, drawer and kitchen switches are stored. "Desconectar" then deletes the printer.
+     */
+    @Test
+    fun thePrinterCardMenuAndSwitchesAreStored() {
+        NetworkPrinter().use { printer ->
+            val main = AppFlow.toLicensedMainPos()
+            val printers = printer.add(main, "Cocina")
+            val stored = { AppFlow.query(main, "SELECT name, dpi, widthMM, charsPerLine, isExpo, kitchenAreasIds, printReceipt, supportDrawer, printKitchen FROM printer_table").joinToString() }
+            cardMenu(printers, "Editar")
+            dialogType("Barra")
+            dialogClick("Siguiente")
+            dialogViews().filterIsInstance<Spinner>().zip(listOf(1, 2, 0)).forEach { (spinner, option) -> spinner.setSelection(option) }
+            dialogClick("Guardar")
+            assertTrue(stored(), AppFlow.waitFor { stored().startsWith("Barra 300 58 40 0 ") })
+            assertTrue(AppFlow.waitFor { "Barra" in Screens.texts(printers) })
+
+            cardMenu(printers, "Expo")
+            Screens.click(AppFlow.window { "Áreas de cocina vinculadas" in Screens.texts(it) }, "Barra fría")
+            Screens.click(AppFlow.window { "Áreas de cocina vinculadas" in Screens.texts(it) }, "Continuar")
+            assertTrue(stored(), AppFlow.waitFor { stored().let { it.startsWith("Barra 300 58 40 1 ") && "c0000000-0000-4000-8000-000000000001" in it && "c0000000-0000-4000-8000-000000000002" !in it } })
+            cardMenu(printers, "Desconectar")
+            Screens.click(AppFlow.window { "No se puede eliminar la impresora" in Screens.texts(it) }, "ENTENDIDO")
+            cardMenu(printers, "Expo")
+            Screens.click(AppFlow.window { "Eliminar pantalla de expo" in Screens.texts(it) }, "Eliminar")
+            assertTrue(stored(), AppFlow.waitFor { stored().let { it.startsWith("Barra 300 58 40 0 ") && "c0000000" !in it && it.endsWith(" 1 0 1") } })
+
+            cardMenu(printers, "Actualizar dirección IP")
+            val ip = AppFlow.window { "Actualizar dirección IP" in Screens.texts(it) }
+            assertTrue(Screens.texts(ip).toString(), AppFlow.waitFor { "Cerrar" in Screens.texts(ip) })
+            Screens.nodes(ip).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action?.invoke(AnnotatedString("127.0.0.2"))
+            Screens.settle()
+            Screens.click(ip, "btnConnect")
+            assertTrue(Screens.texts(ip).toString(), AppFlow.waitFor { "No se pudo conectar." in Screens.texts(ip) })
+            Screens.click(ip, "btnCancel")
+            assertEquals(listOf("127.0.0.1"), AppFlow.query(main, "SELECT id FROM printer_table"))
+
+            // Each switch is tapped once the card shows what the one before stored.
+            printerCard(printers).switchPrinterItemReceipts.performClick()
+            assertTrue(stored(), AppFlow.waitFor { stored().endsWith(" 0 0 1") && printerCard(printers).item?.printer?.printReceipt == false })
+            printerCard(printers).switchSupportDrawer.performClick()
+            assertTrue(stored(), AppFlow.waitFor { stored().endsWith(" 0 1 1") && printerCard(printers).item?.printer?.supportDrawer == true })
+            assertTrue(printerCard(printers).layoutPrinterItemKitchen.isShown) // the store's kitchen areas have no products: the legacy kitchen
+            printerCard(printers).switchPrinterItemKitchen.performClick()
+            assertTrue(stored(), AppFlow.waitFor { stored().endsWith(" 0 1 0") && printerCard(printers).item?.printer?.printKitchen == false })
+            cardMenu(printers, "Desconectar")
+            dialogClick("Eliminar")
+            assertTrue(stored(), AppFlow.waitFor { stored().isEmpty() && "Barra" !in Screens.texts(printers) })
         }
     }
 
@@ -171,6 +227,20 @@ class SettingsJobsTest : AppFlowTest() {
     }
 
     /** The printer's card, once the list shows it alone (a changed card's old view leaves with an animation). */
+    private fun printerCard(printers: Activity): EpoxyPrinterListItemBinding {
+        val cards = { Screens.views(printers.window.decorView).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? EpoxyPrinterListItemBinding } }
+        assertTrue(AppFlow.waitFor { cards().size == 1 })
+        return cards().single()
+    }
+
+    /** Taps the printer card's menu, then its [item]. */
+    private fun cardMenu(printers: Activity, item: String) {
+        printerCard(printers).imagePrinterItemMenu.performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick((0 until menu.menu.size()).map { menu.menu.getItem(it) }.first { it.title == item })
+        Screens.settle()
+    }
+
     /**
      * The main POS chooses its main network the first time (the one interface it is on), and
      * when it is later on another Wi-Fi network, makes that one the main network.
