@@ -104,11 +104,13 @@ class SettingsJobsTest : AppFlowTest() {
     /**
      * A printer card's menu: "Editar" renames the printer and sets its parameters; "Expo" makes it
      * the expo of the kitchen areas chosen, which then keeps "Desconectar" from deleting it until
-     * "Expo" is taken off; "Actualizar dirección IP" refuses an address where no printer answers.
-     * The card's receipt, drawer and kitchen switches are stored. "Desconectar" then deletes the printer.
+     * "Expo" is taken off. The card's receipt, drawer and kitchen switches are stored, and the next
+     * print obeys the drawer switch: opening the cashier opens the drawer on this printer. Back on the
+     * printers, "Actualizar dirección IP" refuses an address where no printer answers, and
+     * "Desconectar" deletes the printer.
      */
     @Test
-    fun thePrinterCardMenuAndSwitchesAreStored() {
+    fun thePrinterCardMenuAndSwitchesAreStoredAndObeyed() {
         NetworkPrinter().use { printer ->
             val main = AppFlow.toLicensedMainPos()
             val printers = printer.add(main, "Cocina")
@@ -131,7 +133,22 @@ class SettingsJobsTest : AppFlowTest() {
             Screens.click(AppFlow.window { "Eliminar pantalla de expo" in Screens.texts(it) }, "Eliminar")
             assertTrue(stored(), AppFlow.waitFor { stored().let { it.startsWith("Barra 300 58 40 0 ") && "c0000000" !in it && it.endsWith(" 1 0 1") } })
 
-            cardMenu(printers, "Actualizar dirección IP")
+            // Each switch is tapped once the card shows what the one before stored.
+            printerCard(printers).switchPrinterItemReceipts.performClick()
+            assertTrue(stored(), AppFlow.waitFor { stored().endsWith(" 0 0 1") && printerCard(printers).item?.printer?.printReceipt == false })
+            printerCard(printers).switchSupportDrawer.performClick()
+            assertTrue(stored(), AppFlow.waitFor { stored().endsWith(" 0 1 1") && printerCard(printers).item?.printer?.supportDrawer == true })
+            assertTrue(printerCard(printers).layoutPrinterItemKitchen.isShown) // the store's kitchen areas have no products: the legacy kitchen
+            printerCard(printers).switchPrinterItemKitchen.performClick()
+            assertTrue(stored(), AppFlow.waitFor { stored().endsWith(" 0 1 0") && printerCard(printers).item?.printer?.printKitchen == false })
+            assertTrue(printer.pages.isEmpty())
+            printers.finish()
+            Screens.settle()
+            AppFlow.openCashier(main)
+            assertTrue(printer.pages.toString(), AppFlow.waitFor { printer.pages.any { "\u001bp" in it } })
+
+            val again = settingsEntry(main, "Impresoras")
+            cardMenu(again, "Actualizar dirección IP")
             val ip = AppFlow.window { "Actualizar dirección IP" in Screens.texts(it) }
             assertTrue(Screens.texts(ip).toString(), AppFlow.waitFor { "Cerrar" in Screens.texts(ip) })
             Screens.nodes(ip).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action?.invoke(AnnotatedString("127.0.0.2"))
@@ -141,17 +158,9 @@ class SettingsJobsTest : AppFlowTest() {
             Screens.click(ip, "btnCancel")
             assertEquals(listOf("127.0.0.1"), AppFlow.query(main, "SELECT id FROM printer_table"))
 
-            // Each switch is tapped once the card shows what the one before stored.
-            printerCard(printers).switchPrinterItemReceipts.performClick()
-            assertTrue(stored(), AppFlow.waitFor { stored().endsWith(" 0 0 1") && printerCard(printers).item?.printer?.printReceipt == false })
-            printerCard(printers).switchSupportDrawer.performClick()
-            assertTrue(stored(), AppFlow.waitFor { stored().endsWith(" 0 1 1") && printerCard(printers).item?.printer?.supportDrawer == true })
-            assertTrue(printerCard(printers).layoutPrinterItemKitchen.isShown) // the store's kitchen areas have no products: the legacy kitchen
-            printerCard(printers).switchPrinterItemKitchen.performClick()
-            assertTrue(stored(), AppFlow.waitFor { stored().endsWith(" 0 1 0") && printerCard(printers).item?.printer?.printKitchen == false })
-            cardMenu(printers, "Desconectar")
+            cardMenu(again, "Desconectar")
             dialogClick("Eliminar")
-            assertTrue(stored(), AppFlow.waitFor { stored().isEmpty() && "Barra" !in Screens.texts(printers) })
+            assertTrue(stored(), AppFlow.waitFor { stored().isEmpty() && "Barra" !in Screens.texts(again) })
         }
     }
 
