@@ -2,17 +2,28 @@ package io.dradazo.parrot_pos.ui
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import io.dradazo.cloudstub.CloudStubServer
 import io.dradazo.parrot_pos.AppFlow
 import io.dradazo.parrot_pos.AppFlowTest
+import io.dradazo.parrot_pos.ParrotPOSApplication
 import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.Screens
+import io.dradazo.parrot_pos.databinding.DialogFragmentAuthorizationPinBinding
+import io.dradazo.parrot_pos.databinding.FragmentMainPosBinding
 import io.dradazo.parrot_pos.domain.onboarding.POSRole
+import io.dradazo.parrot_pos.ui.app_update.AppUpdateFragment
 import io.dradazo.parrot_pos.ui.license.LicenseCanceledActivity
 import io.dradazo.parrot_pos.ui.login.LoginActivity
 import io.dradazo.parrot_pos.ui.main_pos.MainPOSActivity
@@ -26,7 +37,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetSocketAddress
 import java.time.Duration
 
 /** The start path as a user walks it: login, onboarding as the main POS, the PIN, the main POS. */
@@ -69,11 +84,7 @@ class StartPathTest : AppFlowTest() {
 
     @Test
     fun withTheTimeClockOnAPinOpensTheRegisterDialogWhoseRecordTheLicenceWallRefuses() {
-        // The store turns the time clock on in the cloud before this device is set up.
-        @Suppress("UNCHECKED_CAST")
-        val cloudSettings = CloudStubServer::class.java.getDeclaredField("singles").apply { isAccessible = true }
-            .get(cloud) as Map<String, JsonObject>
-        cloudSettings.getValue("settings").getAsJsonObject("timeClock").apply { addProperty("isEnabled", true); addProperty("isEnabledAuthPin", true) }
+        timeClockOn()
         val pin = AppFlow.toPin()
         AppFlow.enterPin(pin, "1234")
         // The PIN screen (inside the navigation host) shows the dialog.
@@ -86,6 +97,85 @@ class StartPathTest : AppFlowTest() {
         val refused = pin.getString(R.string.pos_error_retrieving_time_clock)
         assertTrue(ShadowToast.getTextOfLatestToast().toString(), AppFlow.waitFor(10) { ShadowToast.showedToast(refused) })
         assertNull(shadowOf(pin).nextStartedActivity)
+    }
+
+    /**
+     * With the store's time clock on (the owner turns it on in the cloud), users check in at the PIN;
+     * the user menu's "Registrar salida" (the user's PIN asked) checks Ana out and ends her session,
+     * and "Registrar salida de todos" checks out everyone still in. The records are stored and
+     * uploaded to the cloud.
+     */
+    @Test
+    fun withTheTimeClockOnUsersCheckInAtThePinAndOutFromTheUserMenu() {
+        timeClockOn()
+        // The owner lets Ana check everyone out.
+        cloudChannels().getValue("user").first { it.asJsonObject["firstName"].asString == "Ana" }.asJsonObject.getAsJsonArray("permissions").add("pos.forceCheckoutTimeAllUsers")
+        val pin = AppFlow.toPin()
+        (pin.application as ParrotPOSApplication).posConfigManager.setLicenseDaysLeft(30, null)
+        val records = { AppFlow.query(pin, "SELECT u.firstName || ' ' || t.managedAction FROM time_clock t JOIN user_table u ON u.id = t.ownerId ORDER BY t.createdAt, u.firstName") }
+        checkOut(checkIn(pin, "1234", "Ana"), "Registrar salida", "1234", "Verifica tu identidad para Salida")
+        assertEquals(listOf("Ana CHECK_IN", "Ana CHECK_OUT"), records())
+        val carlos = checkIn(pin, "5678", "Carlos")
+        mainBinding(carlos).btnLogout.performClick()
+        checkOut(checkIn(pin, "1234", "Ana"), "Registrar salida de todos", "1234", "Usuarios activos: 2")
+        // The two check-outs of "de todos" are stored at one instant.
+        assertEquals(listOf("Ana CHECK_IN", "Ana CHECK_IN", "Ana CHECK_OUT", "Ana CHECK_OUT", "Carlos CHECK_IN", "Carlos CHECK_OUT"), records().sorted())
+        // The sync uploads the records to the cloud.
+        val uploaded = { cloudChannels()["time_clock"].orEmpty().map { it.asJsonObject["action"].asString } }
+        assertTrue(uploaded().toString(), AppFlow.waitFor(60) { uploaded().sorted() == listOf("CHECK_IN", "CHECK_IN", "CHECK_IN", "CHECK_OUT", "CHECK_OUT", "CHECK_OUT") })
+    }
+
+    /** [user] checks in at the PIN screen [pin] with their PIN: the register dialog's check-in, then its accept. Returns the main POS. */
+    private fun checkIn(pin: Activity, code: String, user: String): Activity {
+        AppFlow.enterPin(pin, code)
+        val window = registerDialog(pin)
+        check(AppFlow.waitFor { "¡Hola, $user!" in Screens.texts(window()) }) { "no check-in for $user: ${Screens.texts(window())} (crashes: ${AppFlow.crashes})" }
+        Screens.click(window(), "buttonConfirm")
+        val accept = pin.getString(R.string.dialog_accept_button)
+        check(AppFlow.waitFor { accept in Screens.texts(window()) }) { "no check-in recorded: ${Screens.texts(window())}" }
+        Screens.click(window(), accept)
+        val main = AppFlow.next(pin)
+        check(AppFlow.waitFor { "Menú" in Screens.texts(main) }) { "no main POS tabs: ${Screens.texts(main)} (crashes: ${AppFlow.crashes})" }
+        return main
+    }
+
+    /** From the user menu of [main], its [entry]; the user's [code] asked; the register dialog showing [shows], then its continue. */
+    private fun checkOut(main: Activity, entry: String, code: String, shows: String) {
+        mainBinding(main).btnMenuUser.performClick()
+        Screens.settle()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        val item = (0 until menu.menu.size()).map { menu.menu.getItem(it) }.firstOrNull { it.title.toString() == entry } ?: error("no $entry: ${(0 until menu.menu.size()).map { menu.menu.getItem(it).title }}")
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(item)
+        val auth = { Screens.windows().firstNotNullOfOrNull { w -> Screens.views(w).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? DialogFragmentAuthorizationPinBinding } } }
+        check(AppFlow.waitFor { auth() != null }) { "no PIN asked: ${Screens.windows().map { Screens.texts(it) }}" }
+        auth()!!.tvPin.setText(code)
+        auth()!!.btnAcceptPin.performClick()
+        val window = registerDialog(main)
+        check(AppFlow.waitFor { shows in Screens.texts(window()) }) { "no check-out: ${Screens.texts(window())} (crashes: ${AppFlow.crashes})" }
+        Screens.click(window(), "buttonNext")
+        check(AppFlow.waitFor { main.isFinishing }) { "session not ended: ${Screens.texts(window())} (crashes: ${AppFlow.crashes})" }
+    }
+
+    /** The window of the register dialog that [activity] shows (inside its navigation host), once it is there. */
+    private fun registerDialog(activity: Activity): () -> View {
+        val find = { (activity as FragmentActivity).supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.firstNotNullOfOrNull { it.childFragmentManager.findFragmentByTag("RegisterDialogFragment") ?: it.parentFragmentManager.findFragmentByTag("RegisterDialogFragment") } as? RegisterDialogFragment }
+        check(AppFlow.waitFor { find()?.dialog?.window != null }) { "no register dialog: ${Screens.texts(activity)} (crashes: ${AppFlow.crashes})" }
+        return { find()!!.dialog!!.window!!.decorView }
+    }
+
+    private fun mainBinding(main: Activity) =
+        Screens.views(main.window.decorView).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? FragmentMainPosBinding }
+
+    /** What the cloud stand-in keeps, by channel. */
+    @Suppress("UNCHECKED_CAST")
+    private fun cloudChannels() = CloudStubServer::class.java.getDeclaredField("channels").apply { isAccessible = true }.get(cloud) as Map<String, List<JsonElement>>
+
+    /** The store turns the time clock on in the cloud before this device is set up. */
+    private fun timeClockOn() {
+        @Suppress("UNCHECKED_CAST")
+        val cloudSettings = CloudStubServer::class.java.getDeclaredField("singles").apply { isAccessible = true }
+            .get(cloud) as Map<String, JsonObject>
+        cloudSettings.getValue("settings").getAsJsonObject("timeClock").apply { addProperty("isEnabled", true); addProperty("isEnabledAuthPin", true) }
     }
 
     @Test
@@ -138,6 +228,54 @@ class StartPathTest : AppFlowTest() {
         assertTrue(prefs.getBoolean("first_maintenance", false))
         assertTrue(prefs.getLong("last_maintenance_date", 0) > old)
         assertEquals(0, prefs.getInt("maintenance_count", -1))
+    }
+
+    /**
+     * The store's app version asks for an update (the test's own call on the stand-in, as the back
+     * office publishes a version, its APK on a file host here): the PIN screen shows "Actualización
+     * requerida", whose confirmation downloads the APK and hands it to the installer. A forced update
+     * opens the update screen (AppUpdateFragment) instead, whose "Actualizar" does the same.
+     */
+    @Test
+    fun anUpdateIsOfferedDownloadedAndHandedToTheInstaller() {
+        val apk = "PK parrot-pos 2.0.0".toByteArray()
+        val files = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/parrot-pos.apk") { it.sendResponseHeaders(200, apk.size.toLong()); it.responseBody.use { out -> out.write(apk) } }
+            start()
+        }
+        try {
+            val version = (CloudStubServer::class.java.getDeclaredField("seed").apply { isAccessible = true }.get(cloud) as JsonObject).getAsJsonObject("appVersion")
+            version.getAsJsonObject("version").apply { addProperty("versionCode", 2); addProperty("apkLink", "http://127.0.0.1:${files.address.port}/parrot-pos.apk") }
+            version.addProperty("optionalUpdate", true)
+            val pin = AppFlow.toPin()
+            val banner = pin.getString(R.string.required_update_title)
+            assertTrue(Screens.texts(pin).toString(), AppFlow.waitFor { banner in Screens.texts(pin) })
+            Screens.click(pin, banner)
+            AppFlow.dialogClick(pin.getString(R.string.update_button))
+            assertInstallerGets(pin, apk)
+
+            version.addProperty("optionalUpdate", false)
+            version.addProperty("forceUpdate", true)
+            // The app opened again: the PIN screen goes on to the update screen.
+            val again = AppFlow.next(AppFlow.next(AppFlow.launch(LoginActivity::class.java)))
+            val update = { (again as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.firstOrNull { it is AppUpdateFragment } }
+            assertTrue(AppFlow.waitFor { update() != null })
+            Screens.click(update()!!.requireView(), pin.getString(R.string.layout_button_update))
+            assertInstallerGets(again, apk)
+        } finally {
+            files.stop(0)
+        }
+    }
+
+    /** The installer's intent that the app starts once [apk] is downloaded: the file, shared through the app's provider. */
+    private fun assertInstallerGets(activity: Activity, apk: ByteArray) {
+        val app = shadowOf(activity.application)
+        assertTrue("${ShadowToast.getTextOfLatestToast()} ${Screens.windows().map { Screens.texts(it) }} (crashes: ${AppFlow.crashes})", AppFlow.waitFor { app.peekNextStartedActivity()?.action == Intent.ACTION_VIEW })
+        val intent = app.nextStartedActivity
+        assertEquals("application/vnd.android.package-archive", intent.type)
+        assertEquals("content://io.dradazo.parrot_pos.provider", "${intent.data!!.scheme}://${intent.data!!.authority}")
+        assertEquals("/apk_updates/io.dradazo.parrot_pos.apk", intent.data!!.path)
+        assertTrue(apk.contentEquals(File(activity.cacheDir, "APK/CONNECT/io.dradazo.parrot_pos.apk").readBytes()))
     }
 
     private fun pinViewModel(activity: Activity): PinViewModel =

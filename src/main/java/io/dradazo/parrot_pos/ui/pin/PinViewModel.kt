@@ -486,9 +486,9 @@ class PinViewModel @Inject constructor(
     fun confirmUpdate() {
         navigateToEvent(
             PinNavigationEvent.NavigateToConfirmUpdate(
-                resource.convertString(R.string.update_button),
                 resource.convertString(R.string.required_update_title),
                 resource.convertString(R.string.required_update_message),
+                resource.convertString(R.string.update_button),
                 3388,
                 ConfirmationLevel.CONFIRMATION,
                 resource.convertString(R.string.complete_later_button)
