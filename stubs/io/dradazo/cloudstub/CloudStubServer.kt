@@ -1,5 +1,6 @@
 // Stand-in for the cloud POS API (auth, store devices, catalog download, sync upload/download and
-// events, pay, app version, time zone, delivery integrations and product availability), which can't be had here: a plain HTTP server on this
+// events, pay, app version, time zone, delivery integrations and product availability, platform orders and
+// their actions, reward cards), which can't be had here: a plain HTTP server on this
 // machine that keeps what it is sent, in memory, and answers from that and from seed.json beside it
 // (one store). Each event it records is written into the store's Firestore events (the Firestore
 // stand-in), as the cloud signals the main POS; placeOrder places a delivery platform's order in the
