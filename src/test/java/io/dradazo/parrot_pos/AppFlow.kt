@@ -163,6 +163,9 @@ object AppFlow {
         services.values.forEach { runCatching { it.destroy() }.onFailure { it.printStackTrace() } }
         services.clear()
         notRun.clear()
+        // A debounced tap (io.dradazo.arch.ext.disabledClick) blocks every view's taps until a re-enable posted on
+        // its view, which a test that ends sooner never runs: later tests' taps were dropped.
+        Class.forName("io.dradazo.arch.ext.ViewExtKt").getDeclaredField("isClickEnabled").apply { isAccessible = true }.setBoolean(null, true)
         ports?.run { release(); channel().close() }
         ports = null
     }

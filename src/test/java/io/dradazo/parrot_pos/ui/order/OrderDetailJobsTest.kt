@@ -284,9 +284,6 @@ class OrderDetailJobsTest : AppFlowTest() {
         assertEquals("Desbloquear todo", menu.menu.getItem(0).title.toString())
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(0))
         assertTrue(AppFlow.waitFor { locks() == "0" && !unlock() })
-        // The tap holds back every debounced tap of the app for 750 ms (ViewExt.disabledClick's flag is
-        // one for all views): let it pass, or the taps of the tests after this one are dropped.
-        Screens.settle(1000)
     }
 
     private fun mainBinding(main: Activity) =
