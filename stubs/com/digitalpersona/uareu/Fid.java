@@ -1,5 +1,5 @@
 // Stand-in for the DigitalPersona U.are.U SDK's Fid, a captured fingerprint image (not served).
-// The stand-in reader never has a finger on it, so it makes no Fid; the type is what the code reads.
+// The stand-in reader makes one from the grey image a test lays on it (UareUGlobal.putFinger).
 package com.digitalpersona.uareu;
 
 public interface Fid {

@@ -1,12 +1,15 @@
 // Stand-in for the DigitalPersona U.are.U SDK (com.digitalpersona.uareu, not served). The reader
-// is a device, so this is a plain stand-in: one reader that opens and waits but never has a
-// finger on it, so Capture returns no image until it is cancelled or times out. The matching
-// engine is the vendor's own algorithm; the stand-in imports ANSI-378 templates and counts two
-// templates as a match only when their bytes are the same.
+// is a device, so this is a plain working stand-in: one reader that opens and waits until a finger
+// is put on it (putFinger, called only by tests, as a person lays a finger on the glass); Capture
+// then returns that grey image. The matching engine is the vendor's own algorithm; the stand-in's
+// CreateFmd makes an ANSI-378-shaped template ('FMR\0' header plus a SHA-256 digest of the image),
+// imports ANSI-378 templates, and counts two templates as a match only when their bytes are the
+// same, so a finger matches itself and no other.
 package com.digitalpersona.uareu;
 
 import android.content.Context;
 
+import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -23,6 +26,11 @@ public class UareUGlobal {
 
     public static ReaderCollection GetReaderCollection(Context context) throws UareUException {
         return new Readers();
+    }
+
+    /** Lays a finger (a width x height grey image, one byte a pixel) on the reader; the waiting Capture returns it. */
+    public static void putFinger(byte[] image, int width, int height) {
+        READER.put(image, width, height);
     }
 
     public static Engine GetEngine() {
@@ -50,6 +58,22 @@ public class UareUGlobal {
         private final Object lock = new Object();
         private boolean open;
         private boolean cancelled;
+        private Fid finger;
+
+        void put(byte[] image, int width, int height) {
+            Fid.Fiv view = new Fid.Fiv() {
+                public byte[] getImageData() { return image.clone(); }
+                public int getWidth() { return width; }
+                public int getHeight() { return height; }
+            };
+            synchronized (lock) {
+                finger = new Fid() {
+                    public Fiv[] getViews() { return new Fiv[]{view}; }
+                    public int getBpp() { return 8; }
+                };
+                lock.notifyAll();
+            }
+        }
 
         @Override
         public void Open(Priority priority) {
@@ -95,6 +119,12 @@ public class UareUGlobal {
                 long deadline = System.currentTimeMillis() + timeout;
                 try {
                     while (!cancelled) {
+                        if (finger != null) {
+                            result.quality = CaptureQuality.GOOD;
+                            result.image = finger;
+                            finger = null;
+                            return result;
+                        }
                         if (timeout < 0) {
                             lock.wait();
                         } else {
@@ -128,7 +158,20 @@ public class UareUGlobal {
 
         @Override
         public Fmd CreateFmd(Fid fid, Fmd.Format format) throws UareUException {
-            throw new UareUException(URU_E_NOT_SUPPORTED);
+            if (fid == null || fid.getViews().length == 0) {
+                throw new UareUException(URU_E_INVALID_PARAMETER);
+            }
+            try {
+                byte[] digest = MessageDigest.getInstance("SHA-256").digest(fid.getViews()[0].getImageData());
+                byte[] data = new byte[4 + digest.length];
+                data[0] = 'F';
+                data[1] = 'M';
+                data[2] = 'R';
+                System.arraycopy(digest, 0, data, 4, digest.length);
+                return new StandInFmd(data, format);
+            } catch (java.security.NoSuchAlgorithmException e) {
+                throw new UareUException(URU_E_NOT_SUPPORTED);
+            }
         }
 
         @Override

@@ -17,6 +17,9 @@ import io.dradazo.parrot_pos.Screens
 import io.dradazo.parrot_pos.databinding.EpoxyPrinterListItemBinding
 import io.dradazo.parrot_pos.databinding.FragmentMainPosBinding
 import io.dradazo.parrot_pos.managers.FingerprintState
+import io.dradazo.parrot_pos.managers.FingerprintCaptureState
+import com.digitalpersona.uareu.UareUGlobal
+import kotlinx.coroutines.launch
 import io.dradazo.parrot_pos.ui.debug.DebugToolsActivity
 import io.dradazo.parrot_pos.ui.diagnostic.DiagnosticActivity
 import io.dradazo.parrot_pos.ui.fingerprint.FingerprintActivity
@@ -330,6 +333,36 @@ class SettingsJobsTest : AppFlowTest() {
         assertTrue("${state.value}", AppFlow.waitFor { state.value is FingerprintState.Disconnected })
         val texts = Screens.texts(setup)
         assertTrue(texts.toString(), "Revisar conexión" in texts && "Dispositivo conectado" !in texts)
+    }
+
+    /**
+     * With the camera permission granted (as the setup screen asks), the stand-in reader connects:
+     * the setup shows "Dispositivo conectado", and a finger laid on it is captured into an ANSI-378
+     * template, the same finger giving the same template and another finger another.
+     */
+    @Test
+    fun fingerprintSetupConnectsTheReaderAndCapturesAFinger() {
+        AppFlow.toMainPos()
+        val setup = AppFlow.launch(FingerprintActivity::class.java)
+        shadowOf(setup.application).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        val app = setup.application as ParrotPOSApplication
+        Screens.click(setup, "buttonCheckConnection")
+        val state = app.fingerprintManager.fingerprintState
+        assertTrue("${state.value}", AppFlow.waitFor { state.value is FingerprintState.Connected })
+        assertTrue(Screens.texts(setup).toString(), AppFlow.waitFor { "Dispositivo conectado" in Screens.texts(setup) })
+        val fmds = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val collector = kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.Default) {
+            app.fingerprintManager.captureState.collect { (it as? FingerprintCaptureState.Captured)?.let { c -> fmds.add(c.fmd) } }
+        }
+        val finger = ByteArray(16 * 16) { (it * 7 % 256).toByte() }
+        for ((n, image) in listOf(finger, finger, finger.reversedArray()).withIndex()) {
+            UareUGlobal.putFinger(image, 16, 16)
+            assertTrue("$fmds", AppFlow.waitFor { fmds.size == n + 1 })
+        }
+        collector.cancel()
+        assertTrue(fmds[0], String(android.util.Base64.decode(fmds[0], android.util.Base64.DEFAULT), Charsets.ISO_8859_1).startsWith("FMR\u0000"))
+        assertEquals(fmds[0], fmds[1])
+        assertFalse(fmds[0] == fmds[2])
     }
 
     /** The debug tools screen opens (the PIN screen's entry to it navigates nowhere: PinFragment.kt:250). */
