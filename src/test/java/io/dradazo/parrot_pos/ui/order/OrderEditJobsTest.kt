@@ -2,8 +2,6 @@ package io.dradazo.parrot_pos.ui.order
 
 import android.app.Activity
 import android.widget.EditText
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -12,13 +10,10 @@ import io.dradazo.parrot_pos.AppFlow
 import io.dradazo.parrot_pos.AppFlowTest
 import io.dradazo.parrot_pos.NetworkPrinter
 import io.dradazo.parrot_pos.Screens
-import io.dradazo.parrot_pos.databinding.EpoxyPrinterListItemBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -114,14 +109,7 @@ class OrderEditJobsTest : AppFlowTest() {
             val main = AppFlow.toLicensedMainPos()
             AppFlow.openCashier(main)
             Screens.touch(main)
-            val printers = printer.add(main, "Cocina")
-            Screens.views(printers.window.decorView).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? EpoxyPrinterListItemBinding }.imagePrinterItemMenu.performClick()
-            val menu = ShadowPopupMenu.getLatestPopupMenu()
-            shadowOf(menu).onMenuItemClickListener.onMenuItemClick((0 until menu.menu.size()).map { menu.menu.getItem(it) }.first { it.title == "Local" })
-            AppFlow.dialogClick("Cocina caliente")
-            AppFlow.dialogClick("Continuar")
-            AppFlow.waitFor(3) { false }
-            printers.finish()
+            printer.addKitchen(main)
             val order = AppFlow.openTable(main, "Mesa 1", 2)
             Screens.click(order, "Tacos")
             assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { Screens.layOut(order.window.decorView); "Suadero" in Screens.texts(order) })

@@ -1,6 +1,5 @@
 package io.dradazo.parrot_pos.ui.order
 
-import android.app.Activity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
@@ -11,7 +10,6 @@ import io.dradazo.parrot_pos.NetworkPrinter
 import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.Screens
 import io.dradazo.parrot_pos.databinding.EpoxyItemOrderInSearchBinding
-import io.dradazo.parrot_pos.databinding.EpoxyPrinterListItemBinding
 import io.dradazo.parrot_pos.ui.alarm.trigger.FullAlarmActivity
 import java.net.HttpURLConnection
 import java.net.URL
@@ -19,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowPopupMenu
 
 /**
  * Orders from the delivery platforms and online ordering reach the main POS through the cloud's
@@ -49,7 +46,8 @@ class PlatformOrderJobsTest : AppFlowTest() {
     @Test
     fun anUberEatsOrderArrivesIsPrintedRingsAndIsListed() = NetworkPrinter().use { printer ->
         val main = AppFlow.toLicensedMainPos()
-        kitchenPrinter(main, printer)
+        printer.addKitchen(main)
+        Screens.settle(1000)
         Screens.click(main, "Ajustes")
         Screens.click(main, "Alarma")
         Screens.click(main, "Alarma completa")
@@ -74,18 +72,6 @@ class PlatformOrderJobsTest : AppFlowTest() {
         assertEquals(R.drawable.ic_uber_eats, shadowOf(row()!!.textProvider.drawable).createdFromResId)
     }
 
-    /** Adds [printer] on the printer screen and gives it the kitchen area "Cocina caliente" (as OrderJobsTest does). */
-    private fun kitchenPrinter(main: Activity, printer: NetworkPrinter) {
-        val printers = printer.add(main, "Cocina")
-        Screens.views(printers.window.decorView).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? EpoxyPrinterListItemBinding }.imagePrinterItemMenu.performClick()
-        val menu = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(menu).onMenuItemClickListener.onMenuItemClick((0 until menu.menu.size()).map { menu.menu.getItem(it) }.first { it.title == "Local" })
-        AppFlow.dialogClick("Cocina caliente")
-        AppFlow.dialogClick("Continuar")
-        AppFlow.waitFor(3) { false }
-        printers.finish()
-        Screens.settle(1000)
-    }
 
     private fun post(path: String, body: String) {
         val connection = URL("${cloud.url}$path").openConnection() as HttpURLConnection
