@@ -90,6 +90,8 @@ class OrderEditJobsTest : AppFlowTest() {
         favourite(order, "Suadero", "Agregar a favoritos")
         val favourites = { AppFlow.query(main, "SELECT productId FROM menu_fav_product_user_cross") }
         assertTrue(favourites().toString() + AppFlow.crashes, AppFlow.waitFor { favourites().size == 1 })
+        // The menu reloads after the change: its categories come back with "Favoritos".
+        assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { Screens.layOut(order.window.decorView); "Favoritos" in Screens.texts(order) })
         Screens.click(order, "Favoritos")
         assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { Screens.layOut(order.window.decorView); products(order) == listOf("Suadero") })
         favourite(order, "Suadero", "Quitar de favoritos")
