@@ -119,12 +119,7 @@ class OrderTransferJobsTest : AppFlowTest() {
         printer.addKitchen(main)
         val cart = toCart(AppFlow.toOrderDetail(main))
         AppFlow.swipeOut(cart, "Suadero")
-        val dialog = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView?.let { root -> Screens.views(root).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? DialogCancelReasonBinding } } }
-        assertTrue(Screens.texts(cart).toString() + AppFlow.crashes, AppFlow.waitFor { (dialog()?.spinnerCancelReason?.adapter?.count ?: 0) > 1 })
-        val reasons = dialog()!!
-        reasons.spinnerCancelReason.setSelection(1)
-        assertTrue(Screens.texts(reasons.root).toString(), AppFlow.waitFor { reasons.btnCancelReason.isEnabled })
-        reasons.btnCancelReason.performClick()
+        confirmWithFirstReason(cart)
         assertTrue(Screens.texts(cart).toString() + AppFlow.crashes, AppFlow.waitFor { Screens.layOut(cart.window.decorView); Screens.texts(cart).let { "\$25.00" in it && "Suadero" in it } })
         Thread.sleep(1000)
         Screens.click(cart, "continueButton")
@@ -157,12 +152,7 @@ class OrderTransferJobsTest : AppFlowTest() {
         val cart = toCart(detail, "\$63.00")
         val remove = Screens.nodes(cart.window.decorView).first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("removeDiscount") == true }
         generateSequence(remove) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action?.invoke()
-        val dialog = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView?.let { root -> Screens.views(root).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? DialogCancelReasonBinding } } }
-        assertTrue(Screens.texts(cart).toString() + AppFlow.crashes, AppFlow.waitFor { (dialog()?.spinnerCancelReason?.adapter?.count ?: 0) > 1 })
-        val reasons = dialog()!!
-        reasons.spinnerCancelReason.setSelection(1)
-        assertTrue(Screens.texts(reasons.root).toString(), AppFlow.waitFor { reasons.btnCancelReason.isEnabled })
-        reasons.btnCancelReason.performClick()
+        confirmWithFirstReason(cart)
         assertTrue(Screens.texts(cart).toString(), AppFlow.waitFor { Screens.layOut(cart.window.decorView); Screens.texts(cart).let { "Cancelado" in it && it.count { t -> t == "Servicio" } == 1 && "\$53.00" in it } })
         Thread.sleep(1000)
         Screens.click(cart, "continueButton")
@@ -190,4 +180,14 @@ class OrderTransferJobsTest : AppFlowTest() {
     }
 
     private fun clickables(window: View): List<SemanticsNode> = Screens.nodes(window).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+
+    /** In the cancel-reason dialog shown over [cart], picks the first reason and confirms it. */
+    private fun confirmWithFirstReason(cart: Activity) {
+        val dialog = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView?.let { root -> Screens.views(root).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? DialogCancelReasonBinding } } }
+        assertTrue(Screens.texts(cart).toString() + AppFlow.crashes, AppFlow.waitFor { (dialog()?.spinnerCancelReason?.adapter?.count ?: 0) > 1 })
+        val reasons = dialog()!!
+        reasons.spinnerCancelReason.setSelection(1)
+        assertTrue(Screens.texts(reasons.root).toString(), AppFlow.waitFor { reasons.btnCancelReason.isEnabled })
+        reasons.btnCancelReason.performClick()
+    }
 }
