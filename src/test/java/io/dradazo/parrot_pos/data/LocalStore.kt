@@ -203,15 +203,15 @@ class LocalStore {
 
     private inline fun <reified T : Any> unused(): T =
         answering { name, _ -> throw UnsupportedOperationException("${T::class.simpleName}.$name") }
-
-    /** An interface answered by [answer] (method name, arguments); Object's own methods as usual. */
-    private inline fun <reified T : Any> answering(crossinline answer: (String, Array<Any?>) -> Any?): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { proxy, method, args ->
-            when (method.name) {
-                "toString" -> T::class.simpleName
-                "hashCode" -> System.identityHashCode(proxy)
-                "equals" -> proxy === args?.get(0)
-                else -> answer(method.name, (args ?: emptyArray()).filter { it !is Continuation<*> }.toTypedArray())
-            }
-        } as T
 }
+
+/** An interface answered by [answer] (method name, arguments); Object's own methods as usual. */
+internal inline fun <reified T : Any> answering(crossinline answer: (String, Array<Any?>) -> Any?): T =
+    Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { proxy, method, args ->
+        when (method.name) {
+            "toString" -> T::class.simpleName
+            "hashCode" -> System.identityHashCode(proxy)
+            "equals" -> proxy === args?.get(0)
+            else -> answer(method.name, (args ?: emptyArray()).filter { it !is Continuation<*> }.toTypedArray())
+        }
+    } as T

@@ -28,6 +28,7 @@ import io.dradazo.network.interactors.NetworkInteractorImpl
 import io.dradazo.parrot_pos.data.LocalStore
 import io.dradazo.parrot_pos.data.OrderTotalsTest.Companion.item
 import io.dradazo.parrot_pos.data.OrderTotalsTest.Companion.newOrder
+import io.dradazo.parrot_pos.data.answering
 import io.dradazo.parrot_pos.data.datasource.local.PrintTaskDataSourceImpl
 import io.dradazo.parrot_pos.data.repositories.PrintersRepositoryImpl
 import io.dradazo.parrot_pos.data.repositories.cashier.CashierReportRepositoryImpl
@@ -68,7 +69,6 @@ import io.dradazo.pos_printers.utils.SystemArpTableReader
 import io.dradazo.prefs_storage.PrefsStorage
 import java.io.ByteArrayOutputStream
 import java.io.File
-import java.lang.reflect.Proxy
 import java.net.BindException
 import java.net.InetAddress
 import java.net.ServerSocket
@@ -77,7 +77,6 @@ import java.util.Collections
 import java.util.Date
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.concurrent.thread
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -346,15 +345,4 @@ class PrintJobsTest {
         /** The printer's address setting: the listener on this machine. */
         const val PRINTER_ADDRESS = "127.0.0.1"
     }
-
-    /** An interface answered by [answer] (method name, arguments); Object's own methods as usual. */
-    private inline fun <reified T : Any> answering(crossinline answer: (String, Array<Any?>) -> Any?): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { proxy, method, args ->
-            when (method.name) {
-                "toString" -> T::class.simpleName
-                "hashCode" -> System.identityHashCode(proxy)
-                "equals" -> proxy === args?.get(0)
-                else -> answer(method.name, (args ?: emptyArray()).filter { it !is Continuation<*> }.toTypedArray())
-            }
-        } as T
 }

@@ -104,19 +104,7 @@ class CashierClosingJobsTest : AppFlowTest() {
      */
     @Test
     fun theTipReportShowsTheWaitersTipsAndTheDailyClosingClosesTheDay() {
-        // The payment screen sizes itself from its activity's own context (see PaymentJobsTest).
-        System.setProperty("robolectric.createActivityContexts", "true")
-        val main = AppFlow.toLicensedMainPos()
-        val printers = addPrinter(main)
-        AppFlow.openCashier(main, "50000")
-        val pay = AppFlow.fromTablePanel(main, "pay")
-        AppFlow.recordPayment(pay, "Tarjeta de crédito", "5300", tip = "10%")
-        AppFlow.closeFromTablePanel(main, pay)
-
-        touch(main, printers)
-        Screens.click(main, "Caja")
-        Screens.click(AppFlow.cashierPage(main), "Reporte de propinas")
-        val tips = AppFlow.next(main)
+        val (main, printers, tips) = tipReportOfAPaidOrder()
         // The report of the open cashier session, from its opening time.
         assertTrue(Screens.texts(tips).toString(), AppFlow.waitFor { Screens.texts(tips).any { Regex("Desde \\d\\d:\\d\\d [AP]M").matches(it) } })
         // The waiters' menu lists what the local server answered (the waiters with orders in the session).
@@ -162,20 +150,7 @@ class CashierClosingJobsTest : AppFlowTest() {
      */
     @Test
     fun theClosedShiftReprintsItsReportsAndANewShiftOpens() {
-        val main = AppFlow.toLicensedMainPos()
-        val printers = addPrinter(main)
-        AppFlow.openCashier(main, "50000")
-        touch(main, printers)
-        Screens.click(AppFlow.cashierPage(main), "Cerrar caja")
-        val close = AppFlow.next(main)
-        closeCounting(close, "500", "Cierre de caja")
-        Screens.tapLast(close, "Imprimir")
-        assertTrue("no report: $pages", AppFlow.waitFor { pages.any { "REPORTE POS" in it } } && AppFlow.waitFor { close.isFinishing })
-        pages.clear()
-        touch(main, printers, close)
-        Screens.click(AppFlow.cashierPage(main), "Actualizar")
-        val page = { Screens.layOut(AppFlow.cashierPage(main)); Screens.texts(AppFlow.cashierPage(main)) }
-        assertTrue(page().toString(), AppFlow.waitFor { "Imprimir reporte" in page() })
+        val main = closedShift().first
 
         Screens.click(AppFlow.cashierPage(main), "Imprimir reporte")
         assertTrue("no reprint: $pages", AppFlow.waitFor { pages.any { "REPORTE POS" in it } })
@@ -203,18 +178,7 @@ class CashierClosingJobsTest : AppFlowTest() {
      */
     @Test
     fun theWaitersTipsArePrintedPaidAndReprintedFromTheHistory() {
-        // The payment screen sizes itself from its activity's own context (see PaymentJobsTest).
-        System.setProperty("robolectric.createActivityContexts", "true")
-        val main = AppFlow.toLicensedMainPos()
-        val printers = addPrinter(main)
-        AppFlow.openCashier(main, "50000")
-        val pay = AppFlow.fromTablePanel(main, "pay")
-        AppFlow.recordPayment(pay, "Tarjeta de crédito", "5300", tip = "10%")
-        AppFlow.closeFromTablePanel(main, pay)
-        touch(main, printers)
-        Screens.click(main, "Caja")
-        Screens.click(AppFlow.cashierPage(main), "Reporte de propinas")
-        val tips = AppFlow.next(main)
+        val tips = tipReportOfAPaidOrder().third
         val shown = { Screens.layOut(tips.window.decorView); Screens.texts(tips) }
         val dropdown = { tag: String -> Screens.nodes(tips.window.decorView).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag } }
         assertTrue(shown().toString(), AppFlow.waitFor { shown().any { Regex("Desde \\d\\d:\\d\\d [AP]M").matches(it) } })
@@ -270,20 +234,7 @@ class CashierClosingJobsTest : AppFlowTest() {
      */
     @Test
     fun theDayClosesAfterTheShiftAndPrintsItsReport() {
-        val main = AppFlow.toLicensedMainPos()
-        val printers = addPrinter(main)
-        AppFlow.openCashier(main, "50000")
-        touch(main, printers)
-        Screens.click(AppFlow.cashierPage(main), "Cerrar caja")
-        val shift = AppFlow.next(main)
-        closeCounting(shift, "500", "Cierre de caja")
-        Screens.tapLast(shift, "Imprimir")
-        assertTrue("no report: $pages", AppFlow.waitFor { pages.any { "REPORTE POS" in it } } && AppFlow.waitFor { shift.isFinishing })
-        pages.clear()
-        touch(main, printers, shift)
-        Screens.click(AppFlow.cashierPage(main), "Actualizar")
-        val page = { Screens.layOut(AppFlow.cashierPage(main)); Screens.texts(AppFlow.cashierPage(main)) }
-        assertTrue(page().toString(), AppFlow.waitFor { "Imprimir reporte" in page() })
+        val (main, printers, shift) = closedShift()
 
         Screens.click(AppFlow.cashierPage(main), "CIERRE DEL DÍA")
         val dialog = AppFlow.window { "Confirmar cierre del día" in Screens.texts(it) }
@@ -301,13 +252,61 @@ class CashierClosingJobsTest : AppFlowTest() {
         // The Caja tab shows the closed day; its "Imprimir detalle" prints the day's report again.
         touch(main, printers, shift, close)
         Screens.click(AppFlow.cashierPage(main), "Actualizar")
-        assertTrue(page().toString(), AppFlow.waitFor { "Imprimir detalle" in page() && page().any { it.startsWith("Cerraste la sesión") } })
+        assertTrue(cashierTexts(main).toString(), AppFlow.waitFor { "Imprimir detalle" in cashierTexts(main) && cashierTexts(main).any { it.startsWith("Cerraste la sesión") } })
         Screens.click(AppFlow.cashierPage(main), "Imprimir detalle")
         assertTrue("no day reprint: $pages", AppFlow.waitFor { pages.any { "Corte del día" in it } })
         val day = pages.first { "Corte del día" in it }
         assertPrints(day, "Corte del día", "Cortes 1 - 1")
         assertPrints(day, "VENTAS POR CAJA", "Caja principal", "Turno de caja 1 $0.00", "Ventas totales $0.00")
         assertEquals(listOf("CLOSED SHIFT_CLOSING 1", "CLOSED DAILY_CLOSING 1"), AppFlow.query(main, "SELECT state, closingType, isMain FROM cashier_session ORDER BY sessionNumber"))
+    }
+
+    /**
+     * The cashier opened with $500.00 (the Caja printer added) closes counting $500.00, its closing
+     * report printed (then cleared from [pages]); "Actualizar" shows the closed shift's card on the
+     * Caja tab. Returns the main POS, the printer screen and the closing screen.
+     */
+    private fun closedShift(): Triple<Activity, Activity, Activity> {
+        val main = AppFlow.toLicensedMainPos()
+        val printers = addPrinter(main)
+        AppFlow.openCashier(main, "50000")
+        touch(main, printers)
+        Screens.click(AppFlow.cashierPage(main), "Cerrar caja")
+        val close = AppFlow.next(main)
+        closeCounting(close, "500", "Cierre de caja")
+        Screens.tapLast(close, "Imprimir")
+        assertTrue("no report: $pages", AppFlow.waitFor { pages.any { "REPORTE POS" in it } } && AppFlow.waitFor { close.isFinishing })
+        pages.clear()
+        touch(main, printers, close)
+        Screens.click(AppFlow.cashierPage(main), "Actualizar")
+        assertTrue(cashierTexts(main).toString(), AppFlow.waitFor { "Imprimir reporte" in cashierTexts(main) })
+        return Triple(main, printers, close)
+    }
+
+    /** What the Caja tab of [main] shows, laid out. */
+    private fun cashierTexts(main: Activity): List<String> {
+        Screens.layOut(AppFlow.cashierPage(main))
+        return Screens.texts(AppFlow.cashierPage(main))
+    }
+
+    /**
+     * Mesa 1's order ($53.00) paid by card with the tip dialog's 10% ($5.30) and closed from the
+     * table's panel (the cashier opened with $500.00, the Caja printer added), then the Caja tab's
+     * "Reporte de propinas". Returns the main POS, the printer screen and the tip report's screen.
+     */
+    private fun tipReportOfAPaidOrder(): Triple<Activity, Activity, Activity> {
+        // The payment screen sizes itself from its activity's own context (see PaymentJobsTest).
+        System.setProperty("robolectric.createActivityContexts", "true")
+        val main = AppFlow.toLicensedMainPos()
+        val printers = addPrinter(main)
+        AppFlow.openCashier(main, "50000")
+        val pay = AppFlow.fromTablePanel(main, "pay")
+        AppFlow.recordPayment(pay, "Tarjeta de crédito", "5300", tip = "10%")
+        AppFlow.closeFromTablePanel(main, pay)
+        touch(main, printers)
+        Screens.click(main, "Caja")
+        Screens.click(AppFlow.cashierPage(main), "Reporte de propinas")
+        return Triple(main, printers, AppFlow.next(main))
     }
 
     /** The cashier counts [counted] pesos of cash on the closing screen and closes; returns what the closing screen showed counted. */

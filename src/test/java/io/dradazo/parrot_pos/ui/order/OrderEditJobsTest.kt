@@ -38,11 +38,7 @@ class OrderEditJobsTest : AppFlowTest() {
         assertTrue(Screens.texts(order).toString() + AppFlow.crashes, AppFlow.waitFor { subtotal(order) == "\$53.00" && "Actualizar orden" in Screens.texts(order) })
         Thread.sleep(1000)
         Screens.click(order, "Tacos")
-        addFromMenu(order, "Pastor")
-        assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { "Salsa verde" in Screens.texts(order) })
-        Screens.click(order, "Salsa verde")
-        Screens.click(order, "Guardar orden")
-        assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { subtotal(order) == "\$78.00" })
+        addPastor(order, "\$78.00")
         // The new taco is the cart's last "Pastor" row.
         Thread.sleep(1000)
         clickable(cartNodes(order).last { text(it) == "Pastor" }).config[SemanticsActions.OnClick].action?.invoke()
@@ -112,18 +108,10 @@ class OrderEditJobsTest : AppFlowTest() {
             AppFlow.openCashier(main)
             Screens.touch(main)
             printer.addKitchen(main)
-            val order = AppFlow.openTable(main, "Mesa 1", 2)
-            Screens.click(order, "Tacos")
-            assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { Screens.layOut(order.window.decorView); "Suadero" in Screens.texts(order) })
-            addFromMenu(order, "Suadero")
-            assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { subtotal(order) == "\$28.00" })
+            val order = suaderoOnTable(main)
             Thread.sleep(1000)
             Screens.click(order, "addTimeButton")
-            addFromMenu(order, "Pastor")
-            assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { "Salsa verde" in Screens.texts(order) })
-            Screens.click(order, "Salsa verde")
-            Screens.click(order, "Guardar orden")
-            assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { subtotal(order) == "\$53.00" })
+            addPastor(order, "\$53.00")
             Thread.sleep(1000)
             Screens.click(order, "addTimeButton")
             val courses = { cartNodes(order).mapNotNull { text(it) }.filter { it.startsWith("TIEMPO") || it == "Suadero" || it == "Pastor" } }
@@ -163,25 +151,36 @@ class OrderEditJobsTest : AppFlowTest() {
         cloud.storeTableSetting("useSeparations", true)
         val main = AppFlow.toLicensedMainPos()
         AppFlow.openCashier(main)
-        val order = AppFlow.openTable(main, "Mesa 1", 2)
-        Screens.click(order, "Tacos")
-        assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { Screens.layOut(order.window.decorView); "Suadero" in Screens.texts(order) })
-        addFromMenu(order, "Suadero")
-        assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { subtotal(order) == "\$28.00" })
+        val order = suaderoOnTable(main)
         Thread.sleep(1000)
         Screens.click(order, "separationButton")
         val afterButton = cartNodes(order).mapNotNull { text(it) }
-        addFromMenu(order, "Pastor")
-        assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { "Salsa verde" in Screens.texts(order) })
-        Screens.click(order, "Salsa verde")
-        Screens.click(order, "Guardar orden")
-        assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { subtotal(order) == "\$53.00" })
+        addPastor(order, "\$53.00")
         val cart = cartNodes(order).mapNotNull { text(it) }
         Thread.sleep(1000)
         Screens.click(order, "Cuentas abiertas")
         assertTrue(Screens.texts(order).toString() + AppFlow.crashes, AppFlow.waitFor { order.isFinishing })
         val stored = { AppFlow.query(main, "SELECT name || ' ' || separationName FROM order_item_table WHERE parentId IS NULL ORDER BY name") }
         assertTrue("$afterButton $cart ${stored()}", AppFlow.waitFor { stored().size == 2 } && stored().none { it.endsWith(" null") } && stored().map { it.substringAfter(' ') }.distinct().size == 2)
+    }
+
+    /** Mesa 1's new order from the main POS [main]: its order screen, a Taco de suadero ($28.00) in the cart from the menu's card. */
+    private fun suaderoOnTable(main: Activity): Activity {
+        val order = AppFlow.openTable(main, "Mesa 1", 2)
+        Screens.click(order, "Tacos")
+        assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { Screens.layOut(order.window.decorView); "Suadero" in Screens.texts(order) })
+        addFromMenu(order, "Suadero")
+        assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { subtotal(order) == "\$28.00" })
+        return order
+    }
+
+    /** A Taco al pastor from the menu's card with its salsa verde ("Guardar orden" on its modifiers) into the cart of [order]; returns once the cart's subtotal reads [total]. */
+    private fun addPastor(order: Activity, total: String) {
+        addFromMenu(order, "Pastor")
+        assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { "Salsa verde" in Screens.texts(order) })
+        Screens.click(order, "Salsa verde")
+        Screens.click(order, "Guardar orden")
+        assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { subtotal(order) == total })
     }
 
     /** Taps the product card showing [product] on the order screen [order] (the cart's rows may show it too). */

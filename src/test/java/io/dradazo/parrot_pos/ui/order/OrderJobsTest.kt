@@ -100,14 +100,7 @@ class OrderJobsTest : AppFlowTest() {
     @Test
     fun anItemSwipedOutLeavesTheCartAndTheTableShowsItsTaxes() {
         val main = openMainPos()
-        val order = AppFlow.openTable(main, "Mesa 1", 2)
-        AppFlow.addProduct(order, "Tacos", "Suadero")
-        Thread.sleep(1000)
-        AppFlow.addProduct(order, "Tacos", "Pastor")
-        assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { "Salsa verde" in Screens.texts(order) })
-        Screens.click(order, "Salsa verde")
-        Screens.click(order, "Guardar orden")
-        assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { subtotal(order) == "$53.00" })
+        val order = tacos(main)
         AppFlow.swipeOut(order, "Suadero")
         assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { subtotal(order) == "$25.00" } && "Suadero" !in cartTexts(order))
         // The soft drink is sold by volume: its quantity (a can, 355 ml) in the item's dialog.
