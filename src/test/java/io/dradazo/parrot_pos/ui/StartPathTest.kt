@@ -1,9 +1,11 @@
 package io.dradazo.parrot_pos.ui
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.util.Base64
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -12,6 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import com.digitalpersona.uareu.UareUGlobal
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import io.dradazo.cloudstub.CloudStubServer
@@ -24,6 +27,7 @@ import io.dradazo.parrot_pos.databinding.DialogFragmentAuthorizationPinBinding
 import io.dradazo.parrot_pos.databinding.FragmentMainPosBinding
 import io.dradazo.parrot_pos.domain.onboarding.POSRole
 import io.dradazo.parrot_pos.ui.app_update.AppUpdateFragment
+import io.dradazo.parrot_pos.ui.fingerprint.FingerprintActivity
 import io.dradazo.parrot_pos.ui.license.LicenseCanceledActivity
 import io.dradazo.parrot_pos.ui.login.LoginActivity
 import io.dradazo.parrot_pos.ui.main_pos.MainPOSActivity
@@ -41,7 +45,10 @@ import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import com.sun.net.httpserver.HttpServer
 import java.io.File
+import java.net.HttpURLConnection
 import java.net.InetSocketAddress
+import java.net.URL
+import java.security.MessageDigest
 import java.time.Duration
 
 /** The start path as a user walks it: login, onboarding as the main POS, the PIN, the main POS. */
@@ -125,10 +132,63 @@ class StartPathTest : AppFlowTest() {
         assertTrue(uploaded().toString(), AppFlow.waitFor(60) { uploaded().sorted() == listOf("CHECK_IN", "CHECK_IN", "CHECK_IN", "CHECK_OUT", "CHECK_OUT", "CHECK_OUT") })
     }
 
+    /**
+     * With the time clock on and the reader set up on this device, Carlos, whose finger was enrolled on
+     * another device (the cloud sends it to this one), checks in at the PIN screen by fingerprint; an
+     * unknown finger is refused ("Huella no válida") and checks nobody in.
+     */
+    @Test
+    fun withTheTimeClockOnAUsersFingerChecksThemInAtThePinAndAnUnknownOneIsRefused() {
+        timeClockOn()
+        val pin = AppFlow.toPin()
+        val app = pin.application as ParrotPOSApplication
+        app.posConfigManager.setLicenseDaysLeft(30, null)
+        val records = { AppFlow.query(pin, "SELECT u.firstName || ' ' || t.managedAction || ' ' || t.registerType FROM time_clock t JOIN user_table u ON u.id = t.ownerId ORDER BY t.createdAt") }
+        // Ana has worked on this device (its local server then knows who asks), and sets the reader up.
+        mainBinding(checkIn(pin, "1234", "Ana")).btnLogout.performClick()
+        val setup = AppFlow.launch(FingerprintActivity::class.java)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        Screens.click(setup, "buttonCheckConnection")
+        check(AppFlow.waitFor { "Dispositivo conectado" in Screens.texts(setup) }) { "no reader: ${Screens.texts(setup)}" }
+        Screens.click(setup, "buttonFinish")
+        setup.finish()
+        // Carlos's finger as the reader reads it, enrolled on another device: the cloud has it, and this device downloads it.
+        val finger = ByteArray(16 * 16) { (it * 7 % 256).toByte() }
+        val fmd64 = Base64.encodeToString("FMR\u0000".toByteArray() + MessageDigest.getInstance("SHA-256").digest(finger), Base64.NO_WRAP)
+        val upload = URL("${cloud.url}/api/v1/sync/fingerprint/upload/").openConnection() as HttpURLConnection
+        upload.requestMethod = "POST"
+        upload.doOutput = true
+        upload.setRequestProperty("Content-Type", "application/json")
+        upload.outputStream.use { it.write("""[{"uuid": "f0000000-0000-4000-8000-000000000001", "ownerUuid": "a0000000-0000-4000-8000-000000000002", "image": "", "fmd64": "$fmd64", "authorizedByUuid": "a0000000-0000-4000-8000-000000000001", "createdAt": "2025-01-01T12:00:00.000Z", "updatedAt": "2025-01-01T12:00:00.000Z", "deletedAt": null}]""".toByteArray()) }
+        assertEquals(200, upload.responseCode)
+        val stored = { AppFlow.query(pin, "SELECT ownerId FROM user_fingerprint") }
+        assertTrue(stored().toString(), AppFlow.waitFor(90) { stored() == listOf("a0000000-0000-4000-8000-000000000002") })
+        // The PIN screen again: the store's Pay invites to connect a terminal first, then the PIN screen offers the fingerprint.
+        val again = AppFlow.launch(PinActivity::class.java)
+        check(AppFlow.waitFor { "Conectar terminal" in Screens.texts(again) }) { "no pay terminal invitation: ${Screens.texts(again)}" }
+        Screens.click(again, "Conectar terminal")
+        val offered = { Screens.nodes(again.window.decorView).any { it.config.getOrNull(SemanticsProperties.TestTag) == "fingerprintButton" } }
+        assertTrue(Screens.texts(again).toString(), AppFlow.waitFor { offered() })
+        Screens.click(again, "fingerprintButton")
+        val window = registerDialog(again)
+        assertTrue(Screens.texts(window()).toString(), AppFlow.waitFor { "Lector conectado" in Screens.texts(window()) })
+        UareUGlobal.putFinger(finger.reversedArray(), 16, 16)
+        assertTrue(Screens.texts(window()).toString(), AppFlow.waitFor { "Huella no válida" in Screens.texts(window()) })
+        assertEquals(listOf("Ana CHECK_IN PIN"), records())
+        Screens.click(window(), "Intentar de nuevo")
+        UareUGlobal.putFinger(finger, 16, 16)
+        confirmCheckIn(again, window, "Carlos")
+        assertEquals(listOf("Ana CHECK_IN PIN", "Carlos CHECK_IN FINGERPRINT"), records())
+    }
+
     /** [user] checks in at the PIN screen [pin] with their PIN: the register dialog's check-in, then its accept. Returns the main POS. */
     private fun checkIn(pin: Activity, code: String, user: String): Activity {
         AppFlow.enterPin(pin, code)
-        val window = registerDialog(pin)
+        return confirmCheckIn(pin, registerDialog(pin), user)
+    }
+
+    /** The check-in that the register dialog ([window], over [pin]) offers [user], then its accept. Returns the main POS. */
+    private fun confirmCheckIn(pin: Activity, window: () -> View, user: String): Activity {
         check(AppFlow.waitFor { "¡Hola, $user!" in Screens.texts(window()) }) { "no check-in for $user: ${Screens.texts(window())} (crashes: ${AppFlow.crashes})" }
         Screens.click(window(), "buttonConfirm")
         val accept = pin.getString(R.string.dialog_accept_button)
