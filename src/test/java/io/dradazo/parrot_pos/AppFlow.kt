@@ -17,6 +17,8 @@ import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
+import android.widget.Button
+import android.widget.Spinner
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -589,5 +591,26 @@ object AppFlow {
         Thread.sleep(1000)
         Screens.click(pay, "Record payment")
         check(waitFor { Screens.layOut(pay.window.decorView); shown in Screens.texts(pay) }) { "payment not recorded: ${Screens.texts(pay)} (crashes: $crashes)" }
+    }
+
+    /** From the main POS [main], the Órdenes tab's order showing [row]: its detail, once it shows [shown]. */
+    fun openFromOrders(main: Activity, row: String, shown: String): Activity {
+        Screens.click(main, "Órdenes")
+        check(waitFor { row in Screens.texts(main) }) { "no $row: ${Screens.texts(main)}" }
+        Thread.sleep(1000)
+        Screens.click(main, row)
+        val detail = next(main)
+        check(waitFor { Screens.layOut(detail.window.decorView); shown in Screens.texts(detail) }) { "no $shown: ${Screens.texts(detail)} (crashes: $crashes)" }
+        return detail
+    }
+
+    /** In the cancel-reason dialog that a payment's "Eliminar" opened: the store's first reason, then "Cancelar pago". */
+    fun voidPaymentWithFirstReason() {
+        val dialog = ShadowDialog.getShownDialogs().last().window!!.decorView
+        val reasons = Screens.views(dialog).filterIsInstance<Spinner>().first()
+        check(waitFor { reasons.adapter.count > 1 }) { "no reasons: ${Screens.texts(dialog)}" }
+        reasons.setSelection(1)
+        Screens.settle()
+        Screens.views(dialog).filterIsInstance<Button>().first { it.text == "Cancelar pago" }.performClick()
     }
 }

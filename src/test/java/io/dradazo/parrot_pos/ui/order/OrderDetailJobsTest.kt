@@ -1,8 +1,6 @@
 package io.dradazo.parrot_pos.ui.order
 
 import android.app.Activity
-import android.widget.Button
-import android.widget.Spinner
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -112,12 +110,7 @@ class OrderDetailJobsTest : AppFlowTest() {
         val main = AppFlow.toLicensedMainPos()
         AppFlow.openCashier(main)
         deliveryOrder(main)
-        Screens.click(main, "Órdenes")
-        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { "Luisa Pérez" in Screens.texts(main) })
-        Thread.sleep(1000)
-        Screens.click(main, "Luisa Pérez")
-        val detail = AppFlow.next(main)
-        assertTrue(Screens.texts(detail).toString() + AppFlow.crashes, AppFlow.waitFor { Screens.layOut(detail.window.decorView); "Modificar datos" in Screens.texts(detail) })
+        val detail = AppFlow.openFromOrders(main, "Luisa Pérez", "Modificar datos")
         assertTrue(Screens.texts(detail).toString(), Screens.texts(detail).containsAll(listOf("Luisa Pérez", "5512345678", "Hidalgo 12, 06300")))
         Screens.click(detail, "Modificar datos")
         // The form fills itself from the customer that the order's phone finds.
@@ -211,12 +204,7 @@ class OrderDetailJobsTest : AppFlowTest() {
         // The payment screen of the finished order's edition opens in the detail's activity.
         assertTrue(Screens.texts(edit).toString() + AppFlow.crashes, AppFlow.waitFor { Screens.layOut(edit.window.decorView); "Eliminar" in Screens.texts(edit) && "Terminar edición" in Screens.texts(edit) })
         Screens.click(edit, "Eliminar")
-        val reasons = ShadowDialog.getShownDialogs().last().window!!.decorView
-        val spinner = Screens.views(reasons).filterIsInstance<Spinner>().first()
-        assertTrue(Screens.texts(reasons).toString(), AppFlow.waitFor { spinner.adapter.count > 1 })
-        spinner.setSelection(1)
-        Screens.settle()
-        Screens.views(reasons).filterIsInstance<Button>().first { it.text == "Cancelar pago" }.performClick()
+        AppFlow.voidPaymentWithFirstReason()
         AppFlow.recordPayment(edit, "Efectivo", "5300")
         Thread.sleep(1000)
         Screens.click(edit, "Terminar edición")

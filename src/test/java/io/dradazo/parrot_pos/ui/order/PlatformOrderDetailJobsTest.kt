@@ -158,12 +158,7 @@ class PlatformOrderDetailJobsTest : AppFlowTest() {
         val uuid = cloud.placeOrder(provider, type, "Luisa Pérez", "5512345678", "Hidalgo 12, 06300", listOf("Taco al pastor", "Agua de horchata"))
         assertTrue(AppFlow.crashes.toString(), AppFlow.waitFor(90) { AppFlow.query(main, "SELECT id FROM order_table") == listOf(uuid) })
         Screens.touch(main)
-        Screens.click(main, "Órdenes")
-        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { "Luisa Pérez" in Screens.texts(main) })
-        Thread.sleep(1000)
-        Screens.click(main, "Luisa Pérez")
-        val detail = AppFlow.next(main)
-        assertTrue(Screens.texts(detail).toString() + AppFlow.crashes, AppFlow.waitFor { Screens.layOut(detail.window.decorView); "Detalle de la orden" in Screens.texts(detail) })
+        val detail = AppFlow.openFromOrders(main, "Luisa Pérez", "Detalle de la orden")
         Thread.sleep(1000)
         return detail to uuid
     }

@@ -1,8 +1,6 @@
 package io.dradazo.parrot_pos.ui.payment
 
 import android.app.Activity
-import android.widget.Button
-import android.widget.Spinner
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -12,7 +10,6 @@ import io.dradazo.parrot_pos.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Collections
@@ -53,12 +50,7 @@ class PaymentJobsTest : AppFlowTest() {
         AppFlow.recordPayment(pay, "Tarjeta de crédito", "5000")
         Screens.click(pay, "Eliminar")
         // The admin holds the void permission; the cancel-reason dialog opens with the store's reasons.
-        val dialog = ShadowDialog.getShownDialogs().last().window!!.decorView
-        val reasons = Screens.views(dialog).filterIsInstance<Spinner>().first()
-        assertTrue(Screens.texts(dialog).toString(), AppFlow.waitFor { reasons.adapter.count > 1 })
-        reasons.setSelection(1)
-        Screens.settle()
-        Screens.views(dialog).filterIsInstance<Button>().first { it.text == "Cancelar pago" }.performClick()
+        AppFlow.voidPaymentWithFirstReason()
         assertTrue(shows(pay).toString(), AppFlow.waitFor { "No hay pagos registrados." in shows(pay) })
         assertEquals(listOf("CREDIT_CARD 5000 0 0.0 VOIDED"), payments(pay))
     }
