@@ -18,11 +18,12 @@ import java.util.Collections
 import kotlin.concurrent.thread
 
 /**
- * A network printer on this machine: a listener on 127.0.0.1's printer port (9100, as network
- * ESC/POS printers listen), waiting while another test holds the port, that keeps the pages it
- * receives (not the status checks). Close it at the test's end.
+ * A network printer on this machine: a listener on [host]'s printer port (9100, as network
+ * ESC/POS printers listen; any address of 127/8, which this machine's loopback answers), waiting
+ * while another test holds the port, that keeps the pages it receives (not the status checks).
+ * Close it at the test's end.
  */
-class NetworkPrinter : Closeable {
+class NetworkPrinter(val host: String = "127.0.0.1") : Closeable {
 
     val pages: MutableList<String> = Collections.synchronizedList(mutableListOf())
     private val socket = port()
@@ -32,7 +33,7 @@ class NetworkPrinter : Closeable {
 
     /**
      * Adds this printer as [name] from the main POS [main] through the app's printer screen (Ajustes,
-     * Impresoras, "Agregar impresora", "Red (IP)", its address and name), waits for the test page that
+     * Impresoras, "Agregar impresora", "Red (IP)", its [host] and name), waits for the test page that
      * adding prints, and returns the printer screen, still open, with that page dropped from [pages].
      */
     fun add(main: Activity, name: String): Activity {
@@ -42,7 +43,7 @@ class NetworkPrinter : Closeable {
         Screens.click(printers, "Agregar impresora")
         dialogClick("Red (IP)")
         dialogClick("Siguiente")
-        dialogType("127.0.0.1")
+        dialogType(host)
         dialogClick("Siguiente")
         dialogType(name)
         dialogClick("Siguiente")
@@ -72,7 +73,7 @@ class NetworkPrinter : Closeable {
     private fun port(): ServerSocket {
         repeat(60) {
             try {
-                return ServerSocket().apply { reuseAddress = true; bind(InetSocketAddress("127.0.0.1", 9100), 5) }
+                return ServerSocket().apply { reuseAddress = true; bind(InetSocketAddress(host, 9100), 5) }
             } catch (e: BindException) {
                 Thread.sleep(500)
             }

@@ -35,9 +35,11 @@ class PrinterIPAddressViewModel @Inject constructor(
      * The address is used both as the TCP connection target and as the IP that gets saved.
      */
     private suspend fun connectToPrinter(id: String) {
-        val result = printersManager.connect(
+        // A check that a printer answers there, as the printer ping makes: it leaves no connection
+        // open that would hold the printer from the next print.
+        val result = printersManager.isConnected(
             id = id,
-            connectionType = PrinterConnectionType.TCP
+            printerConnectionType = PrinterConnectionType.TCP
         )
         // A failed connection leaves the stored printer unchanged and shows the error instead.
         if (result.isError) {

@@ -110,8 +110,9 @@ class SettingsJobsTest : AppFlowTest() {
      * the expo of the kitchen areas chosen, which then keeps "Desconectar" from deleting it until
      * "Expo" is taken off. The card's receipt, drawer and kitchen switches are stored, and the next
      * print obeys the drawer switch: opening the cashier opens the drawer on this printer. Back on the
-     * printers, "Actualizar dirección IP" refuses an address where no printer answers, and
-     * "Desconectar" deletes the printer.
+     * printers, "Actualizar dirección IP" refuses an address where no printer answers and, once one
+     * answers there, moves the printer to it (its stored address, and its next print, "Probar", goes
+     * there); "Desconectar" deletes the printer.
      */
     @Test
     fun thePrinterCardMenuAndSwitchesAreStoredAndObeyed() {
@@ -159,12 +160,46 @@ class SettingsJobsTest : AppFlowTest() {
             Screens.settle()
             Screens.click(ip, "btnConnect")
             assertTrue(Screens.texts(ip).toString(), AppFlow.waitFor { "No se pudo conectar." in Screens.texts(ip) })
-            Screens.click(ip, "btnCancel")
             assertEquals(listOf("127.0.0.1"), AppFlow.query(main, "SELECT id FROM printer_table"))
+            NetworkPrinter("127.0.0.2").use { moved ->
+                Screens.click(ip, "btnConnect")
+                assertTrue(Screens.texts(ip).toString(), AppFlow.waitFor { "Cerrar" in Screens.texts(ip) && AppFlow.query(main, "SELECT id FROM printer_table") == listOf("127.0.0.2") })
+                Screens.click(ip, "btnConnect")
+                assertTrue(Screens.texts(again).toString(), AppFlow.waitFor { "IP: 127.0.0.2" in Screens.texts(again) })
+                cardMenu(again, "Probar")
+                assertTrue(moved.pages.toString(), AppFlow.waitFor { moved.pages.any { "Prueba de impresión" in it } })
+            }
 
             cardMenu(again, "Desconectar")
             dialogClick("Eliminar")
             assertTrue(stored(), AppFlow.waitFor { stored().isEmpty() && "Barra" !in Screens.texts(again) })
+        }
+    }
+
+    /**
+     * The receipt and kitchen switches choose the printer of the next print: of two network printers,
+     * the first (which a print takes when both allow it) with both switches off, Mesa 1's kitchen
+     * command and then its ticket (the table panel's "print") reach the second alone.
+     */
+    @Test
+    fun theNextPrintGoesToThePrinterWhoseSwitchIsOn() = NetworkPrinter().use { off ->
+        NetworkPrinter("127.0.0.2").use { on ->
+            val main = AppFlow.toLicensedMainPos()
+            val printers = off.add(main, "Barra")
+            printerCard(printers).switchPrinterItemReceipts.performClick()
+            assertTrue(AppFlow.waitFor { printerCard(printers).item?.printer?.printReceipt == false })
+            printerCard(printers).switchPrinterItemKitchen.performClick()
+            assertTrue(AppFlow.waitFor { printerCard(printers).item?.printer?.printKitchen == false })
+            printers.finish()
+            on.add(main, "Caja").finish()
+            AppFlow.openCashier(main)
+            AppFlow.orderOnTable(main)
+            assertTrue(on.pages.toString(), AppFlow.waitFor(30) { on.pages.any { "Mesa:Mesa 1" in it && "1 Suadero" in it } })
+            AppFlow.tablePanel(main)
+            Thread.sleep(1000)
+            Screens.click(main, "print")
+            assertTrue(on.pages.toString(), AppFlow.waitFor { on.pages.any { "CUENTA SOLICITADA" in it && "Suadero" in it } })
+            assertTrue(off.pages.toString(), off.pages.isEmpty())
         }
     }
 
