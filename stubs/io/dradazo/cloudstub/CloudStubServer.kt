@@ -1,6 +1,6 @@
 // Stand-in for the cloud POS API (auth, store devices, catalog download, sync upload/download and
 // events, pay, app version, time zone, delivery integrations and product availability, platform orders and
-// their actions, reward cards), which can't be had here: a plain HTTP server on this
+// their actions, reward cards, users' fingerprints), which can't be had here: a plain HTTP server on this
 // machine that keeps what it is sent, in memory, and answers from that and from seed.json beside it
 // (one store). Each event it records is written into the store's Firestore events (the Firestore
 // stand-in), as the cloud signals the main POS; placeOrder places a delivery platform's order in the
@@ -15,6 +15,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.awt.image.BufferedImage
@@ -189,6 +190,14 @@ class CloudStubServer(private val port: Int = 0) {
         on("POST /api/v1/store-device/") { c -> registerDevice(c.json.asJsonObject) },
         on("GET /api/v1/stores/[^/]+/users/") { list(items("user")) },
         on("GET /api/v1/stores/[^/]+/users/([^/]+)") { c -> one("user", c.groups[0]) },
+        // users' fingerprints: kept in the fingerprint channel, a deleted one with its deletedAt
+        on("POST /api/v1/users/biometric/finger-prints/sync/") { c -> saveFingerprint(c.json.asJsonObject) },
+        on("(PUT|DELETE) /api/v1/users/biometric/finger-prints/([^/]+)/sync/") { c ->
+            items("fingerprint").firstOrNull { it["uuid"].asString == c.groups[1] && it["deletedAt"].isJsonNull }?.let { fingerprint ->
+                c.json.asJsonObject.entrySet().forEach { (key, value) -> fingerprint.add(key, value) }
+                saveFingerprint(fingerprint, deleted = c.method == "DELETE")
+            } ?: error(404, "not_found", "Huella no encontrada")
+        },
         on("GET /api/v1/subscriptions/active-license/") { error(402, "license_unavailable", "La tienda no tiene una licencia activa") },
         // sync: download, upload, conciliation, events and the sync setting
         on("(GET|POST) /api/v1/sync/([a-z_]+)/download/") { c -> download(c.groups[1], c) },
@@ -367,6 +376,20 @@ class CloudStubServer(private val port: Int = 0) {
         events.add(obj("eventId" to id, "channel" to channel, "status" to "PENDING", "timestamp" to now(), "type" to type, "range" to null, "uuids" to uuids))
         FirebaseFirestore.getInstance().collection("stores").document(store["uuid"].asString).collection("events").document(id)
             .set(mapOf("eventId" to id, "channel" to channel, "timestamp" to Date()))
+    }
+
+    /**
+     * Keeps [fingerprint] (the app's fields, as the fingerprint channel gives them) and records its
+     * download; its owner's fingerPrint and fingerPrintUuid, which the store's users list shows, name
+     * it, or nothing once it is [deleted].
+     */
+    private fun saveFingerprint(fingerprint: JsonObject, deleted: Boolean = false): Reply {
+        fingerprint.add("deletedAt", if (deleted) JsonPrimitive(now()) else JsonNull.INSTANCE)
+        items("user").firstOrNull { it["uuid"] == fingerprint["ownerUuid"] }?.apply {
+            add("fingerPrint", if (deleted) JsonNull.INSTANCE else fingerprint["image"])
+            add("fingerPrintUuid", if (deleted) JsonNull.INSTANCE else fingerprint["uuid"])
+        }
+        return upload("fingerprint", fingerprint)
     }
 
     private fun updateEvents(updates: JsonArray): Reply {

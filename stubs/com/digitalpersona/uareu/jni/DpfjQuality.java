@@ -1,5 +1,6 @@
 // Stand-in for the DigitalPersona U.are.U SDK's DpfjQuality (not served): the vendor's native
-// NFIQ scorer. The stand-in scores an image by how many of its pixels are dark (ridges), 0-100.
+// NFIQ scorer, which gives NIST's NFIQ 1 (best) to 5 (worst). The stand-in scores an image by how many of
+// its pixels are dark (ridges): 5 with none, one better for each eighth of the image, 1 from half on.
 package com.digitalpersona.uareu.jni;
 
 import com.digitalpersona.uareu.Quality;
@@ -18,6 +19,6 @@ public class DpfjQuality {
                 dark++;
             }
         }
-        return dark * 100 / data.length;
+        return 5 - Math.min(4, dark * 8 / data.length);
     }
 }

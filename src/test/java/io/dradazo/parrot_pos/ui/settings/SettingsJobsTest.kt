@@ -55,6 +55,9 @@ import java.net.InetAddress
 import android.os.Looper
 import android.widget.Spinner
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import com.google.gson.JsonObject
+import io.dradazo.cloudstub.CloudStubServer
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
 import io.dradazo.local_comm.domain.requests.KdsNetworkDeviceData
@@ -343,13 +346,8 @@ class SettingsJobsTest : AppFlowTest() {
     @Test
     fun fingerprintSetupConnectsTheReaderAndCapturesAFinger() {
         AppFlow.toMainPos()
-        val setup = AppFlow.launch(FingerprintActivity::class.java)
-        shadowOf(setup.application).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        val setup = connectReader(AppFlow.launch(FingerprintActivity::class.java))
         val app = setup.application as ParrotPOSApplication
-        Screens.click(setup, "buttonCheckConnection")
-        val state = app.fingerprintManager.fingerprintState
-        assertTrue("${state.value}", AppFlow.waitFor { state.value is FingerprintState.Connected })
-        assertTrue(Screens.texts(setup).toString(), AppFlow.waitFor { "Dispositivo conectado" in Screens.texts(setup) })
         val fmds = java.util.concurrent.CopyOnWriteArrayList<String>()
         val collector = kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.Default) {
             app.fingerprintManager.captureState.collect { (it as? FingerprintCaptureState.Captured)?.let { c -> fmds.add(c.fmd) } }
@@ -363,6 +361,91 @@ class SettingsJobsTest : AppFlowTest() {
         assertTrue(fmds[0], String(android.util.Base64.decode(fmds[0], android.util.Base64.DEFAULT), Charsets.ISO_8859_1).startsWith("FMR\u0000"))
         assertEquals(fmds[0], fmds[1])
         assertFalse(fmds[0] == fmds[2])
+    }
+
+    /**
+     * With the store's time clock on, Ajustes > "Huellas digitales" lists the users: Carlos's
+     * fingerprint is assigned (another finger on the verifying capture is refused, then his own is
+     * taken), the cloud keeps it and the main POS downloads it; deleting it takes it from both.
+     */
+    @Test
+    fun aUsersFingerprintIsAssignedAndDeleted() {
+        timeClockOn()
+        val pin = AppFlow.toPin()
+        (pin.application as ParrotPOSApplication).posConfigManager.setLicenseDaysLeft(30, null)
+        // With the time clock on, Ana checks in at the PIN (the register dialog's check-in, then its accept).
+        AppFlow.enterPin(pin, "1234")
+        Screens.click(AppFlow.window { "¡Hola, Ana!" in Screens.texts(it) }, "buttonConfirm")
+        Screens.click(AppFlow.window { "Aceptar" in Screens.texts(it) }, "Aceptar")
+        val main = AppFlow.next(pin)
+        check(AppFlow.waitFor { "Ajustes" in Screens.texts(main) }) { "no main POS tabs: ${Screens.texts(main)}" }
+        val setup = connectReader(settingsEntry(main, "Huellas digitales"))
+        Screens.click(setup, "buttonFinish")
+        val carlos = "a0000000-0000-4000-8000-000000000002"
+        val row = { userRow(setup, "Carlos Pérez").mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() } }
+        assertTrue(Screens.texts(setup).toString(), AppFlow.waitFor { row().containsAll(listOf("Sin asignar", "Asignar")) })
+        userAction(setup, "Carlos Pérez", "columnButtonModifier")
+        // The capture, then the verifying capture: another finger is refused, Carlos's own finger is taken.
+        val finger = ByteArray(16 * 16) { (it * 7 % 256).toByte() }
+        for ((image, shows, tap) in listOf(Triple(finger, "Verificar", "Verificar"), Triple(finger.reversedArray(), "Verificación fallida", "Reintentar"), Triple(finger, "¡Listo!", "Registrar"))) {
+            assertTrue(Screens.texts(setup).toString(), AppFlow.waitFor { Screens.texts(setup).any { it == "Escanea tu huella" || it == "Verificando usuario…" } })
+            UareUGlobal.putFinger(image, 16, 16)
+            assertTrue(Screens.texts(setup).toString(), AppFlow.waitFor { shows in Screens.texts(setup) })
+            if (tap != "Registrar") assertEquals(emptyList<String>(), cloudFingerprints())
+            Screens.click(setup, tap)
+        }
+        val stored = { AppFlow.query(setup, "SELECT ownerId, authorizedById FROM user_fingerprint") }
+        // The cloud's event reaches the main POS's download after the sync workers' delays.
+        assertTrue(stored().toString(), AppFlow.waitFor(60) { stored() == listOf("$carlos a0000000-0000-4000-8000-000000000001") })
+        assertEquals(listOf(carlos), cloudFingerprints())
+        assertTrue(row().toString(), AppFlow.waitFor { row().containsAll(listOf("Asignada", "Cambiar", "Eliminar")) })
+
+        userAction(setup, "Carlos Pérez", "columnButtonEliminate")
+        AppFlow.dialogClick("Eliminar")
+        assertTrue(stored().toString(), AppFlow.waitFor(60) { stored().isEmpty() && cloudFingerprints().isEmpty() })
+        assertTrue(row().toString(), AppFlow.waitFor { row().containsAll(listOf("Sin asignar", "Asignar")) })
+    }
+
+    /** Grants the camera permission the fingerprint setup [setup] asks for and checks the connection: the stand-in reader connects. */
+    private fun connectReader(setup: Activity): Activity {
+        shadowOf(setup.application).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        Screens.click(setup, "buttonCheckConnection")
+        val state = (setup.application as ParrotPOSApplication).fingerprintManager.fingerprintState
+        assertTrue("${state.value}", AppFlow.waitFor { state.value is FingerprintState.Connected })
+        assertTrue(Screens.texts(setup).toString(), AppFlow.waitFor { "Dispositivo conectado" in Screens.texts(setup) })
+        return setup
+    }
+
+    /**
+     * The nodes of [user]'s row in the fingerprint users list [screen] (a lazy list, composed when it is
+     * laid out; a row's cells are siblings): from the user's name to the end of the row's delete column.
+     */
+    private fun userRow(screen: Activity, user: String): List<SemanticsNode> {
+        Screens.layOut(screen.window.decorView)
+        val nodes = Screens.nodes(screen.window.decorView)
+        val name = nodes.indexOfFirst { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == user }.takeIf { it >= 0 } ?: return emptyList()
+        val delete = (name until nodes.size).first { nodes[it].config.getOrNull(SemanticsProperties.TestTag) == "columnButtonEliminate" }
+        return nodes.subList(name, delete + Screens.walk(nodes[delete]).size)
+    }
+
+    /** Taps the column [tag] (columnButtonModifier: assign or change; columnButtonEliminate: delete) of [user]'s row. */
+    private fun userAction(screen: Activity, user: String, tag: String) {
+        val column = userRow(screen, user).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        Screens.walk(column).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action?.invoke()
+        Screens.settle()
+    }
+
+    /** The owners of the fingerprints the cloud stand-in keeps (not deleted), as its fingerprint channel gives them. */
+    private fun cloudFingerprints(): List<String> {
+        val data = JSONObject(URL("${cloud.url}/api/v1/sync/fingerprint/download/").readText()).getJSONArray("data")
+        return (0 until data.length()).map { data.getJSONObject(it) }.filter { it.isNull("deletedAt") }.map { it.getString("ownerUuid") }
+    }
+
+    /** The store's owner turns its time clock on in the cloud (as StartPathTest does): the settings list fingerprints. */
+    private fun timeClockOn() {
+        @Suppress("UNCHECKED_CAST")
+        val cloudSettings = CloudStubServer::class.java.getDeclaredField("singles").apply { isAccessible = true }.get(cloud) as Map<String, JsonObject>
+        cloudSettings.getValue("settings").getAsJsonObject("timeClock").apply { addProperty("isEnabled", true); addProperty("isEnabledAuthPin", true) }
     }
 
     /** The debug tools screen opens (the PIN screen's entry to it navigates nowhere: PinFragment.kt:250). */

@@ -506,12 +506,11 @@ fun NoUsersPreviewConnectedWithoutPermissions() {
 
 @Composable
 private fun getActionId(hasFingerprint: Boolean): String {
-    // The assign label goes with hasFingerprint true and the change label with false, the reverse
-    // of the click handler below, which calls change when a fingerprint exists. Keep the two in
-    // step when editing either one.
+    // The change label goes with hasFingerprint true and the assign label with false, as the click
+    // handler below calls change when a fingerprint exists. Keep the two in step when editing either one.
     val id = remember(hasFingerprint) {
-        if (hasFingerprint) R.string.lbl_assign
-        else R.string.lbl_action_change
+        if (hasFingerprint) R.string.lbl_action_change
+        else R.string.lbl_assign
     }
     return stringResource(id = id)
 }
