@@ -28,6 +28,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
+import io.dradazo.parrot_pos.managers.FingerprintState
 import io.dradazo.parrot_pos.ui.login.LoginActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -591,6 +592,16 @@ object AppFlow {
         Thread.sleep(1000)
         Screens.click(pay, "Record payment")
         check(waitFor { Screens.layOut(pay.window.decorView); shown in Screens.texts(pay) }) { "payment not recorded: ${Screens.texts(pay)} (crashes: $crashes)" }
+    }
+
+    /** Grants the camera permission the fingerprint setup [setup] asks for and checks the connection: the stand-in reader connects. */
+    fun connectReader(setup: Activity): Activity {
+        shadowOf(setup.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+        Screens.click(setup, "buttonCheckConnection")
+        val state = (setup.application as ParrotPOSApplication).fingerprintManager.fingerprintState
+        check(waitFor { state.value is FingerprintState.Connected }) { "${state.value}" }
+        check(waitFor { "Dispositivo conectado" in Screens.texts(setup) }) { "no reader: ${Screens.texts(setup)}" }
+        return setup
     }
 
     /** From the main POS [main], the Órdenes tab's order showing [row]: its detail, once it shows [shown]. */

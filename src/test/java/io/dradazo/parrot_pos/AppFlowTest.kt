@@ -1,5 +1,6 @@
 package io.dradazo.parrot_pos
 
+import com.google.gson.JsonObject
 import io.dradazo.cloudstub.CloudStubServer
 import org.junit.After
 import org.junit.Before
@@ -42,6 +43,13 @@ abstract class AppFlowTest {
      * each activity starts, kept to the tests of the classes that turn it on.
      */
     protected open val activityContexts = false
+
+    /** The store's owner turns its time clock on in the cloud before this device is set up: the PIN opens the register dialog, the settings list fingerprints. */
+    protected fun timeClockOn() {
+        @Suppress("UNCHECKED_CAST")
+        val cloudSettings = CloudStubServer::class.java.getDeclaredField("singles").apply { isAccessible = true }.get(cloud) as Map<String, JsonObject>
+        cloudSettings.getValue("settings").getAsJsonObject("timeClock").apply { addProperty("isEnabled", true); addProperty("isEnabledAuthPin", true) }
+    }
 
     @Before
     fun setUp() {

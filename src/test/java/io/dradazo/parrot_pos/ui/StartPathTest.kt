@@ -1,6 +1,5 @@
 package io.dradazo.parrot_pos.ui
 
-import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -141,15 +140,11 @@ class StartPathTest : AppFlowTest() {
     fun withTheTimeClockOnAUsersFingerChecksThemInAtThePinAndAnUnknownOneIsRefused() {
         timeClockOn()
         val pin = AppFlow.toPin()
-        val app = pin.application as ParrotPOSApplication
-        app.posConfigManager.setLicenseDaysLeft(30, null)
+        (pin.application as ParrotPOSApplication).posConfigManager.setLicenseDaysLeft(30, null)
         val records = { AppFlow.query(pin, "SELECT u.firstName || ' ' || t.managedAction || ' ' || t.registerType FROM time_clock t JOIN user_table u ON u.id = t.ownerId ORDER BY t.createdAt") }
         // Ana has worked on this device (its local server then knows who asks), and sets the reader up.
         mainBinding(checkIn(pin, "1234", "Ana")).btnLogout.performClick()
-        val setup = AppFlow.launch(FingerprintActivity::class.java)
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        Screens.click(setup, "buttonCheckConnection")
-        check(AppFlow.waitFor { "Dispositivo conectado" in Screens.texts(setup) }) { "no reader: ${Screens.texts(setup)}" }
+        val setup = AppFlow.connectReader(AppFlow.launch(FingerprintActivity::class.java))
         Screens.click(setup, "buttonFinish")
         setup.finish()
         // Carlos's finger as the reader reads it, enrolled on another device: the cloud has it, and this device downloads it.
@@ -229,14 +224,6 @@ class StartPathTest : AppFlowTest() {
     /** What the cloud stand-in keeps, by channel. */
     @Suppress("UNCHECKED_CAST")
     private fun cloudChannels() = CloudStubServer::class.java.getDeclaredField("channels").apply { isAccessible = true }.get(cloud) as Map<String, List<JsonElement>>
-
-    /** The store turns the time clock on in the cloud before this device is set up. */
-    private fun timeClockOn() {
-        @Suppress("UNCHECKED_CAST")
-        val cloudSettings = CloudStubServer::class.java.getDeclaredField("singles").apply { isAccessible = true }
-            .get(cloud) as Map<String, JsonObject>
-        cloudSettings.getValue("settings").getAsJsonObject("timeClock").apply { addProperty("isEnabled", true); addProperty("isEnabledAuthPin", true) }
-    }
 
     @Test
     fun theInactivityTimeoutReturnsToThePin() {

@@ -56,8 +56,6 @@ import android.os.Looper
 import android.widget.Spinner
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import com.google.gson.JsonObject
-import io.dradazo.cloudstub.CloudStubServer
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
 import io.dradazo.local_comm.domain.requests.KdsNetworkDeviceData
@@ -381,7 +379,7 @@ class SettingsJobsTest : AppFlowTest() {
     @Test
     fun fingerprintSetupConnectsTheReaderAndCapturesAFinger() {
         AppFlow.toMainPos()
-        val setup = connectReader(AppFlow.launch(FingerprintActivity::class.java))
+        val setup = AppFlow.connectReader(AppFlow.launch(FingerprintActivity::class.java))
         val app = setup.application as ParrotPOSApplication
         val fmds = java.util.concurrent.CopyOnWriteArrayList<String>()
         val collector = kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.Default) {
@@ -414,7 +412,7 @@ class SettingsJobsTest : AppFlowTest() {
         Screens.click(AppFlow.window { "Aceptar" in Screens.texts(it) }, "Aceptar")
         val main = AppFlow.next(pin)
         check(AppFlow.waitFor { "Ajustes" in Screens.texts(main) }) { "no main POS tabs: ${Screens.texts(main)}" }
-        val setup = connectReader(settingsEntry(main, "Huellas digitales"))
+        val setup = AppFlow.connectReader(settingsEntry(main, "Huellas digitales"))
         Screens.click(setup, "buttonFinish")
         val carlos = "a0000000-0000-4000-8000-000000000002"
         val row = { userRow(setup, "Carlos Pérez").mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() } }
@@ -441,16 +439,6 @@ class SettingsJobsTest : AppFlowTest() {
         assertTrue(row().toString(), AppFlow.waitFor { row().containsAll(listOf("Sin asignar", "Asignar")) })
     }
 
-    /** Grants the camera permission the fingerprint setup [setup] asks for and checks the connection: the stand-in reader connects. */
-    private fun connectReader(setup: Activity): Activity {
-        shadowOf(setup.application).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE)
-        Screens.click(setup, "buttonCheckConnection")
-        val state = (setup.application as ParrotPOSApplication).fingerprintManager.fingerprintState
-        assertTrue("${state.value}", AppFlow.waitFor { state.value is FingerprintState.Connected })
-        assertTrue(Screens.texts(setup).toString(), AppFlow.waitFor { "Dispositivo conectado" in Screens.texts(setup) })
-        return setup
-    }
-
     /**
      * The nodes of [user]'s row in the fingerprint users list [screen] (a lazy list, composed when it is
      * laid out; a row's cells are siblings): from the user's name to the end of the row's delete column.
@@ -474,13 +462,6 @@ class SettingsJobsTest : AppFlowTest() {
     private fun cloudFingerprints(): List<String> {
         val data = JSONObject(URL("${cloud.url}/api/v1/sync/fingerprint/download/").readText()).getJSONArray("data")
         return (0 until data.length()).map { data.getJSONObject(it) }.filter { it.isNull("deletedAt") }.map { it.getString("ownerUuid") }
-    }
-
-    /** The store's owner turns its time clock on in the cloud (as StartPathTest does): the settings list fingerprints. */
-    private fun timeClockOn() {
-        @Suppress("UNCHECKED_CAST")
-        val cloudSettings = CloudStubServer::class.java.getDeclaredField("singles").apply { isAccessible = true }.get(cloud) as Map<String, JsonObject>
-        cloudSettings.getValue("settings").getAsJsonObject("timeClock").apply { addProperty("isEnabled", true); addProperty("isEnabledAuthPin", true) }
     }
 
     /** The debug tools screen opens (the PIN screen's entry to it navigates nowhere: PinFragment.kt:250). */
