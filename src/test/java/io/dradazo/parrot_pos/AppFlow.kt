@@ -17,6 +17,7 @@ import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
+import androidx.fragment.app.FragmentActivity
 import android.widget.Button
 import android.widget.Spinner
 import androidx.compose.ui.platform.AndroidUiDispatcher
@@ -30,6 +31,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import io.dradazo.parrot_pos.managers.FingerprintState
 import io.dradazo.parrot_pos.ui.login.LoginActivity
+import io.dradazo.parrot_pos.ui.pin.dialogs.RegisterDialogFragment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
@@ -592,6 +594,31 @@ object AppFlow {
         Thread.sleep(1000)
         Screens.click(pay, "Record payment")
         check(waitFor { Screens.layOut(pay.window.decorView); shown in Screens.texts(pay) }) { "payment not recorded: ${Screens.texts(pay)} (crashes: $crashes)" }
+    }
+
+    /** The window of the register dialog that [activity] shows (inside its navigation host), once it is there. */
+    fun registerDialog(activity: Activity): () -> View {
+        val find = { (activity as FragmentActivity).supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.firstNotNullOfOrNull { it.childFragmentManager.findFragmentByTag("RegisterDialogFragment") ?: it.parentFragmentManager.findFragmentByTag("RegisterDialogFragment") } as? RegisterDialogFragment }
+        check(waitFor { find()?.dialog?.window != null }) { "no register dialog: ${Screens.texts(activity)} (crashes: $crashes)" }
+        return { find()!!.dialog!!.window!!.decorView }
+    }
+
+    /** [user] checks in at the PIN screen [pin] with their PIN: the register dialog's check-in, then its accept. Returns the main POS. */
+    fun checkIn(pin: Activity, code: String, user: String): Activity {
+        enterPin(pin, code)
+        return confirmCheckIn(pin, registerDialog(pin), user)
+    }
+
+    /** The check-in that the register dialog ([window], over [pin]) offers [user], then its accept. Returns the main POS. */
+    fun confirmCheckIn(pin: Activity, window: () -> View, user: String): Activity {
+        check(waitFor { "¡Hola, $user!" in Screens.texts(window()) }) { "no check-in for $user: ${Screens.texts(window())} (crashes: $crashes)" }
+        Screens.click(window(), "buttonConfirm")
+        val accept = pin.getString(R.string.dialog_accept_button)
+        check(waitFor { accept in Screens.texts(window()) }) { "no check-in recorded: ${Screens.texts(window())}" }
+        Screens.click(window(), accept)
+        val main = next(pin)
+        check(waitFor { "Menú" in Screens.texts(main) }) { "no main POS tabs: ${Screens.texts(main)} (crashes: $crashes)" }
+        return main
     }
 
     /** Grants the camera permission the fingerprint setup [setup] asks for and checks the connection: the stand-in reader connects. */

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.util.Base64
-import android.view.View
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.databinding.DataBindingUtil
@@ -119,11 +118,11 @@ class StartPathTest : AppFlowTest() {
         val pin = AppFlow.toPin()
         (pin.application as ParrotPOSApplication).posConfigManager.setLicenseDaysLeft(30, null)
         val records = { AppFlow.query(pin, "SELECT u.firstName || ' ' || t.managedAction FROM time_clock t JOIN user_table u ON u.id = t.ownerId ORDER BY t.createdAt, u.firstName") }
-        checkOut(checkIn(pin, "1234", "Ana"), "Registrar salida", "1234", "Verifica tu identidad para Salida")
+        checkOut(AppFlow.checkIn(pin, "1234", "Ana"), "Registrar salida", "1234", "Verifica tu identidad para Salida")
         assertEquals(listOf("Ana CHECK_IN", "Ana CHECK_OUT"), records())
-        val carlos = checkIn(pin, "5678", "Carlos")
+        val carlos = AppFlow.checkIn(pin, "5678", "Carlos")
         mainBinding(carlos).btnLogout.performClick()
-        checkOut(checkIn(pin, "1234", "Ana"), "Registrar salida de todos", "1234", "Usuarios activos: 2")
+        checkOut(AppFlow.checkIn(pin, "1234", "Ana"), "Registrar salida de todos", "1234", "Usuarios activos: 2")
         // The two check-outs of "de todos" are stored at one instant.
         assertEquals(listOf("Ana CHECK_IN", "Ana CHECK_IN", "Ana CHECK_OUT", "Ana CHECK_OUT", "Carlos CHECK_IN", "Carlos CHECK_OUT"), records().sorted())
         // The sync uploads the records to the cloud.
@@ -143,7 +142,7 @@ class StartPathTest : AppFlowTest() {
         (pin.application as ParrotPOSApplication).posConfigManager.setLicenseDaysLeft(30, null)
         val records = { AppFlow.query(pin, "SELECT u.firstName || ' ' || t.managedAction || ' ' || t.registerType FROM time_clock t JOIN user_table u ON u.id = t.ownerId ORDER BY t.createdAt") }
         // Ana has worked on this device (its local server then knows who asks), and sets the reader up.
-        mainBinding(checkIn(pin, "1234", "Ana")).btnLogout.performClick()
+        mainBinding(AppFlow.checkIn(pin, "1234", "Ana")).btnLogout.performClick()
         val setup = AppFlow.connectReader(AppFlow.launch(FingerprintActivity::class.java))
         Screens.click(setup, "buttonFinish")
         setup.finish()
@@ -165,33 +164,15 @@ class StartPathTest : AppFlowTest() {
         val offered = { Screens.nodes(again.window.decorView).any { it.config.getOrNull(SemanticsProperties.TestTag) == "fingerprintButton" } }
         assertTrue(Screens.texts(again).toString(), AppFlow.waitFor { offered() })
         Screens.click(again, "fingerprintButton")
-        val window = registerDialog(again)
+        val window = AppFlow.registerDialog(again)
         assertTrue(Screens.texts(window()).toString(), AppFlow.waitFor { "Lector conectado" in Screens.texts(window()) })
         UareUGlobal.putFinger(finger.reversedArray(), 16, 16)
         assertTrue(Screens.texts(window()).toString(), AppFlow.waitFor { "Huella no válida" in Screens.texts(window()) })
         assertEquals(listOf("Ana CHECK_IN PIN"), records())
         Screens.click(window(), "Intentar de nuevo")
         UareUGlobal.putFinger(finger, 16, 16)
-        confirmCheckIn(again, window, "Carlos")
+        AppFlow.confirmCheckIn(again, window, "Carlos")
         assertEquals(listOf("Ana CHECK_IN PIN", "Carlos CHECK_IN FINGERPRINT"), records())
-    }
-
-    /** [user] checks in at the PIN screen [pin] with their PIN: the register dialog's check-in, then its accept. Returns the main POS. */
-    private fun checkIn(pin: Activity, code: String, user: String): Activity {
-        AppFlow.enterPin(pin, code)
-        return confirmCheckIn(pin, registerDialog(pin), user)
-    }
-
-    /** The check-in that the register dialog ([window], over [pin]) offers [user], then its accept. Returns the main POS. */
-    private fun confirmCheckIn(pin: Activity, window: () -> View, user: String): Activity {
-        check(AppFlow.waitFor { "¡Hola, $user!" in Screens.texts(window()) }) { "no check-in for $user: ${Screens.texts(window())} (crashes: ${AppFlow.crashes})" }
-        Screens.click(window(), "buttonConfirm")
-        val accept = pin.getString(R.string.dialog_accept_button)
-        check(AppFlow.waitFor { accept in Screens.texts(window()) }) { "no check-in recorded: ${Screens.texts(window())}" }
-        Screens.click(window(), accept)
-        val main = AppFlow.next(pin)
-        check(AppFlow.waitFor { "Menú" in Screens.texts(main) }) { "no main POS tabs: ${Screens.texts(main)} (crashes: ${AppFlow.crashes})" }
-        return main
     }
 
     /** From the user menu of [main], its [entry]; the user's [code] asked; the register dialog showing [shows], then its continue. */
@@ -205,17 +186,10 @@ class StartPathTest : AppFlowTest() {
         check(AppFlow.waitFor { auth() != null }) { "no PIN asked: ${Screens.windows().map { Screens.texts(it) }}" }
         auth()!!.tvPin.setText(code)
         auth()!!.btnAcceptPin.performClick()
-        val window = registerDialog(main)
+        val window = AppFlow.registerDialog(main)
         check(AppFlow.waitFor { shows in Screens.texts(window()) }) { "no check-out: ${Screens.texts(window())} (crashes: ${AppFlow.crashes})" }
         Screens.click(window(), "buttonNext")
         check(AppFlow.waitFor { main.isFinishing }) { "session not ended: ${Screens.texts(window())} (crashes: ${AppFlow.crashes})" }
-    }
-
-    /** The window of the register dialog that [activity] shows (inside its navigation host), once it is there. */
-    private fun registerDialog(activity: Activity): () -> View {
-        val find = { (activity as FragmentActivity).supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.firstNotNullOfOrNull { it.childFragmentManager.findFragmentByTag("RegisterDialogFragment") ?: it.parentFragmentManager.findFragmentByTag("RegisterDialogFragment") } as? RegisterDialogFragment }
-        check(AppFlow.waitFor { find()?.dialog?.window != null }) { "no register dialog: ${Screens.texts(activity)} (crashes: ${AppFlow.crashes})" }
-        return { find()!!.dialog!!.window!!.decorView }
     }
 
     private fun mainBinding(main: Activity) =

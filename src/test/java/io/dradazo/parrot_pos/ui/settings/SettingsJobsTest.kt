@@ -406,12 +406,8 @@ class SettingsJobsTest : AppFlowTest() {
         timeClockOn()
         val pin = AppFlow.toPin()
         (pin.application as ParrotPOSApplication).posConfigManager.setLicenseDaysLeft(30, null)
-        // With the time clock on, Ana checks in at the PIN (the register dialog's check-in, then its accept).
-        AppFlow.enterPin(pin, "1234")
-        Screens.click(AppFlow.window { "¡Hola, Ana!" in Screens.texts(it) }, "buttonConfirm")
-        Screens.click(AppFlow.window { "Aceptar" in Screens.texts(it) }, "Aceptar")
-        val main = AppFlow.next(pin)
-        check(AppFlow.waitFor { "Ajustes" in Screens.texts(main) }) { "no main POS tabs: ${Screens.texts(main)}" }
+        // With the time clock on, Ana checks in at the PIN.
+        val main = AppFlow.checkIn(pin, "1234", "Ana")
         val setup = AppFlow.connectReader(settingsEntry(main, "Huellas digitales"))
         Screens.click(setup, "buttonFinish")
         val carlos = "a0000000-0000-4000-8000-000000000002"
