@@ -4,11 +4,17 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.text.input.VisualTransformation
+import java.math.RoundingMode
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
- * Shows a typed amount ("1234.5") as currency ("$1,234.5"): the symbol in front when [showSymbol],
- * thousands separators in the whole part, and with [withFraction] ".00" after an amount typed
- * without decimals. Only the display changes; the field keeps the plain digits.
+ * Shows the digits an amount field holds, which are hundredths (cents), as the amount they stand
+ * for: "1000" as "$10.00", "5" as "$0.05", with thousands separators in the whole part and the
+ * symbol in front when [showSymbol]. With [withFraction] the digits are hundredths of a quantity
+ * whose unit the field writes after it ("150" as "1.50"), so no currency symbol is shown. Only the
+ * display changes; the field keeps the plain digits, and the cursor keeps its place among them.
  */
 class CurrencyAmountInputVisualTransformation(
     private val showSymbol: Boolean = true,
@@ -18,38 +24,29 @@ class CurrencyAmountInputVisualTransformation(
 
     override fun filter(text: AnnotatedString): TransformedText {
         val original = text.text
-        if (original.isEmpty()) return TransformedText(text, OffsetMapping.Identity)
+        val amount = original.toBigDecimalOrNull() ?: return TransformedText(text, OffsetMapping.Identity)
 
-        val dot = original.indexOf('.').let { if (it < 0) original.length else it }
-        val out = StringBuilder()
-        // transformed offset of each original offset (0..length)
-        val toTransformed = IntArray(original.length + 1)
-        if (showSymbol) out.append(symbol)
-        for (i in original.indices) {
-            val digitsLeft = dot - i
-            if (i in 1 until dot && digitsLeft % 3 == 0 && original[i - 1].isDigit()) out.append(',')
-            toTransformed[i] = out.length
-            out.append(original[i])
-        }
-        toTransformed[original.length] = out.length
-        if (withFraction && dot == original.length) out.append(".00")
+        val prefix = if (showSymbol && !withFraction) symbol else ""
+        val shown = prefix + DecimalFormat("#,##0.00", DecimalFormatSymbols(Locale.US))
+            .format(amount.movePointLeft(2).setScale(2, RoundingMode.HALF_UP))
 
-        val toOriginal = IntArray(out.length + 1)
-        var o = 0
-        for (t in 0..out.length) {
-            while (o < original.length && toTransformed[o + 1] <= t) o++
-            toOriginal[t] = if (t < toTransformed[0]) 0 else o
-        }
-
+        // An offset maps to the first place in the other text with no more digits after it, so
+        // the digits typed last stay the fraction's and leading zeros only pad.
         return TransformedText(
-            AnnotatedString(out.toString()),
+            AnnotatedString(shown),
             object : OffsetMapping {
-                override fun originalToTransformed(offset: Int): Int =
-                    toTransformed[offset.coerceIn(0, original.length)]
+                override fun originalToTransformed(offset: Int): Int {
+                    val after = original.digitsFrom(offset.coerceIn(0, original.length))
+                    return (prefix.length..shown.length).first { shown.digitsFrom(it) <= after }
+                }
 
-                override fun transformedToOriginal(offset: Int): Int =
-                    toOriginal[offset.coerceIn(0, out.length)]
+                override fun transformedToOriginal(offset: Int): Int {
+                    val after = shown.digitsFrom(offset.coerceIn(0, shown.length))
+                    return (0..original.length).first { original.digitsFrom(it) <= after }
+                }
             },
         )
     }
+
+    private fun String.digitsFrom(offset: Int) = substring(offset).count { it.isDigit() }
 }
