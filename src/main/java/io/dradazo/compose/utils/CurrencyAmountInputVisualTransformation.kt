@@ -9,6 +9,9 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 
+/** The shown amount: two decimals, a comma between thousands (read on the main thread only). */
+private val AMOUNT_FORMAT = DecimalFormat("#,##0.00", DecimalFormatSymbols(Locale.US))
+
 /**
  * Shows the digits an amount field holds, which are hundredths (cents), as the amount they stand
  * for: "1000" as "$10.00", "5" as "$0.05", with thousands separators in the whole part and the
@@ -27,8 +30,7 @@ class CurrencyAmountInputVisualTransformation(
         val amount = original.toBigDecimalOrNull() ?: return TransformedText(text, OffsetMapping.Identity)
 
         val prefix = if (showSymbol && !withFraction) symbol else ""
-        val shown = prefix + DecimalFormat("#,##0.00", DecimalFormatSymbols(Locale.US))
-            .format(amount.movePointLeft(2).setScale(2, RoundingMode.HALF_UP))
+        val shown = prefix + AMOUNT_FORMAT.format(amount.movePointLeft(2).setScale(2, RoundingMode.HALF_UP))
 
         // An offset maps to the first place in the other text with no more digits after it, so
         // the digits typed last stay the fraction's and leading zeros only pad.
