@@ -50,8 +50,8 @@ class IntegrationsRepositoryImpl(
         provider: Provider,
         status: ProviderStatus
     ): RepositoryResult<Any>? {
-        // The settings are read once and reused below, so the saved settings come from this same
-        // snapshot.
+        // These settings decide whether the change may be made; the save below reads them again
+        // once the answer is in, so another provider's change saved meanwhile is kept.
         val providerSettings = posConfigManager.getProviderSettings()
         // A provider that is not actionable is rejected before any network call, with a localized
         // message wrapped as an unknown-error NetworkError.
@@ -72,7 +72,7 @@ class IntegrationsRepositoryImpl(
         // Local settings are saved only after the server accepts the status change, so they follow
         // confirmed server state.
         posConfigManager.saveProviderSettings(
-            providerSettings.newProviderSettings(provider.name)
+            posConfigManager.getProviderSettings().newProviderSettings(provider.name)
         )
         // Success carries no payload; callers only need to know the update went through.
         return RepositoryResult()
