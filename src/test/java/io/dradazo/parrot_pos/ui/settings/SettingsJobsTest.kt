@@ -240,7 +240,8 @@ class SettingsJobsTest : AppFlowTest() {
         row()!!.uberEats.didiFoodIntegrationSwitch.performClick()
         assertTrue(providers().toString(), AppFlow.waitFor { providers()["UBER_EATS"] == "CLOSED" })
         row()!!.didiFood.didiFoodIntegrationSwitch.performClick()
-        assertTrue(providers().toString(), AppFlow.waitFor { providers()["DIDI_FOOD"] == "OPEN" })
+        // Uber Eats is tapped again once its row shows the change done (the switch is hidden while the app awaits its answer).
+        assertTrue(providers().toString(), AppFlow.waitFor { providers()["DIDI_FOOD"] == "OPEN" && row()!!.uberEats.let { it.item?.isLoading == false && it.didiFoodIntegrationSwitch.isShown && !it.didiFoodIntegrationSwitch.isChecked } })
         row()!!.uberEats.didiFoodIntegrationSwitch.performClick()
         assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { "Esta orden del proveedor no se puede modificar" in Screens.texts(main) })
         assertTrue(AppFlow.waitFor { row()!!.uberEats.didiFoodIntegrationSwitch.let { it.isShown && !it.isChecked } })
