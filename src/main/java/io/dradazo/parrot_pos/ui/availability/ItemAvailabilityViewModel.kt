@@ -358,28 +358,27 @@ class ItemAvailabilityViewModel @Inject constructor(
      * Marks each provider as integrated when any integration of the store reports that provider
      * open. On error the flags stay as they were.
      */
-    private fun fetchIntegrations() =
-        viewModelScope.launch {
-            val response = integrationsRepository.getIntegrations(posConfigManager.getStore().id)
-            if (response == null || response.isError) return@launch
-            val item = response.requireResult.orEmpty()
-            _itemAvailabilityStatus.value =
-                itemAvailabilityStatus.value.map {
-                    when (it.provider) {
-                        OrderProvider.UBER_EATS ->
-                            it.copy(
-                                isIntegrated = item.any { integrations -> integrations.uberIntegration.providerStatus.isOpen },
-                            )
-                        OrderProvider.RAPPI ->
-                            it.copy(isIntegrated = item.any { integrations -> integrations.rappiIntegration.providerStatus.isOpen })
-                        OrderProvider.DIDI_FOOD ->
-                            it.copy(isIntegrated = item.any { integrations -> integrations.didiFoodIntegration.providerStatus.isOpen })
-                        OrderProvider.ONLINE ->
-                            it.copy(isIntegrated = item.any { integrations -> integrations.onlineIntegration.providerStatus.isOpen })
-                        else -> it
-                    }
+    private suspend fun fetchIntegrations() {
+        val response = integrationsRepository.getIntegrations(posConfigManager.getStore().id)
+        if (response == null || response.isError) return
+        val item = response.requireResult.orEmpty()
+        _itemAvailabilityStatus.value =
+            itemAvailabilityStatus.value.map {
+                when (it.provider) {
+                    OrderProvider.UBER_EATS ->
+                        it.copy(
+                            isIntegrated = item.any { integrations -> integrations.uberIntegration.providerStatus.isOpen },
+                        )
+                    OrderProvider.RAPPI ->
+                        it.copy(isIntegrated = item.any { integrations -> integrations.rappiIntegration.providerStatus.isOpen })
+                    OrderProvider.DIDI_FOOD ->
+                        it.copy(isIntegrated = item.any { integrations -> integrations.didiFoodIntegration.providerStatus.isOpen })
+                    OrderProvider.ONLINE ->
+                        it.copy(isIntegrated = item.any { integrations -> integrations.onlineIntegration.providerStatus.isOpen })
+                    else -> it
                 }
-        }
+            }
+    }
 
     /**
      * Applies the case-insensitive name search, then the availability filter, and emits the result
