@@ -2,6 +2,7 @@ package io.dradazo.parrot_pos
 
 import android.app.Activity
 import android.graphics.Bitmap
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
@@ -47,6 +48,29 @@ object Screens {
                 else -> emptyList()
             }
         }
+
+    /**
+     * The texts of [window] that are drawn in it: of shown views with a part inside the window, and of
+     * Compose nodes with a size left inside it. A view laid out below the window's edge, or a button 0 px
+     * high, has its text in [texts] but not here.
+     */
+    fun drawnTexts(window: View): List<String> =
+        views(window).flatMap { view ->
+            when {
+                view is ViewRootForTest -> if (drawn(view.view)) rootNodes(view).filter { drawn(it, window) }.mapNotNull { text(it) } else emptyList()
+                view is TextView && drawn(view) && view.text.isNotBlank() -> listOf(view.text.toString())
+                else -> emptyList()
+            }
+        }
+
+    /** Whether a part of [view] is drawn in its window: shown, and not laid out outside the window or its parents. */
+    fun drawn(view: View): Boolean = view.isShown && view.getGlobalVisibleRect(Rect())
+
+    /** Whether a part of [node] is drawn in [window]: its bounds, clipped by its parents', inside the window. */
+    fun drawn(node: SemanticsNode, window: View): Boolean {
+        val bounds = node.boundsInWindow
+        return bounds.width > 0f && bounds.height > 0f && bounds.left < window.width && bounds.top < window.height && bounds.right > 0f && bounds.bottom > 0f
+    }
 
     /**
      * Taps what shows [text] in [activity]. The tap passes through the activity's touch dispatch, as
