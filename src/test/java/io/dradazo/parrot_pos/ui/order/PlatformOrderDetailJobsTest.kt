@@ -2,6 +2,8 @@ package io.dradazo.parrot_pos.ui.order
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.graphics.Rect
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -74,7 +76,8 @@ class PlatformOrderDetailJobsTest : AppFlowTest() {
     }
 
     /**
-     * An Uber Eats order is cancelled with a reason: the X opens the platform's reasons, "Cancelar"
+     * An Uber Eats order is cancelled with a reason: the X opens the platform's reasons (the dialog
+     * titled, its spinner's text drawn whole), "Cancelar"
      * without one says "Selecciona un motivo de cancelación.", with one the order ends cancelled here
      * and in the cloud, which keeps the reason.
      */
@@ -87,10 +90,15 @@ class PlatformOrderDetailJobsTest : AppFlowTest() {
         val dialog = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView?.let { root -> Screens.views(root).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? DialogProviderOrderCancelReasonBinding } } }
         assertTrue(Screens.texts(detail).toString() + AppFlow.crashes, AppFlow.waitFor { (dialog()?.spinnerCancelReason?.adapter?.count ?: 0) > 1 })
         val reasons = dialog()!!
+        // Titled, and wide enough for the spinner's text: its header, then the reason picked, drawn whole.
+        val window = reasons.root.rootView
+        assertTrue(Screens.drawnTexts(window).toString(), AppFlow.waitFor { "Motivo de cancelación de la orden" in Screens.drawnTexts(window) })
+        assertTrue(Screens.drawnTexts(window).toString(), AppFlow.waitFor { drawnWhole(reasons) == "Selecciona un motivo" })
         reasons.btnCancelReason.performClick()
         assertTrue(shown().toString(), AppFlow.waitFor { "Selecciona un motivo de cancelación." in shown() })
         reasons.spinnerCancelReason.setSelection(1)
         Screens.settle()
+        assertTrue(Screens.drawnTexts(window).toString(), AppFlow.waitFor { drawnWhole(reasons) == "Producto agotado" })
         reasons.btnCancelReason.performClick()
         assertTrue(AppFlow.query(detail, "SELECT state FROM order_table").toString(), AppFlow.waitFor { AppFlow.query(detail, "SELECT state FROM order_table") == listOf("VOIDED") })
         val kept = cloudOrder(uuid, whole = true)
@@ -119,8 +127,8 @@ class PlatformOrderDetailJobsTest : AppFlowTest() {
 
     /**
      * An online pick-up order: the detail's bell sends the customer's notification ("Notificación
-     * enviada."; the bell again asks whether to send it again), and "Compartir datos de envío" takes a
-     * 10-digit phone only ("Datos de envío compartidos con …"), which the cloud keeps.
+     * enviada."; the bell again asks whether to send it again), and "Compartir datos de envío" (the
+     * dialog's title, its field labelled "Teléfono") takes a 10-digit phone only ("Datos de envío compartidos con …"), which the cloud keeps.
      */
     @Test
     fun anOnlineOrdersNotificationIsSentAndItsPickUpDataShared() {
@@ -140,6 +148,9 @@ class PlatformOrderDetailJobsTest : AppFlowTest() {
         val share = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView?.let { root -> Screens.views(root).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? DialogShareShippingDataBinding } } }
         assertTrue(AppFlow.waitFor { share() != null })
         val phone = share()!!
+        // It says what it asks for: its title, and the phone field's label.
+        val shareWindow = phone.root.rootView
+        assertTrue(Screens.drawnTexts(shareWindow).toString(), AppFlow.waitFor { Screens.drawnTexts(shareWindow).containsAll(listOf("Compartir datos de envío", "Teléfono")) })
         assertTrue(!phone.btnConfirmDialog.isEnabled)
         phone.editPhoneNumber.setText("55123")
         assertTrue(!phone.btnConfirmDialog.isEnabled)
@@ -170,6 +181,17 @@ class PlatformOrderDetailJobsTest : AppFlowTest() {
         val row = print.parent!!.children.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
         val at = row.indexOfFirst { it.id == print.id }
         return row.take(at) to row.drop(at + 1)
+    }
+
+    /**
+     * The cancel reason spinner's selected text if it is drawn whole (its view, as clipped in the
+     * window, holds its width on one line), else null.
+     */
+    private fun drawnWhole(reasons: DialogProviderOrderCancelReasonBinding): String? {
+        val text = reasons.spinnerCancelReason.selectedView?.let { Screens.views(it) }?.filterIsInstance<TextView>()
+            ?.firstOrNull { Screens.drawn(it) && it.text.isNotBlank() } ?: return null
+        val drawn = Rect().also { text.getGlobalVisibleRect(it) }
+        return text.text.toString().takeIf { text.paint.measureText(it) <= drawn.width() - text.totalPaddingLeft - text.totalPaddingRight }
     }
 
     /** The texts of every window shown (the detail's messages show at the bottom of the window they are given). */

@@ -51,7 +51,10 @@ class PayTerminalJobsTest : AppFlowTest() {
         AppFlow.recordPayment(pay, "Parrot Pay", "5830", shown = "Record payment")
         // The terminal charges it; the dialog over the payment screen says so, and closing it tells the terminal.
         val dialog = AppFlow.window { "¡Pago exitoso!" in Screens.texts(it) }
-        Screens.click(dialog, "Aceptar")
+        // It shows the paid state's buttons only: close and print the voucher, not retry.
+        assertTrue(Screens.drawnTexts(dialog).toString(), AppFlow.waitFor { Screens.drawnTexts(dialog).containsAll(listOf("¡Pago exitoso!", "Cerrar", "Imprimir")) })
+        assertTrue(Screens.drawnTexts(dialog).toString(), "Reintentar" !in Screens.drawnTexts(dialog))
+        Screens.click(dialog, "Cerrar")
         // Listed: $58.30 paid, $53.00 of it for the order, $5.30 over it.
         assertTrue(shows(pay).toString(), AppFlow.waitFor { shows(pay).containsAll(listOf("\$58.30", "\$53.00", "\$5.30", "Eliminar")) })
         assertEquals(listOf("CREDIT_CARD Pay crédito 5300 530 CHARGED"), payments(pay))
@@ -66,7 +69,10 @@ class PayTerminalJobsTest : AppFlowTest() {
         AppFlow.recordPayment(pay, "Parrot Pay", "5300", shown = "Record payment")
         val dialog = AppFlow.window { "Error en el pago" in Screens.texts(it) }
         assertTrue(Screens.texts(dialog).toString(), "No se pudo completar el pago. Inténtalo de nuevo." in Screens.texts(dialog))
-        Screens.click(dialog, "Aceptar")
+        // It shows the error state's buttons only: close and retry, not print.
+        assertTrue(Screens.drawnTexts(dialog).toString(), AppFlow.waitFor { Screens.drawnTexts(dialog).containsAll(listOf("Error en el pago", "Cerrar", "Reintentar")) })
+        assertTrue(Screens.drawnTexts(dialog).toString(), "Imprimir" !in Screens.drawnTexts(dialog))
+        Screens.click(dialog, "Cerrar")
         // The session keeps the provider's refusal; nothing was charged.
         assertTrue(sessions(pay).toString(), sessions(pay).single().endsWith(" Tarjeta declinada"))
         assertTrue(shows(pay).toString(), AppFlow.waitFor { "No hay pagos registrados." in shows(pay) && "Record payment" in shows(pay) })
