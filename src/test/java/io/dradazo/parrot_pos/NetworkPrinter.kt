@@ -48,6 +48,7 @@ class NetworkPrinter(val host: String = "127.0.0.1") : Closeable {
         dialogType(name)
         dialogClick("Siguiente")
         check(AppFlow.waitFor { pages.size == 1 && "Terminar" in dialogTexts() }) { "no test page on adding: ${dialogTexts()}" }
+        check(AppFlow.waitFor { "Impresora conectada" in dialogDrawnTexts() }) { "the added printer's dialog doesn't say so: ${dialogDrawnTexts()}" }
         dialogClick("Terminar")
         pages.clear()
         return printers
@@ -86,6 +87,9 @@ class NetworkPrinter(val host: String = "127.0.0.1") : Closeable {
         fun dialogViews(): List<View> = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { Screens.views(it.window!!.decorView) }.filter { it.isShown }
 
         fun dialogTexts(): List<String> = dialogViews().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
+
+        /** The texts drawn in the dialogs shown ([Screens.drawnTexts] of each dialog's window). */
+        fun dialogDrawnTexts(): List<String> = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { Screens.drawnTexts(it.window!!.decorView) }
 
         fun dialogClick(text: String) {
             (dialogViews().filterIsInstance<TextView>().firstOrNull { it.text.toString() == text } ?: error("no \"$text\": ${dialogTexts()}")).performClick()

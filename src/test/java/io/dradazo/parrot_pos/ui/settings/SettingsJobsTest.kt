@@ -8,6 +8,7 @@ import io.dradazo.parrot_pos.AppFlow
 import io.dradazo.parrot_pos.AppFlowTest
 import io.dradazo.parrot_pos.NetworkPrinter
 import io.dradazo.parrot_pos.NetworkPrinter.Companion.dialogClick
+import io.dradazo.parrot_pos.NetworkPrinter.Companion.dialogDrawnTexts
 import io.dradazo.parrot_pos.NetworkPrinter.Companion.dialogTexts
 import io.dradazo.parrot_pos.NetworkPrinter.Companion.dialogType
 import io.dradazo.parrot_pos.NetworkPrinter.Companion.dialogViews
@@ -93,6 +94,7 @@ class SettingsJobsTest : AppFlowTest() {
             dialogType("Cocina")
             dialogClick("Siguiente")
             assertTrue("no test page on adding: ${dialogTexts()}", AppFlow.waitFor { pages.size == 1 && "Terminar" in dialogTexts() })
+            assertTrue(dialogDrawnTexts().toString(), AppFlow.waitFor { "Impresora conectada" in dialogDrawnTexts() })
             dialogClick("Terminar")
             assertTrue(Screens.texts(printers).containsAll(listOf("Cocina", "IP: 127.0.0.1")))
 
