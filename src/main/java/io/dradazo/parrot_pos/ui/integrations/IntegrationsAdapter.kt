@@ -3,8 +3,10 @@ package io.dradazo.parrot_pos.ui.integrations
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.databinding.ViewIntegrationsListItemBinding
 import io.dradazo.parrot_pos.domain.integrations.BrandIntegrationItem
 import io.dradazo.parrot_pos.domain.integrations.ProviderIntegration
@@ -54,6 +56,17 @@ class IntegrationsAdapter(
             parent,
             false
         )
+        // The four provider rows include one switch layout, which can't name them: each row's switch,
+        // and the text shown instead while the provider is undefined, get the row's provider name here.
+        mapOf(
+            binding.didiFood to R.string.layout_button_didi_food,
+            binding.uberEats to R.string.layout_button_uber_eats,
+            binding.rappi to R.string.layout_button_rappi,
+            binding.online to R.string.layout_button_online
+        ).forEach { (row, label) ->
+            row.didiFoodIntegrationSwitch.setText(label)
+            row.root.findViewById<TextView>(R.id.text_integration_undefined)?.setText(label)
+        }
         return BrandIntegrationItemViewHolder(binding)
     }
 

@@ -2,6 +2,7 @@ package io.dradazo.parrot_pos.ui.settings
 
 import android.app.Activity
 import android.widget.Button
+import android.widget.CompoundButton
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import io.dradazo.parrot_pos.AppFlow
@@ -16,6 +17,7 @@ import io.dradazo.parrot_pos.ParrotPOSApplication
 import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.Screens
 import io.dradazo.parrot_pos.databinding.EpoxyPrinterListItemBinding
+import io.dradazo.parrot_pos.databinding.FragmentIntegrationsBinding
 import io.dradazo.parrot_pos.databinding.FragmentMainPosBinding
 import io.dradazo.parrot_pos.managers.FingerprintState
 import io.dradazo.parrot_pos.managers.FingerprintCaptureState
@@ -209,7 +211,9 @@ class SettingsJobsTest : AppFlowTest() {
     /**
      * Three settings of the main POS in one walk. Pantallas de cocina (the store's KDS feature on,
      * as its remote config gives it): of two kitchen screens registered with the main POS, one is
-     * deleted and the list keeps the other. Integraciones: Uber Eats is turned off and Didi Food on,
+     * deleted and the list keeps the other. Integraciones: the brand's card draws one row a provider,
+     * one below another, each with its provider's name (Rappi and En línea, which the cloud doesn't
+     * name, without a switch), and no retry button while there is no error; Uber Eats is turned off and Didi Food on,
      * and the cloud keeps both; turning Uber Eats on again within five minutes is refused, and the
      * next read shows what the cloud holds. Más ajustes: an inactivity timeout of 0 minutes is
      * refused, 1 minute is saved, and a minute without a touch on the main POS brings the PIN.
@@ -239,6 +243,14 @@ class SettingsJobsTest : AppFlowTest() {
         Screens.click(main, "Integraciones")
         val row = { Screens.views(main.window.decorView).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ViewIntegrationsListItemBinding } }
         assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { row()?.uberEats?.didiFoodIntegrationSwitch?.isChecked == true })
+        // One row a provider, one below another, each drawn with its provider's name; the switch tapped for Uber Eats is the one so named; no retry button without an error.
+        val rows = row()!!.let { listOf(it.didiFood to "DiDi Food", it.uberEats to "Uber Eats", it.rappi to "Rappi", it.online to "En línea") }
+        val labels = { rows.map { Screens.drawnTexts(it.first.root) } }
+        assertTrue(labels().toString(), AppFlow.waitFor { labels() == rows.map { listOf(it.second) } })
+        assertTrue(rows.map { it.first.root.top }.toString(), rows.map { it.first.root.top }.zipWithNext().all { (a, b) -> a < b })
+        row()!!.uberEats.didiFoodIntegrationSwitch.let { assertTrue(Screens.drawn(it) && it.text == "Uber Eats") }
+        val integrations = Screens.views(main.window.decorView).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? FragmentIntegrationsBinding }
+        assertTrue(Screens.views(integrations.root).filterIsInstance<Button>().none { it !is CompoundButton && it.isShown })
         row()!!.uberEats.didiFoodIntegrationSwitch.performClick()
         assertTrue(providers().toString(), AppFlow.waitFor { providers()["UBER_EATS"] == "CLOSED" })
         row()!!.didiFood.didiFoodIntegrationSwitch.performClick()
