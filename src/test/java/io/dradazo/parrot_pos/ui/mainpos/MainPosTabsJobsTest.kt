@@ -119,6 +119,12 @@ class MainPosTabsJobsTest : AppFlowTest() {
         Screens.click(main, "Órdenes")
         Screens.click(main, "Administrar artículos")
         assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { "Agua de horchata" in Screens.texts(main) })
+        // Drawn in the window once laid out: the search field, the "No disponibles" filter and the product's row with its Uber Eats box.
+        val drawn = { Screens.drawnTexts(main.window.decorView) }
+        assertTrue(drawn().toString(), AppFlow.waitFor {
+            Screens.drawn(main.findViewById<TextView>(R.id.item_availability_edit_search)!!) && "No disponibles" in drawn() && "Agua de horchata" in drawn() &&
+                Screens.drawn(Screens.views(row(main, "Agua de horchata")).first { it.tag == "UBER_EATS" })
+        })
         setAvailable(main, "Agua de horchata", false)
         Screens.click(main, "No disponibles")
         assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { "Agua de horchata" in Screens.texts(main) && "No hay resultados para tu búsqueda." !in Screens.texts(main) })
@@ -131,8 +137,7 @@ class MainPosTabsJobsTest : AppFlowTest() {
     private fun setAvailable(main: Activity, product: String, available: Boolean) {
         Screens.click(main, "No disponible")
         assertTrue(AppFlow.waitFor { "Disponible" in Screens.texts(main) })
-        val row = main.findViewById<RecyclerView>(R.id.recycler_items)!!.children.first { row -> Screens.views(row).any { (it as? TextView)?.text?.toString() == product } }
-        val box = Screens.views(row).first { it.tag == "UBER_EATS" } as CheckBox
+        val box = Screens.views(row(main, product)).first { it.tag == "UBER_EATS" } as CheckBox
         assertTrue(box.isEnabled && box.isChecked != available)
         box.performClick()
         Screens.click(main, "Disponible")
@@ -142,6 +147,10 @@ class MainPosTabsJobsTest : AppFlowTest() {
         val edits = ViewModelProvider(top(main)!!)[ItemAvailabilityViewModel::class.java].onItemsChange
         assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { !edits.value })
     }
+
+    /** The row of the products list that names [product]. */
+    private fun row(main: Activity, product: String) =
+        main.findViewById<RecyclerView>(R.id.recycler_items)!!.children.first { row -> Screens.views(row).any { (it as? TextView)?.text?.toString() == product } }
 
     /** Taps the settings tab, then its [entry]. */
     private fun openEntry(main: Activity, entry: String) {
