@@ -81,6 +81,7 @@ class MainPosTabsJobsTest : AppFlowTest() {
     /**
      * The Órdenes tab lists the open order made through the app, its state filters narrow the list
      * (none paid, the order open), so does its search field (by the table's name), and "Desmarcar artículos" marks the orders seen and lists them again.
+     * The order's row is drawn in the window, below the filters and the search field.
      */
     @Test
     fun theOrderSearchListsTheOpenOrderAndFiltersIt() {
@@ -93,6 +94,10 @@ class MainPosTabsJobsTest : AppFlowTest() {
         assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { seen().size == 1 })
         val row = Screens.views(orders).filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue(row.toString(), "Comer aquí" in row && "Abierta" in row)
+        // The row is drawn in the window, below the filters and the search field: its number, order type and state.
+        val drawnRow = { Screens.views(orders).filterIsInstance<TextView>().filter { Screens.drawn(it) }.map { it.text.toString() } }
+        val rowDrawn = { drawnRow().let { "Comer aquí" in it && "Abierta" in it && it.any { text -> text.matches(Regex("#\\d+-P-\\d+")) } } }
+        assertTrue(drawnRow().toString() + Screens.drawnTexts(main.window.decorView), AppFlow.waitFor { rowDrawn() })
         Screens.click(main, "Pagada")
         assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { seen().isEmpty() })
         Screens.click(main, "Pagada")
@@ -103,6 +108,8 @@ class MainPosTabsJobsTest : AppFlowTest() {
         assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { seen().isEmpty() })
         Screens.type(main, "Mesa 9", "Mesa 1")
         assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { seen().size == 1 })
+        // With the state filter's label shown above the list, the row is still drawn.
+        assertTrue(drawnRow().toString() + Screens.drawnTexts(main.window.decorView), AppFlow.waitFor { rowDrawn() })
         // The order made on this device is seen already; the tap marks every order seen and lists them again.
         Screens.click(main, "Desmarcar artículos")
         assertTrue(seen().toString(), AppFlow.waitFor { seen() == listOf(true) })

@@ -2,12 +2,14 @@ package io.dradazo.parrot_pos.ui.order
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentActivity
 import io.dradazo.parrot_pos.AppFlow
 import io.dradazo.parrot_pos.AppFlowTest
 import io.dradazo.parrot_pos.NetworkPrinter
@@ -37,7 +39,8 @@ class OrderDetailJobsTest : AppFlowTest() {
     /**
      * The order history opens from the tables tab (its button reads "Orden": AreaTableScreen.kt:380)
      * and its search of the closed orders, through the local server, answers: none yet, the empty
-     * view shown.
+     * view shown. Once Mesa 1's order is paid and closed, the history lists it: its row (number, state)
+     * is drawn in the window, below the filters and the search field.
      */
     @Test
     fun theOrderHistoryOpensFromTheTables() {
@@ -49,6 +52,16 @@ class OrderDetailJobsTest : AppFlowTest() {
         val history = { Screens.views(main.window.decorView).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? FragmentHistoricalAreaTableBinding } }
         assertTrue("no history: ${Screens.texts(main)}", AppFlow.waitFor { history()?.emptyPrinters?.isShown == true && history()?.swipeOrders?.isRefreshing == false })
         assertTrue(history()!!.recyclerOrders.adapter!!.itemCount == 0)
+        (main as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        Screens.settle(1000)
+        val pay = AppFlow.fromTablePanel(main, "pay")
+        AppFlow.recordPayment(pay, "Tarjeta de crédito", "5300")
+        AppFlow.closeFromTablePanel(main, pay)
+        Screens.click(main, "Mesas")
+        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { Screens.layOut(main.window.decorView); "Orden" in Screens.texts(main) })
+        Screens.click(main, "Orden")
+        val row = { history()?.recyclerOrders?.let { list -> Screens.views(list).filterIsInstance<TextView>().filter { Screens.drawn(it) }.map { it.text.toString() } }.orEmpty() }
+        assertTrue(Screens.drawnTexts(main.window.decorView).toString(), AppFlow.waitFor { row().let { "Cerrada" in it && it.any { text -> text.matches(Regex("#\\d+-P-\\d+")) } } && history()?.emptyPrinters?.isShown == false })
     }
 
     /**
