@@ -272,7 +272,7 @@ object AppFlow {
         typeInto(onboarding, "editPosName", POS_NAME)
         Screens.click(onboarding, "Continuar")
         Screens.click(onboarding, "layoutMainPos")
-        Screens.click(onboarding, "btnNextStep")
+        tapNextStep(onboarding)
         // The user allows location when Android asks.
         shadowOf(onboarding.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         waitFor { "Dar acceso" in Screens.texts(onboarding) }
@@ -286,9 +286,21 @@ object AppFlow {
         // starts with a tap and ends with another.
         for (button in listOf("Seleccionar caja", "Preparando la configuración…", "Todo está listo para empezar.")) {
             check(waitFor(60) { button in Screens.texts(onboarding) }) { "onboarding: no \"$button\": ${Screens.texts(onboarding)} (crashes: $crashes)" }
-            Screens.click(onboarding, "btnNextStep")
+            tapNextStep(onboarding)
         }
         return next(onboarding)
+    }
+
+    /**
+     * Taps the onboarding step's button (its tag "btnNextStep") in [onboarding], checking first that it is
+     * drawn in the window, under the step's content, where a user can tap it: the tag alone reaches a button 0 px high.
+     */
+    fun tapNextStep(onboarding: Activity) {
+        val window = onboarding.window.decorView
+        Screens.layOut(window)
+        val button = Screens.nodes(window).single { it.config.getOrNull(SemanticsProperties.TestTag) == "btnNextStep" }
+        check(Screens.drawn(button, window)) { "onboarding: the step's button is not drawn (${button.boundsInWindow}): ${Screens.drawnTexts(window)}" }
+        Screens.click(onboarding, "btnNextStep")
     }
 
     /**

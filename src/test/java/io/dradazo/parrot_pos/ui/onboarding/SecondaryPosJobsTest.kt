@@ -204,7 +204,7 @@ class SecondaryPosJobsTest : AppFlowTest() {
         AppFlow.typeInto(onboarding, "editPosName", SECONDARY_NAME)
         Screens.click(onboarding, "Continuar")
         Screens.click(onboarding, "layoutSecPos")
-        Screens.click(onboarding, "btnNextStep")
+        AppFlow.tapNextStep(onboarding)
         shadowOf(onboarding.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         check(mainPos!!.answerDiscovery()) { "onboarding: no discovery: ${Screens.texts(onboarding)} (crashes: ${AppFlow.crashes})" }
         // The main POS answers as the store's main POS of this version; the secondary asks for location.
@@ -221,7 +221,7 @@ class SecondaryPosJobsTest : AppFlowTest() {
         // The backup network step, then the initial sync starts with a tap and ends with another.
         for (button in listOf("Finalizar", "Preparando la configuración…", "Todo está listo para empezar.")) {
             check(AppFlow.waitFor(60) { button in Screens.texts(onboarding) }) { "onboarding: no \"$button\": ${Screens.texts(onboarding)} (crashes: ${AppFlow.crashes})" }
-            Screens.click(onboarding, "btnNextStep")
+            AppFlow.tapNextStep(onboarding)
         }
         val pinScreen = AppFlow.next(onboarding)
         app.posConfigManager.setLicenseDaysLeft(30, null)

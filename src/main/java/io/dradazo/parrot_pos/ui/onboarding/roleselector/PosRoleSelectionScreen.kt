@@ -1,7 +1,6 @@
 package io.dradazo.parrot_pos.ui.onboarding.roleselector
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -82,7 +81,6 @@ fun PosRoleSelectionScreen(
                 }
         ) {
             Column(
-                modifier = modifier.fillMaxSize(),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 // Each POSDetectingState maps to exactly one body; the when is exhaustive over the
