@@ -61,11 +61,11 @@ fun DiagnosticContent(onHistoryClick: () -> Unit = {}) {
         when (selectedTabIndex) {
             // Only the printer tab receives the history callback, so error history is reachable
             // from that tab alone.
-            0 -> PrinterDiagnosticScreen(
+            0 -> NetworkMonitorScreen()
+            1 -> PrinterDiagnosticScreen(
                 onHistoryClick = onHistoryClick
             )
-            1 -> SystemStatusScreen()
-            2 -> NetworkMonitorScreen()
+            2 -> SystemStatusScreen()
             3 -> DevicesNetworkScreen()
         }
     }

@@ -343,19 +343,25 @@ class SettingsJobsTest : AppFlowTest() {
     }
 
     /**
-     * The diagnostic opens from the PIN screen; its connection test runs and shows its result, and
-     * its devices tab lists the other devices on the store network: none here, this one left out.
+     * The diagnostic opens from the PIN screen, each tab drawing its own content: "Red" the network
+     * monitor (the cable's link and address), "Base de datos" the system status, whose connection
+     * test runs and shows its result, and "Seguridad" the other devices on the store network: none
+     * here, this one left out.
      */
     @Test
     fun theDiagnosticRunsAndShowsItsResults() {
         val diagnostic = diagnostic()
-        Screens.click(diagnostic, "La impresora")
+        val drawn = { Screens.layOut(diagnostic.window.decorView); Screens.drawnTexts(diagnostic.window.decorView) }
+        assertTrue(drawn().toString(), AppFlow.waitFor { drawn().containsAll(listOf("Ethernet", "Conectado", "192.168.1.20")) })
+        Screens.click(diagnostic, "Base de datos")
         assertTrue(Screens.texts(diagnostic).toString(), AppFlow.waitFor { Screens.texts(diagnostic).any { it.startsWith("Conexión exitosa: ") } })
         Screens.click(diagnostic, "Probar conexión")
         assertTrue(Screens.texts(diagnostic).toString(), AppFlow.waitFor { Screens.texts(diagnostic).any { it.startsWith("Conexión exitosa: ") } })
         assertTrue("Estado de la conexión" in Screens.texts(diagnostic))
+        assertTrue(drawn().toString(), drawn().containsAll(listOf("Nombre del POS", "Caja 1", "Estado de la conexión", "Probar conexión")) && drawn().any { it.startsWith("Conexión exitosa: ") })
         Screens.click(diagnostic, "Seguridad")
         assertTrue(Screens.texts(diagnostic).toString(), AppFlow.waitFor { "Sin datos" in Screens.texts(diagnostic) })
+        assertTrue(drawn().toString(), "Sin datos" in drawn() && "Historial" !in drawn() && "Probar conexión" !in drawn())
     }
 
     /** Fingerprint setup opens; checking the connection reports the reader disconnected, the setup stays on its steps. */
@@ -471,7 +477,7 @@ class SettingsJobsTest : AppFlowTest() {
 
     /**
      * A print that fails (the printer gone from the network) is recorded, and the diagnostic's error
-     * history ("Historial", from the PIN screen after "Cerrar sesión") lists it.
+     * history ("Historial" on its tab "La impresora", from the PIN screen after "Cerrar sesión") lists it.
      */
     @Test
     fun theDiagnosticHistoryListsAFailedPrint() {
@@ -490,9 +496,13 @@ class SettingsJobsTest : AppFlowTest() {
         Screens.views(main.window.decorView).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? FragmentMainPosBinding }.btnLogout.performClick()
         Screens.click(pin, "onDiagnosticTool")
         val diagnostic = AppFlow.next(pin)
+        val drawn = { Screens.layOut(diagnostic.window.decorView); Screens.drawnTexts(diagnostic.window.decorView) }
+        Screens.click(diagnostic, "La impresora")
+        assertTrue(drawn().toString(), AppFlow.waitFor { diagnostic.getString(R.string.history) in drawn() })
         Screens.click(diagnostic, diagnostic.getString(R.string.history))
         assertTrue(Screens.texts(diagnostic).toString(), AppFlow.waitFor { Screens.layOut(diagnostic.window.decorView); "Cocina" in Screens.texts(diagnostic) })
         assertTrue(Screens.texts(diagnostic).toString(), diagnostic.getString(R.string.error_printer_title) in Screens.texts(diagnostic))
+        assertTrue(drawn().toString(), "Cocina" in drawn())
     }
 
     private fun diagnostic(): Activity {
