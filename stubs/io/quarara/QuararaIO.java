@@ -6,6 +6,8 @@
 package io.quarara;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import java.util.HashMap;
@@ -61,7 +63,9 @@ public class QuararaIO {
             ready = started;
         }
         if (callback != null) {
-            callback.call(new Error(ready ? "No support server" : "Quarara is not started: no valid licence"), null);
+            // Answered on the main thread after this call returns, as the SDK's answer over the network is.
+            Error error = new Error(ready ? "No support server" : "Quarara is not started: no valid licence");
+            new Handler(Looper.getMainLooper()).post(() -> callback.call(error, null));
         }
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.util.Base64
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.databinding.DataBindingUtil
@@ -33,6 +34,7 @@ import io.dradazo.parrot_pos.ui.onboarding.OnboardingActivity
 import io.dradazo.parrot_pos.ui.pin.PinActivity
 import io.dradazo.parrot_pos.ui.pin.PinViewModel
 import io.dradazo.parrot_pos.ui.pin.dialogs.RegisterDialogFragment
+import io.quarara.ui.QuararaActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -198,6 +200,24 @@ class StartPathTest : AppFlowTest() {
     /** What the cloud stand-in keeps, by channel. */
     @Suppress("UNCHECKED_CAST")
     private fun cloudChannels() = CloudStubServer::class.java.getDeclaredField("channels").apply { isAccessible = true }.get(cloud) as Map<String, List<JsonElement>>
+
+    /**
+     * The PIN screen's phone entry (its service tools menu, after the sync button) opens the remote-support
+     * screen, which shows its error view: the support SDK's stand-in refuses the session, no licence server
+     * confirming its key, and answers after the call has returned, as an answer over the network does.
+     */
+    @Test
+    fun thePinPhoneEntryOpensTheSupportScreenWhichShowsItsError() {
+        val pin = AppFlow.toPin()
+        val clickables = Screens.nodes(pin.window.decorView).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        Screens.choose(clickables[clickables.indexOfFirst { it.config.getOrNull(SemanticsProperties.TestTag) == "syncButton" } + 1], pin.getString(R.string.phone))
+        val support = AppFlow.next(pin)
+        assertTrue(support is QuararaActivity)
+        val error = support.getString(R.string.quarara_error_message)
+        assertTrue(Screens.texts(support).toString(), AppFlow.waitFor { error in Screens.drawnTexts(support.window.decorView) })
+        // The session code's placeholder is not drawn over it.
+        assertTrue(Screens.drawnTexts(support.window.decorView).toString(), "000-000" !in Screens.drawnTexts(support.window.decorView))
+    }
 
     @Test
     fun theInactivityTimeoutReturnsToThePin() {
