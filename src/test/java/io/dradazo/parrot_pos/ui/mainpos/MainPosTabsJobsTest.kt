@@ -95,7 +95,7 @@ class MainPosTabsJobsTest : AppFlowTest() {
         val row = Screens.views(orders).filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue(row.toString(), "Comer aquí" in row && "Abierta" in row)
         // The row is drawn in the window, below the filters and the search field: its number, order type and state.
-        val drawnRow = { Screens.views(orders).filterIsInstance<TextView>().filter { Screens.drawn(it) }.map { it.text.toString() } }
+        val drawnRow = { Screens.drawnTexts(orders) }
         val rowDrawn = { drawnRow().let { "Comer aquí" in it && "Abierta" in it && it.any { text -> text.matches(Regex("#\\d+-P-\\d+")) } } }
         assertTrue(drawnRow().toString() + Screens.drawnTexts(main.window.decorView), AppFlow.waitFor { rowDrawn() })
         Screens.click(main, "Pagada")

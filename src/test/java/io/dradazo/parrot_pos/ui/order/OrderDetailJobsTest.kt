@@ -2,7 +2,6 @@ package io.dradazo.parrot_pos.ui.order
 
 import android.app.Activity
 import android.view.View
-import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -60,7 +59,7 @@ class OrderDetailJobsTest : AppFlowTest() {
         Screens.click(main, "Mesas")
         assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { Screens.layOut(main.window.decorView); "Orden" in Screens.texts(main) })
         Screens.click(main, "Orden")
-        val row = { history()?.recyclerOrders?.let { list -> Screens.views(list).filterIsInstance<TextView>().filter { Screens.drawn(it) }.map { it.text.toString() } }.orEmpty() }
+        val row = { history()?.recyclerOrders?.let { Screens.drawnTexts(it) }.orEmpty() }
         assertTrue(Screens.drawnTexts(main.window.decorView).toString(), AppFlow.waitFor { row().let { "Cerrada" in it && it.any { text -> text.matches(Regex("#\\d+-P-\\d+")) } } && history()?.emptyPrinters?.isShown == false })
     }
 
