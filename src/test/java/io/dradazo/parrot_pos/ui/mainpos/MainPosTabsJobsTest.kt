@@ -2,10 +2,14 @@ package io.dradazo.parrot_pos.ui.mainpos
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.graphics.drawable.GradientDrawable
+import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -20,6 +24,8 @@ import io.dradazo.parrot_pos.ItemOrderInSearchBindingModel_
 import io.dradazo.parrot_pos.ParrotPOSApplication
 import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.Screens
+import io.dradazo.parrot_pos.databinding.EpoxyItemFilterOrderTypeBinding
+import io.dradazo.parrot_pos.databinding.EpoxyItemFilterStateBinding
 import io.dradazo.parrot_pos.ui.availability.ItemAvailabilityViewModel
 import io.dradazo.parrot_pos.ui.payment.PayTerminalSettingsFragment
 import io.dradazo.parrot_pos.ui.settings.kds.KdsSettingsFragment
@@ -103,6 +109,17 @@ class MainPosTabsJobsTest : AppFlowTest() {
         Screens.click(main, "Pagada")
         Screens.click(main, "Abierta")
         assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { seen().size == 1 })
+        // The chosen state's name is drawn inside its group, tinted as chosen; the unchosen "Pagada"'s group keeps its state's colour.
+        val states = main.findViewById<RecyclerView>(R.id.recycler_states)!!
+        val tint = { name: String -> group(states, name)?.backgroundTintList?.defaultColor }
+        assertTrue("${tint("Abierta")} ${tint("Pagada")}", AppFlow.waitFor { tint("Abierta") == main.getColor(R.color.open_selected) } && tint("Pagada") == main.getColor(R.color.paid))
+        // "Comer aquí" chosen too: the order stays listed, the filter's name is drawn inside its group, marked; the other order types' are not.
+        Screens.click(main, "Comer aquí")
+        val types = main.findViewById<RecyclerView>(R.id.recycler_order_types)!!
+        val chosen = (main.getDrawable(R.drawable.bg_button_with_select) as GradientDrawable).color?.defaultColor
+        val marked = { name: String -> (group(types, name)?.background as? GradientDrawable)?.color?.defaultColor == chosen }
+        val others = Screens.views(types).mapNotNull { (DataBindingUtil.getBinding<ViewDataBinding>(it) as? EpoxyItemFilterOrderTypeBinding)?.textName?.text?.toString() } - "Comer aquí"
+        assertTrue(others.toString(), AppFlow.waitFor { marked("Comer aquí") && seen().size == 1 } && others.isNotEmpty() && others.all { group(types, it) != null && !marked(it) })
         // The search field matches the table's name (among the order's names), half a second after typing.
         Screens.type(main, "Escribe aquí", "Mesa 9")
         assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { seen().isEmpty() })
@@ -158,6 +175,16 @@ class MainPosTabsJobsTest : AppFlowTest() {
     /** The row of the products list that names [product]. */
     private fun row(main: Activity, product: String) =
         main.findViewById<RecyclerView>(R.id.recycler_items)!!.children.first { row -> Screens.views(row).any { (it as? TextView)?.text?.toString() == product } }
+
+    /** The group that the binding marks for the filter drawn as [name] in [list], if the name is drawn inside it. */
+    private fun group(list: View, name: String): View? =
+        Screens.views(list).filterIsInstance<TextView>().filter { it.text.toString() == name && Screens.drawn(it) }.firstNotNullOfOrNull { text ->
+            when (val binding = DataBindingUtil.findBinding<ViewDataBinding>(text)) {
+                is EpoxyItemFilterStateBinding -> binding.layoutContent
+                is EpoxyItemFilterOrderTypeBinding -> binding.layoutContent
+                else -> null
+            }?.takeIf { text.parent == it }
+        }
 
     /** Taps the settings tab, then its [entry]. */
     private fun openEntry(main: Activity, entry: String) {
