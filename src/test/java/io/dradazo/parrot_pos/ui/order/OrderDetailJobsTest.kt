@@ -1,6 +1,7 @@
 package io.dradazo.parrot_pos.ui.order
 
 import android.app.Activity
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -13,11 +14,14 @@ import io.dradazo.parrot_pos.AppFlow
 import io.dradazo.parrot_pos.AppFlowTest
 import io.dradazo.parrot_pos.NetworkPrinter
 import io.dradazo.parrot_pos.ParrotPOSApplication
+import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.Screens
 import io.dradazo.parrot_pos.databinding.DialogCancelReasonBinding
 import io.dradazo.parrot_pos.databinding.DialogFragmentAuthorizationPinBinding
+import io.dradazo.parrot_pos.databinding.EpoxyItemAreaFilterBinding
 import io.dradazo.parrot_pos.databinding.FragmentHistoricalAreaTableBinding
 import io.dradazo.parrot_pos.databinding.FragmentMainPosBinding
+import io.dradazo.parrot_pos.domain.area_table.AreaFilterType
 import io.dradazo.parrot_pos.ui.pin.PinActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -61,6 +65,17 @@ class OrderDetailJobsTest : AppFlowTest() {
         Screens.click(main, "Orden")
         val row = { history()?.recyclerOrders?.let { Screens.drawnTexts(it) }.orEmpty() }
         assertTrue(Screens.drawnTexts(main.window.decorView).toString(), AppFlow.waitFor { row().let { "Cerrada" in it && it.any { text -> text.matches(Regex("#\\d+-P-\\d+")) } } && history()?.emptyPrinters?.isShown == false })
+        // The area, waiter and brand filters draw their names and no state under them (the history builds no status filter).
+        val filters = { Screens.views(history()!!.recyclerFilters).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? EpoxyItemAreaFilterBinding } }
+        val filterTexts = { Screens.drawnTexts(history()!!.recyclerFilters) }
+        assertTrue(filterTexts().toString(), AppFlow.waitFor { filters().isNotEmpty() } && "Abierta" !in filterTexts() && filters().all { it.item!!.type != AreaFilterType.STATUS && Screens.drawn(it.textFilterName) })
+        // An area chosen is drawn marked: its name inside the group the binding marks, with the chosen background; the other filters' are not.
+        val chosen = (main.getDrawable(R.drawable.bg_button_with_select) as GradientDrawable).color?.defaultColor
+        val marked = { filter: EpoxyItemAreaFilterBinding -> filter.textFilterName.parent == filter.layoutContent && (filter.layoutContent.background as? GradientDrawable)?.color?.defaultColor == chosen }
+        val area = filters().first { it.item!!.type == AreaFilterType.SERVICE_AREA }.item!!.name
+        filters().first { it.item!!.name == area }.root.performClick()
+        assertTrue(filterTexts().toString(), AppFlow.waitFor { filters().any { it.item!!.name == area && it.item!!.selected && marked(it) } } &&
+            filters().filter { it.item!!.name != area }.all { it.textFilterName.parent == it.layoutContent && !marked(it) })
     }
 
     /**
