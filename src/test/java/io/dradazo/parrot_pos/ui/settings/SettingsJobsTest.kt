@@ -79,7 +79,8 @@ class SettingsJobsTest : AppFlowTest() {
     /**
      * A network printer is added by its IP address (a malformed one can't be submitted), prints a
      * test page when it is added and another from its card's menu. The printer is a listener on
-     * this machine's printer port that keeps the pages it receives (not the status checks).
+     * this machine's printer port that keeps the pages it receives (not the status checks). A second
+     * printer added beside it gets a card of its own: both cards are drawn.
      */
     @Test
     fun aNetworkPrinterIsAddedByItsAddressAndPrintsATestPage() {
@@ -107,6 +108,20 @@ class SettingsJobsTest : AppFlowTest() {
             shadowOf(menu).onMenuItemClickListener.onMenuItemClick(test)
             assertTrue("no test page from the card", AppFlow.waitFor { pages.size == 2 })
             assertTrue(pages.toString(), pages.all { "Prueba de impresión" in it } && "Cocina" in pages[1])
+
+            NetworkPrinter("127.0.0.2").use { second ->
+                Screens.click(printers, "Agregar impresora")
+                dialogClick("Red (IP)")
+                dialogClick("Siguiente")
+                dialogType("127.0.0.2")
+                dialogClick("Siguiente")
+                dialogType("Caja")
+                dialogClick("Siguiente")
+                assertTrue("no test page on adding the second: ${dialogTexts()}", AppFlow.waitFor { second.pages.size == 1 && "Terminar" in dialogTexts() })
+                dialogClick("Terminar")
+                val drawn = { Screens.drawnTexts(printers.window.decorView) }
+                assertTrue(drawn().toString(), AppFlow.waitFor { drawn().containsAll(listOf("Cocina", "IP: 127.0.0.1", "Caja", "IP: 127.0.0.2")) })
+            }
         }
     }
 
