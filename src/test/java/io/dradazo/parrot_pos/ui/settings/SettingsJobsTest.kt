@@ -80,7 +80,8 @@ class SettingsJobsTest : AppFlowTest() {
      * A network printer is added by its IP address (a malformed one can't be submitted), prints a
      * test page when it is added and another from its card's menu. The printer is a listener on
      * this machine's printer port that keeps the pages it receives (not the status checks). A second
-     * printer added beside it gets a card of its own: both cards are drawn.
+     * printer added beside it gets a card of its own: both cards are drawn, each with the word of its
+     * menu button, and the round add button has its word.
      */
     @Test
     fun aNetworkPrinterIsAddedByItsAddressAndPrintsATestPage() {
@@ -121,6 +122,7 @@ class SettingsJobsTest : AppFlowTest() {
                 dialogClick("Terminar")
                 val drawn = { Screens.drawnTexts(printers.window.decorView) }
                 assertTrue(drawn().toString(), AppFlow.waitFor { drawn().containsAll(listOf("Cocina", "IP: 127.0.0.1", "Caja", "IP: 127.0.0.2")) })
+                assertTrue(drawn().toString(), "Agregar" in drawn() && drawn().count { it == "Opciones" } == 2)
             }
         }
     }
