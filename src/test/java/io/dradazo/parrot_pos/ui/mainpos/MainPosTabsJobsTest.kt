@@ -2,6 +2,8 @@ package io.dradazo.parrot_pos.ui.mainpos
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.CheckBox
@@ -25,6 +27,7 @@ import io.dradazo.parrot_pos.ParrotPOSApplication
 import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.Screens
 import io.dradazo.parrot_pos.databinding.EpoxyItemFilterOrderTypeBinding
+import io.dradazo.parrot_pos.databinding.EpoxyItemFilterProviderBinding
 import io.dradazo.parrot_pos.databinding.EpoxyItemFilterStateBinding
 import io.dradazo.parrot_pos.ui.availability.ItemAvailabilityViewModel
 import io.dradazo.parrot_pos.ui.payment.PayTerminalSettingsFragment
@@ -104,6 +107,12 @@ class MainPosTabsJobsTest : AppFlowTest() {
         val drawnRow = { Screens.drawnTexts(orders) }
         val rowDrawn = { drawnRow().let { "Comer aquí" in it && "Abierta" in it && it.any { text -> text.matches(Regex("#\\d+-P-\\d+")) } } }
         assertTrue(drawnRow().toString() + Screens.drawnTexts(main.window.decorView), AppFlow.waitFor { rowDrawn() })
+        // The provider filter's chips show only their icons (the POS, Uber Eats, Rappi, DiDi Food, online): each is drawn in its own colour.
+        val providers = main.findViewById<RecyclerView>(R.id.recycler_providers)!!
+        val centres = Screens.views(providers).mapNotNull { (DataBindingUtil.getBinding<ViewDataBinding>(it) as? EpoxyItemFilterProviderBinding)?.imageIcon }.map { icon ->
+            Bitmap.createBitmap(icon.width, icon.height, Bitmap.Config.ARGB_8888).also { icon.draw(Canvas(it)) }.getPixel(icon.width / 2, icon.height / 2)
+        }
+        assertTrue(centres.map { Integer.toHexString(it) }.toString(), centres.size == 5 && centres.toSet().size == 5)
         Screens.click(main, "Pagada")
         assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { seen().isEmpty() })
         Screens.click(main, "Pagada")
