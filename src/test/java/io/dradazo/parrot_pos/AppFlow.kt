@@ -265,9 +265,10 @@ object AppFlow {
 
     /**
      * Onboarding as the main POS: the device's name, the main role (location access granted, the
-     * wired network confirmed, the device registered), the initial sync; then the PIN screen.
+     * wired network confirmed, the device registered), the initial sync ([whileSyncing] looks at
+     * the onboarding once its start is tapped); then the PIN screen.
      */
-    fun toPin(): Activity {
+    fun toPin(whileSyncing: (Activity) -> Unit = {}): Activity {
         val onboarding = toOnboarding()
         typeInto(onboarding, "editPosName", POS_NAME)
         Screens.click(onboarding, "Continuar")
@@ -287,6 +288,7 @@ object AppFlow {
         for (button in listOf("Seleccionar caja", "Preparando la configuración…", "Todo está listo para empezar.")) {
             check(waitFor(60) { button in Screens.texts(onboarding) }) { "onboarding: no \"$button\": ${Screens.texts(onboarding)} (crashes: $crashes)" }
             tapNextStep(onboarding)
+            if (button == "Preparando la configuración…") whileSyncing(onboarding)
         }
         return next(onboarding)
     }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.util.Base64
+import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -24,6 +25,7 @@ import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.Screens
 import io.dradazo.parrot_pos.databinding.DialogFragmentAuthorizationPinBinding
 import io.dradazo.parrot_pos.databinding.FragmentMainPosBinding
+import io.dradazo.parrot_pos.databinding.OnboardingDownloadingProgressBinding
 import io.dradazo.parrot_pos.domain.onboarding.POSRole
 import io.dradazo.parrot_pos.ui.app_update.AppUpdateFragment
 import io.dradazo.parrot_pos.ui.fingerprint.FingerprintActivity
@@ -69,7 +71,18 @@ class StartPathTest : AppFlowTest() {
 
     @Test
     fun onboardingAsMainPosNamesTheDeviceSyncsTheStoreAndShowsThePin() {
-        val pin = AppFlow.toPin()
+        val pin = AppFlow.toPin(whileSyncing = { onboarding ->
+            // The download shows how far it is: a determinate bar of 0-100 across the step, its percentage beside it.
+            val window = onboarding.window.decorView
+            val progress = { Screens.views(window).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? OnboardingDownloadingProgressBinding } }
+            val bar = { progress()?.run { listOf(progressDownload, progressDownloadComplete, progressDownloadingFailed) }?.singleOrNull { Screens.drawn(it) } }
+            assertTrue("${bar()?.width} px: ${Screens.drawnTexts(window)}", AppFlow.waitFor(30) { Screens.layOut(window); (bar()?.width ?: 0) > window.width / 4 })
+            val shown = bar()!!
+            assertTrue("indeterminate: $shown", !shown.isIndeterminate && shown.max == 100)
+            val x = { view: View -> IntArray(2).also { view.getLocationInWindow(it) }[0] }
+            val percent = progress()!!.textProgressDownloadCount
+            assertTrue("${percent.text} at ${x(percent)}", Screens.drawn(percent) && x(percent) >= x(shown) + shown.width)
+        })
         assertTrue(pin is PinActivity)
         val config = pinViewModel(pin).posConfigManager
         assertEquals("Caja 1", config.getPOSName())
