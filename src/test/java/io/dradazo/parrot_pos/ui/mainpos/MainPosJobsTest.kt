@@ -2,10 +2,12 @@ package io.dradazo.parrot_pos.ui.mainpos
 
 import android.app.Activity
 import android.content.Intent
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.tabs.TabLayout
 import io.dradazo.parrot_pos.AppFlow
 import io.dradazo.parrot_pos.AppFlowTest
 import io.dradazo.parrot_pos.R
@@ -39,6 +41,12 @@ class MainPosJobsTest : AppFlowTest() {
     @Test
     fun favouritesPlacementChosenIsKept() {
         val main = AppFlow.toLicensedMainPos()
+        // The rail's icon-only buttons carry their words, and its five tab labels are each drawn whole, on one line.
+        val rail = Screens.drawnTexts(main.window.decorView)
+        assertTrue(rail.toString(), "Usuario" in rail && "Soporte" in rail)
+        val labels = Screens.views(Screens.views(main.window.decorView).single { it is TabLayout }).filterIsInstance<TextView>().filter { Screens.drawn(it) && it.text.isNotBlank() }
+        assertTrue(labels.map { "${it.text}: ${it.lineCount} lines, ${it.layout.getEllipsisCount(0)} cut" }.toString(),
+            labels.size == 5 && labels.all { it.lineCount == 1 && it.layout.getEllipsisCount(0) == 0 })
         val again = chooseAndReopen(main, "Favoritos", "Última categoría")
         assertEquals(FavoriteType.LAST_CATEGORY, ViewModelProvider(again)[FavoritesViewModel::class.java].favoriteTypeSelected)
     }
