@@ -143,10 +143,10 @@ class MainPosTabsJobsTest : AppFlowTest() {
         Screens.click(main, "Órdenes")
         Screens.click(main, "Administrar artículos")
         assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { "Agua de horchata" in Screens.texts(main) })
-        // Drawn in the window once laid out: the search field, the "No disponibles" filter and the product's row with its Uber Eats box.
+        // Drawn in the window once laid out: the search field, the "No disponibles" filter, the word of the filters' hide button and the product's row with its Uber Eats box.
         val drawn = { Screens.drawnTexts(main.window.decorView) }
         assertTrue(drawn().toString(), AppFlow.waitFor {
-            Screens.drawn(main.findViewById<TextView>(R.id.item_availability_edit_search)!!) && "No disponibles" in drawn() && "Agua de horchata" in drawn() &&
+            Screens.drawn(main.findViewById<TextView>(R.id.item_availability_edit_search)!!) && "No disponibles" in drawn() && "Ocultar filtros" in drawn() && "Agua de horchata" in drawn() &&
                 Screens.drawn(Screens.views(row(main, "Agua de horchata")).first { it.tag == "UBER_EATS" })
         })
         setAvailable(main, "Agua de horchata", false)
