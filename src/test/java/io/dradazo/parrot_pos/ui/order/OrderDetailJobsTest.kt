@@ -111,6 +111,9 @@ class OrderDetailJobsTest : AppFlowTest() {
         val dialog = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView?.let { root -> Screens.views(root).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? DialogCancelReasonBinding } } }
         assertTrue(Screens.texts(detail).toString() + AppFlow.crashes, AppFlow.waitFor { (dialog()?.spinnerCancelReason?.adapter?.count ?: 0) > 1 })
         val reasons = dialog()!!
+        // The dialog's close button (an image) carries its word.
+        val window = reasons.root.rootView
+        assertTrue(Screens.drawnTexts(window).toString(), AppFlow.waitFor { "Cerrar" in Screens.drawnTexts(window) })
         assertEquals("Cancelar", reasons.btnCancelReason.text.toString())
         assertTrue(Screens.texts(reasons.root).toString(), !reasons.btnCancelReason.isEnabled)
         reasons.btnCancelReason.performClick()
