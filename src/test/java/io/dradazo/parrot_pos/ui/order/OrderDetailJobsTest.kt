@@ -56,7 +56,7 @@ class OrderDetailJobsTest : AppFlowTest() {
         assertTrue("no history: ${Screens.texts(main)}", AppFlow.waitFor { history()?.emptyPrinters?.isShown == true && history()?.swipeOrders?.isRefreshing == false })
         assertTrue(history()!!.recyclerOrders.adapter!!.itemCount == 0)
         // The empty view's image comes with its word.
-        assertTrue(Screens.drawnTexts(history()!!.emptyPrinters).toString(), "No se encontraron resultados." in Screens.drawnTexts(history()!!.emptyPrinters))
+        assertTrue(Screens.drawnTexts(history()!!.emptyPrinters).toString(), AppFlow.waitFor { "No se encontraron resultados." in Screens.drawnTexts(history()!!.emptyPrinters) })
         (main as FragmentActivity).onBackPressedDispatcher.onBackPressed()
         Screens.settle(1000)
         val pay = AppFlow.fromTablePanel(main, "pay")
@@ -114,8 +114,9 @@ class OrderDetailJobsTest : AppFlowTest() {
         assertTrue(Screens.texts(detail).toString() + AppFlow.crashes, AppFlow.waitFor { (dialog()?.spinnerCancelReason?.adapter?.count ?: 0) > 1 })
         val reasons = dialog()!!
         assertEquals("Cancelar", reasons.btnCancelReason.text.toString())
-        // The dialog's close image comes with its word.
-        assertTrue(Screens.drawnTexts(reasons.root).toString(), "Cerrar" in Screens.drawnTexts(reasons.root))
+        // The dialog's close image comes with its word, once the dialog is drawn.
+        val window = reasons.root.rootView
+        assertTrue(Screens.drawnTexts(window).toString(), AppFlow.waitFor { "Cerrar" in Screens.drawnTexts(window) })
         assertTrue(Screens.texts(reasons.root).toString(), !reasons.btnCancelReason.isEnabled)
         reasons.btnCancelReason.performClick()
         assertTrue("${ShadowToast.getTextOfLatestToast()}", AppFlow.waitFor { ShadowToast.showedToast("Elige un motivo de cancelación.") })

@@ -135,7 +135,7 @@ class PlatformOrderDetailJobsTest : AppFlowTest() {
         val main = AppFlow.toLicensedMainPos()
         val (detail, uuid) = placeAndOpen(main, "ONLINE", "PICK_UP")
         // Its row in Órdenes (under the detail) draws the word under the bell that sends the notice.
-        assertTrue(Screens.drawnTexts(main.window.decorView).toString(), "Avisar al cliente" in Screens.drawnTexts(main.window.decorView))
+        assertTrue(Screens.drawnTexts(main.window.decorView).toString(), AppFlow.waitFor { "Avisar al cliente" in Screens.drawnTexts(main.window.decorView) })
         click(bar(detail).first.first())
         val send = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView?.let { root -> Screens.views(root).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? DialogSendNotificationBinding } } }
         assertTrue(AppFlow.waitFor { send() != null })
