@@ -32,13 +32,13 @@ class AmountEditText : TextInputEditText {
         private const val AMOUNT_DEF = 0
         private const val AMOUNT_INIT = -1
         private const val DEFAULT_HINT = "$0.00"
-        private var amountSymbol = DEFAULT_AMOUNT_SYMBOL
         private val numberFormat = NumberFormat.getCurrencyInstance(Locale.US)
     }
 
     private val textInputEditText = this
     private var listener: OnAmountChangedListener? = null
     private var hintText = DEFAULT_HINT
+    private var amountSymbol = DEFAULT_AMOUNT_SYMBOL
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         findStyleAttributes(attrs)
@@ -89,8 +89,9 @@ class AmountEditText : TextInputEditText {
                     // $1.23; removing "$", "," and "." first is what lets each new keystroke shift
                     // the value one place left.
                     var textAmount = parsedAmount.toDouble() / CENTS
-                    // Input above the cap is shown as 1,999,999.99, but the listener below still
-                    // receives the uncapped parsedAmount.
+                    // Input above the cap is shown as 1,999,999.99, and the listener below
+                    // receives the same capped amount.
+                    val reportedAmount = if (textAmount > MAX_AMOUNT) (MAX_AMOUNT * CENTS).roundToInt().toString() else parsedAmount
                     if (textAmount > MAX_AMOUNT) textAmount = MAX_AMOUNT
 
                     val newValue = numberFormat.format(textAmount)
@@ -106,11 +107,12 @@ class AmountEditText : TextInputEditText {
                     textInputEditText.setText(amountValue)
                     // Keeps the cursor at the end, so the next digit is appended to the cents.
                     textInputEditText.setSelection(amountValue.length)
-                    listener?.onAmountChanged(parsedAmount.toBigDecimalOrZero())
+                    listener?.onAmountChanged(reportedAmount.toBigDecimalOrZero())
                 }
                 textInputEditText.addTextChangedListener(textWatcher)
             }
         } catch (nfe: NumberFormatException) {
+            textInputEditText.addTextChangedListener(textWatcher)
             nfe.printStackTrace()
         }
     }
@@ -118,7 +120,7 @@ class AmountEditText : TextInputEditText {
     private fun parseInputString(amountInput: CharSequence?): String {
         return Regex(SYMBOL_REGEX)
             .replace(amountInput.toString(), EMPTY_STRING)
-            .replace(amountSymbol.toRegex(), EMPTY_STRING)
+            .replace(amountSymbol, EMPTY_STRING)
             .replace(WHITESPACE_REGEX.toRegex(), EMPTY_STRING)
     }
 
@@ -131,7 +133,7 @@ class AmountEditText : TextInputEditText {
             var amountInCents = textInputEditText.text.toString().trim { it <= ' ' }
             amountInCents = amountInCents
                 .replace(CURRENCY_REGEX.toRegex(), EMPTY_STRING)
-                .replace(amountSymbol.toRegex(), EMPTY_STRING)
+                .replace(amountSymbol, EMPTY_STRING)
             (amountInCents.toDouble() * CENTS).roundToInt()
         } catch (ex: Exception) {
             AMOUNT_INIT
