@@ -341,7 +341,7 @@ class CustomSnackbar(parent: ViewGroup, content: CustomSnackbarView) : BaseTrans
      */
     fun setOutlineTint(@ColorRes colorRes: Int): CustomSnackbar {
         // This tints the existing background drawable of the outline view in place.
-        content.view.snackbarBackground.background.setTint(
+        content.view.snackbarBackground.background.mutate().setTint(
             ContextCompat.getColor(
                 context,
                 colorRes
