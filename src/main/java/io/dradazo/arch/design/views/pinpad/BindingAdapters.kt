@@ -1,5 +1,6 @@
 package io.dradazo.arch.design.views.pinpad
 
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -91,9 +92,10 @@ fun PinPadView.setMainText(
 fun TextView.styleTextInput(
     styleTextInputPinPad: StyleTextInputPinPad
 ) {
-    // Without a unit, setTextSize treats the value as scaled pixels, so a pixel size from the
-    // dimension resource gets scaled a second time.
+    // The unit is given as pixels, so the pixel size from the dimension resource is not scaled a
+    // second time.
     setTextSize(
+        TypedValue.COMPLEX_UNIT_PX,
         this.resources.getDimensionPixelSize(styleTextInputPinPad.sizeText).toFloat()
     )
     setTextColor(
@@ -106,6 +108,7 @@ fun EditText.styleEditTextInput(
     styleTextInputPinPad: StyleTextInputPinPad
 ) {
     setTextSize(
+        TypedValue.COMPLEX_UNIT_PX,
         this.resources.getDimensionPixelSize(styleTextInputPinPad.sizeText).toFloat()
     )
     setTextColor(
