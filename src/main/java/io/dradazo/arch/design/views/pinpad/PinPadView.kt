@@ -291,8 +291,9 @@ class PinPadView @JvmOverloads constructor(
             R.id.buttonPinPadZero -> "0"
             else -> ""
         }
-        // The check runs before the digit is added, so input can reach maxLength + 1 characters.
-        if (mainText.length > maxLength) {
+        // The check runs before the digit is added, so input stops at maxLength digits; the
+        // decimal point of an amount is not counted.
+        if (mainText.count { it.isDigit() } >= maxLength) {
             return
         }
         addValue(digit)
