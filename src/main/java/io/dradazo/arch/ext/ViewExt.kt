@@ -67,9 +67,9 @@ fun View.disabledClick(debounceTime: Long = DEFAULT_DEBOUNCE_TIME, onClickAction
             isEnabled = false
             isClickEnabled = false
             action()
-            // The re-enable is posted on the clicked view, so with the default 750 ms a second tap
+            // The re-enable is posted on the main thread, so with the default 750 ms a second tap
             // within that window is dropped.
-            it.postDelayed({
+            Handler(Looper.getMainLooper()).postDelayed({
                 isEnabled = true
                 isClickEnabled = true
             }, debounceTime)
@@ -119,7 +119,7 @@ fun View.slideLeft(duration: Long, isVisible: Boolean) {
     animate()
         .translationXBy(-1f * width)
         .setDuration(duration).setListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator, isReverse: Boolean) {
+            override fun onAnimationEnd(animation: Animator) {
                 visibleIf(isVisible)
             }
         }).start()
@@ -139,7 +139,7 @@ fun View.slideRight(duration: Long = 500L, isVisible: Boolean) {
     animate()
         .translationXBy(width.toFloat())
         .setDuration(duration).setListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator, isReverse: Boolean) {
+            override fun onAnimationEnd(animation: Animator) {
                 visibleIf(isVisible)
             }
         }).start()
