@@ -14,7 +14,7 @@ class LoadingDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         Dialog(requireContext()).apply {
             setContentView(DialogProgressBinding.inflate(layoutInflater).root)
-            setCancelable(false)
+            this@LoadingDialogFragment.isCancelable = false
         }
 
     companion object {
