@@ -37,6 +37,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -103,6 +104,7 @@ fun DebouncedButton(
     // caller to change its parameter.
     var isEnabled by remember { mutableStateOf(enabled) }
     var hasBeenClicked by remember { mutableStateOf(false) }
+    val currentEnabled by rememberUpdatedState(enabled)
 
     // Follows later changes of `enabled` from the caller. It runs only when the key changes, so a
     // click-disable is not undone until the debounce timer ends or `enabled` itself changes.
@@ -117,7 +119,7 @@ fun DebouncedButton(
         if (hasBeenClicked) {
             // With the default of 750, a second tap is ignored for 750 ms after the first.
             delay(debounceTime)
-            isEnabled = true
+            isEnabled = currentEnabled
             hasBeenClicked = false
         }
     }
@@ -176,7 +178,13 @@ fun RowScope.ParrotBorderedIconPadButton(
             .weight(weight)
             .fillMaxSize()
             .border(border, shape)
-            .clickable(enabled = enabled, role = Role.Button, onClick = { onClick() })
+            .clickable(
+                interactionSource = interactionSource,
+                indication = null,
+                enabled = enabled,
+                role = Role.Button,
+                onClick = { onClick() }
+            )
             .indication(interactionSource, ripple())
             .background(Color.White)
     ) {
