@@ -35,17 +35,18 @@ fun LabelledRadioButton(
     )
 ) {
     // The whole row is the selectable target, so tapping the label also invokes onClick. Its
-    // selected state is fixed at true rather than following checked.
+    // selected state follows checked.
     Row(
         modifier = modifier
             .selectable(
-                selected = true,
+                selected = checked,
                 onClick = { onClick?.invoke() },
+                enabled = enabled,
                 role = Role.RadioButton
             ),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // Only the button receives enabled; the row's selectable is not disabled by it.
+        // Both the button and the row's selectable receive enabled.
         RadioButton(
             selected = checked,
             onClick = onClick,
