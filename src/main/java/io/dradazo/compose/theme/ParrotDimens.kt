@@ -119,7 +119,11 @@ class ParrotDimens(
         iconButtonSize = iconButtonSize,
         chipHeight = chipHeight,
         tipButtonHeight = tipButtonHeight,
-        itemSize = itemSize
+        itemSize = itemSize,
+        spacing8 = spacing8,
+        spacing10 = spacing10,
+        spacing16 = spacing16,
+        spacing24 = spacing24
     )
 
     /**
@@ -144,5 +148,9 @@ class ParrotDimens(
         tipButtonHeight = other.tipButtonHeight
         bigSpacing = other.bigSpacing
         itemSize = other.itemSize
+        spacing8 = other.spacing8
+        spacing10 = other.spacing10
+        spacing16 = other.spacing16
+        spacing24 = other.spacing24
     }
 }
