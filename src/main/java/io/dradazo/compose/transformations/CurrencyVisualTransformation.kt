@@ -24,20 +24,24 @@ class CurrencyVisualTransformation(
         val digits = original.filter { it.isDigit() }
 
         // With no digits a placeholder zero amount is shown while the original stays empty; the
-        // mapping is identity.
+        // cursor sits after the placeholder and every placeholder offset maps back to 0.
         if (digits.isEmpty()) {
+            val placeholder = "${currencySymbol}0.00"
             return TransformedText(
-                AnnotatedString("${currencySymbol}0.00"),
-                OffsetMapping.Identity
+                AnnotatedString(placeholder),
+                object : OffsetMapping {
+                    override fun originalToTransformed(offset: Int): Int = placeholder.length
+                    override fun transformedToOriginal(offset: Int): Int = 0
+                }
             )
         }
 
         // Only digits are kept, so separators and the symbol in the old value are dropped and the
         // number is read as whole cents, e.g. "1234" shows as 12.34.
-        val longValue = digits.toLong()
+        val value = digits.toBigDecimal()
         // The formatter adds its own locale symbol, which can differ from currencySymbol used in
         // the empty case.
-        val formatted = numberFormat.format(longValue / 100.0)
+        val formatted = numberFormat.format(value.movePointLeft(2))
 
         return TransformedText(
             AnnotatedString(formatted),
