@@ -65,7 +65,7 @@ fun Bitmap.convertToBase64String(): String {
     var bitmapScaled = this
     // The first pass always runs because the stream starts empty, and later passes run only while
     // the output is over the limit.
-    while (baos.size() == 0 || baos.size() > maxSizeInBytes && (scale > 0.2f || quality > 0)) {
+    while (baos.size() == 0 || baos.size() > maxSizeInBytes && (scale > 0.5f || quality > 0)) {
         if (baos.size() != 0) {
             baos.reset()
             // Scaling always restarts from the original bitmap, so each step is 10% of the
