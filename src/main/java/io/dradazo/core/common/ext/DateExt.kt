@@ -73,9 +73,10 @@ fun Date.checkLimitDay(hour: Int = 23, minute: Int = 59): Boolean {
  */
 fun Date.countDownFormat(): String {
     // A formatter is created on each call because the format is not thread-safe. Epoch millis read
-    // as a date give wall-clock minutes and seconds, which match a duration only when the zone
-    // offset is a whole number of hours.
-    return SimpleDateFormat(COUNTDOWN_FORMAT, Locale.ROOT).format(this)
+    // as a date in UTC give minutes and seconds that match a duration in any device zone.
+    return SimpleDateFormat(COUNTDOWN_FORMAT, Locale.ROOT).apply {
+        timeZone = TimeZone.getTimeZone(UTC_TIME)
+    }.format(this)
 }
 
 /**
@@ -315,7 +316,7 @@ fun Date.toRelativeDateTimeString(): String {
  * @return The formatted countdown string.
  */
 fun Long.countDownFormat(): String {
-    // The receiver is treated as epoch millis, not as a plain duration, so zone offsets affect the
-    // result.
+    // The receiver is treated as epoch millis and formatted in UTC, so zone offsets do not affect
+    // the result.
     return Date(this).countDownFormat()
 }
