@@ -1,6 +1,7 @@
 package io.dradazo.core.common.ext
 
 import java.math.BigDecimal
+import java.math.MathContext
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -122,12 +123,12 @@ fun BigDecimal.divideByQuantity(
 
 fun BigDecimal.calculatePercentage(value: BigDecimal): BigDecimal {
   // The receiver is the total, e.g. total 200 and value 50 give 25.00.
-  return if (this == bigDecimalZero()) {
+  return if (this equalTo BigDecimal.ZERO) {
     bigDecimalZero()
   } else {
     value
       .multiply(100.getBigDecimal())
-      .divide(this, RoundingMode.HALF_EVEN)
+      .divide(this, MathContext.DECIMAL128)
   }.scale2RoundHalfUp()
 }
 
