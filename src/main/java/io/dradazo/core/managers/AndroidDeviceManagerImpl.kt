@@ -80,10 +80,11 @@ abstract class AndroidDeviceManagerImpl(private val context: Context) : DeviceMa
         val f = RandomAccessFile(installation, FILE_MODE_READ_ONLY)
         // Reads the whole file; the length cast to Int is enough for the 36-character UUID written
         // below.
-        val bytes = ByteArray(f.length().toInt())
-        f.readFully(bytes)
-        f.close()
-        return String(bytes)
+        f.use {
+            val bytes = ByteArray(f.length().toInt())
+            f.readFully(bytes)
+            return String(bytes)
+        }
     }
 
     @Throws(IOException::class)
@@ -92,7 +93,11 @@ abstract class AndroidDeviceManagerImpl(private val context: Context) : DeviceMa
         // The standard UUID text form is 36 characters, e.g.
         // "123e4567-e89b-12d3-a456-426614174000".
         val id = UUID.randomUUID().toString()
-        out.write(id.toByteArray())
-        out.close()
+        try {
+            out.use { it.write(id.toByteArray()) }
+        } catch (e: IOException) {
+            installation.delete()
+            throw e
+        }
     }
 }
