@@ -19,6 +19,7 @@ object MediaPlayerManager {
         }
         // Only an application context should be passed here, since the player is kept in a
         // process-wide object.
+        stop()
         mediaPlayer = MediaPlayer.create(appCtx, resId)
         mediaPlayer?.isLooping = true
         mediaPlayer?.start()
