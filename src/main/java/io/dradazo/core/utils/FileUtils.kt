@@ -71,15 +71,17 @@ class FileUtils {
             if (filePath.exists()) filePath.delete()
 
             val fos = FileOutputStream(filePath)
-            val zipOut = ZipOutputStream(fos)
-            contentFileNames.forEachIndexed { index, fileName ->
-                // 添加文件到zip文件中
-                zipOut.putNextEntry(ZipEntry(fileName))
-                zipOut.write(contents[index])
-                zipOut.closeEntry()
+            fos.use {
+                val zipOut = ZipOutputStream(fos)
+                zipOut.use {
+                    contentFileNames.forEachIndexed { index, fileName ->
+                        // 添加文件到zip文件中
+                        zipOut.putNextEntry(ZipEntry(fileName))
+                        zipOut.write(contents[index])
+                        zipOut.closeEntry()
+                    }
+                }
             }
-            zipOut.close()
-            fos.close()
             return filePath
         }
 
