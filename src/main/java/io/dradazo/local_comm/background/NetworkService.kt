@@ -95,9 +95,11 @@ class NetworkService(
       // Start the NSD Discovery to get the server address.
       if (isMainPos) {
         trySend(NsdResult.Error(result.requireError.code))
+        close()
       } else {
         if (featureConfig.pocFeatureConfig.staticIPEnabled) {
           trySend(NsdResult.Error(result.requireError.code))
+          close()
         } else {
           discoveryManager.discovery(this)
         }
