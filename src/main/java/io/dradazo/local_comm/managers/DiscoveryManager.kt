@@ -7,6 +7,7 @@ import io.dradazo.local_comm.domain.entities.PosHost
 import io.dradazo.local_comm.managers.nsd.NsdResult
 import io.dradazo.local_comm.managers.nsd.PosDiscoveryListener
 import io.dradazo.logkit.core.LoggerManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.delay
@@ -51,8 +52,8 @@ class DiscoveryManager(
     }
 
     /**
-     * The caller owns the channel; it is closed here after the timeout, and discovery is never
-     * stopped on this path.
+     * The caller owns the channel; it is closed here after the timeout, and discovery is
+     * stopped when this call returns.
      */
     suspend fun discovery(
         sendChannel: SendChannel<NsdResult<PosHost>>
@@ -79,12 +80,16 @@ class DiscoveryManager(
             discoveryListener
         )
 
-        // Report a timeout and close once the discovery window has elapsed
-        delay(timeout * 1_000L)
-        // trySend rather than send so a full or already closed channel does not suspend or throw;
-        // the timeout error is always emitted, even after hosts were found.
-        sendChannel.trySend(NsdResult.Error(TIMEOUT_ERROR.toString()))
-        sendChannel.close()
+        try {
+            // Report a timeout and close once the discovery window has elapsed
+            delay(timeout * 1_000L)
+            // trySend rather than send so a full or already closed channel does not suspend or throw;
+            // the timeout error is always emitted, even after hosts were found.
+            sendChannel.trySend(NsdResult.Error(TIMEOUT_ERROR.toString()))
+            sendChannel.close()
+        } finally {
+            runCatching { nsdManager?.stopServiceDiscovery(discoveryListener) }
+        }
     }
 
     fun discoveryFlow(): Flow<NsdResult<PosHost>> = callbackFlow {
@@ -111,7 +116,12 @@ class DiscoveryManager(
 
         // The flow completes after timeout seconds; awaitClose then runs immediately to stop
         // discovery.
-        delay(timeout * 1_000L)
+        try {
+            delay(timeout * 1_000L)
+        } catch (e: CancellationException) {
+            runCatching { nsdManager?.stopServiceDiscovery(discoveryListener) }
+            throw e
+        }
         channel.trySend(NsdResult.Error(TIMEOUT_ERROR.toString()))
         channel.close()
 
