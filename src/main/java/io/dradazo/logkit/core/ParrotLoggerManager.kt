@@ -2,6 +2,7 @@ package io.dradazo.logkit.core
 
 import io.dradazo.logkit.config.TagController
 import io.dradazo.logkit.providers.LogProvider
+import java.util.Collections
 import java.util.Date
 import timber.log.Timber
 
@@ -15,7 +16,7 @@ internal class ParrotLoggerManager(
 ) : LoggerManager {
 
     // Atributos globais que serão adicionados a todos os logs
-    private val globalAttributes = mutableMapOf<String, Any?>()
+    private val globalAttributes: MutableMap<String, Any?> = Collections.synchronizedMap(mutableMapOf())
 
     /**
      * Registra uma mensagem de erro
@@ -62,7 +63,7 @@ internal class ParrotLoggerManager(
      * Adiciona um atributo global que será enviado com todos os logs
      */
     override fun addGlobalAttribute(key: String, value: Any) {
-        // globalAttributes is a plain mutable map with no locking, unlike GlobalContextProvider.
+        // globalAttributes is a synchronized map; copies of it are taken while holding its lock.
         globalAttributes[key] = value
     }
 
@@ -167,7 +168,7 @@ internal class ParrotLoggerManager(
     private fun enrichAttributes(attributes: Map<String, Any?>): Map<String, Any?> {
         // On a key clash the right-hand map wins. Per-message attributes override
         // globalAttributes, which override the GlobalContextProvider context.
-        return GlobalContextProvider.getContext() + globalAttributes + attributes
+        return GlobalContextProvider.getContext() + synchronized(globalAttributes) { globalAttributes.toMap() } + attributes
     }
 
     /**
