@@ -172,8 +172,8 @@ class NetworkInteractorImpl @Inject constructor(
             // both parsing and rawError.
             val errorBodyResponse = throwable.response()?.errorBody()?.string()
             val parsedError = parseErrorBody(errorBodyResponse)
-            // first() throws on an empty errors list, and that exception is not caught here.
-            val serverErrorCode = parsedError?.errors?.first()?.code
+            // An empty errors list yields no business error code.
+            val serverErrorCode = parsedError?.errors?.firstOrNull()?.code
             NetworkError(
                 type = NetworkErrorType.API_ERROR,
                 rawError = errorBodyResponse,
