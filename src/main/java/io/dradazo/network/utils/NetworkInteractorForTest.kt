@@ -12,6 +12,7 @@ import io.dradazo.network.interactors.NetworkInteractor
 
 import java.io.IOException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
@@ -114,9 +115,11 @@ class NetworkInteractorForTest : NetworkInteractor {
     ): NetworkResult<T> {
         return withContext(dispatcher) {
             try {
-                // Any throwable, including cancellation, is caught and turned into an error result
+                // Any throwable other than cancellation is caught and turned into an error result
                 // instead of propagating.
                 NetworkResult(result = apiCall(), networkError = null)
+            } catch (cancellation: CancellationException) {
+                throw cancellation
             } catch (throwable: Throwable) {
                 // The failure is mapped by exception type, so callers read errors from the result
                 // rather than catching them.
