@@ -289,6 +289,7 @@ public class ItemSettingOptionBindingModel_ extends DataBindingEpoxyModel implem
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
     onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     this.item = null;
+    this.listener = null;
     super.reset();
     return this;
   }
