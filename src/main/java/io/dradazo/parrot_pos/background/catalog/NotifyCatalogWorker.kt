@@ -30,7 +30,7 @@ class NotifyCatalogWorker @AssistedInject constructor(
     private fun validateRetry(): Result {
         // runAttemptCount starts at 0, so with a limit of 2 the work runs at most three times
         // before it fails.
-        return if (runAttemptCount <= MAX_ATTEMPT_RETRY) {
+        return if (runAttemptCount < MAX_ATTEMPT_RETRY) {
             Timber.tag("CatalogVersion").i("NotifyCatalogWorker retry")
             Result.retry()
         } else {
