@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.onStart
 import timber.log.Timber
+import java.util.concurrent.TimeUnit
 
 internal class ConnectivityObserverManagerImpl(
     private val context : Context
@@ -92,7 +93,7 @@ internal class ConnectivityObserverManagerImpl(
                     // and only the latest loss can emit.
                     job = launch {
                         delayMinutes?.let {
-                            delay(it)
+                            delay(TimeUnit.MINUTES.toMillis(it))
                         }
                         // Re-reads the active network after the wait; if another capable network
                         // took over, nothing is sent.
@@ -108,7 +109,7 @@ internal class ConnectivityObserverManagerImpl(
                     // Same delayed re-check as onLost, reporting Unavailable instead.
                     job = launch {
                         delayMinutes?.let {
-                            delay(it)
+                            delay(TimeUnit.MINUTES.toMillis(it))
                         }
                         if (!hasNetworkCapability()) {
                             trySend(ConnectivityStatus.Unavailable)
