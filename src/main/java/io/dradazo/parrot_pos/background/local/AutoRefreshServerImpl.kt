@@ -19,8 +19,10 @@ class AutoRefreshServerImpl(
 
     override fun start(scope: CoroutineScope) {
         Timber.tag("LocalSync").i("AutoRefreshServer -> Start")
-        // The launched job is kept so stop can cancel it; the flag check happens inside the
-        // coroutine, not before launching.
+        // The launched job is kept so stop can cancel it; the running flag is checked and set
+        // before launching, so a second start keeps the stored job.
+        if (isAutoRefreshServerRunning) return
+        isAutoRefreshServerRunning = true
         collectorJob = scope.launch {
             // When the feature flag is off, the server stops itself, cancelling this same job and
             // clearing the running flag.
@@ -29,14 +31,12 @@ class AutoRefreshServerImpl(
                 return@launch
             }
 
-            // A second start while running launches a job that exits at once, but that empty job
-            // still replaces the stored one.
-            if (isAutoRefreshServerRunning) {
+            // A server stopped before this job ran does not collect.
+            if (!isAutoRefreshServerRunning) {
                 return@launch
             }
             autoRefreshRepository.startCollect()
-            // Set only after startCollect returns, so a collect that suspends for good never marks
-            // the server as running.
+            // The flag is already set before launching; this keeps it set once startCollect returns.
             isAutoRefreshServerRunning = true
         }
     }
