@@ -27,6 +27,7 @@ import io.dradazo.parrot_pos.domain.repositories.print.PrintRepository
 import io.dradazo.parrot_pos.interactors.PrintInteractor
 import io.dradazo.parrot_pos.utils.logs.PrintLogger
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
@@ -85,8 +86,8 @@ class PrintTaskWorker @AssistedInject constructor(
 
     /**
      * Every path returns Result.success(), so WorkManager itself never retries. Retrying is
-     * tracked through the task's stored retries and status. The only exception is an exception
-     * thrown by the printer call, which is rethrown and fails this work.
+     * tracked through the task's stored retries and status. The only exception is a cancellation
+     * during the printer call, which is rethrown.
      */
     override suspend fun doWork(): Result {
         val start = System.currentTimeMillis()
@@ -221,6 +222,7 @@ class PrintTaskWorker @AssistedInject constructor(
                         openCashBox = printTask.openCashBox,
                     )
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     Timber.tag("PrintDispatcher").e(e, "PrintTaskWorker -> Error:$printTaskId")
                     val duration = System.currentTimeMillis() - start
                     val requestAgeMs = printTask.userRequestedAt?.let { dateManager.currentDate.time - it.time }
@@ -243,9 +245,15 @@ class PrintTaskWorker @AssistedInject constructor(
                         ),
                         e.message.orEmpty()
                     )
-                    // The exception is rethrown after logging, so this work fails and the task
-                    // keeps its PRINTING status with its retry count unchanged.
-                    throw e
+                    // After logging, the task is stored as a failed attempt and the work ends
+                    // without error, so the unique chain continues with the next request.
+                    val failedRetries = if (retryWithLimitEnabled) printTask.retries + 1 else NO_RETRY_VALUE
+                    printRepository.updatePrintStatus(
+                        printTask = printTask,
+                        newStatus = if (retryWithLimitEnabled && failedRetries <= maxRetries) DBPrintStatus.RETRYING else DBPrintStatus.ERROR,
+                        retries = failedRetries
+                    )
+                    return Result.success()
                 }
                 // On success the stored count is kept. With a limit, a failure adds one, for
                 // example 1 becomes 2. Without a limit (maxRetries 0 or below), a failure stores
