@@ -25,6 +25,7 @@ class CreateKdsNetworkDeviceHandler(
 
        }catch(err: Exception){
            err.printStackTrace()
+           throw err
        }
 
     }
