@@ -1,5 +1,6 @@
 package io.dradazo.parrot_pos.background.server
 
+import io.ktor.http.HttpStatusCode
 import io.ktor.server.application.ApplicationCall
 import io.ktor.server.response.respond
 import io.ktor.util.pipeline.PipelineContext
@@ -18,10 +19,14 @@ internal class DiscountByTitleRoute(private val server: POSServer) {
     suspend fun handle(context: PipelineContext<Unit, ApplicationCall>) {
         val call = context.context
         val discountTitle = call.parameters["discount_title"] ?: ""
-        // The result is mapped without a null check, so this relies on localGetDiscountByTitle
-        // always returning a discount.
-        call.respond(createSingleResponse(mapLocalAPIDiscount(server.catalogRepository
-            .localGetDiscountByTitle(title = discountTitle)!!
+        // A title that matches no stored discount gets a not-found reply.
+        val discount = server.catalogRepository
+            .localGetDiscountByTitle(title = discountTitle)
+        if (discount == null) {
+            call.respond(HttpStatusCode.NotFound)
+            return
+        }
+        call.respond(createSingleResponse(mapLocalAPIDiscount(discount
             )))
     }
 }
