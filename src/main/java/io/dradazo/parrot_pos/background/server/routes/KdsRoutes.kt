@@ -42,9 +42,14 @@ fun Route.kdsRoutes(
         // `valueOf` needs the filter to match an enum constant name exactly, case included; any
         // other text throws IllegalArgumentException before the repository is called.
         val result = kdsRequestProcessorRepository.getLatestKdsItems(page, pageSize, KdsCommandStateFilter.valueOf(filter), deviceId)
-        // This route has no error branch and sends `result.result` whatever the outcome, unlike
-        // the command routes below.
-        call.respond(createSingleResponse(result.result))
+        // A failed lookup answers 500 with the repository's message and code, like the command
+        // routes below.
+        if (result.isError()) {
+            call.response.status(HttpStatusCode.InternalServerError)
+            call.respond(createError(result.requireError.message, result.requireError.code))
+        } else {
+            call.respond(createSingleResponse(result.result))
+        }
     }
 
     // GET /kdsFilters/{type}/{deviceId}
