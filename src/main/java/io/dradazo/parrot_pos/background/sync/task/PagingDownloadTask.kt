@@ -70,6 +70,7 @@ abstract class PagingDownloadTask<T : SyncableItem>(
         uuid: String?,
         sendNotification: Boolean
     ): TaskResult {
+        tasks.clear()
         var page = FIRST_PAGE;
 
         while(true) {
@@ -106,8 +107,8 @@ abstract class PagingDownloadTask<T : SyncableItem>(
             }
         }
 
-        // The deferreds list is a class field and is never cleared. A second call to execute would
-        // await and check results left over from earlier runs as well.
+        // The deferreds list is a class field and is cleared at the start of each call to execute,
+        // so only the results of this run are awaited and checked.
         val results = tasks.awaitAll()
         for (result in results) {
             if (result.isError) {
