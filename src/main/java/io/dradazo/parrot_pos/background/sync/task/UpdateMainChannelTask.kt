@@ -76,22 +76,22 @@ abstract class UpdateMainChannelTask<T : DBSyncObject>(
         }
         val syncRequiredList = getSyncRequiredList()
 
-        // The result of applying the rows is ignored; the rows are marked done whether or not this
-        // step succeeded.
-        updateMainChannelObjects(syncRequiredList)
+        // If applying the rows fails, its error is returned and the rows are not marked done.
+        val updateResult = updateMainChannelObjects(syncRequiredList)
+        if (updateResult is TaskResult.Error) {
+            return updateResult
+        }
 
         // Only the IDs read before updating are marked done, so rows flagged during the update
         // keep their sync-required status.
         val uuidList = mutableListOf<String>()
         syncRequiredList.forEach { uuidList.add(it.syncId) }
 
-        // A failure here is logged inside the call but does not change the Success returned below.
-        updateSyncRequiredByUUID(
+        // A failure here is logged inside the call and returned as the task result.
+        return updateSyncRequiredByUUID(
             uuidList = uuidList,
             dbSyncStatus = DBSyncStatus.DONE
         )
-
-        return TaskResult.Success()
     }
 
 }
