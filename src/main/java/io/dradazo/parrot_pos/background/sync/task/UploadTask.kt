@@ -77,10 +77,16 @@ abstract class UploadTask<T : DBSyncObject>(
         var relatedIds: List<String> = emptyList()
         // A null uuid passes an empty list, which asks the data source for all sync-required
         // objects; otherwise only that one object is requested.
-        val requireSyncList = if (uuid == null) {
-            getSyncRequiredList(emptyList())
-        } else {
-            getSyncRequiredList(listOf(uuid))
+        val requireSyncList = try {
+            if (uuid == null) {
+                getSyncRequiredList(emptyList())
+            } else {
+                getSyncRequiredList(listOf(uuid))
+            }
+        } catch (ex: CancellationException) {
+            throw ex
+        } catch (ex: Exception) {
+            return TaskResult.Error(ex)
         }
         // Nothing to send counts as success, so no scope work or logging happens.
         if (requireSyncList.isEmpty()) {
@@ -92,11 +98,12 @@ abstract class UploadTask<T : DBSyncObject>(
         try {
             // For example, 120 pending items with a chunk size of 50 give three uploads of 50, 50
             // and 20.
-            requireSyncList.chunked(chunkSize).map {
+            val chunkResults = requireSyncList.chunked(chunkSize).map {
                 // LAZY deferreds start when awaitAll awaits them; the SupervisorJob keeps one
                 // failing chunk from cancelling its sibling chunks through the scope.
                 scope.async(start = CoroutineStart.LAZY) { upload(it) }
             }.awaitAll()
+            chunkResults.firstOrNull { it is TaskResult.Error }?.let { return it }
             Timber.tag("SyncFlow")
                 .i("UploadTask -> channel:${channel.name} chunked:${chunkSize} success")
             return TaskResult.Success()
@@ -148,7 +155,7 @@ abstract class UploadTask<T : DBSyncObject>(
             // chunks are unaffected.
             updateSyncRequiredByUUID(currentIds, DBSyncStatus.SYNC_REQUIRED)
             // The returned Error is not thrown, so awaitAll in execute still treats this chunk as
-            // completed.
+            // completed and execute reports the Error afterwards.
             return TaskResult.Error(Exception(result.error?.message))
         } else {
             Timber.tag(TAG).i("UploadTask Success")
@@ -164,11 +171,10 @@ abstract class UploadTask<T : DBSyncObject>(
      */
     private suspend fun getSyncRequiredList(uuids: List<String>): List<T> {
         val dbResult = syncDataSource.getSyncObjectsToUpload(uuids)
-        // A database error is logged and treated as an empty list, which makes execute report
-        // Success.
+        // A database error is logged and thrown, which makes execute report an Error.
         return if (dbResult.isError) {
             Timber.e(dbResult.getRequiredError().ensureErrorMessage)
-            emptyList()
+            throw Exception(dbResult.getRequiredError().ensureErrorMessage)
         } else dbResult.getRequiredResult()
     }
 
