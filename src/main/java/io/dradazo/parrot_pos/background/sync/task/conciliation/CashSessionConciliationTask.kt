@@ -62,6 +62,7 @@ class CashSessionConciliationTask @Inject constructor(
         val objects =
             cashSessionConciliationDataSource.getCashSessionWithCashierSessions(listResult.getRequiredResult().map { it.cashSessionId })
         if (objects.isError) {
+            Timber.e(objects.getRequiredError().ensureErrorMessage)
             return listOf()
         }
         return objects.getRequiredResult()
