@@ -340,8 +340,8 @@ class FullOrderDownloadTask @Inject constructor(
     }
 
     /**
-     * Combine each order item with each related KdsCommand to ensure
-     * that Each Command will have a specific row in the database.
+     * Maps each KdsCommand of the order once, so that each command has a single row in the
+     * database.
      */
     private fun combineKdsCommands(apiOrderSync: APIGETFullOrder): List<DBKdsCommand> {
         // When either list is missing, the order gets no command rows.
@@ -349,9 +349,9 @@ class FullOrderDownloadTask @Inject constructor(
         val items = apiOrderSync.kdsItems ?: return emptyList()
         val listCommands = mutableListOf<DBKdsCommand>()
 
-        // One full set of commands is mapped per KDS item. For example, 3 items and 2 commands
-        // give 6 rows.
-        items.forEach { orderItem ->
+        // Each command is mapped once, whatever the number of KDS items; an order with no KDS
+        // items gets no command rows. For example, 3 items and 2 commands give 2 rows.
+        if (items.isNotEmpty()) {
             listCommands += commands.map { kdsCommand ->
                 mapDBKdsCommand(
                     orderId = apiOrderSync.uuid,
@@ -364,18 +364,16 @@ class FullOrderDownloadTask @Inject constructor(
     }
 
     /**
-     * Combine each order item with each KdsItems to ensure
-     * that Each Item will have a specific row in the database.
+     * Maps each KDS item of the order once, so that each item has a single row in the
+     * database.
      */
     private fun combineKdsItems(apiOrderSync: APIGETFullOrder): List<DBKdsOrderItem> {
         // A missing KDS item list gives no rows.
         val items = apiOrderSync.kdsItems ?: return emptyList()
         val listItems = mutableListOf<DBKdsOrderItem>()
 
-        items.forEach {
-            listItems += items.map { orderKDS ->
-                mapDBKdsItem(apiOrderSync.uuid, orderKDS)
-            }
+        items.forEach { orderKDS ->
+            listItems += mapDBKdsItem(apiOrderSync.uuid, orderKDS)
         }
 
         return listItems
