@@ -48,9 +48,6 @@ class MenuDownloadTask @Inject constructor(
      */
     private suspend fun getDownloadRequest(channel: io.dradazo.parrot_pos.domain.sync.Channel): List<DownloadRequest> {
         val eventsToSync = firestoreEventDataSource.getFirestoreEventsByChannel(channel.name)
-        // Events are marked DONE locally and remotely before any download runs, so if a later
-        // request fails, these events are not picked up again on the next run.
-        updateEventStatus(eventsToSync)
 
         val requests = mutableListOf<DownloadRequest>()
         eventsToSync.forEach {
@@ -88,6 +85,7 @@ class MenuDownloadTask @Inject constructor(
         if (!isSyncEnabled()) {
             return TaskResult.Success()
         }
+        val eventsToSync = firestoreEventDataSource.getFirestoreEventsByChannel(channel.name)
         val downloadRequest = getDownloadRequest(channel)
 
         for (item in downloadRequest) {
@@ -115,6 +113,8 @@ class MenuDownloadTask @Inject constructor(
             deleteById(remoteIds)
             saveSyncableItem(remoteObjects)
         }
+        // Events are marked DONE only after every request has succeeded.
+        updateEventStatus(eventsToSync)
 
         return TaskResult.Success()
     }
