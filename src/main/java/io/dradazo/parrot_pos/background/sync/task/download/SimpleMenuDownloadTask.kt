@@ -34,6 +34,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import org.json.JSONObject
 import timber.log.Timber
 
@@ -150,10 +152,8 @@ class SimpleMenuDownloadTask @Inject constructor(
             TaskResult.Error(Exception(res.requireError.message))
         } else {
 
-            // Events for the channel are marked DONE locally and remotely right after the forced
-            // download succeeds, before any menu is fetched or saved, so they stay DONE even if a
-            // later step fails.
-            updateFirestoreEventsByChannel(channel)
+            // Events for the channel are marked DONE locally and remotely only after the menus
+            // are fetched and saved, so a failed step leaves them pending.
             val ids = res.requireResult.data.mapNotNull {
                 Timber.tag("SyncFlow").i("Download response json: $it")
                 toParentRemoteObject(it.toString())
@@ -174,6 +174,7 @@ class SimpleMenuDownloadTask @Inject constructor(
                 // An empty download returns before deleteAll, so stored menus are only replaced
                 // when at least one menu came back.
                 if (menu.isEmpty()) {
+                    updateFirestoreEventsByChannel(channel)
                     return TaskResult.Success()
                 }
                 // saveSyncableItem also deletes all menus first, so the menu store is cleared
@@ -187,10 +188,11 @@ class SimpleMenuDownloadTask @Inject constructor(
                 // siblings; the rest are cancelled here so no request keeps running after the task
                 // has returned an error.
                 digestScope.coroutineContext.cancelChildren()
+                currentCoroutineContext().ensureActive()
                     return TaskResult.Error(Exception(e.message))
             }
 
-
+            updateFirestoreEventsByChannel(channel)
             TaskResult.Success()
         }
     }
