@@ -6,6 +6,7 @@ import android.os.Build
 import androidx.core.content.ContextCompat
 import androidx.hilt.work.HiltWorker
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.ExistingPeriodicWorkPolicy
@@ -459,7 +460,11 @@ class DatabaseMaintenanceWorker @AssistedInject constructor(
                 oneTimeWorkRequest
             )
 
-            return workManager.getWorkInfoByIdLiveData(oneTimeWorkRequest.id)
+            val uniqueWorkInfo = MediatorLiveData<WorkInfo>()
+            uniqueWorkInfo.addSource(workManager.getWorkInfosForUniqueWorkLiveData(TAG_V2)) { infos ->
+                infos?.firstOrNull()?.let { uniqueWorkInfo.value = it }
+            }
+            return uniqueWorkInfo
         }
 
         fun enqueuePeriodicWork(
