@@ -3,6 +3,7 @@ package io.dradazo.parrot_pos.background.sync.workers
 import android.content.Context
 import androidx.hilt.work.HiltWorker
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.work.Constraints
 import androidx.work.CoroutineWorker
 import androidx.work.Data
@@ -43,6 +44,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import timber.log.Timber
 
 @HiltWorker
@@ -71,6 +74,7 @@ class ForceDownloadWorker @AssistedInject constructor(
      * Starts at 1 so the first progress report is above zero before any task has finished.
      */
     private var progress = 1
+    private val progressMutex = Mutex()
     private lateinit var downloadTasks: List<SyncTask>
 
     companion object {
@@ -165,7 +169,11 @@ class ForceDownloadWorker @AssistedInject constructor(
                     request
                 )
 
-            return instance.getWorkInfoByIdLiveData(request.id)
+            val result = MediatorLiveData<WorkInfo>()
+            result.addSource(instance.getWorkInfosForUniqueWorkLiveData(TAG)) { infos ->
+                (infos.find { it.id == request.id } ?: infos.firstOrNull())?.let { result.value = it }
+            }
+            return result
         }
 
         fun stopWork(context: Context) {
@@ -329,21 +337,9 @@ class ForceDownloadWorker @AssistedInject constructor(
                     ),
                     "syncApi"
                 )
-
-                loggerManager.parrotInfo(
-                    "sync_api_v2",
-                    "force_download",
-                    "success",
-                    mapOf(
-                        "sync_version" to "SyncV2",
-                        "channel" to channel,
-                        "event_type" to "force_download",
-                        "screen" to (viewName ?: "")
-                    ),
-                    "syncApi"
-                )
             }
 
+            progressMutex.withLock {
             indexGral += 1
             // Integer division rounds down, so 100 is reached only when indexGral equals
             // downloadSize. Example: with downloadSize 6, the steps are 16, 33, 50, 66, 83, 100.
@@ -356,6 +352,7 @@ class ForceDownloadWorker @AssistedInject constructor(
             )
             Timber.tag("SyncFlow")
                 .i("ForceDownloadWorker -> progress: $progress% ($indexGral/$downloadSize)")
+            }
         } catch (e: Exception) {
             // Every failure, including the one thrown above, is wrapped with the channel name as a
             // prefix so the final error message says which channel failed.
