@@ -89,6 +89,7 @@ class TrueTimeEventWorker @AssistedInject constructor(
         // Any other action is ignored, and the work still ends in success.
         when(action) {
             Intent.ACTION_TIME_CHANGED -> {
+                trueTimeTimeStampBeforeInvalidate = dateNowWithTrueTime
                 // Absolute gap between the held timestamp and the device clock, truncated to whole
                 // minutes: 45 min 30 s gives 45, and 29 min 59 s gives 29. A null timestamp counts
                 // as 0.
