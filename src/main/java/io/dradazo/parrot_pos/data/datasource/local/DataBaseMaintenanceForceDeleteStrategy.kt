@@ -130,8 +130,10 @@ internal class CashierSessionCleaner(
         orders.chunked(CHUNK_SIZE).forEach { chunk ->
             val orderIds = chunk.map { it.id }
             val itemIds = orderItemDao.filterByOrderIds(orderIds).map { it.id }
-            discountUsageDao.deleteByIds(discountUsageDao.filterByAppliedToIds(orderIds + itemIds).map { it.id })
-            voidEventDao.deleteByIds(voidEventDao.filterByAppliedToIds(orderIds + itemIds).map { it.id })
+            (orderIds + itemIds).chunked(CHUNK_SIZE).forEach { ids ->
+                discountUsageDao.deleteByIds(discountUsageDao.filterByAppliedToIds(ids).map { it.id })
+                voidEventDao.deleteByIds(voidEventDao.filterByAppliedToIds(ids).map { it.id })
+            }
             orderPaymentDao.deleteByIds(orderPaymentDao.filterByOrders(orderIds).map { it.id })
             serviceChargeUsageDao.deleteByIds(serviceChargeUsageDao.filterByOrdersIds(orderIds).map { it.id })
             taxItemUsageDao.filterByOrderIds(orderIds).forEach { taxItemUsageDao.delete(it) }
@@ -142,7 +144,7 @@ internal class CashierSessionCleaner(
                 kitchenTicketDao.getKitchenTicketsByOrderId(orderId).forEach { kitchenTicketDao.delete(it) }
                 splitCheckDao.getSplitChecksByOrderId(orderId).forEach { splitCheckDao.delete(it) }
             }
-            orderItemDao.deleteByIds(itemIds)
+            itemIds.chunked(CHUNK_SIZE).forEach { orderItemDao.deleteByIds(it) }
             chunk.forEach { orderDao.delete(it) }
         }
     }
