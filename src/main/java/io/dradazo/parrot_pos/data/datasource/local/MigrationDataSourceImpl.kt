@@ -91,7 +91,7 @@ class MigrationDataSourceImpl(
                 "latestFinishedAt" to latestFinishedAt,
                 "cashiersToMigrate" to cashierSessionsToMigrate.joinToString { it.id },
                 "cashSessionId" to cashSession?.id,
-                "openCashierId" to openCashier,
+                "openCashierId" to openCashier?.id,
                 "migrationTime" to migrationTime
             )
         )
