@@ -701,8 +701,9 @@ class MultiCashierDataSourceImpl(
                 cashierSessionDao.getById(cashierAmountData.id)?.let { return@withLock it }
             }
 
+            val cashRegisterIdFinal = cashierAmountData.cashRegisterId.ifEmpty { cashRegisterDao.getMainCashRegister()?.id ?: "" }
             // 2) Si ya hay una sesión OPEN, no permitir apertura
-            val existingOpen = localLastSessionOpen(cashierAmountData.cashSessionId, cashierAmountData.cashRegisterId)
+            val existingOpen = localLastSessionOpen(cashierAmountData.cashSessionId, cashRegisterIdFinal)
             if (existingOpen != null) {
                 throw ServerException.BadRequest(
                     MESSAGE_CASHIER_ALREADY_OPEN,
@@ -710,7 +711,6 @@ class MultiCashierDataSourceImpl(
                 )
             }
 
-            val cashRegisterIdFinal = cashierAmountData.cashRegisterId.ifEmpty { cashRegisterDao.getMainCashRegister()?.id ?: "" }
             // This is read before the insert below, so it is the session that preceded the new one
             // and its finish time bounds which orphan orders are taken.
             val lastCashierSession = cashierSessionDao.getLatestCashierSessionByCashRegister(cashRegisterIdFinal).firstOrNull()
@@ -737,7 +737,7 @@ class MultiCashierDataSourceImpl(
                     startedByName = user.getFullName(),
                     ordersCount = 0,
                     cashRegisterName = cashierAmountData.cashRegisterName,
-                    cashRegisterId = cashierAmountData.cashRegisterId,
+                    cashRegisterId = cashRegisterIdFinal,
                     cashSessionId = cashierAmountData.cashSessionId,
                     isMain = cashierAmountData.isMain,
                     dbSyncStatus = DBSyncStatus.SYNC_REQUIRED
