@@ -57,7 +57,7 @@ abstract class SyncDataSourceImpl<T : DBSyncObject>(private val syncDao: SyncDao
     override suspend fun getSyncObjectsToUpload(uuidList: List<String>): LocalResult<List<T>> {
         return safeCall {
             val items = if (uuidList.isEmpty()) syncDao.getSyncRequiredList()
-            else syncDao.getSyncObjectsById(uuidList)
+            else uuidList.chunkedIds { syncDao.getSyncObjectsById(it) }
             // Mark the selected items as being sent, in chunks
             items.chunked(CHUNKED_SIZE) {
                 val ids = it.map { it.syncId }
