@@ -121,8 +121,10 @@ class CashierReportRepositoryImpl(
         // of id are looked up together.
         val allReferencedIds = orderItemIds + orderIds
 
-        // This lookup is not chunked, unlike the item lookup above.
-        val usages = discountUsageDao.filterByAppliedToIds(allReferencedIds)
+        // This lookup is chunked, like the item lookup above.
+        val usages = allReferencedIds.chunkedIds { ids ->
+            discountUsageDao.filterByAppliedToIds(ids)
+        }
             .filter {
                 it.state == DBDiscountState.APPLIED &&
                         it.scope == scope
@@ -338,7 +340,7 @@ class CashierReportRepositoryImpl(
                     targetReportedAmount = it.foreignReportedAmount.orZero(),
                     targetExpectedAmount = it.foreignExpectedAmount.orZero(),
                     targetDifferenceAmount = it.foreignDifferenceAmount.orZero(),
-                    isForeignCurrency = it.foreignCurrencyCode != "MXN",
+                    isForeignCurrency = (it.foreignCurrencyCode ?: "MXN") != "MXN",
                     currencyHasChanged = paymentsWithCurrencyHasChanged[it.paymentTypeNameId] ?: false,
                 )
             }
