@@ -688,9 +688,9 @@ class CashierRepositoryImpl(
         // sum => opening cash + new sells - cancel sells + money inputs - money outputs
         val expectedAmount = cashierSession.startingAmount +
                 inputMoney + newPayment - cancelPayment - outputMoney
-        // The stored close type comes from the raw closeTypeName, which may be null, not from the
-        // SHIFT_CLOSING default used for validation.
-        val closeCashierType = validateClosingType(cashierSessionId, cashierAmountData.closeTypeName)
+        // The stored close type falls back to the same SHIFT_CLOSING default used for validation
+        // when closeTypeName is null.
+        val closeCashierType = validateClosingType(cashierSessionId, cashierAmountData.closeTypeName ?: "SHIFT_CLOSING")
         val localCashierClosed    =  cashierSession.copy(
                 finishedById = user.id,
                 finishedByName = user.fullName,
@@ -867,14 +867,14 @@ class CashierRepositoryImpl(
         val orderPayments =
             orderIds.chunkedIds { cashierReportRepository.getOrderPaymentsByOrderIds(it) }
 
-        // Payments are first made distinct by exchange rate; a payment type maps to true
-        // when more than one of those payments remains for it.
-        val orderPaymentMap = orderPayments.distinctBy { it.exchangeRate }.groupBy {
+        // Payments are grouped by payment type, then made distinct by exchange rate within each
+        // type; a payment type maps to true when more than one of those payments remains for it.
+        val orderPaymentMap = orderPayments.groupBy {
             it.paymentTypeNameId
         }.mapValues {
             // A type maps to true only when two or more payments with different exchange rates
             // remain for it. A type with one remaining payment maps to false.
-            it.value.size > 1
+            it.value.distinctBy { payment -> payment.exchangeRate }.size > 1
         }
 
         val summaries = closingSummaryDao.filterByCashier(cashierSessionId)
