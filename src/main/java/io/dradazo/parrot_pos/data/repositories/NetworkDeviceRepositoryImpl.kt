@@ -421,7 +421,9 @@ class NetworkDeviceRepositoryImpl(
     }
 
     override fun localGetNewPayDevicesFlow(recentLimit: Date): Flow<List<PayNetworkDevice>> {
-        return mapToPayNetworkDevices(payDeviceDao.filterByCreatedAtFlow())
+        return mapToPayNetworkDevices(
+            payDeviceDao.filterByCreatedAtFlow().map { devices -> devices.filter { it.networkDevice.createdAt >= recentLimit } }
+        )
     }
 
     override suspend fun localGetRecentPayQuickServiceDevices(
