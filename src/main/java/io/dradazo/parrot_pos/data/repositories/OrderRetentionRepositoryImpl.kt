@@ -381,11 +381,11 @@ class OrderRetentionRepositoryImpl(
             cashierSessionId = searchData.sessionId,
             ownerId = searchData.owner.id
         )
-        // A failure fetching paid tips is ignored and the calculation proceeds as if none were
-        // paid.
+        // A failure fetching paid tips is returned to the caller instead of calculating without
+        // them.
         if (!resultClaimed.isError) {
             ordersRetentionResult.addAll(resultClaimed.requireResult)
-        }
+        } else return RepositoryResult(error = resultClaimed.requireError)
 
         // Calculamos las retenciones
         if (!resultOrders.isError) {
@@ -396,7 +396,7 @@ class OrderRetentionRepositoryImpl(
                     retentionSettings = retentionSettings
                 )
             )
-        }
+        } else return RepositoryResult(error = resultOrders.requireError)
 
         return RepositoryResult(ordersResult)
     }
