@@ -131,13 +131,17 @@ class SettingsRepositoryImpl(
         posRole: POSRole,
         settings: MainNetworkSettings
     ): RepositoryResult<Unit> {
-        // A secondary POS sends the settings to the main device through the local API and always
-        // reports success. The safeApiCall result is ignored here, so a network failure never
-        // reaches the caller. The main POS stores the settings locally instead.
+        // A secondary POS sends the settings to the main device through the local API and passes
+        // any network failure back to the caller. The main POS stores the settings locally instead.
         if (posRole.isMain().not()) {
-            networkInteractor.safeApiCall {
+            val result = networkInteractor.safeApiCall {
                 parrotLocalApiService.saveMainNetwork(settings)
             }
+
+            if (result.isError) {
+                return mapErrorRepositoryResult(result.requiredError)
+            }
+
             return RepositoryResult()
         }
 
