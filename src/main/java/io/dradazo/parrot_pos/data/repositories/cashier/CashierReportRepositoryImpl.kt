@@ -454,7 +454,7 @@ class CashierReportRepositoryImpl(
         val cashierSessionFirst = cashierSessions.first()
         val cashierSessionLast = cashierSessions.last()
 
-        val openingFundTotal = cashierSessionLast.startingAmount
+        val openingFundTotal = cashierSessionFirst.startingAmount
         // Expected cash in the drawer is the starting amount plus deposits plus net cash payments
         // minus withdrawals. For example, 500 + 200 + 1000 - 300 = 1400 cents.
         val cashTotal = openingFundTotal + deposits + cashPayments - withdrawals
@@ -614,7 +614,7 @@ class CashierReportRepositoryImpl(
                 targetReportedAmount = it.foreignReportedAmount.orZero(),
                 targetExpectedAmount = it.foreignExpectedAmount.orZero(),
                 targetDifferenceAmount = it.foreignDifferenceAmount.orZero(),
-                isForeignCurrency = it.foreignCurrencyCode != "MXN",
+                isForeignCurrency = (it.foreignCurrencyCode ?: "MXN") != "MXN",
                 currencyHasChanged = hasCurrencyChanged
             )
         }.toMutableList())
@@ -1062,7 +1062,7 @@ class CashierReportRepositoryImpl(
 
         val orders = posOrders.filter { it.state == DBOrderState.FINISHED }
         val sales = orders.sumOf { it.total }
-        val averageTicket = sales / orders.size
+        val averageTicket = if (orders.isEmpty()) sales else sales / orders.size
 
         val canceledOrders = calculateCanceledOrders(posOrders)
 
@@ -1085,7 +1085,7 @@ class CashierReportRepositoryImpl(
 
         // An order with no customer count counts as 1.
         val customersCount = orders.sumOf { it.customersCount ?: DEFAULT_CUSTOMER_COUNT }
-        val tipsPerCustomer = totalTips / customersCount
+        val tipsPerCustomer = if (orders.isEmpty()) totalTips else totalTips / customersCount
 
         return TipReport(
             createdAt = fstDate,
@@ -1432,6 +1432,9 @@ class CashierReportRepositoryImpl(
         // Only sessions from this register in the cash session are included.
         val cashierSessionList =
             cashierSessionDao.getCashierSessionsBySessionIdAndRegisterId(cashSessionId, cashRegisterId)
+        if (cashierSessionList.isEmpty()) {
+            throw ServerException.NotFound(MESSAGE_CASHIER_NOT_FOUND, CODE_CASHIER_NOT_FOUND)
+        }
 
         val cashierSessionIds = cashierSessionList.map { it.id }
 
