@@ -217,7 +217,7 @@ class MultiCashierRepositoryImpl(
 
                     // Example: reported adjusted to 105.4 and expected 100.0 in the foreign
                     // currency gives a difference of 5 after rounding. This is reported minus
-                    // expected, which is the opposite sign from the local differenceAmount below.
+                    // expected, the same sign as the local differenceAmount below.
                     val differenceAmountForeignCurrency = adjustedReportedLocalAmount
                         .minus(summary.expectedAmountForeignCurrency)
                         .roundToInt()
@@ -231,7 +231,7 @@ class MultiCashierRepositoryImpl(
                         paymentTypeName = summary.paymentTypeName,
                         reportedAmount = reportedAmountLocalCurrency,
                         expectedAmount = expectedAmountLocalCurrency,
-                        differenceAmount = expectedAmountLocalCurrency.minus(reportedAmountLocalCurrency),
+                        differenceAmount = reportedAmountLocalCurrency.minus(expectedAmountLocalCurrency),
                         count = summary.count,
                         sortPosition = summary.sortPosition,
                         currencyCode = summary.currencyCode,
