@@ -17,6 +17,7 @@ import io.dradazo.parrot_pos.database.models.kds.DBKdsOrderItem
 import io.dradazo.parrot_pos.database.models.kds.DBOrderKdsState
 import io.dradazo.parrot_pos.domain.repositories.kds.KdsItemUpdateRepository
 import java.util.Date
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Implementation of [KdsItemUpdateRepository].
@@ -156,11 +157,13 @@ internal class KdsItemUpdateRepositoryImpl(
 		// The finish date is set only for the two finished states. Every other state stores null.
 		val finishingDate = if (dateIsFinished) currentDate else null
 
-		// Any Throwable from the action, including a missing device from getUpdateStrategy, is
-		// turned into a "500" error result. A null exception message becomes an empty string.
+		// Any Throwable from the action other than cancellation, including a missing device from
+		// getUpdateStrategy, is turned into a "500" error result. A null exception message becomes an empty string.
 		try {
 			updateAction(id, state, currentDate, finishingDate)
 			return RepositoryResult(null)
+		} catch (e: CancellationException) {
+			throw e
 		} catch (e: Throwable) {
 			loggerManager.parrotError(
 				errorIdentifier,
@@ -328,9 +331,8 @@ internal class KdsItemUpdateRepositoryImpl(
 			}
 		}
 
-		// Always reports success, even when the update failed and was logged; callers never see an
-		// error from this method. Only the notification is skipped on failure.
-		return RepositoryResult(null)
+		// Reports the update result to the caller. The notification is skipped on failure.
+		return result
 	}
 
 	/**
