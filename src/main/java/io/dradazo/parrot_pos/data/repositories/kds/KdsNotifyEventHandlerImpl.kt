@@ -149,15 +149,14 @@ class KdsNotifyEventHandlerImpl(
                 } == true
             }
 
-        if (devices.isEmpty()) {
+        if (recentKdsDevices.isEmpty()) {
             createNotifyLog(
                 requestName = operation,
                 state = STATE_EMPTY_DEVICE_LIST,
                 identifierId = identifierId,
                 kdsItems = kdsItems,
             )
-        }
-        if (devices.isEmpty()) {
+        } else if (devices.isEmpty()) {
             this.createNotifyLog(
                 requestName = operation,
                 state = STATE_KDS_DEVICE_NOT_FOUND,
@@ -221,7 +220,7 @@ class KdsNotifyEventHandlerImpl(
             return
         }
 
-        // Only the first item is sent; its own state becomes the notification state for every
+        // The first item's own state becomes the notification state for every
         // device.
         val item = kdsItems.map { it.mapKdsOrderItem() }.firstOrNull() ?: return
         if (devicesKDS.isEmpty()) {
@@ -242,7 +241,7 @@ class KdsNotifyEventHandlerImpl(
                             kdsNotification =
                             LocalAPIKdsNotification(
                                 kdsState = orderKdsState,
-                                items = listOf(item),
+                                items = kdsItems.map { it.mapKdsOrderItem() },
                             ),
                         ),
                     )
@@ -303,8 +302,8 @@ class KdsNotifyEventHandlerImpl(
             return
         }
 
-        // Only the first item is mapped and sent, so the remaining items of the batch reach the
-        // devices only through the log entries.
+        // Every item of the batch is mapped and sent to the
+        // devices.
         val item = kdsItems.map { it.mapKdsOrderItem() }.firstOrNull() ?: return
         devicesKDS
             .forEach { device ->
@@ -317,7 +316,7 @@ class KdsNotifyEventHandlerImpl(
                                 kdsNotification =
                                 LocalAPIKdsNotification(
                                     kdsState = state,
-                                    items = listOf(item),
+                                    items = kdsItems.map { it.mapKdsOrderItem() },
                                 ),
                             ),
                         )
@@ -385,7 +384,7 @@ class KdsNotifyEventHandlerImpl(
                             kdsNotification =
                             LocalAPIKdsNotification(
                                 kdsState = OrderKdsState.ITEM_UPDATED_POS,
-                                items = listOf(item),
+                                items = kdsItems.map { it.mapKdsOrderItem() },
                             ),
                         ),
                     )
