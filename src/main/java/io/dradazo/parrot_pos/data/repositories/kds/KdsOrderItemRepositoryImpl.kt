@@ -228,6 +228,9 @@ class KdsOrderItemRepositoryImpl(
         val cashierSessionIds = cashierSessions.map { it.id }
 
         val kitchenAreas = localGetKitchenAreasForKdsItem(filteredOrderItems)
+        if (kitchenAreas.none { it.kitchenAreas.isNotEmpty() }) {
+            return
+        }
         val kdsOrderItems = mutableListOf<DBKdsOrderItem>()
         val kdsCreatedAt = dateManager.getCurrentDate()
         val currentCommand = recreateCommandIfNecessary(
@@ -424,11 +427,11 @@ class KdsOrderItemRepositoryImpl(
             // became voided are cancelled.
             val changedItemIds = (removedItems.keys + modifiedItems.keys)
             val kdsItems =
-                existingKdsByOrderItemId.values.filter { changedItemIds.contains(it.orderItemId) }
+                existingKdsItems.filter { changedItemIds.contains(it.orderItemId) }
             val voidedItemIds =
                 modifiedItems.filterValues { it.state == DBOrderItemState.VOIDED }.keys.toList()
             val voidedItems =
-                existingKdsByOrderItemId.values.filter { voidedItemIds.contains(it.orderItemId) }
+                existingKdsItems.filter { voidedItemIds.contains(it.orderItemId) }
 
             localUpdateKdsRecord(
                 orderId,
