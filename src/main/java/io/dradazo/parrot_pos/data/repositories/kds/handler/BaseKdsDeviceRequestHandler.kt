@@ -506,8 +506,8 @@ abstract class BaseKdsDeviceRequestHandler(
         return LocalAPIKdsCommand(
             commandId = command.id,
             position = firstItem.position,
-            orderTypeName = firstItem.ownerName.orEmpty(),
-            ownerName = firstItem.orderTypeName.orEmpty(),
+            orderTypeName = firstItem.orderTypeName.orEmpty(),
+            ownerName = firstItem.ownerName.orEmpty(),
             createdAt = command.createdAt,
             finishedAt = command.finishedAt,
             areaFilterName = firstItem.areaFilterName,
