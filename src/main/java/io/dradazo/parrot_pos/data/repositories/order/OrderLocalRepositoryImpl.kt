@@ -1387,8 +1387,8 @@ class OrderLocalRepositoryImpl(
     }
 
     override suspend fun localSearchPayment(additional: List<String>?, orders: List<DBOrder>): List<DBOrderFull> {
-        // Charged payments are only loaded when no additional settings are given
-        val payments = if (additional.isNullOrEmpty()) {
+        // Charged payments are loaded whenever there are orders to look up
+        val payments = if (orders.isNotEmpty()) {
             // Payments are grouped by order id so each order below can pick its own list. Orders
             // without charged payments get an empty list.
             orderPaymentDao.searchOrderPayments(
@@ -1396,8 +1396,7 @@ class OrderLocalRepositoryImpl(
                 state = DBOrderPaymentState.CHARGED
             ).groupBy { it.orderId }
         } else {
-            // With additional settings present, no payments are queried, and every order gets an
-            // empty payment list.
+            // With no orders, no payments are queried and the map stays empty.
             mapOf<String, List<DBOrderPayment>>()
         }
 
