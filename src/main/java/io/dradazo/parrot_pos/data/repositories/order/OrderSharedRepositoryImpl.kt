@@ -185,7 +185,7 @@ class OrderSharedRepositoryImpl(
     ) {
         // Staying in the same state is accepted without running any of the rules below.
         if (currentOrder.state == nextState) return
-        if (nextState == DBOrderState.OPEN && currentOrder.cashierId != null) {
+        if (nextState == DBOrderState.OPEN && currentOrder.cashierId == null) {
             throw ServerException.BadRequest(
                 "Cashier can't be null",
                 "order.invalid_cashier"
