@@ -37,7 +37,7 @@ class PayQrCodeRepositoryImpl(
         return remoteGenerateQrCode(message = encryptedMessage).let {
             val error = it.error
             if (error == null) {
-                val bMap = BitmapFactory.decodeStream(it.requireResult.byteStream())
+                val bMap = it.requireResult.use { body -> BitmapFactory.decodeStream(body.byteStream()) }
                 if (bMap == null) return mapErrorRepositoryResult(
                     input = NetworkError(
                         NetworkErrorType.UNKNOWN_ERROR
