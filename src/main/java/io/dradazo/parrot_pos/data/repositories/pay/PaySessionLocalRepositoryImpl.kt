@@ -164,8 +164,8 @@ class PaySessionLocalRepositoryImpl(
         }
 
         // The requested card type is matched first. Any non-card type maps to THIRD_PARTY. If no
-        // match exists, the first non-cash type is used. If every type is cash, first throws
-        // NoSuchElementException rather than a ServerException.
+        // match exists, the first non-cash type is used. If every type is cash, a ServerException
+        // is thrown.
         val typeData = paymentTypeNameDao.filterForPay().let { types ->
             when (data.transactionPaymentType) {
                 "CREDIT_CARD" -> {
@@ -183,8 +183,14 @@ class PaySessionLocalRepositoryImpl(
                 else -> types.firstOrNull {
                     it.paymentType == DBOrderPaymentType.THIRD_PARTY
                 }
-            } ?: types.first {
+            } ?: types.firstOrNull {
                 it.paymentType != DBOrderPaymentType.CASH
+            } ?: run {
+                trackRejection(method, "pay.paymentTypeNotFound")
+                throw ServerException.NotFound(
+                    message = "Payment type not found",
+                    code = "pay.paymentTypeNotFound"
+                )
             }
         }
 
@@ -448,7 +454,7 @@ class PaySessionLocalRepositoryImpl(
             DBPaySessionStatus.ORDER_PAYMENT
 
         createStatusLog(method, "START_CREATE_PAYMENT", session.orderId, sessionId, session.status.name, newStatus.name, data.processorId)
-        val payment: LocalAPIOrderPayment = createPayment(method, data = data, sessionId = null)
+        val payment: LocalAPIOrderPayment = createPayment(method, data = data, sessionId = sessionId)
         // The session row is updated only after createPayment succeeds. If that throws, the
         // session keeps its previous status and has no payment id.
         paySessionDao.updateStatusWithPaymentId(
@@ -512,7 +518,7 @@ class PaySessionLocalRepositoryImpl(
             "NOTIFY",
             session.orderId,
             sessionId,
-            session.terminalId
+            terminalId = session.terminalId
         )
         // safeApiCall returns the outcome instead of throwing. Errors are turned into a
         // ServerException here by throwDeviceError.
@@ -520,15 +526,16 @@ class PaySessionLocalRepositoryImpl(
             localNotifyCancelPaymentResult(device, session)
         }.also {
             if (it.isError) {
-                createNotifyLog(method, "NOTIFY_ERROR", sessionId, session.terminalId, it.requiredError.errorCode)
+                createNotifyLog(method, "NOTIFY_ERROR", session.orderId, sessionId, terminalId = session.terminalId, error = it.requiredError.errorCode)
                 throwDeviceError(it.requiredError, method)
             }
         }
         createNotifyLog(
             method,
             "NOTIFY_SUCCESS",
+            session.orderId,
             sessionId,
-            session.terminalId
+            terminalId = session.terminalId
         )
     }
 
