@@ -108,9 +108,11 @@ class PrintRepositoryImpl(
         )
         Timber.tag("PrintDispatcher")
             .i("PrintRepositoryImpl -> AddPrintTask printTaskId:${task.id} printerId:$printerId")
-        // The insert result is not checked, so the task is returned as a success even if storing
-        // it failed.
-        printTaskDataSource.addPrintTask(task)
+        // A failed insert is returned as an error; otherwise the stored task is returned.
+        val result = printTaskDataSource.addPrintTask(task)
+        if (result.isError) {
+            return mapErrorRepositoryResult(result.getRequiredError())
+        }
         return RepositoryResult(task)
     }
 
