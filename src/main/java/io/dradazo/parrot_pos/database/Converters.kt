@@ -40,9 +40,9 @@ class Converters {
 
     @TypeConverter
     fun toBigDecimal(d: Double?): BigDecimal? {
-        // Reading back goes through BigDecimal(Double), which keeps the binary value exactly. For
-        // example, 0.1 comes back as 0.1000000000000000055511151231257827...
-        return d?.let { BigDecimal(it) }
+        // Reading back goes through BigDecimal.valueOf, which uses the double's shortest decimal
+        // text. For example, 0.1 comes back as 0.1; whole numbers keep scale 0, so 1.0 comes back as 1.
+        return d?.let { BigDecimal.valueOf(it).stripTrailingZeros().let { v -> if (v.scale() < 0) v.setScale(0) else v } }
     }
 
     @TypeConverter
