@@ -20,7 +20,7 @@ fun createSyncTriggers(
         val primaryKey = trigger.primaryKey
 
         // Columns whose update marks the row for sync, minus the trigger's blacklist
-        val fields = database.query("SELECT * from $tableName LIMIT 1").columnNames.asSequence()
+        val fields = database.query("SELECT * from $tableName LIMIT 1").use { it.columnNames }.asSequence()
             .filter { !trigger.blackList.contains(it) }
 
         val field = fields.joinToString()
