@@ -289,7 +289,7 @@ val MIGRATION_60_61 = object : Migration(60, 61) {
 val MIGRATION_61_62 = object : Migration(61, 62) {
     override fun migrate(database: SupportSQLiteDatabase) {
         defaultMigration(database) {
-            database.execSQL("ALTER TABLE print_task_table ADD column type TEXT DEFAULT ´NOT_DEFINED´ NOT NULL")
+            database.execSQL("ALTER TABLE print_task_table ADD column type TEXT DEFAULT 'NOT_DEFINED' NOT NULL")
         }
     }
 }
