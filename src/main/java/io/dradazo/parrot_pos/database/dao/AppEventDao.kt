@@ -12,7 +12,7 @@ interface AppEventDao: BaseDao<DBAppEvent>{
      */
     @Query("SELECT * FROM app_event WHERE :id = id LIMIT 1 ")
     fun read(id:String): DBAppEvent?
-    @Query("SELECT * FROM app_event LIMIT 1 ")
+    @Query("SELECT * FROM app_event ORDER BY rowid DESC LIMIT 1 ")
     fun readLast(): DBAppEvent?
     @Query("DELETE FROM app_event")
     override fun drop()
