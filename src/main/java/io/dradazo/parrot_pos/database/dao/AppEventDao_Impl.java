@@ -307,9 +307,9 @@ public final class AppEventDao_Impl implements AppEventDao {
 
   @Override
   public DBAppEvent readLast() {
-    // With no ORDER BY, SQLite returns whatever row it scans first, so "last" is not guaranteed by
-    // insertion order; an empty table gives null.
-    final String _sql = "SELECT `app_event`.`id` AS `id`, `app_event`.`eventName` AS `eventName` FROM app_event LIMIT 1 ";
+    // Rows are ordered by rowid descending, so the most recently inserted row is returned; an
+    // empty table gives null.
+    final String _sql = "SELECT `app_event`.`id` AS `id`, `app_event`.`eventName` AS `eventName` FROM app_event ORDER BY rowid DESC LIMIT 1 ";
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
