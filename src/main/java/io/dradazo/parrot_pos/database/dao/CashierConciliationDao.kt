@@ -37,7 +37,7 @@ interface CashierConciliationDao : SyncDao<DBCashierConciliation> {
     @Query("SELECT `cashier_conciliation`.`cashierUuid` AS `cashierUuid`, `cashier_conciliation`.`updatedAt` AS `updatedAt`, `cashier_conciliation`.`dbSyncStatus` AS `dbSyncStatus` FROM cashier_conciliation WHERE dbSyncStatus = 'SYNC_REQUIRED'")
     override fun notifySync(): Flow<List<DBCashierConciliation>>
 
-    @Query("UPDATE cashier_session SET dbSyncStatus = 'DONE'")
+    @Query("UPDATE cashier_conciliation SET dbSyncStatus = 'DONE'")
     override fun updateAllSyncRequired()
 
     @Query("UPDATE cashier_conciliation SET dbSyncStatus=:obj WHERE cashierUuid in (:cashierIds)")
