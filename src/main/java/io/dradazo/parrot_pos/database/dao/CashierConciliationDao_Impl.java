@@ -652,7 +652,7 @@ public final class CashierConciliationDao_Impl implements CashierConciliationDao
   @Override
   public void updateAllSyncRequired() {
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
-      final String _sql = "UPDATE cashier_session SET dbSyncStatus = 'DONE'";
+      final String _sql = "UPDATE cashier_conciliation SET dbSyncStatus = 'DONE'";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         _stmt.step();
