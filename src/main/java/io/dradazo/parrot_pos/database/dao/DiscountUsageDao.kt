@@ -74,10 +74,10 @@ interface DiscountUsageDao : SyncDao<DBDiscountUsage> {
     @Query("SELECT COUNT(id) FROM discount_usage")
     fun getCount(): Int
 
-    @Query("UPDATE discount_usage SET state = :state, updatedAt = :updatedAt, syncRequired = 1 WHERE id = :usageId")
+    @Query("UPDATE discount_usage SET state = :state, updatedAt = :updatedAt, syncRequired = 1, dbSyncStatus = 'SYNC_REQUIRED' WHERE id = :usageId")
     fun updateState(usageId: String?, state: DBDiscountState, updatedAt: Date): Int
 
-    @Query("UPDATE discount_usage SET state = :state, updatedAt = :updatedAt, syncRequired = 1 WHERE appliedToId IN (:orderIds)")
+    @Query("UPDATE discount_usage SET state = :state, updatedAt = :updatedAt, syncRequired = 1, dbSyncStatus = 'SYNC_REQUIRED' WHERE appliedToId IN (:orderIds)")
     fun updateStateByAppliedToIds(orderIds: List<String>, state: DBDiscountState, updatedAt: Date): Int
 
     @Query("SELECT * FROM discount_usage WHERE appliedToId = :appliedToId AND state = 'APPLIED'AND cardRewardId IS NOT NULL AND cardRewardMovementId IS NOT NULL")
