@@ -60,6 +60,6 @@ interface OrderNotificationStatusDao : SyncDao<DBOrderNotificationStatus> {
     @Query("SELECT * FROM order_notification_status WHERE id IN(:itemIds)")
     override fun getSyncObjectsById(itemIds: List<String>): List<DBOrderNotificationStatus>
 
-    @Query("SELECT * FROM order_notification_status WHERE orderId in(:orderIds) AND orderId IN (SELECT DISTINCT orderId FROM order_notification_status) GROUP BY orderId ORDER BY createdAt")
+    @Query("SELECT * FROM order_notification_status AS s WHERE s.orderId in(:orderIds) AND s.orderId IN (SELECT DISTINCT orderId FROM order_notification_status) AND s.createdAt = (SELECT MAX(latest.createdAt) FROM order_notification_status AS latest WHERE latest.orderId = s.orderId) GROUP BY s.orderId ORDER BY s.createdAt")
     fun getLastStatusForOrderIds(orderIds: List<String>): List<DBOrderNotificationStatus>
 }
