@@ -1,7 +1,6 @@
 package io.dradazo.parrot_pos.database.models
 
 import androidx.room.TypeConverter
-import androidx.room.TypeConverters
 
 /**
  * Stores a DBImageSection as its constant name. valueOf throws IllegalArgumentException for a
@@ -11,6 +10,6 @@ class DBImageScreenConverters {
     @TypeConverter
     fun fromDBImageSection(value: DBImageSection): String = value.name
 
-    @TypeConverters
+    @TypeConverter
     fun toDBImageSection(value: String): DBImageSection = DBImageSection.valueOf(value)
 }
