@@ -39,5 +39,5 @@ data class DBKitchenTicket(
         get() = dbSyncStatus
 
     override val syncUpdatedAt: Date
-        get() = createdAt
+        get() = updatedAt
 }
