@@ -11,9 +11,9 @@ class DBOrderPaymentConverters {
 
     @TypeConverter
     fun toBigDecimal(double: Double): BigDecimal {
-        // BigDecimal(double) keeps the exact binary value of the stored REAL, so 0.1 reads back as
-        // 0.1000000000000000055511151231257827..., not 0.1.
-        return BigDecimal(double)
+        // BigDecimal.valueOf(double) uses the shortest decimal form of the stored REAL, so 0.1 reads back as
+        // 0.1, not 0.1000000000000000055511151231257827...; whole numbers keep scale 0, so 1.0 reads back as 1.
+        return BigDecimal.valueOf(double).stripTrailingZeros().let { if (it.scale() < 0) it.setScale(0) else it }
     }
 
     @TypeConverter
