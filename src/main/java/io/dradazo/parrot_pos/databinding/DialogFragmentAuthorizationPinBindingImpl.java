@@ -356,7 +356,7 @@ public class DialogFragmentAuthorizationPinBindingImpl extends DialogFragmentAut
                 }
 
                     // read viewModel.pinError.getValue() != null ? error color : @android:attr/colorBackground
-                    colorFromResourcePinInputLayoutAndroidRColorBackgroundPinInputLayoutColorFromResourcePinInputLayoutError = (viewModelPinErrorJavaLangObjectNull) ? (getColorFromResource(pinInputLayout, 2131099863)) : (android.R.attr.colorBackground);
+                    colorFromResourcePinInputLayoutAndroidRColorBackgroundPinInputLayoutColorFromResourcePinInputLayoutError = (viewModelPinErrorJavaLangObjectNull) ? (getColorFromResource(pinInputLayout, 2131099863)) : (com.google.android.material.color.MaterialColors.getColor(pinInputLayout, android.R.attr.colorBackground));
             }
             if ((dirtyFlags & 0x304L) != 0) {
 
