@@ -169,10 +169,10 @@ data class Order(
         get() = this.items.filter { item -> item.state == OrderItemState.ACTIVE }
 
     val brandHasCoordinates: Boolean
-        get() = brand?.latitude != 0.0 && brand?.latitude != 0.0
+        get() = brand?.latitude != 0.0 && brand?.longitude != 0.0
 
     val deliveryHasCoordinates: Boolean
-        get() = !(deliveryLatitude == null || deliveryLatitude == 0.0 || this.deliveryLatitude == 0.0)
+        get() = !(deliveryLatitude == null || deliveryLatitude == 0.0 || this.deliveryLongitude == null || this.deliveryLongitude == 0.0)
 
     val discountsTotal: Int
         get() {
