@@ -17,10 +17,11 @@ data class MultiOrderTableView(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is MultiOrderTableView) return false
-        // hashCode is still generated from all fields, so two equal instances with different
-        // tableState can hash differently.
+        // hashCode uses the same fields, so tableState does not affect it either.
         return id == other.id && name == other.name && isDeleted == other.isDeleted && orders == other.orders
     }
+
+    override fun hashCode(): Int = listOf(id, name, isDeleted, orders).hashCode()
 
     override fun toString(): String {
         return "$name (${orders.size} órdenes) "
