@@ -18,9 +18,13 @@ data class OrderTableView constructor(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is OrderTableView) return false
-        // tableState is skipped here too, while the generated hashCode still includes it.
+        // tableState is skipped here too, as it is in hashCode.
         return id == other.id && name == other.name && isDeleted == other.isDeleted &&
             orderView == other.orderView && order == other.order
+    }
+
+    override fun hashCode(): Int {
+        return listOf(id, name, isDeleted, orderView, order).hashCode()
     }
 
     override fun toString(): String {
