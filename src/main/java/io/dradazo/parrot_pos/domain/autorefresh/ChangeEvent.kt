@@ -11,7 +11,7 @@ data class ChangeEvent(
 
     /**
      * Equality ignores timestamp, so the same channel and change list at different times count as
-     * equal. hashCode still includes timestamp, which breaks the equals/hashCode contract in
+     * equal. hashCode also ignores timestamp, keeping the equals/hashCode contract in
      * hash-based collections.
      */
     override fun equals(other: Any?): Boolean {
@@ -21,6 +21,10 @@ data class ChangeEvent(
         return if (other !is ChangeEvent) {
             false
         } else other.localChannel == localChannel && other.changeObjects == changeObjects
+    }
+
+    override fun hashCode(): Int {
+        return 31 * localChannel.hashCode() + changeObjects.hashCode()
     }
 
     /**
