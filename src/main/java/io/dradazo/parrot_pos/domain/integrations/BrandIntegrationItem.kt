@@ -47,9 +47,9 @@ data class BrandIntegrationItem(
         var result = id.hashCode()
         result = 31 * result + name.hashCode()
         result = 31 * result + (logo?.hashCode() ?: 0)
-        result = 31 * result + uberIntegration.hashCode()
-        result = 31 * result + didiFoodIntegration.hashCode()
-        result = 31 * result + rappiIntegration.hashCode()
+        result = 31 * result + (31 * uberIntegration.isLoading.hashCode() + uberIntegration.providerStatus.hashCode())
+        result = 31 * result + (31 * didiFoodIntegration.isLoading.hashCode() + didiFoodIntegration.providerStatus.hashCode())
+        result = 31 * result + (31 * rappiIntegration.isLoading.hashCode() + rappiIntegration.providerStatus.hashCode())
         return result
     }
 }
