@@ -113,9 +113,10 @@ class SeparationManagerImpl @Inject constructor(
         val updatedItems = items.map { item ->
             if (item.separationName == current) item.copy(separationName = target).apply { stage = item.stage } else item
         }
-        // The target is kept as empty so the renamed separation survives even when it had no
-        // items.
-        val newEmpty = (emptySeparations - current) + target
+        // The target is kept as empty only when it had no items, so the renamed separation
+        // survives.
+        val hadItems = items.any { it.separationName == current }
+        val newEmpty = if (hadItems) emptySeparations - current else (emptySeparations - current) + target
         return buildSnapshot(updatedItems, newEmpty)
     }
 
@@ -143,8 +144,8 @@ class SeparationManagerImpl @Inject constructor(
         emptySeparations: Set<String>
     ): SeparationSnapshot {
         try {
-            // Items with a null separationName group under the null key and become unassigned.
-            val grouped = items.groupBy { it.separationName }
+            // Items with a null or empty separationName group under the null key and become unassigned.
+            val grouped = items.groupBy { it.separationName?.takeIf { name -> name.isNotEmpty() } }
 
             val separations = grouped
                 .filter { (name, _) -> !name.isNullOrEmpty() }
