@@ -48,9 +48,9 @@ class CancelCardRewardUseCase @Inject constructor(
             updateCardRewardForPreOrder(cardReward, cashierSessionId)
         } else {
 
-            // The result of this call is not inspected; this branch always reports Completed.
-            cardRewardRepository.posCancelDiscountUsage(cardReward, cashierSessionId)
-            Outcome.Completed
+            // A repository error is reported; otherwise this branch reports Completed.
+            val result = cardRewardRepository.posCancelDiscountUsage(cardReward, cashierSessionId)
+            if (result.isError) Outcome.ErrorMessage(result.requireError.displayableError ?: "") else Outcome.Completed
         }
     }
 
