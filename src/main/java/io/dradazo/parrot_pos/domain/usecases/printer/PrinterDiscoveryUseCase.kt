@@ -29,17 +29,18 @@ class PrinterDiscoveryUseCase @Inject constructor(
     // region invoke
 
     val start = System.currentTimeMillis()
+    private var callStart = start
     /**
-     * Time since this instance was created, not since the current call began; start is fixed once
-     * at construction, so repeated invocations log ever-growing elapsed times.
+     * Time since the current call began; callStart is reset at the start of each invocation.
      */
-    private val duration: Long get() = Date().time - start
+    private val duration: Long get() = Date().time - callStart
 
     /**
      * Returns ErrorMessage when the printer id is unknown or a step throws, and Completed
      * otherwise, including when the printer ends up DISCONNECTED or PERMISSIONS.
      */
     suspend operator fun invoke(printerId: String): Outcome<Unit> {
+        callStart = System.currentTimeMillis()
         Timber.i("Processing auto-discovery for printer: $printerId")
         printerLoggerScope.i(
             PrinterLogger.Method.ScanNetwork(
