@@ -40,7 +40,7 @@ class CacheImageryInteractorImpl @Inject constructor(
         }
 
         val inChannel = FileInputStream(cacheFile).channel
-        val outChannel = FileOutputStream(dstFile).channel
+        val outChannel = try { FileOutputStream(dstFile).channel } catch (e: Exception) { inChannel.close(); throw e }
         try {
             // A single transferTo call copies the whole file starting from offset zero.
             inChannel.transferTo(0, inChannel.size(), outChannel)
