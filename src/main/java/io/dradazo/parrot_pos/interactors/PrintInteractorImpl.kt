@@ -820,6 +820,7 @@ class PrintInteractorImpl @Inject constructor(
         return addPrintTask(
             printer = printer,
             content = text,
+            orderId = order.id,
             dbPrintTaskType = printTaskType,
             printRequestInfo = printRequestInfo
         )
@@ -984,6 +985,7 @@ class PrintInteractorImpl @Inject constructor(
         return addPrintTask(
             content = text,
             printer = printer,
+            orderId = order.id,
             dbPrintTaskType = printTaskType
         )
     }
