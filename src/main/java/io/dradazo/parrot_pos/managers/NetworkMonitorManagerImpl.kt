@@ -187,6 +187,7 @@ class NetworkMonitorManagerImpl(
         if (isRegistered) return
 
         val builder = NetworkRequest.Builder()
+            .removeCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // From Android 12 this also reports networks owned by other apps, such as VPNs.
             builder.setIncludeOtherUidNetworks(true)
