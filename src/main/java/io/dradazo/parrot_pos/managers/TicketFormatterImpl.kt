@@ -234,13 +234,13 @@ class TicketFormatterImpl @Inject constructor(
         content += TicketTools.textCenter(brandName, brandSize, brandIsBold)
         content += TicketTools.textCenter(convertProvider(order.provider), brandSize, brandIsBold)
         content += TicketTools.textCenter(formatOrderNumber(order), orderNumberSize, orderNumberIsBold)
-        // When a dine-in order has a table but neither tab nor table name, the let yields null and
-        // the += appends the text "null".
+        // When a dine-in order has a table but neither tab nor table name, the order-type line is
+        // printed instead.
         content += if (order.shouldShowTableTitle()) {
             val tableName = buildTableName(order)
             tableName?.let {
                 TicketTools.textCenter(ticketResources.getTableWithoutSpace(it), orderTypeSize)
-            }
+            } ?: makeOrderTypeName(order, orderTypeSize)
         } else {
             makeOrderTypeName(order, orderTypeSize)
         }
