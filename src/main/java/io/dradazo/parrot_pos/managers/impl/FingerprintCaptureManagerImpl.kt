@@ -39,10 +39,12 @@ class FingerprintCaptureManagerImpl(private val loggerManager: LoggerManager,
 
     // Coroutine and job management
     private var serviceJob = Job()
-    private val coroutineScope = CoroutineScope(Dispatchers.IO + serviceJob)
+    private val coroutineScope = CoroutineScope(ioDispatcher + serviceJob)
 
     // Flags
+    @Volatile
     private var captureIsRunning = false
+    private var readerOpened = false
 
     // Handler to the main thread for UI invokes
     private val uiHandler = Handler(Looper.getMainLooper())
@@ -68,11 +70,10 @@ class FingerprintCaptureManagerImpl(private val loggerManager: LoggerManager,
         var productName = ""
         var errorCode: String? = null
         var errorMsg = ""
-        captureIsRunning = true
         try {
-            // The loop only exits on a null reader, missing quality or an exception. Each good
+            // The loop exits on stop(), a null reader, missing quality or an exception. Each good
             // capture posts one capture callback and then waits for the next finger.
-            while (true) {
+            while (captureIsRunning) {
                 // Check if the reader is initialized
                 if (reader == null) {
                     errorCode = ERROR_READER_NULL
@@ -89,7 +90,7 @@ class FingerprintCaptureManagerImpl(private val loggerManager: LoggerManager,
                     READER_TIMEOUT_INDEFINITELY
                 )
 
-                // A null result or missing image restarts the wait rather than ending the loop,
+                // A null result or missing image restarts the wait unless stop() cleared the flag,
                 // since the capture waits with no timeout and can return empty, for example after
                 // CancelCapture.
                 if (captureResult?.image == null) {
@@ -155,9 +156,10 @@ class FingerprintCaptureManagerImpl(private val loggerManager: LoggerManager,
     }
 
     private fun closeReaderSafety() {
+        val closing = reader
         coroutineScope.launch(ioDispatcher) {
             try {
-                reader?.Close()
+                closing?.Close()
                 loggerManager.parrotInfo(
                     FINGERPRINT_CLOSE_READER,
                     CLOSE_READER_SAFETY,
@@ -168,9 +170,9 @@ class FingerprintCaptureManagerImpl(private val loggerManager: LoggerManager,
                 logError(FINGERPRINT_CLOSE_READER, CLOSE_READER_SAFETY, e.message)
             } finally {
                 postToMain {
-                    // Cleared on the main thread after Close, so a start() made before this runs
-                    // can still have its new reader wiped out.
-                    reader = null
+                    // Cleared on the main thread after Close, only if no start() has set a new
+                    // reader in the meantime.
+                    if (reader === closing) reader = null
                 }
             }
         }
@@ -189,6 +191,7 @@ class FingerprintCaptureManagerImpl(private val loggerManager: LoggerManager,
     private fun initializeSDK() {
         var errorCode: String = ""
         var productName = ""
+        readerOpened = false
         try {
             // The description is read before Open so the product name can go into the error
             // callback if opening fails.
@@ -199,6 +202,7 @@ class FingerprintCaptureManagerImpl(private val loggerManager: LoggerManager,
             readerDpi = getReaderDpi(reader)
 
             engine = UareUGlobal.GetEngine()
+            readerOpened = true
 
             // readyToCapture is sent only after Open, DPI lookup and engine setup all succeed.
             listener?.let { postToMain { it.readyToCapture() }  }
@@ -206,7 +210,7 @@ class FingerprintCaptureManagerImpl(private val loggerManager: LoggerManager,
         } catch (e: Exception) {
             errorCode = e.toString()
             // Any failure while opening is reported with ERROR_OPEN_READER_NULL; the exception
-            // text goes in the message slot, and the capture loop is still launched by start().
+            // text goes in the message slot, and start() does not launch the capture loop.
             listener?.let { postToMain {it.errorCapturing(ERROR_OPEN_READER_NULL, errorCode,productName) }  }
         }
     }
@@ -262,6 +266,10 @@ class FingerprintCaptureManagerImpl(private val loggerManager: LoggerManager,
         // initializeSDK runs on the caller's thread and blocks until Open finishes, before the
         // loop starts on IO.
         initializeSDK()
+        if (!readerOpened) {
+            return false
+        }
+        captureIsRunning = true
         coroutineScope.launch {
             captureLoop()
         }
