@@ -408,7 +408,7 @@ class FingerprintManagerImpl(
         // reported.
         if (usbDevice != null && granted) {
             Timber.Forest.tag(TAG).i("connectFingerprint:handleDevicePermission")
-            connectFingerprint()
+            start()
         } else {
             onDisconnected(FingerprintDisconnectedType.PERMISSION_REQUIRED)
         }
