@@ -198,11 +198,11 @@ class FingerprintProviderImpl(
                     postToMain { listener.hasDevicePermission(hasPermission) }
                 }
                 // currentReader is assigned before deviceReady is posted. The posted block reads
-                // it through getReader() when it runs, and a detach or stop in between could set
-                // it back to null first.
+                // the product name from readerFound, so a detach or stop in between that sets
+                // currentReader back to null does not affect it.
                 currentReader = readerFound
                 listener?.let { listener ->
-                    postToMain { listener.deviceReady(getReader()!!.GetDescription().id.product_name) }
+                    postToMain { listener.deviceReady(readerFound.GetDescription().id.product_name) }
                 }
                 // cambia status a conectado
                 changeStatusReader(StatusReader.CONNECTED)
@@ -339,14 +339,14 @@ class FingerprintProviderImpl(
         // From Android S on, a PendingIntent must name FLAG_IMMUTABLE or FLAG_MUTABLE, or creation
         // throws. Below S, 0 keeps the default behaviour.
         val flag = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_MUTABLE
         } else {
             DEFAULT_PENDING_INTENT_FLAG
         }
         // Request code 0 with the same action Intent yields the same PendingIntent on every call,
         // so repeated attach events reuse one broadcast target and do not pile up.
         val pi = PendingIntent.getBroadcast(
-            context, 0, Intent(ASK_USB_READER_PERMISSION), flag
+            context, 0, Intent(ASK_USB_READER_PERMISSION).setPackage(context.packageName), flag
         )
         val usbReader = reader.GetDescription().name
         // Returns true when the library finds permission already held or a request is started.
