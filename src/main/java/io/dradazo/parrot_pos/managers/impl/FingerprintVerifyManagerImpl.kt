@@ -30,8 +30,8 @@ class FingerprintVerifyManagerImpl(
     private val importer: Importer = UareUGlobal.GetImporter()
 
     private fun toFmd(valueBase64: String): Fmd {
-        // Invalid Base64 throws IllegalArgumentException, which the callers' catch blocks do not
-        // handle.
+        // Invalid Base64 throws IllegalArgumentException, which the callers report as a format
+        // error.
         val bytes = Base64.decode(valueBase64, Base64.DEFAULT)
         val targetFormat = Fmd.Format.ANSI_378_2004
         // Both the input and output formats are ANSI 378-2004, so no format conversion happens.
@@ -46,6 +46,12 @@ class FingerprintVerifyManagerImpl(
         try {
             src = toFmd(srcFmdBase64)
             target = toFmd(targetFmdBase64)
+        } catch (e: IllegalArgumentException) {
+            return CompareResult(
+                match = false,
+                errorCode = ERROR_INVALID_FMD_FORMAT,
+                errorMsg = e.message
+            )
         } catch (e: UareUException) {
             return CompareResult(
                 match = false,
@@ -70,6 +76,13 @@ class FingerprintVerifyManagerImpl(
             // If any single target fails to import, the whole identify call returns the format
             // error.
             targets = targetsFmdBase64.map { toFmd(it) }
+        } catch (e: IllegalArgumentException) {
+            return IdentifyResult(
+                index = 0,
+                match = false,
+                errorCode = ERROR_INVALID_FMD_FORMAT,
+                errorMsg = e.message
+            )
         } catch (e: UareUException) {
             return IdentifyResult(
                 index = 0,
