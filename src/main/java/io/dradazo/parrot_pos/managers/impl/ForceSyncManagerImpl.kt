@@ -77,7 +77,7 @@ class ForceSyncManagerImpl(
 
         val remoteForceSync = firebaseRemoteConfig.getString(FORCE_SYNC_REMOTE_KEY)
 
-        val json = forceSyncAdapter.fromJson(remoteForceSync)
+        val json = if (remoteForceSync.isEmpty()) null else forceSyncAdapter.fromJson(remoteForceSync)
 
         val result = json?.mapKeys { ForceSyncType.forValue(it.key) } ?: emptyMap()
 
