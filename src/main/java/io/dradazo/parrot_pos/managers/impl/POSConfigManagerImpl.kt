@@ -298,12 +298,11 @@ class POSConfigManagerImpl @Inject constructor(
     }
 
     /**
-     * The string is passed straight to the adapter with no empty check, and the result may be
-     * null.
+     * An empty value gives null without parsing; otherwise the adapter result may also be null.
      */
-    override fun getKitchenTicketConfig() = kitchenTicketConfigAdapter.fromJson(
-        storage.getString(KEY_KITCHEN_TICKET_CONFIG_JSON)
-    )
+    override fun getKitchenTicketConfig() = storage.getString(KEY_KITCHEN_TICKET_CONFIG_JSON).let {
+        if (it.isEmpty()) null else kitchenTicketConfigAdapter.fromJson(it)
+    }
 
     /**
      * When nothing has been saved, the current time is returned, so the last check looks like it
