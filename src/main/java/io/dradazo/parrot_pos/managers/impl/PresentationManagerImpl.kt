@@ -52,6 +52,8 @@ class PresentationManagerImpl(
 
     private var startServer = false
 
+    private var delayedPresentationJob: Job? = null
+
     override fun present(nextPresentation: BasePresentation?, validateInstance: Boolean) {
         val currentStandbyToNext =
             presentation is StandbyPresentation && nextPresentation is StandbyPresentation
@@ -72,6 +74,7 @@ class PresentationManagerImpl(
     }
 
     private fun showPresentation(nextPresentation: BasePresentation) {
+        delayedPresentationJob?.cancel()
         try {
             //Cuando esta seteado el basePresentation debe hacerse dismiss
             with(nextPresentation) {
@@ -114,7 +117,7 @@ class PresentationManagerImpl(
             val context = weakContext.get() ?: return
             showPresentation(ParrotThanksPresentation(context, it))
 
-            coroutineScope.launch {
+            delayedPresentationJob = coroutineScope.launch {
                 delay(DELAY_IN_MILLIS)
                 present(nextPresentation, validateInstance = false)
             }
