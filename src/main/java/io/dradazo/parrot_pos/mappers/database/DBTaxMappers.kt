@@ -74,8 +74,8 @@ fun mapItemTax(
     proportionalPrice = proportionalPrice,
     state = state,
     taxes = taxes ?: emptyList(),
-    createdAt = updatedAt,
-    updatedAt = createdAt,
+    createdAt = createdAt,
+    updatedAt = updatedAt,
 )
 
 /**
