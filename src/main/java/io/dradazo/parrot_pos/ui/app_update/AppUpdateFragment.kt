@@ -66,6 +66,7 @@ class AppUpdateFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        downloadProgressDialog.dismiss()
         super.onDestroyView()
         _dialogProgressBinding = null
         _binding = null
