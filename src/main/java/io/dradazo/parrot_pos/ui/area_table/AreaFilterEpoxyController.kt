@@ -112,7 +112,7 @@ class AreaFilterEpoxyController(
      */
     private class TableFilterSpanSizeCallback : EpoxyModel.SpanSizeOverrideCallback {
         private val spanTypes: MutableList<SpanType> = mutableListOf()
-        private var spanSize: Int = 0
+        private var spanSize: Int = DEFAULT_SPAN_SIZE
 
         fun add(spanType: SpanType) {
             spanTypes.add(spanType)
