@@ -269,7 +269,7 @@ class AreaTableViewModel @Inject constructor(
         // This only runs when table selection is explicitly off. A null tableSettings leaves
         // showEmptyView unchanged.
         if (tableSettings?.displayTableSelection == false) {
-            showEmptyView = list.any { it is OrderTableView }
+            showEmptyView = list.none { it is OrderTableView }
         }
         // windowed(15, 15, partial = true) cuts the tables into pages of 15 and keeps the short
         // last page, e.g. 32 tables give pages of 15, 15 and 2. No tables give an empty page list.
