@@ -31,6 +31,7 @@ import io.dradazo.parrot_pos.ui.order_search.MultiSelectionItem
 import io.dradazo.parrot_pos.ui.order_search.MultiSelectionItemType
 import javax.inject.Inject
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -76,6 +77,7 @@ class HistoricalAreaTableViewModel @Inject constructor(
 
     private val paginationData = PaginationData<Order>()
     private var isLoadingOrders: Boolean = false
+    private var ordersJob: Job? = null
     private var searchTerm: String? = null
 
     private var brandsAsMap: Map<String, Brand> = mapOf()
@@ -191,11 +193,11 @@ class HistoricalAreaTableViewModel @Inject constructor(
 
     private fun fetchOrders() {
         // Blocks overlapping requests and stops once the last page is reached; callers that change
-        // filters must reset paginationData first or this returns early.
+        // filters must call resetOrders first, which also cancels a load in flight.
         if (isLoadingOrders || !paginationData.hasMorePages)
             return
 
-        viewModelScope.launch {
+        ordersJob = viewModelScope.launch {
             isLoadingOrders = true
             _viewState.value = HistoricalAreaTableViewState.Loading
             // Only the first selected status is used; an empty selection sends an empty status
@@ -227,6 +229,7 @@ class HistoricalAreaTableViewModel @Inject constructor(
                 paginationData.currentPage,
                 PAGE_SIZE
             ).also { result ->
+                ensureActive()
                 if (!result.isError) {
                     paginationData.submitItems(result.requireResult.map {
                         // Attaches the Brand object by id; an id missing from brandsAsMap, for
@@ -302,7 +305,7 @@ class HistoricalAreaTableViewModel @Inject constructor(
     fun removeFilters() {
         _selectedAreas.clear()
         _selectedBrands.clear()
-        _selectedWaiters.clear()
+        if (canDisplayWaiters) _selectedWaiters.clear()
         // Clears the stored default filters too, so the cleared state holds the next time the
         // screen opens.
         posConfigManager.removeOrderFilters()
@@ -333,7 +336,7 @@ class HistoricalAreaTableViewModel @Inject constructor(
             notificationToLoadFilters()
             // Reset comes after the filters are refreshed so the next search starts from the first
             // page under the new selection.
-            paginationData.reset()
+            resetOrders()
             fetchOrders()
         }
     }
@@ -378,14 +381,20 @@ class HistoricalAreaTableViewModel @Inject constructor(
         )
     }
 
-    fun onRefreshTriggered() {
+    private fun resetOrders() {
+        ordersJob?.cancel()
+        isLoadingOrders = false
         paginationData.reset()
+    }
+
+    fun onRefreshTriggered() {
+        resetOrders()
         fetchOrders()
     }
 
     fun search(searchTerm: String) {
         this.searchTerm = searchTerm
-        paginationData.reset()
+        resetOrders()
         fetchOrders()
     }
 
