@@ -12,6 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import io.dradazo.compose.theme.ParrotTheme
 import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.ui.theme.PosTheme
@@ -40,7 +41,7 @@ private class EditButtonIcon(private val editButtonIsEnable: Boolean) {
 					end = ParrotTheme.dimens.normalSpacing
 				).size(PosTheme.dimens.iconSize).alpha(iconColor)
 			)
-			ParrotH6Text(text = R.string.edit_order)
+			ParrotH6Text(text = stringResource(R.string.edit_order))
 
 		}
 	}
