@@ -185,10 +185,11 @@ fun OrderTablePanel(
     onNotifyKitchen: (Order) -> Unit,
 ) {
     // Closes the drawer on its own after DRAWER_TIME
-    LaunchedEffect(Unit) {
-        // Keyed on Unit, so the timer starts once when this panel enters composition and is not
-        // restarted by recomposition. It is cancelled if the panel leaves composition first, for
-        // example when the selected table changes type.
+    LaunchedEffect(orderTable) {
+        // Keyed on the table view, so the timer starts when this panel enters composition and
+        // restarts when a different table is selected, but not on other recompositions. It is
+        // cancelled if the panel leaves composition first, for example when the selected table
+        // changes type.
         delay(DRAWER_TIME)
         // Passes true, unlike the manual close paths, which pass false. This lets the receiver
         // tell a timeout apart from a user dismissal.
@@ -237,7 +238,9 @@ fun OrderTablePanel(
         }
     } else {
         // Nothing to show without an order
-        closeDrawer.invoke(false)
+        LaunchedEffect(orderTable) {
+            closeDrawer.invoke(false)
+        }
     }
 }
 
