@@ -226,6 +226,8 @@ class TableDetailViewModel @Inject constructor(
                 onUpdateTable()
                 onViewState(TableDetailViewState.UpdateTables)
             }
+        } else if (resultOrder != null) {
+            onViewState(TableDetailViewState.UnpaidOrderError)
         }
     }
 
