@@ -457,14 +457,12 @@ class JoinOrderViewModel @Inject constructor(
     /**
      * Every source and the destination must share one brand. Once a destination is set, only an
      * OrderTableView destination is compared. A destination without an order accepts any brand,
-     * and the sources are not checked.
+     * and the sources are checked instead.
      */
     private fun validateBrand(brandId: String?): Boolean {
         selectedDestinationTable?.let {
-            return if (it is OrderTableView) {
-                brandId == it.order?.brandId
-            } else {
-                true
+            if (it is OrderTableView) {
+                return brandId == it.order?.brandId
             }
         }
 
@@ -513,6 +511,7 @@ class JoinOrderViewModel @Inject constructor(
                 if (resId != null) {
                     val text = resourceConverter.convertString(resId)
                     onViewState(JoinOrderViewState.Error(text))
+                    delay(100L)
                     return null
                 }
 
@@ -604,7 +603,7 @@ class JoinOrderViewModel @Inject constructor(
         onViewState(JoinOrderViewState.Loading)
         if (sourceSectionSelected) {
             // at most 12 source tables can be joined
-            if (selectedSourceTableList.size == 12) {
+            if (selectedSourceTableList.size == 12 && selectedSourceTableList.none { it.id == tableView.id }) {
                 logTableSelected(TransferErrorType.MAX_JOIN)
                 val text = resourceConverter.convertString(R.string.table_join_error_limit)
                 onViewState(JoinOrderViewState.Error(text))
