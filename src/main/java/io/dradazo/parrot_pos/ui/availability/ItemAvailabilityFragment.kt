@@ -44,6 +44,7 @@ class ItemAvailabilityFragment :
 
     private var showTimeZoneDialog: AlertDialog? = null
     private var countDownTimer: CountDownTimer? = null
+    private val providerTimers = mutableMapOf<OrderProvider, CountDownTimer>()
     private var confirmBackWithEditionDialog: AlertDialog? = null
 
     private val viewModel: ItemAvailabilityViewModel by viewModels()
@@ -266,6 +267,7 @@ class ItemAvailabilityFragment :
                 progress.setProgress(progressCountDown.toInt() + prevProgress, true)
             }
         }.start()
+        countDownTimer?.let { providerTimers.put(provider, it)?.cancel() }
     }
 
     /**
@@ -281,6 +283,8 @@ class ItemAvailabilityFragment :
         itemAvailabilityEpoxyController.listener = null
         binding.recyclerItems.adapter = null
         countDownTimer?.cancel()
+        providerTimers.values.forEach { it.cancel() }
+        providerTimers.clear()
     }
 
     override fun onAvailabilitySelected(
