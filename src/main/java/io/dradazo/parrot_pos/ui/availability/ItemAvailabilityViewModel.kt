@@ -1104,7 +1104,7 @@ class ItemAvailabilityViewModel @Inject constructor(
 
     /**
      * Toggles edit mode for the provider. Entering it clears the provider's limit selection.
-     * Leaving it diffs against the baseline by integration id and asks for confirmation only when
+     * Leaving it diffs against the baseline by item and provider and asks for confirmation only when
      * something changed.
      */
     fun onEditItemSelected(providerName: String) =
@@ -1131,8 +1131,8 @@ class ItemAvailabilityViewModel @Inject constructor(
                 val turnOffProductsIds = mutableListOf<AvailabilityItem>()
                 items.forEach { item ->
                     item.integrationItem.find { it.provider == provider }?.let { newIntegrationItem ->
-                        originalItems.forEach { oi ->
-                            oi.integrationItem.find { it.id == newIntegrationItem.id }?.let { oii ->
+                        originalItems.find { it.id == item.id }?.let { oi ->
+                            oi.integrationItem.find { it.provider == provider }?.let { oii ->
                                 if (newIntegrationItem.isAvailable != oii.isAvailable) {
                                     if (newIntegrationItem.isAvailable) turnOnProductsIds.add(item) else turnOffProductsIds.add(item)
                                 }
