@@ -30,7 +30,7 @@ internal suspend fun ItemAvailabilityViewModel.sendProductMenuAvailability(
     val provider = OrderProvider.valueOf(providerName)
 
     // On error the items are refreshed from the provider and the original state is kept, and the
-    // early return skips callback(false).
+    // early return is preceded by callback(false).
     if (itemAvailability.isError()) {
         onViewState(ItemAvailabilityViewState.Error)
         updateItems(provider)
@@ -46,7 +46,8 @@ internal suspend fun ItemAvailabilityViewModel.sendProductMenuAvailability(
                 itemAvailability.requireError.message
             )
         )
-        // The callback is not reset on failure
+        // The callback is reset on failure
+        callback(false)
         return
     } else {
         loggerManager.parrotInfo(
@@ -79,8 +80,10 @@ internal suspend fun ItemAvailabilityViewModel.sendProductMenuAvailability(
             onViewState(ItemAvailabilityViewState.Error)
         }
 
-        // Records the sent ids as the new baseline whether or not the state was FAILED.
-        updateOriginal(provider, turnOnIds, turnOffIds)
+        // Records the sent ids as the new baseline only when the state was not FAILED.
+        if (availability.state != ItemAvailabilityStates.FAILED) {
+            updateOriginal(provider, turnOnIds, turnOffIds)
+        }
     }
 
     callback(false)
