@@ -49,6 +49,7 @@ class ItemAvailabilityFragmentV1 :
         get() = bindingHolder.requireBinding()
     private var confirmBackWithEditionDialog: AlertDialog? = null
     private var countDownTimer: CountDownTimer? = null
+    private val countDownTimers = mutableListOf<CountDownTimer>()
     private var showTimeZoneDialog: AlertDialog? = null
 
     /**
@@ -263,10 +264,12 @@ class ItemAvailabilityFragmentV1 :
         // instead of restarting at zero.
         progressbar.setProgress(prevProgress, true)
         viewModel.showOrHideProgressbar(provider, true)
-        // startTime is the timer's total length in milliseconds, not a clock time. Only the most
-        // recent timer is kept in countDownTimer, and that is the one unbind cancels.
+        // startTime is the timer's total length in milliseconds, not a clock time. The most
+        // recent timer is kept in countDownTimer, and every running timer is kept in
+        // countDownTimers so unbind can cancel them all.
         countDownTimer = object : CountDownTimer(startTime, countDownInterval) {
             override fun onFinish() {
+                countDownTimers.remove(this)
                 viewModel.showOrHideProgressbar(provider, false)
                 // Once the countdown ends, the bar goes back to RESET_PROGRESS without animation
                 // and is hidden through the view model.
@@ -281,7 +284,10 @@ class ItemAvailabilityFragmentV1 :
                 val progress = (time / countDownInterval).toInt() + prevProgress
                 progressbar.setProgress(progress, true)
             }
-        }.apply { start() }
+        }.apply {
+            countDownTimers.add(this)
+            start()
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -318,9 +324,10 @@ class ItemAvailabilityFragmentV1 :
         itemAvailabilityEpoxyController.listener = null
         binding.recyclerItems.adapter = null
 
-        // Cancelling the timer stops further ticks from writing to progress bars of a released
+        // Cancelling the timers stops further ticks from writing to progress bars of a released
         // binding.
-        countDownTimer?.cancel()
+        countDownTimers.forEach { it.cancel() }
+        countDownTimers.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
