@@ -674,7 +674,7 @@ class ItemAvailabilityViewModelV1 @Inject constructor(
         // The result is ignored here, so loading continues even when the time zone is wrong.
         validateTimeZone()
         initializeItemAvailabilityStatus()
-        fetchIntegrations()
+        fetchIntegrations().join()
         fetchAvailabilityItems()
         fetchAvailabilityFilter()
     }
@@ -744,7 +744,7 @@ class ItemAvailabilityViewModelV1 @Inject constructor(
 
     fun refreshItems() {
         searchTerm = null
-        fetchAvailabilityItems(selectedMenu)
+        fetchAvailabilityItems()
     }
 
     fun returnToEdit(provider: OrderProvider) {
@@ -760,7 +760,9 @@ class ItemAvailabilityViewModelV1 @Inject constructor(
 
     fun searchAvailabilityItem(search: String) {
         searchTerm = search
-        filterList(items)
+        brands.firstOrNull { it.id == selectedBrand }
+            ?.let { filterListByBrand(it.name) }
+            ?: filterList(items)
     }
 
     fun sendTimeZoneAnalyticsEvent(event: String, action: String? = null) {
