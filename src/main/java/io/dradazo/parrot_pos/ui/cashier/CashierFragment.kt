@@ -115,6 +115,16 @@ class CashierFragment : BaseAuthorizationFragment(), CashierEpoxyController.OnCa
         viewModel.initFlow()
     }
 
+    override fun onDestroyView() {
+        reopenCashierConfirmDialog?.dismiss()
+        reopenCashierConfirmDialog = null
+        retentionDialog?.dismiss()
+        retentionDialog = null
+        showTimeZoneDialog?.dismiss()
+        showTimeZoneDialog = null
+        super.onDestroyView()
+    }
+
     /**
      * Authorization checks from the base fragment are routed through this screen's view model.
      */
