@@ -12,7 +12,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import io.dradazo.arch.design.views.AmountEditText
@@ -46,6 +48,26 @@ abstract class CashierItemEpoxyHolder : EpoxyModelWithHolder<Holder>() {
     
     private val cashierAmountAndReason: LiveData<CashierAmountAndReason>
         get() = _cashierAmountAndReasonLiveData
+    
+    private var amountWatcher: TextWatcher? = null
+    private var confirmObserver: Observer<CashierAmountAndReason>? = null
+    
+    private fun releaseInputs(holder: Holder) {
+        amountWatcher?.let { holder.editAmount.removeTextChangedListener(it) }
+        amountWatcher = null
+        confirmObserver?.let { cashierAmountAndReason.removeObserver(it) }
+        confirmObserver = null
+    }
+    
+    override fun bind(holder: Holder, previouslyBoundModel: EpoxyModel<*>) {
+        (previouslyBoundModel as? CashierItemEpoxyHolder)?.releaseInputs(holder)
+        super.bind(holder, previouslyBoundModel)
+    }
+    
+    override fun unbind(holder: Holder) {
+        releaseInputs(holder)
+        super.unbind(holder)
+    }
     
     private fun onAmountWatcher(textInputEditText: AmountEditText) = object : TextWatcher {
         override fun beforeTextChanged(
@@ -145,16 +167,16 @@ abstract class CashierItemEpoxyHolder : EpoxyModelWithHolder<Holder>() {
                 holder.btnCashierWithdraw.isEnabled =
                     expandable.expandedType == ExpandedType.WITHDRAW
                 
-                // Each bind in the expanded state adds another text watcher and another observer,
-                // so repeated binds pile up callbacks.
-                holder.editAmount.addTextChangedListener(onAmountWatcher(holder.editAmount))
+                // Each bind in the expanded state replaces the previous text watcher and observer.
+                releaseInputs(holder)
+                amountWatcher = onAmountWatcher(holder.editAmount)
+                    .also { holder.editAmount.addTextChangedListener(it) }
                 holder.spinnerReason.onItemSelectedListener = onItemSelected()
                 holder.btnConfirmButton.setOnClickListener(onClickListener(holder.editComment))
-                // observeForever has no lifecycle owner and is never removed here, so the observer
-                // keeps the holder views alive.
-                cashierAmountAndReason.observeForever {
+                // observeForever has no lifecycle owner, so the observer is removed on unbind.
+                confirmObserver = Observer<CashierAmountAndReason> {
                     holder.btnConfirmButton.isEnabled = it.hasData()
-                }
+                }.also { cashierAmountAndReason.observeForever(it) }
             }
         }
     }
