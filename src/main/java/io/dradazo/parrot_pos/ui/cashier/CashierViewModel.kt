@@ -948,18 +948,18 @@ class CashierViewModel @Inject constructor(
 
         // The movement is already recorded at this point, so a print failure is reported as a
         // printer problem rather than an error in the movement.
-        _viewState.value = if (printResult.isError) {
-            CashierViewState.PrinterConnectionError(printResult.message)
-        } else {
-            CashierViewState.Success(
-                resourceConverter.convertString(
-                    R.string.cashier_movement_success
+        // The result state is held briefly before returning to Idle so collectors can observe it.
+        onViewState(
+            if (printResult.isError) {
+                CashierViewState.PrinterConnectionError(printResult.message)
+            } else {
+                CashierViewState.Success(
+                    resourceConverter.convertString(
+                        R.string.cashier_movement_success
+                    )
                 )
-            )
-        }
-        // Idle is emitted immediately after the result state; a StateFlow collector that is slow
-        // may only observe Idle, since StateFlow conflates values.
-        _viewState.value = CashierViewState.Idle
+            }
+        )
     }
 
     private fun enableExpandableCashierButton(isEnabled: Boolean) {
@@ -1032,7 +1032,6 @@ class CashierViewModel @Inject constructor(
             val response = cashierRepository.posCreateMovement(createMovementData)
             if (response.isError) {
                 verifyChangeStateCashier(cashier)
-                verifyChangeStateCashier(cashier)
                 return@launch
             }
 
@@ -1045,7 +1044,6 @@ class CashierViewModel @Inject constructor(
                     cashierSessionId = cashier.id,
                     retention = POSFormats.toPrice(totalRetention.value)
                 )
-                verifyChangeStateCashier(cashier)
                 verifyChangeStateCashier(cashier)
                 return@launch
             }
@@ -1062,7 +1060,6 @@ class CashierViewModel @Inject constructor(
                 cashierSessionId = cashier.id,
                 retention = POSFormats.toPrice(totalRetention.value)
             )
-            verifyChangeStateCashier(cashier)
             verifyChangeStateCashier(cashier)
         }
     }
@@ -1093,10 +1090,6 @@ class CashierViewModel @Inject constructor(
         // A failed time zone lookup blocks the open and shows a generic time error without a
         // suggested zone.
         if (response.isError) {
-            tracking.logProperties(
-                "timezone_displayed",
-                AnalyticsJsonBuilder().put("section", "cashier")
-            )
             sendTimeZoneAnalyticsEvent("timezone_displayed")
             onViewState(CashierViewState.CashierTimeError())
             return false
