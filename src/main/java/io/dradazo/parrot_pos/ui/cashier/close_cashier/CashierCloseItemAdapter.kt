@@ -26,7 +26,9 @@ class CashierCloseItemAdapter(
 
 
     class CashierClosingSummaryItemViewHolder(val binding: ListItemCashierCloseBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        var amountWatcher: TextWatcher? = null
+    }
 
     override fun onBindViewHolder(holder: CashierClosingSummaryItemViewHolder, position: Int) {
 
@@ -41,6 +43,8 @@ class CashierCloseItemAdapter(
 
             // Only the first row shows the header.
             displayHeader = position == 0
+
+            holder.amountWatcher?.let { this.editAmount.removeTextChangedListener(it) }
 
             // Pay-type rows are summary rows. Their label depends on blind closing, and they have
             // no editable amount.
@@ -57,13 +61,14 @@ class CashierCloseItemAdapter(
                 this.editAmount.visibility = View.INVISIBLE
 
             } else {
-                this.editAmount.addTextChangedListener(
-                    onAmountWatcher(
-                        this.editAmount,
-                        this.textDifferenceAmount,
-                        position
-                    )
+                this.editAmount.visibility = View.VISIBLE
+                val watcher = onAmountWatcher(
+                    this.editAmount,
+                    this.textDifferenceAmount,
+                    position
                 )
+                holder.amountWatcher = watcher
+                this.editAmount.addTextChangedListener(watcher)
             }
 
 
