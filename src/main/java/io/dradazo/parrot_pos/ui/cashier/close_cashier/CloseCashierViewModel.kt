@@ -179,6 +179,7 @@ class CloseCashierViewModel @Inject constructor(
             isDailyClosing = false
             val errorMsg = closeCashSessionErrorMessage(result.requireError.code, result.requireError.message)
             onViewState(CloseCashierViewState.DisplayError(errorMsg))
+            return@launch
         }
 
         cashierClosed = true
