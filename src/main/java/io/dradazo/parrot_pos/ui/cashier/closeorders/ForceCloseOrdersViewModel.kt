@@ -58,9 +58,14 @@ class ForceCloseOrdersViewModel @Inject constructor(
             // the new fetch runs.
             viewState.value = ForceCloseOrdersViewState.Idle
             val result = multiCashierRepository.posGetOrdersToForceClose()
-            // On error the function returns silently. Orders and viewState keep their earlier
-            // values, and a retry sets no Warning.
-            if (result.isError()) return@withIOContext
+            // On error a Warning is shown and the function returns. Orders keep their earlier
+            // values.
+            if (result.isError()) {
+                viewState.value = ForceCloseOrdersViewState.Warning(
+                    message = resourceConverter.convertString(R.string.error_unable_to_close_all_orders)
+                )
+                return@withIOContext
+            }
 
             // Providers are sorted in this order
             val orderPriority = listOf(
