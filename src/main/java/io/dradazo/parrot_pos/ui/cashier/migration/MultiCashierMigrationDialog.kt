@@ -15,6 +15,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -75,10 +76,11 @@ fun MultiCashierMigrationDialog(
                 multiCashierMigrationViewModel.onViewState(MultiCashierMigrationViewState.Loading)
             }
 
-            // This branch runs on every recomposition while the work stays SUCCEEDED, so onMigrate
-            // can be called more than once for a single download.
+            // onMigrate is launched once per succeeded work id, not on every recomposition.
             WorkInfo.State.SUCCEEDED -> {
-                multiCashierMigrationViewModel.onMigrate()
+                LaunchedEffect(work.id) {
+                    multiCashierMigrationViewModel.onMigrate()
+                }
             }
 
             WorkInfo.State.FAILED -> {
