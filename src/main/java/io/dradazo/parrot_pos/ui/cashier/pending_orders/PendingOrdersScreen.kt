@@ -178,13 +178,13 @@ fun HeaderSection(
         disabledContentColor = Color.White,
     )
 
-    // The button has an empty constraint block, so it sits at the layout's default corner and the
-    // title and message position themselves against it.
+    // The button is pinned to the end of the layout, and the title and message position
+    // themselves against it.
     Button(
         modifier = Modifier
             .constrainAs(
                 button,
-            ) {}
+            ) { end.linkTo(parent.end) }
             .width(200.dp)
             .testTag("buttonContinue"),
         colors = buttonColors,
@@ -391,13 +391,13 @@ fun PendingOrdersContent(
     }
 
     if (showDialog) {
-        // The labels are crossed over: the confirm action shows the "cancel" text and is the one
-        // that continues to closing, while the "ok" text dismisses the dialog.
+        // The confirm action shows the "ok" text and is the one that continues to closing, while
+        // the "cancel" text dismisses the dialog.
         ParrotDialog(
             title = stringResource(R.string.prevent_data_loss_alert),
             subtitle = stringResource(R.string.terminate_shift_dialog),
-            positiveButtonLabel = stringResource(R.string.cancel),
-            negativeButtonLabel = stringResource(R.string.ok),
+            positiveButtonLabel = stringResource(R.string.ok),
+            negativeButtonLabel = stringResource(R.string.cancel),
             negativeButtonColor = Color.White,
             onDismissRequest = { showDialog = false },
             onPositiveClick = {
