@@ -135,10 +135,11 @@ fun CashierLinkContent(
                 CashierLinkViewState.Loading            ->
                     PosIconLoading()
                 is CashierLinkViewState.Error -> {
-                    // Called directly during composition, so onShowError runs again on every
-                    // recomposition while viewState stays Error; the caller sees repeated calls
-                    // for one error, and nothing is drawn in the column for this state.
-                    onShowError(viewState.message)
+                    // Keyed on viewState, so onShowError runs once per error state and not on each
+                    // recomposition; nothing is drawn in the column for this state.
+                    LaunchedEffect(viewState) {
+                        onShowError(viewState.message)
+                    }
                 }
             }
         }
