@@ -25,7 +25,7 @@ import io.dradazo.parrot_pos.ui.theme.PosStaticDimens
 
 /**
  * Checkbox row used on the tip screen. The drawn check mark always follows the caller's checked
- * value. Only a tap on the box itself reports to onCheckboxChanged.
+ * value. A tap on the box or anywhere on the row reports to onCheckboxChanged.
  */
 @Composable
 fun CheckBoxView(
@@ -37,16 +37,15 @@ fun CheckBoxView(
     textStyle: TextStyle = ParrotTheme.typography.body1,
     onCheckboxChanged: (Boolean) -> Unit
 ) {
-    // Local state that starts false whatever checked is. It drives only the row's toggleable
-    // value, so it can differ from what the box shows.
+    // Local state that starts false whatever checked is. It records the last toggle and does
+    // not drive what the box or the row reports.
     var checkedState by remember { mutableStateOf(false) }
-    // Taps on the row outside the box change only the local state when enabled, and never call
-    // onCheckboxChanged.
+    // Taps on the row outside the box report to onCheckboxChanged when enabled.
     Row(
         modifier = Modifier
             .toggleable(
-                value = checkedState,
-                onValueChange = { if (enable) checkedState = it },
+                value = checked,
+                onValueChange = { if (enable) { checkedState = it; onCheckboxChanged(it) } },
                 role = Role.Checkbox
             )
             .fillMaxWidth()
