@@ -58,10 +58,10 @@ fun DropdownMenuView(
         modifier = modifier.wrapContentSize(Alignment.TopStart),
         contentAlignment = Alignment.TopStart,
     ) {
-        // The caller's modifier is applied to both the Box and this Row, so any size or padding it
-        // carries takes effect twice.
+        // The caller's modifier is applied to the Box only, so any size or padding it carries takes
+        // effect once.
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .clickable { expanded = !expanded }
                 .border(
