@@ -573,8 +573,11 @@ class TipReportViewModel @Inject constructor(
     ) {
         val tip = _searchData.value.tipToPay
         // If the store retention settings never loaded, this returns without starting anything,
-        // and the view state stays Loading.
-        val settings = retentionStoreSetting ?: return
+        // and the view state goes back to Idle.
+        val settings = retentionStoreSetting ?: run {
+            _viewState.value = TipReportViewState.Idle
+            return
+        }
         // The strategy is chosen from the current tipToPay. Its name is kept so that later log
         // entries can report which strategy ran.
         val strategy = tipProcessingStrategyFactory.create(tip)
@@ -592,8 +595,11 @@ class TipReportViewModel @Inject constructor(
     fun processPrintTipReceipt() {
         val tip = _searchData.value.tipToPay
         // Same rule as processTipPayment: with no store retention settings, nothing is printed and
-        // the state stays Loading.
-        val settings = retentionStoreSetting ?: return
+        // the state goes back to Idle.
+        val settings = retentionStoreSetting ?: run {
+            _viewState.value = TipReportViewState.Idle
+            return
+        }
         val strategy = tipProcessingStrategyFactory.create(tip)
         currentStrategyName = strategy.name
         viewModelScope.launch {
