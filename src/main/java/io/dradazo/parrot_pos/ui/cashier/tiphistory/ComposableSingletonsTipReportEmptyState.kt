@@ -12,6 +12,6 @@ public object ComposableSingletonsTipReportEmptyState {
    * Muestra el estado vacío con un mensaje informativo.
    */
   internal val lambda1: @Composable () -> Unit = {
-    TipReportEmptyState( message = "No hay información que mostrar.") }
+    TipReportEmptyState( subtitle = "No hay información que mostrar.") }
 
 }
