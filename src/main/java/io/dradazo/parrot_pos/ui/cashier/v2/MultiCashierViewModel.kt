@@ -1429,10 +1429,6 @@ class MultiCashierViewModel @Inject constructor(
         if (cashierSessionTimeZoneResult.isError) {
             // A failed lookup is reported under the same event as a detected mismatch, so both
             // show the time zone error screen.
-            tracking.logProperties(
-                eventName = "timezone_displayed",
-                properties = AnalyticsJsonBuilder().put("section", "cashier")
-            )
             sendTimeZoneAnalyticsEvent(
                 event = "timezone_displayed",
             )
