@@ -109,18 +109,26 @@ class DebugToolsViewModel @Inject constructor(
         return SeedEstimate(
             sessions = sessions,
             orders = orders,
-            items = orders * itemsPerOrder,
+            items = saturatingProduct(orders, itemsPerOrder),
             payments = orders,
-            kdsCommands = orders * kdscmdsPerOrder,
-            kdsItems = orders * kdscmdsPerOrder * itemsPerOrder,
-            taxes = orders * itemsPerOrder * taxesPerItem,
+            kdsCommands = saturatingProduct(orders, kdscmdsPerOrder),
+            kdsItems = saturatingProduct(orders, kdscmdsPerOrder, itemsPerOrder),
+            taxes = saturatingProduct(orders, itemsPerOrder, taxesPerItem),
             ordersPerSession = ordersPerSession,
-            totalRows = sessions + orders + (orders * itemsPerOrder) +
-                    orders + (orders * kdscmdsPerOrder) +
-                    (orders * kdscmdsPerOrder * itemsPerOrder) +
-                    (orders * itemsPerOrder * taxesPerItem) +
-                    sessions + sessions
+            totalRows = (sessions.toLong() + orders + saturatingProduct(orders, itemsPerOrder) +
+                    orders + saturatingProduct(orders, kdscmdsPerOrder) +
+                    saturatingProduct(orders, kdscmdsPerOrder, itemsPerOrder) +
+                    saturatingProduct(orders, itemsPerOrder, taxesPerItem) +
+                    sessions + sessions).coerceAtMost(Int.MAX_VALUE.toLong()).toInt()
         )
+    }
+
+    private fun saturatingProduct(vararg factors: Int): Int {
+        var product = 1L
+        for (factor in factors) {
+            product = (product * factor).coerceAtMost(Int.MAX_VALUE.toLong())
+        }
+        return product.toInt()
     }
 
     private fun onFieldChanged(field: SeederField, value: String) {
@@ -222,6 +230,8 @@ class DebugToolsViewModel @Inject constructor(
                         "${result.taxUsagesCreated} taxes"
 
                 _state.update { it.copy(viewState = DebugToolsViewState.Success(summary)) }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Timber.tag(TAG).e(e, "seedDatabase -> failed")
                 _state.update {
