@@ -1007,7 +1007,7 @@ class OrderAttributeViewModel @Inject constructor(
 
                     // Only table orders support split checks.
                     supportSplitCheck = !_order.value?.areaTableId.isNullOrBlank()
-                    if (displayEaterData.value) {
+                    if (retrieve.requireResult.let { (it.orderType.isPickUp || it.orderType.isDelivery) && it.source == OrderSource.POS }) {
                         retrieve.requireResult.eaterId?.let { eaterId ->
                             eaterRepository.posGetEaterById(eaterId).let { result ->
                                 if (result.isError()) {
@@ -1253,8 +1253,9 @@ class OrderAttributeViewModel @Inject constructor(
             _viewState.value = OrderAttributeViewState.Error(resourceConverter.convertString(R.string.error_order_not_found))
             return
         }
-        // Payment opens only while the order is cancelable and the card allows payment.
-        if (isOrderCancelable.value && splitCheckCard.isPaymentEnabled) {
+        // Payment opens only while the order is cancelable and the card allows payment and has a
+        // split check.
+        if (isOrderCancelable.value && splitCheckCard.isPaymentEnabled && splitCheckCard.splitCheck != null) {
             tracking.logEvent("payment_with_split_open")
             navigateToEvent(OrderAttributeNavigationEvent.NavigateToPaymentWithSplitCheck(order, splitCheckCard.splitCheck!!))
         }
