@@ -21,8 +21,9 @@ suspend fun OrderAttributeViewModel.removeSplitCheck(
     }
 
     _splitCheckCards.value = _splitCheckCards.value.toMutableList().apply {
-        // If no card matches checkNumber, indexOfFirst gives -1 and removeAt throws.
-        removeAt(index = _splitCheckCards.value.indexOfFirst { it.checkNumber == checkNumber })
+        // If no card matches checkNumber, indexOfFirst gives -1 and nothing is removed.
+        val cardIndex = _splitCheckCards.value.indexOfFirst { it.checkNumber == checkNumber }
+        if (cardIndex >= 0) removeAt(index = cardIndex)
     }
 
     if (notificationView) {
