@@ -52,6 +52,9 @@ abstract class SplitCheckCardModel :
     ) {
         holder.binding.item = item
         holder.binding.listener = listener
+        (holder.totalEditText.tag as? TextWatcher)?.let {
+            holder.totalEditText.removeTextChangedListener(it)
+        }
 
         // When no suggested total is shown, the field starts at zero instead of the card's total.
         holder.totalEditText.setPriceFormat(
@@ -63,13 +66,13 @@ abstract class SplitCheckCardModel :
         )
         holder.totalEditText.setShowKeyboardWithRequest(true)
 
-        // A new watcher is added on each bind and none is removed, so a recycled view can carry
-        // watchers from earlier binds.
-        holder.totalEditText.addTextChangedListener(
-            onTotalAmountWatcher(
-                holder.totalEditText, holder.remainingText
-            )
+        // The watcher from an earlier bind is removed above and the new one is kept as the field's
+        // tag, so a recycled view carries only one watcher.
+        val totalWatcher = onTotalAmountWatcher(
+            holder.totalEditText, holder.remainingText
         )
+        holder.totalEditText.addTextChangedListener(totalWatcher)
+        holder.totalEditText.tag = totalWatcher
 
         // Only the Done action sends the amount in cents to the listener; every action is reported
         // as consumed, so the keyboard's default handling never runs.
