@@ -323,7 +323,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
     // True as soon as at least one split check card exists, and false for an empty list.
     val hasSplitCheck = splitCheckCards.mapLatest {
         it.isNotEmpty()
-    }.stateIn(viewModelScope, SharingStarted.Lazily, false)
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     internal val showDeliveryAddress = safeOrder.map { showDeliveryAddressForOrder(it) }
         .stateIn(viewModelScope, SharingStarted.Lazily, false)
@@ -841,10 +841,10 @@ class OrderAttributeViewModelV2 @Inject constructor(
                 } else {
                     DeliveryPaymentType.valueOf(deliveryType)
                 }
-                // The display text is built from the raw type string, not from the resolved enum,
-                // so a blank type is passed on as it is.
+                // The display text is built from the type string, not from the resolved enum,
+                // so a blank type is passed on as null and shows nothing.
                 deliveryPaymentInformationType.value =
-                    getDeliveryType(information.deliveryPaymentType).orEmpty()
+                    getDeliveryType(deliveryType).orEmpty()
                 // Only CASH gets a change amount; CARD and other types leave the displayed amount
                 // null.
                 deliveryPaymentInformationAmount.value = when (deliveryPaymentType) {
@@ -1094,9 +1094,8 @@ class OrderAttributeViewModelV2 @Inject constructor(
     }
 
     private fun printTickets(order: Order, newOrderState: OrderState) {
-        // Tickets print only for split-check orders that move to FINISHED. hasSplitCheck stays
-        // false until something subscribes to it, and it keeps its value for 5 s after the last
-        // subscriber leaves.
+        // Tickets print only for split-check orders that move to FINISHED. hasSplitCheck follows
+        // the loaded split check cards from the view model's start.
         if (!hasSplitCheck.value || newOrderState != OrderState.FINISHED) {
             return
         }
@@ -1108,14 +1107,14 @@ class OrderAttributeViewModelV2 @Inject constructor(
         }
     }
 
-    private fun readyForPickupEvent() {
+    private suspend fun readyForPickupEvent() {
         // Polling stops so a background refresh cannot overwrite the order while the request runs.
         // It restarts only on failure, so after success polling stays off.
         stopRefresh()
         _viewState.value = OrderAttributeViewState.Loading
         val currentOrder = _order.value ?: return
 
-        viewModelScope.launch {
+        run {
             val readyForPickupResponse =
                 posRepository.posReadyForPickup(posConfigManager.user.id, currentOrder.id)
             if (!readyForPickupResponse.isError) {
@@ -1931,7 +1930,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
             }
         }
 
-        if (hasSplitCheck.value) {
+        if (isSplitCheck(orderResult.requireResult)) {
             getOrderSplitChecks()
         }
 
