@@ -34,14 +34,16 @@ fun AddSeparationButton(
         { if (enabled) veryLightBlue else grayAccent }
     }
 
-    // The enabled flag only picks colors here; it is not passed to Button, so onClick still fires
+    // The enabled flag picks colors and is also passed to Button, so onClick does not fire
     // when enabled is false.
     Button(
         onClick = onClick,
         modifier = modifier.testTag("separationButton"),
+        enabled = enabled,
         border = BorderStroke(1.dp, circleColor()),
         colors = ButtonDefaults.buttonColors(
-            backgroundColor = contentColor()
+            backgroundColor = contentColor(),
+            disabledBackgroundColor = contentColor()
         )
     ) {
         Icon(
