@@ -31,9 +31,9 @@ fun ItemOrder(
     onDiscountRemovedClick: ((OrderItem) -> Unit)? = null,
     isLastItem: Boolean = false
 ) {
-    // Computed once per composition slot; remember has no key, so a later change to
-    // orderItem.stage does not update newItem. It is false only when the item's stage was REMOVED.
-    var newItem by remember { mutableStateOf(orderItem.stage != OrderStage.REMOVED) }
+    // Recomputed when orderItem or orderItem.stage changes, so newItem follows the current
+    // stage. It is false only when the item's stage is REMOVED.
+    var newItem by remember(orderItem, orderItem.stage) { mutableStateOf(orderItem.stage != OrderStage.REMOVED) }
 
     Surface(
         modifier = modifier,
