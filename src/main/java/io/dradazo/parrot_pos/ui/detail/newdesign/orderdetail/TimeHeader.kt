@@ -59,7 +59,7 @@ fun TimeHeader(
                     Modifier
                 }
             )
-            .clickable { onSelectedChange(isSelected) },
+            .clickable { onSelectedChange(!isSelected) },
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Texto en la izquierda
