@@ -107,7 +107,6 @@ fun DeliveryDataContent(
                     .fillMaxWidth()
                     .testTag("textOrderAttrDeliveryAddress")
                     .layoutId("textOrderAttrDeliveryAddress")
-                    .weight(1f)
                     .clickable { onDeliveryAddressClick?.invoke() },
                 text = deliveryAddress,
                 textAlign = TextAlign.Start,
