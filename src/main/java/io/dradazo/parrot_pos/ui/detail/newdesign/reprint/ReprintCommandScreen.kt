@@ -83,13 +83,6 @@ fun ReprintCommandContent(
     // below, so for the first frame it is empty even when orderItems is not.
     val currentItems = remember { mutableStateListOf<OrderItem>() }
 
-    // Re-seeds the left list whenever a new orderItems list arrives. This also drops any local
-    // moves, but inventoryItems and both selection lists are not reset, so items already on the
-    // right can appear on both sides after a reload.
-    LaunchedEffect(orderItems) {
-        currentItems.clear()
-        currentItems.addAll(orderItems)
-    }
     // Items queued for reprint in the right list. They live only in this composition and are
     // passed as-is to reprintOrderItems.
     val inventoryItems =  remember { mutableStateListOf<OrderItem>() }
@@ -98,6 +91,14 @@ fun ReprintCommandContent(
     val orderItemsSelected =  remember { mutableStateListOf<OrderItem>() }
     // Selection for the right list, with the same equality-based matching as orderItemsSelected.
     val inventoryItemSelected =  remember { mutableStateListOf<OrderItem>() }
+
+    // Re-seeds the left list whenever a new orderItems list arrives, leaving out items already
+    // queued on the right so no item appears on both sides after a reload.
+    LaunchedEffect(orderItems) {
+        currentItems.clear()
+        currentItems.addAll(orderItems.filterNot { inventoryItems.contains(it) })
+        orderItemsSelected.clear()
+    }
 
     Column(
         modifier = Modifier
