@@ -35,9 +35,8 @@ fun DevicesNetworkItem(networkDevice: FullNetworkDevice) {
         // An enabled quick-payment entry takes priority over KDS data, so a device with both shows
         // as a pay terminal.
         quickPayment?.any { it.isEnabled } == true -> stringResource(R.string.pay_terminal)
-        // Expo KDS devices also get the pay-terminal label here, while their role still reads as
-        // KDS expo.
-        kdsDevice?.isExpo == true -> stringResource(R.string.pay_terminal)
+        // Expo KDS devices get the KDS expo label here, matching their role.
+        kdsDevice?.isExpo == true -> stringResource(R.string.kds_expo)
         else -> stringResource(R.string.pos)
       }
 
