@@ -14,6 +14,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.Dp
 import io.dradazo.compose.theme.Concrete
@@ -83,6 +84,7 @@ fun DiagnosticErrorContent(state: DiagnosticErrorState) {
  * Renders one preview for each state the provider yields: loading, error and a one-entry success
  * list.
  */
+@Preview
 @Composable
 fun DiagnosticErrorListContentPreview(
     @PreviewParameter(provider = DiagnosticErrorParameterProvider::class)
