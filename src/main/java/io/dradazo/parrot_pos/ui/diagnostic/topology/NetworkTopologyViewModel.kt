@@ -107,7 +107,7 @@ class NetworkTopologyViewModel @Inject constructor(
         val subnetStatus = when {
             // The mismatch only describes the main's subnet, so only the main node can be marked
             // as on a different subnet.
-            role == POSRole.MAIN && mismatch != null ->
+            role == POSRole.MAIN && mismatch != null && hasUsableIp ->
                 SubnetStatus.DifferentSubnet(mismatch.localIp, mismatch.mainIp)
             hasUsableIp -> SubnetStatus.SameSubnet
             else -> SubnetStatus.Unknown
