@@ -33,13 +33,13 @@ class AmountPinViewModel @Inject constructor(
      */
     fun pinConfirmed(content: String, allowZeroAmount: Boolean) {
         // Accepts digits with at most one decimal point, such as "7", "7.25" or ".5".
-        _viewState.value = if(content.isBlank() || !"[0-9]*\\.?[0-9]*".toRegex().matches(content)) {
+        _viewState.value = if(content.isBlank() || !"[0-9]+\\.?[0-9]*|\\.[0-9]+".toRegex().matches(content)) {
             AmountPinViewState.DisplayError(resourceConverter.convertString(R.string.gen_input_incorrect))
         } else if(content.toFloat() == 0F && !allowZeroAmount) {
             AmountPinViewState.DisplayError(resourceConverter.convertString(R.string.gen_input_zero))
         } else {
             // Amount is returned in hundredths of the entered value
-            AmountPinViewState.DismissWithAmount((content.toFloat() * 100).roundToInt())
+            AmountPinViewState.DismissWithAmount((content.toDouble() * 100).roundToInt())
         }
     }
 }
