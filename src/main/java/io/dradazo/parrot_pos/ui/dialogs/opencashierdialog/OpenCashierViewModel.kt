@@ -57,7 +57,7 @@ class OpenCashierViewModel @Inject constructor(private val resourceConverter: Re
         // above zero.
         if (_amount.value!! < AMOUNT_MIN) {
             enableAcceptAction.value = false
-            OpenCashierViewState.DisplayError(resourceConverter.convertString(R.string.dialog_text_field_inventory_error_squared_meters))
+            _viewState.value = OpenCashierViewState.DisplayError(resourceConverter.convertString(R.string.dialog_text_field_inventory_error_squared_meters))
         } else
             enableAcceptAction.value = true
 
@@ -70,7 +70,7 @@ class OpenCashierViewModel @Inject constructor(private val resourceConverter: Re
             // becomes "1234.56" and then 123456 cents.
             val doubleData = amountInput.toString().trim().replace(CURRENCY_REGEX.toRegex(), EMPTY_STRING).replace(
                 DEFAULT_AMOUNT_SYMBOL.toRegex(), EMPTY_STRING)
-            (CENTS * doubleData.toDouble().toFloat()).roundToInt()
+            (CENTS * doubleData.toDouble()).roundToInt()
         }catch (ex: Exception){
             // Any parse failure, including empty or null input, yields -1. That is below
             // AMOUNT_MIN, so the caller disables the accept action.
