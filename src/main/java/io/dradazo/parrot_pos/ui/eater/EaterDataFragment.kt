@@ -25,6 +25,15 @@ class EaterDataFragment : BaseFragment() {
         const val EATER_DATA_RESULT = "EATER_DATA_RESULT"
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // State and navigation observers are bound to the fragment itself, not the view lifecycle,
+        // so they keep receiving while the fragment lives; they are registered once per fragment.
+        observe(viewModel.viewState, ::onViewState)
+        observe(viewModel.navigationEvent, ::onNavigationEvent)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -34,10 +43,6 @@ class EaterDataFragment : BaseFragment() {
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
 
-        // State and navigation observers are bound to the fragment itself, not the view lifecycle,
-        // so they keep receiving while the fragment lives.
-        observe(viewModel.viewState, ::onViewState)
-        observe(viewModel.navigationEvent, ::onNavigationEvent)
         // Registering the view model as a lifecycle observer lets it react to this fragment's
         // lifecycle events; the observer is added per view creation.
         lifecycle.addObserver(viewModel)
