@@ -38,6 +38,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -80,10 +81,10 @@ class EaterDataViewModelV2 @Inject constructor(
     val navigationEvent: StateFlow<EaterDataNavigationEvent> = _navigationEvent.asStateFlow()
 
     /**
-     * Reads the view state once when collected and does not react to later changes.
+     * Follows the view state and is true while it is Loading.
      */
-    val loading = flow {
-        emit(viewState.value is EaterDataViewState.Loading)
+    val loading = viewState.map {
+        it is EaterDataViewState.Loading
     }.toStateFlow(viewModelScope, false)
 
     var phoneNumber by mutableStateOf<String>("")
@@ -134,8 +135,7 @@ class EaterDataViewModelV2 @Inject constructor(
 
             }
             else -> {
-                // Any result other than success shows the generic retry error, but onSave then
-                // sets the state back to Idle.
+                // Any result other than success shows the generic retry error.
                 _viewState.value = EaterDataViewState.Error(R.string.an_error_occurred_try_again)
             }
         }
@@ -164,6 +164,7 @@ class EaterDataViewModelV2 @Inject constructor(
     }
 
     private suspend fun loadPaymentInformation(orderId: String) {
+        val previousState = _viewState.value
         _viewState.value = EaterDataViewState.Loading
         val results = paymentInformationUseCase(orderId)
         if (results is Outcome.Success) {
@@ -180,7 +181,7 @@ class EaterDataViewModelV2 @Inject constructor(
             deliveryPaymentOrderInformation = DeliveryPaymentOrderInformation("", "")
             cashFromClient = ""
         }
-        _viewState.value = EaterDataViewState.Idle
+        _viewState.value = previousState
     }
 
     private fun loadPreOrder(preOrder: PreOrder) {
@@ -381,7 +382,7 @@ class EaterDataViewModelV2 @Inject constructor(
 
     fun buttonText(): String {
         val idres = when (eaterFlow) {
-            EaterFlow.EDIT_DELIVERY -> R.string.save_data
+            EaterFlow.EDIT_DELIVERY, EaterFlow.EDIT_PICK_UP -> R.string.save_data
             EaterFlow.CREATE_DELIVERY -> R.string.continue_payment_and_delivery
             EaterFlow.CREATE_PICK_UP -> R.string.continue_text
             else -> R.string.the_label_was_nt_successfully_printed
@@ -443,8 +444,8 @@ class EaterDataViewModelV2 @Inject constructor(
     }
 
     /**
-     * Runs on the IO dispatcher. The view state is reset to Idle after every branch, so an Error
-     * or ErrorMessage set inside a branch is replaced right away.
+     * Runs on the IO dispatcher. The view state goes back to Idle after a branch only while it is
+     * still Loading, so an Error or ErrorMessage set inside a branch stays visible.
      */
     fun onSave() = viewModelScope.launch(ioDispatcher) {
         _viewState.value = EaterDataViewState.Loading
@@ -459,7 +460,9 @@ class EaterDataViewModelV2 @Inject constructor(
 
             }
         }
-        _viewState.value = EaterDataViewState.Idle
+        if (_viewState.value is EaterDataViewState.Loading) {
+            _viewState.value = EaterDataViewState.Idle
+        }
     }
 
     fun paymentHasChange(): String? {
