@@ -167,5 +167,10 @@ fun PostalCodeTextField(
         placeholder = R.string.common_postal_code_placeholder,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
         isError = showErrorZipCodeLength,
+        trailingContent = {
+            AnimatedVisibility(visible = showErrorZipCodeLength) {
+                ParrotH6Text(text = stringResource(R.string.common_postal_code_placeholder))
+            }
+        },
     )
 }
