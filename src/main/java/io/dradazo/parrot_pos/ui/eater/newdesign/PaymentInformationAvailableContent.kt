@@ -192,7 +192,7 @@ fun PaymentInformationAvailableContent(
                     // example "1234.56" passes, while "12345" (five integer digits) and "1.234"
                     // (three decimals) are ignored.
                     ParrotTextField(
-                        value = cashFromClient.toString(),
+                        value = cashFromClient.orEmpty(),
                         onValueChange = {
                             val decimalCash = it.toDecimalFormat()
                             val isValidDecimal = decimalCash.substringAfterOrNull(".")?.length.orZero() <= 2
@@ -241,10 +241,10 @@ fun PaymentInformationAvailableContent(
             }
         }
 
-        // This column reuses the caller's modifier, so any size the caller sets is applied here as
-        // well as on the outer column.
+        // This column starts from a fresh Modifier, so any size the caller sets is applied only to
+        // the outer column.
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .background(Color.White)
         ) {
