@@ -25,6 +25,7 @@ import io.dradazo.parrot_pos.managers.FingerprintVerifyManager
 import io.dradazo.pos_services.parrot_api.entities.APIFingerprint
 import io.dradazo.pos_services.parrot_api.entities.APIFingerprintUpdate
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -63,6 +64,8 @@ class AssignViewModel @Inject constructor(
 
     private val _compareResult = MutableStateFlow<CompareResult?>(null)
     var compareResult: StateFlow<CompareResult?> = _compareResult
+    private var compareJob: Job? = null
+    private var saveJob: Job? = null
 
     var authorizedById: String by mutableStateOf("")
     private var updateFingerprint: Boolean by mutableStateOf(false)
@@ -275,6 +278,7 @@ class AssignViewModel @Inject constructor(
                 }
             }
             AssignScreenState.VERIFICATION ->{
+                if (compareJob?.isActive == true || saveJob?.isActive == true) return
                 val verifyFingerprint = Fingerprint(
                     bitmap = fingerprintCaptureState.bitmap,
                     score = fingerprintCaptureState.score,
@@ -283,7 +287,7 @@ class AssignViewModel @Inject constructor(
                 // Compares only when a first capture exists. After onRestart the value is an empty
                 // Fingerprint, not null, so the comparison still runs against its fmd.
                 imageCapture.value?.let {
-                    onCompareResult(captureFingerprint = it, verifyFingerprint = verifyFingerprint)
+                    compareJob = onCompareResult(captureFingerprint = it, verifyFingerprint = verifyFingerprint)
                 }
             }
             else -> {//nothing
@@ -302,7 +306,7 @@ class AssignViewModel @Inject constructor(
             setViewState(AssignViewState.Warning(resource.convertString(R.string.error_take_fingerprint)))
             return
         }
-        viewModelScope.launch {
+        saveJob = viewModelScope.launch {
             imageCapture.value?.let { fingerprint ->
                 if (updateFingerprint) {
                     updateFingerprint(fingerprint)
