@@ -15,7 +15,11 @@ import io.dradazo.parrot_pos.managers.FingerprintState
 import io.dradazo.parrot_pos.managers.POSConfigManager
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.stateIn
 import timber.log.Timber
 
 @HiltViewModel
@@ -29,10 +33,10 @@ class ReaderSetupViewModel @Inject constructor(
     private val _viewState = MutableStateFlow<ReaderSetupViewState>(ReaderSetupViewState.Idle)
 
     /**
-     * Derived from the manager's fingerprint state. Only the initial value, Idle, is taken from
+     * Derived from the manager's fingerprint state, merged with the permission results set on
      * _viewState.
      */
-    val viewState = fingerprintManager.fingerprintState.mapToStateFlow(viewModelScope, _viewState.value) {
+    val viewState = merge(fingerprintManager.fingerprintState.mapToStateFlow(viewModelScope, _viewState.value) {
         Timber.tag(SOURCE).i("fingerprintState: $it")
         when (it) {
             is FingerprintState.Connected -> {
@@ -48,7 +52,8 @@ class ReaderSetupViewModel @Inject constructor(
             is FingerprintState.Disconnected -> ReaderSetupViewState.Idle
             FingerprintState.Idle -> ReaderSetupViewState.Idle
         }
-    }
+    }, _viewState.filter { it != ReaderSetupViewState.Idle })
+        .stateIn(viewModelScope, SharingStarted.Eagerly, _viewState.value)
 
     private val _navigationEvent = MutableStateFlow<ReaderSetupNavigationEvent>(ReaderSetupNavigationEvent.Idle)
     val navigationEvent: StateFlow<ReaderSetupNavigationEvent> get() = _navigationEvent
