@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
@@ -49,7 +49,7 @@ class SearchBarContent(val onSearchTextChanged: (text: String) -> Unit,
     operator fun invoke() {
         Row(
             modifier = Modifier.padding(ParrotTheme.dimens.normalSpacing)
-                .size(PosTheme.dimens.brandSpinnerIconHeight),
+                .height(PosTheme.dimens.brandSpinnerIconHeight),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.SpaceBetween
         ) {
