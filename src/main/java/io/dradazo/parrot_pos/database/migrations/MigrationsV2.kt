@@ -361,7 +361,7 @@ val MIGRATION_61_62 = object : Migration(61, 62) {
         database.defaultMigration {
             // Add type column to print_task_table
             database.execSQL(
-                "ALTER TABLE print_task_table ADD column type TEXT DEFAULT ´NOT_DEFINED´ NOT NULL"
+                "ALTER TABLE print_task_table ADD column type TEXT DEFAULT 'NOT_DEFINED' NOT NULL"
             )
         }
     }
