@@ -3177,11 +3177,11 @@ public final class DiscountUsageDao_Impl implements DiscountUsageDao {
     });
   }
 
-  // Sets the state and updatedAt and forces syncRequired to 1, so the changed row is picked up by
-  // the syncRequired filters. It does not touch dbSyncStatus.
+  // Sets the state and updatedAt, forces syncRequired to 1 and dbSyncStatus to SYNC_REQUIRED, so
+  // the changed row is picked up by the sync filters.
   @Override
   public int updateState(final String usageId, final DBDiscountState state, final Date updatedAt) {
-    final String _sql = "UPDATE discount_usage SET state = ?, updatedAt = ?, syncRequired = 1 WHERE id = ?";
+    final String _sql = "UPDATE discount_usage SET state = ?, updatedAt = ?, syncRequired = 1, dbSyncStatus = 'SYNC_REQUIRED' WHERE id = ?";
     return DBUtil.performBlocking(__db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -3223,7 +3223,7 @@ public final class DiscountUsageDao_Impl implements DiscountUsageDao {
     _stringBuilder.append("?");
     _stringBuilder.append(", updatedAt = ");
     _stringBuilder.append("?");
-    _stringBuilder.append(", syncRequired = 1 WHERE appliedToId IN (");
+    _stringBuilder.append(", syncRequired = 1, dbSyncStatus = 'SYNC_REQUIRED' WHERE appliedToId IN (");
     final int _inputSize = orderIds.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
