@@ -1321,19 +1321,18 @@ public final class OrderNotificationStatusDao_Impl implements OrderNotificationS
     });
   }
 
-  // Returns at most one row per orderId because of the GROUP BY. SQLite takes the non-aggregated
-  // columns of each group from a row it chooses itself, and the result is then ordered by that
-  // row's createdAt.
+  // Returns at most one row per orderId because of the GROUP BY, taken from the order's rows with
+  // the latest createdAt, and the result is then ordered by that row's createdAt.
   @Override
   public List<DBOrderNotificationStatus> getLastStatusForOrderIds(final List<String> orderIds) {
     final StringBuilder _stringBuilder = new StringBuilder();
-    _stringBuilder.append("SELECT * FROM order_notification_status WHERE orderId in(");
+    _stringBuilder.append("SELECT * FROM order_notification_status AS s WHERE s.orderId in(");
     final int _inputSize = orderIds.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     // The inner DISTINCT subquery only accepts orderIds that already exist in the table, so it
     // does not filter anything beyond the IN list. An orderId listed twice still yields a single
     // group.
-    _stringBuilder.append(") AND orderId IN (SELECT DISTINCT orderId FROM order_notification_status) GROUP BY orderId ORDER BY createdAt");
+    _stringBuilder.append(") AND s.orderId IN (SELECT DISTINCT orderId FROM order_notification_status) AND s.createdAt = (SELECT MAX(latest.createdAt) FROM order_notification_status AS latest WHERE latest.orderId = s.orderId) GROUP BY s.orderId ORDER BY s.createdAt");
     final String _sql = _stringBuilder.toString();
     return DBUtil.performBlocking(this.__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
