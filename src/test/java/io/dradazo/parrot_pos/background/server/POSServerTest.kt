@@ -21,6 +21,8 @@ import io.dradazo.local_comm.services.ParrotLocalApiService
 import io.dradazo.local_comm.services.ParrotLocalPaySessionApi
 import io.dradazo.local_comm.domain.entities.PaySessionStatus
 import io.dradazo.local_comm.domain.requests.pay_session.POSCreatePaySessionRequest
+import io.dradazo.local_comm.domain.requests.CreateEventPayRequest
+import io.dradazo.parrot_pos.data.repositories.pay.EventPayRepositoryImpl
 import io.dradazo.parrot_pos.data.repositories.pay.PaySessionLocalRepositoryImpl
 import io.dradazo.logkit.core.ScopedLogger
 import io.dradazo.parrot_pos.utils.logs.QuickPaymentsLogger
@@ -80,8 +82,8 @@ import org.robolectric.RobolectricTestRunner
  * the refusal of a request without the POS headers, a secondary reading the menu and creating,
  * extending and paying an order through the local_comm client (stored in the main POS's in-memory
  * database, [LocalStore]), a secondary opening its cashier in the main POS's cash session, a KDS
- * reading its kitchen items and finishing its command, and a pay session opened and closed through
- * the pay session client.
+ * reading its kitchen items and finishing its command, a secondary reading the latest pay event,
+ * and a pay session opened and closed through the pay session client.
  */
 @RunWith(RobolectricTestRunner::class)
 class POSServerTest {
@@ -120,7 +122,8 @@ class POSServerTest {
             serviceAreaRepository = fake(), settingsRepository = fake(),
             posConfigManager = posConfigManager, splitCheckRepository = fake(),
             orderNotificationLocalRepository = fake(), tableSettingsRepository = fake(),
-            tipReportRepository = fake(), menuViewRepository = fake(), eventPayRepository = fake(),
+            tipReportRepository = fake(), menuViewRepository = fake(),
+            eventPayRepository = EventPayRepositoryImpl(store.db.appEventDao(), fake(), fake()),
             transferItemRepository = fake(), kitchenTicketRepository = fake(),
             timeClockRepository = fake(), storeConfigRepository = fake(),
             paySessionLocalRepository = PaySessionLocalRepositoryImpl(
@@ -259,6 +262,15 @@ class POSServerTest {
         val stored = api.getPaySession(opened.id).data
         assertEquals(Triple("terminal-3", "orden-5", PaySessionStatus.FINISH), Triple(stored.terminalId, stored.orderId, stored.status))
         assertEquals("FINISH", store.db.paySessionDao().getById(opened.id)!!.status.name)
+    }
+
+    @Test
+    fun aSecondaryReadsTheLatestPayEventOfTheMainPos() = runBlocking {
+        val api = localApi(cashier.id)
+        api.createEvent(CreateEventPayRequest("orden-5 pagada"))
+        api.createEvent(CreateEventPayRequest("orden-6 pagada"))
+
+        assertEquals("orden-6 pagada", api.getLastEvent().data)
     }
 
     @Test
