@@ -265,6 +265,19 @@ class POSServerTest {
     }
 
     @Test
+    fun aPaySessionReadBackKeepsItsAmountAndTip() = runBlocking {
+        localApi(cashier.id)
+        val api = ParrotLocalPaySessionApi(
+            addLogs = false, context = context, port = 8443, storeUuid = "store-7", canceledLicenseInterceptor = null
+        ).service
+
+        val opened = api.createSession(POSCreatePaySessionRequest("terminal-3", "orden-5", BigDecimal("123.45"), BigDecimal("12.35"))).data
+        // The amounts come back from the main POS's database, where they are stored as REAL.
+        val stored = api.getPaySession(opened.id).data
+        assertEquals(listOf("123.45", "12.35"), listOf(stored.amount, stored.tip).map { it.toPlainString() })
+    }
+
+    @Test
     fun aSecondaryReadsTheLatestPayEventOfTheMainPos() = runBlocking {
         val api = localApi(cashier.id)
         api.createEvent(CreateEventPayRequest("orden-5 pagada"))
