@@ -21,8 +21,8 @@ interface NetworkInteractor {
     ): NetworkResult<List<T>>
 
     /**
-     * Runs apiCall on the given dispatcher, IO by default, and turns any thrown exception into a
-     * NetworkResult error.
+     * Runs apiCall on the given dispatcher, IO by default, and turns any thrown exception other
+     * than cancellation into a NetworkResult error.
      */
     suspend fun <T> safeApiCall(
         dispatcher: CoroutineDispatcher = Dispatchers.IO,

@@ -19,6 +19,7 @@ import java.net.SocketTimeoutException
 import java.util.concurrent.TimeoutException
 import javax.inject.Inject
 import javax.net.ssl.SSLException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import kotlin.random.Random
@@ -105,6 +106,8 @@ class NetworkInteractorImpl @Inject constructor(
         return withContext(dispatcher) {
             try {
                 NetworkResult(result = apiCall.invoke())
+            } catch (cancellation: CancellationException) {
+                throw cancellation
             } catch (throwable: Throwable) {
                 val error = createError(throwable = throwable)
                 handleApiCallError(
