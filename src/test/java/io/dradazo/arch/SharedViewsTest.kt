@@ -10,6 +10,7 @@ import io.dradazo.arch.design.views.CustomSnackbar
 import io.dradazo.arch.design.views.pinpad.ActionType
 import io.dradazo.arch.design.views.pinpad.OnPinActionListener
 import io.dradazo.arch.design.views.pinpad.PinPadView
+import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +34,17 @@ class SharedViewsTest {
         field.append("3")
         assertEquals("$1.23", field.text.toString())
         assertEquals(123, field.getConvertAmountToCents())
+    }
+
+    @Test
+    fun amountFieldReportsTheCappedAmountItShows() {
+        val field = AmountEditText(themed, null)
+        content.addView(field)
+        var reported: BigDecimal? = null
+        field.setOnAmountChangedListener { reported = it }
+        field.setText("999999999")
+        assertEquals("$1,999,999.99", field.text.toString())
+        assertEquals("199999999", reported?.toPlainString())
     }
 
     @Test
