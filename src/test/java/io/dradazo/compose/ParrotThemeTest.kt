@@ -3,6 +3,7 @@ package io.dradazo.compose
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material.Text
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -11,6 +12,8 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import io.dradazo.compose.components.BottomButton
 import io.dradazo.compose.theme.ParrotTheme
+import io.dradazo.compose.transformations.CurrencyVisualTransformation
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,5 +42,21 @@ class ParrotThemeTest {
         assertTrue(button.size.width > 0 && button.size.height > 0)
         button.config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(clicked)
+    }
+
+    @Test
+    fun anEmptyAmountFieldShowsTheZeroPlaceholder() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            ParrotTheme { BasicTextField(value = "", onValueChange = {}, visualTransformation = CurrencyVisualTransformation()) }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val composeView = activity.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        val root = composeView.getChildAt(0) as ViewRootForTest
+        val field = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).first { node ->
+            node.config.getOrNull(SemanticsProperties.EditableText) != null
+        }
+        assertEquals("$0.00", field.config[SemanticsProperties.EditableText].text)
     }
 }
