@@ -144,4 +144,19 @@ class ParrotAuthTest {
         assertEquals("token_not_valid", result.requireError.code)
         assertEquals(1, refreshes.get())
     }
+
+    @Test
+    fun anErrorReplyWithNoErrorCodeEndsWithTheHttpStatus() = runBlocking {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/api/v1/store-device/") { it.reply(400, """{"errors":[],"validation":null}""") }
+            start()
+        }
+        System.setProperty(CloudStubServer.SETTING, "http://127.0.0.1:${server.address.port}")
+        stops += { System.clearProperty(CloudStubServer.SETTING); server.stop(0) }
+        ParrotApiSessionManager.saveCredentials("access-1", "refresh-1")
+
+        val result = repository().getDevices("store-7", "MAIN")
+
+        assertEquals("400", result.requireError.code)
+    }
 }
