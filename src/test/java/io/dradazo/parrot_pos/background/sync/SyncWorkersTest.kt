@@ -267,6 +267,17 @@ class SyncWorkersTest {
     }
 
     @Test
+    fun anOrderUploadTheCloudDoesNotTakeFailsAndTheOrderStaysPending() {
+        val order = createOrderOffline(openCashierSessionOffline().id)
+        cloud.stop()
+
+        UploadWorker.startWork(context, Channel.FULL_ORDER)
+
+        assertEquals(WorkInfo.State.FAILED, runScheduled("UPLOAD_WORKER_FULL_ORDER").state)
+        assertEquals(DBSyncStatus.SYNC_REQUIRED, db.orderDao().getById(order)!!.dbSyncStatus)
+    }
+
+    @Test
     fun aServerEventBringsTheChangedCatalogIntoTheDatabase() {
         // Another device of the store changes the taxes; the server records a download event.
         post("/api/v1/sync/taxes/upload/?store_uuid=$storeId", JSONArray().put(
