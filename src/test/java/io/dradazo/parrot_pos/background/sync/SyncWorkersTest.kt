@@ -27,6 +27,7 @@ import io.dradazo.parrot_pos.background.sync.task.SyncTask
 import io.dradazo.parrot_pos.background.sync.task.UploadSyncTask
 import io.dradazo.parrot_pos.background.sync.task.conciliation.ConciliationTask
 import io.dradazo.parrot_pos.background.sync.task.download.FullOrderDownloadTask
+import io.dradazo.parrot_pos.background.sync.task.download.MenuDownloadTask
 import io.dradazo.parrot_pos.background.sync.task.download.OrderTypeDownloadTask
 import io.dradazo.parrot_pos.background.sync.task.download.PaymentTypeDownloadTask
 import io.dradazo.parrot_pos.background.sync.task.download.SettingsDownloadTask
@@ -186,6 +187,7 @@ class SyncWorkersTest {
         override fun getForceDownloadTasks(): List<SyncTask> = catalogTasks()
         override fun getDownloadTask(channel: Channel): SyncTask = when (channel) {
             Channel.TAXES -> taxesTask()
+            Channel.MENU -> MenuDownloadTask(fake(), syncApi, events, firestore, syncManager)
             else -> error("no download task for $channel here")
         }
         override fun getUploadTask(channel: Channel): UploadSyncTask = when (channel) {
@@ -296,6 +298,20 @@ class SyncWorkersTest {
         assertTrue(db.taxDao().gelAll().any { it.name == "ISH 3%" })
         assertEquals(DBSyncEventStatus.DONE, db.firestoreEventDao().getFirestoreEventById("event-1")!!.status)
         assertEquals(listOf("event-1"), remoteEventUpdates.map { it.id })
+    }
+
+    @Test
+    fun aMenuChangeThatCannotBeDownloadedStaysPendingForTheNextSync() {
+        db.firestoreEventDao().insert(
+            DBFirestoreEvent("menu-1", DBChannel.MENU, DBSyncEventStatus.PENDING, Date(), DBSyncEventType.DOWNLOAD, null, listOf("menu-9"))
+        )
+        cloud.stop()
+
+        DownloadWorker.startWork(context, Channel.MENU)
+
+        assertEquals(WorkInfo.State.FAILED, runScheduled("DOWNLOAD_WORKER_MENU").state)
+        assertEquals(DBSyncEventStatus.PENDING, db.firestoreEventDao().getFirestoreEventById("menu-1")!!.status)
+        assertEquals(emptyList<String>(), remoteEventUpdates.map { it.id })
     }
 
     @Test
