@@ -17,6 +17,7 @@ import io.dradazo.parrot_pos.domain.catalogs.CatalogName
 import io.dradazo.parrot_pos.domain.repositories.catalog.CatalogVersionRepository
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.mapNotNull
 import kotlin.random.Random
 import timber.log.Timber
 
@@ -108,9 +109,9 @@ class DownloadCatalogWorker @AssistedInject constructor(
                 ExistingWorkPolicy.KEEP,
                 workReq
             )
-            // This tracks only the new request's id. When KEEP drops it, the flow does not report
+            // This tracks the work kept under TAG, so when KEEP drops this request the flow reports
             // the work that was already enqueued.
-            return workManager.getWorkInfoByIdFlow(workReq.id)
+            return workManager.getWorkInfosForUniqueWorkFlow(TAG).mapNotNull { it.firstOrNull() }
         }
 
         fun stopWork(context: Context) {
