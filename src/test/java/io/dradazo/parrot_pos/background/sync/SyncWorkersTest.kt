@@ -1,6 +1,7 @@
 package io.dradazo.parrot_pos.background.sync
 
 import android.content.Context
+import android.os.Looper
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -96,6 +97,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The cloud sync of one store against the cloud API stand-in: the workers run under WorkManager's
@@ -249,6 +251,24 @@ class SyncWorkersTest {
         assertEquals(listOf("CASH", "CREDIT_CARD", "CREDIT_CARD", "DEBIT_CARD", "DEBIT_CARD"), db.paymentTypeNameDao().getAll().map { it.paymentType.toString() }.sorted())
         assertEquals(3, db.orderTypeNameDao().getAll().size)
         assertEquals(listOf("Ana"), db.userDao().getAllUsers().map { it.firstName }.filter { it == "Ana" })
+    }
+
+    @Test
+    fun aDownloadAskedForWhileOneIsPendingFollowsThatOneToItsEnd() {
+        val pending = ForceDownloadWorker.startForceDownloadWork(context)
+        val followed = mutableListOf<WorkInfo?>()
+        ForceDownloadWorker.startWork(context, "pin").observeForever { followed += it }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        WorkManagerTestInitHelper.getTestDriver(context)!!.setAllConstraintsMet(pending)
+        assertEquals(WorkInfo.State.SUCCEEDED, awaitWork(pending).state)
+        val deadline = System.currentTimeMillis() + 5_000
+        while (followed.lastOrNull()?.state?.isFinished != true && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        assertEquals(WorkInfo.State.SUCCEEDED, followed.lastOrNull()?.state)
+        assertEquals(pending, followed.last()?.id)
     }
 
     @Test
