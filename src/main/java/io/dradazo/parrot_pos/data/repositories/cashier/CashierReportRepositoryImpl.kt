@@ -1318,13 +1318,11 @@ class CashierReportRepositoryImpl(
                 )
             }
 
-        // Keeps the first charge for each distinct exchangeRate across all payment types. A
+        // Keeps the first charge for each distinct exchangeRate within each payment type. A
         // payment type that still has more than one row afterwards was charged at more than one
         // rate, and it maps to true.
-        val foreignCurrencyList = charges.distinctBy { it.exchangeRate }
-
-        val hasCurrencyChanged = foreignCurrencyList.groupBy { it.paymentTypeNameId.orEmpty() }
-            .mapValues { it.value.size > 1 }
+        val hasCurrencyChanged = charges.groupBy { it.paymentTypeNameId.orEmpty() }
+            .mapValues { it.value.distinctBy { charge -> charge.exchangeRate }.size > 1 }
 
         val summaries = closingSummaryDao.filterByCashier(cashierSessionId)
 
@@ -1448,10 +1446,8 @@ class CashierReportRepositoryImpl(
                 )
             }
 
-        val foreignCurrencyList = charges.distinctBy { it.exchangeRate }
-
-        val hasCurrencyChanged = foreignCurrencyList.groupBy { it.paymentTypeNameId.orEmpty() }
-            .mapValues { it.value.size > 1 }
+        val hasCurrencyChanged = charges.groupBy { it.paymentTypeNameId.orEmpty() }
+            .mapValues { it.value.distinctBy { charge -> charge.exchangeRate }.size > 1 }
 
         val cashRegisterReport = CashRegisterReport(
             cashRegisterId = cashRegister.id,
