@@ -1,11 +1,14 @@
 package io.dradazo.parrot_pos.data
 
+import io.dradazo.local_comm.domain.ServerException
 import io.dradazo.local_comm.domain.requests.CashierAmountData
 import io.dradazo.local_comm.domain.requests.ClosingSummaryItem
+import io.dradazo.local_comm.domain.requests.CreateCashierData
 import io.dradazo.local_comm.domain.requests.CreateCashierMovementData
 import io.dradazo.parrot_pos.database.models.money.DBCashierSessionState
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,6 +50,24 @@ class CashierSessionTest {
         assertEquals(74000, closed.finishingAmount)
         assertEquals(DBCashierSessionState.CLOSED, store.db.cashierSessionDao().getById(session.id)!!.state)
         assertEquals(listOf(-1000), store.db.closingSummaryDao().filterByCashierSessionId(session.id).map { it.differenceAmount })
+    }
+
+    @Test
+    fun cashierOpenedWithoutARegisterIsTheMainRegistersCashier() = runBlocking<Unit> {
+        val store = LocalStore()
+        val data = CreateCashierData(
+            amount = 50000, cashSessionId = store.cashier.localOpenCashSession(store.waiter, "").id,
+            cashRegisterId = "", cashRegisterName = store.register.name
+        )
+        val session = store.cashier.localOpenCashier(store.waiter, data)
+
+        // Stored under the main register, so the main register's lookup finds it open...
+        assertEquals(store.register.id, session.cashRegisterId)
+        assertEquals(session.id, store.cashier.localGetLatestCashierSession("", validateOpen = true).id)
+        // ...and a second opening without a register is refused while it is open.
+        assertThrows(ServerException.BadRequest::class.java) {
+            runBlocking { store.cashier.localOpenCashier(store.waiter, data) }
+        }
     }
 
     private fun movement(sessionId: String, type: String, reason: String, amount: Int) =
