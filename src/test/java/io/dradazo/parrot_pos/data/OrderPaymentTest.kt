@@ -39,6 +39,19 @@ class OrderPaymentTest {
         assertEquals(60000, cashLine.expectedAmount)
     }
 
+    @Test
+    fun partlyPaidOrderIsFoundByThePartialPaymentFilter() = runBlocking {
+        val store = LocalStore()
+        val cashier = store.openCashier(startingAmount = 50000)
+        store.orders.localCreate(null, newOrder("orden-3", cashier.id, store, listOf(item("i-1", "Tacos", 30000))), "POS")
+        store.orders.localAddOrderPayments(store.waiter, "orden-3", listOf(payment("cash", "CASH", 10000)), null)
+
+        // The order search's payment filters, as the local server's orders route applies them.
+        val orders = listOf(store.db.orderDao().getById("orden-3")!!)
+        assertEquals(listOf("orden-3"), store.orders.localSearchPayment(listOf("PARTIAL_PAYMENT"), orders).map { it.order.id })
+        assertEquals(emptyList<String>(), store.orders.localSearchPayment(listOf("WITHOUT_PAYMENT"), orders).map { it.order.id })
+    }
+
     private fun payment(typeId: String, type: String, amount: Int) = CreateOrderPaymentData(
         state = "CHARGED", source = CreateOrderPaymentSource.POS, paymentType = type, paymentTypeName = type,
         paymentTypeNameId = typeId, amount = amount, tip = 0, currencyCode = "MXN", splitCheckId = null, referenceId = null
