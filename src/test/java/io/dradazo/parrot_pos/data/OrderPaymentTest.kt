@@ -52,6 +52,20 @@ class OrderPaymentTest {
         assertEquals(emptyList<String>(), store.orders.localSearchPayment(listOf("WITHOUT_PAYMENT"), orders).map { it.order.id })
     }
 
+    @Test
+    fun paidOrderIsReopened() = runBlocking {
+        val store = LocalStore()
+        val cashier = store.openCashier(startingAmount = 50000)
+        store.orders.localCreate(null, newOrder("orden-4", cashier.id, store, listOf(item("i-1", "Tacos", 30000))), "POS")
+        store.orders.localAddOrderPayments(store.waiter, "orden-4", listOf(payment("card", "CREDIT_CARD", 30000)), null)
+        store.orders.localCloseIfPaid(store.waiter, null, "orden-4")
+        assertEquals(DBOrderState.FINISHED, store.db.orderDao().getById("orden-4")!!.state)
+
+        store.orders.localUpdateState(store.waiter, null, "orden-4", "OPEN", null, null)
+
+        assertEquals(DBOrderState.OPEN, store.db.orderDao().getById("orden-4")!!.state)
+    }
+
     private fun payment(typeId: String, type: String, amount: Int) = CreateOrderPaymentData(
         state = "CHARGED", source = CreateOrderPaymentSource.POS, paymentType = type, paymentTypeName = type,
         paymentTypeNameId = typeId, amount = amount, tip = 0, currencyCode = "MXN", splitCheckId = null, referenceId = null
