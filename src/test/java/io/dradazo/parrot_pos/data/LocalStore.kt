@@ -25,6 +25,7 @@ import io.dradazo.parrot_pos.data.repositories.SplitCheckRepositoryImpl
 import io.dradazo.parrot_pos.data.repositories.TaxUsageRepositoryImpl
 import io.dradazo.parrot_pos.data.repositories.TransferItemRepositoryImpl
 import io.dradazo.parrot_pos.data.repositories.VoidEventRepositoryImpl
+import io.dradazo.parrot_pos.data.repositories.cashier.CashierReportRepositoryImpl
 import io.dradazo.parrot_pos.data.repositories.order.OrderDetailRepositoryImpl
 import io.dradazo.parrot_pos.data.repositories.order.OrderLocalRepositoryImpl
 import io.dradazo.parrot_pos.data.repositories.order.OrderPOSRepositoryImpl
@@ -153,6 +154,14 @@ class LocalStore {
         db.orderRetentionDao(), db.cashierSessionDao(), network, localServer,
         OrderPOSRepositoryImpl(localServer, network, unused(), logger), OrderRetentionServiceImpl(resources),
         unused(), logger, dateManager
+    )
+
+    /** The cashier's reports as the local server builds them; their pos calls are not made here. */
+    val cashierReports = CashierReportRepositoryImpl(
+        unused(), unused(), db.cashierSessionDao(), db.cashSessionDao(), db.cashRegisterDao(), db.transferItemDao(),
+        db.cashMovementDao(), db.orderDao(), db.orderPaymentDao(), db.orderItemDao(), db.taxItemUsageDao(),
+        db.discountUsageDao(), db.cashMovementViewDao(), db.closingSummaryDao(), db.paymentTypeNameDao(),
+        db.orderRetentionDao(), resources, unused(), dateManager, logger
     )
 
     // Catalog rows the jobs use: a waiter, the main register, IVA, cash and card payment types, an

@@ -45,6 +45,20 @@ class TipReportTest {
         assertEquals(1800, betos.sumOf { it.tipToPay })
     }
 
+    @Test
+    fun tipReportOfAWaiterWithoutFinishedOrdersIsBuilt() = runBlocking {
+        val store = LocalStore()
+        val cashier = store.openCashier(startingAmount = 50000)
+        store.orders.localCreate(null, newOrder("orden-1", cashier.id, store, listOf(item("orden-1-1", "Comida", 20000))), "POS")
+
+        // The cashier's tip report for a waiter whose only order is still open.
+        val report = store.cashierReports.localGetTipReport(cashier.id, store.waiter.id)
+
+        assertEquals(0, report.completedOrders)
+        assertEquals(0, report.averageOrder)
+        assertEquals(0, report.averageOrderPerPerson)
+    }
+
     private suspend fun sale(store: LocalStore, id: String, cashierId: String, owner: DBUser, total: Int, payment: CreateOrderPaymentData) {
         val order = newOrder(id, cashierId, store, listOf(item("$id-1", "Comida", total)))
         store.orders.localCreate(null, order.copy(ownerId = owner.id, ownerName = owner.firstName), "POS")
