@@ -70,6 +70,26 @@ class CashierSessionTest {
         }
     }
 
+    @Test
+    fun daysReportCountsTheDrawersOpeningFundOnce() = runBlocking {
+        val store = LocalStore()
+        val first = store.openCashier(startingAmount = 50000)
+        store.cashier.localCreateMovement(store.waiter, movement(first.id, "MONEY_IN", "DEPOSIT", 20000), true)
+        store.cashier.localCloseCashierSession(first.id, store.waiter, CashierAmountData(amount = 70000))
+        // The next shift takes over the same drawer with the 700.00 in it.
+        val second = store.cashier.localOpenCashier(
+            store.waiter,
+            CreateCashierData(amount = 70000, cashSessionId = first.cashSessionId, cashRegisterId = store.register.id, cashRegisterName = store.register.name)
+        )
+        store.cashier.localCreateMovement(store.waiter, movement(second.id, "MONEY_OUT", "WITHDRAWAL", 10000), true)
+        store.cashier.localCloseCashierSession(second.id, store.waiter, CashierAmountData(amount = 60000))
+
+        // 500.00 opening fund + 200.00 deposit - 100.00 withdrawal over the day.
+        val drawer = store.cashierReports.localGetCashSessionReport(first.cashSessionId)!!.drawerResult
+        assertEquals(50000, drawer.initialBalance)
+        assertEquals(60000, drawer.totalInDrawer)
+    }
+
     private fun movement(sessionId: String, type: String, reason: String, amount: Int) =
         CreateCashierMovementData(sessionId, type, reason, "PARROT", amount, "MXN")
 }
