@@ -796,7 +796,7 @@ class CashierReportRepositoryImpl(
         val orderItems = orderIds.chunkedIds { orderItemDao.filterByOrderIds(it) }
             .filter { it.state == DBOrderItemState.ACTIVE && it.itemType == DBOrderItemType.PRODUCT }
         val appliedToIds = orderItems.map { it.id } + orderIds
-        val discountList = discountUsageDao.filterByAppliedToIds(appliedToIds).filter {
+        val discountList = appliedToIds.chunkedIds { discountUsageDao.filterByAppliedToIds(it) }.filter {
             it.state == DBDiscountState.APPLIED && it.scope == scope
         }
         return CashierReportDiscountsResult(discountList.size, discountList.sumOf { it.amount })
