@@ -1206,7 +1206,7 @@ class ItemAvailabilityViewModel @Inject constructor(
 
     fun searchAvailabilityItem(search: String) {
         searchTerm = search
-        filterList(items)
+        brands.find { it.id == selectedBrand }?.let { filterListByBrand(it.name) } ?: filterList(items)
     }
 
     fun showButton(update: Boolean) {
