@@ -876,8 +876,8 @@ class ItemAvailabilityViewModelV1 @Inject constructor(
             val turnOffList = turnOffProducts.map { it.id }
             itemAvailabilityRepository.posUpdateProductMenuAvailabilityItemsV1(storeId, providerName, turnOnList, turnOffList).onSuccess {
                 loggerManager.parrotInfo("AVAILABILITY_SENT", "updateItemsAvailability", "SUCCESS", customAttributes = getLogAttributes(providerName, turnOnProducts, turnOffProducts))
-                // A non-failed send starts a fresh full-length progress window. The baseline is
-                // updated in either case.
+                // A non-failed send starts a fresh full-length progress window and becomes the
+                // baseline; a failed one leaves the baseline as it was.
                 if (it.state != ItemAvailabilityStatesV1.FAILED) {
                     val provider = OrderProvider.valueOf(providerName)
                     val progressValues = getProgressTimes(provider.name, null)
@@ -886,10 +886,10 @@ class ItemAvailabilityViewModelV1 @Inject constructor(
                             ItemAvailabilityViewStateV1.ShowProgressBar(provider, elapsedMemberTimeInMillis, time, percentage)
                         )
                     }
+                    updateOriginal(provider, turnOnList, turnOffList)
                 } else {
                     onViewState(ItemAvailabilityViewStateV1.Error)
                 }
-                updateOriginal(OrderProvider.valueOf(providerName), turnOnList, turnOffList)
             }.onFailure {
                 onViewState(ItemAvailabilityViewStateV1.Error)
                 // On a failed request, the edit state for the provider is reapplied and the
