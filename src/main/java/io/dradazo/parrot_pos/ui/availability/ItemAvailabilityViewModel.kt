@@ -29,6 +29,7 @@ import io.dradazo.parrot_pos.managers.POSConfigManager
 import io.dradazo.pos_services.parrot_api.entities.APIPublishedProducts
 import io.dradazo.pos_services.parrot_api.entities.APIPublishedProductsAvailability
 import io.dradazo.pos_services.parrot_api.entities.APIPublishedProductsError
+import io.dradazo.pos_services.parrot_api.entities.ItemAvailabilityStates
 import io.dradazo.pos_services.parrot_api.entities.PublishedProductsProvider
 import io.dradazo.pos_services.parrot_api.entities.PublishedProductsPublicationState
 import io.dradazo.pos_services.parrot_api.entities.PublishedProductsStatus
@@ -910,9 +911,11 @@ class ItemAvailabilityViewModel @Inject constructor(
                 )
                 return@launch
             }
-            // The baseline is moved to the sent state before updateItems re-emits. This makes the
-            // saved edits stop counting as changes.
-            updateOriginal(OrderProvider.valueOf(providerName), turnOnProductsIds, turnOffProductsIds)
+            // Unless the send is reported FAILED, the baseline is moved to the sent state before
+            // updateItems re-emits. This makes the saved edits stop counting as changes.
+            if (result.requireResult.state != ItemAvailabilityStates.FAILED) {
+                updateOriginal(OrderProvider.valueOf(providerName), turnOnProductsIds, turnOffProductsIds)
+            }
             updateItems(OrderProvider.valueOf(providerName))
             loggerManager.parrotInfo(
                 message = "UPDATE-ITEM-AVAIL",
