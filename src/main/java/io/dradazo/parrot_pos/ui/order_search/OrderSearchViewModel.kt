@@ -28,6 +28,8 @@ import io.dradazo.parrot_pos.domain.repositories.sync.AutoRefreshRepository
 import io.dradazo.parrot_pos.domain.sync.LocalChannel
 import io.dradazo.parrot_pos.managers.POSConfigManager
 import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -46,6 +48,7 @@ class OrderSearchViewModel @Inject constructor(
 
     private lateinit var additionalFilters: List<MultiSelectionItem.FilterAdditional>
     private var isLoadingOrders = false
+    private var ordersJob: Job? = null
     private lateinit var orderStates: List<MultiSelectionItem.FilterOrderState>
     private var orderTypeNames: List<MultiSelectionItem.FilterOrderTypeName>? = null
     private lateinit var providers: List<MultiSelectionItem.FilterProvider>
@@ -133,7 +136,7 @@ class OrderSearchViewModel @Inject constructor(
 
     fun search(searchTerm: String) {
         this.searchTerm = searchTerm
-        paginationData.reset()
+        resetOrders()
         fetchOrders()
     }
 
@@ -169,12 +172,12 @@ class OrderSearchViewModel @Inject constructor(
                 /* Not implemented */
             }
         }
-        paginationData.reset()
+        resetOrders()
         fetchOrders()
     }
 
     fun onRefreshTriggered() {
-        paginationData.reset()
+        resetOrders()
         fetchOrders()
     }
 
@@ -193,7 +196,7 @@ class OrderSearchViewModel @Inject constructor(
         // state.
         viewModelScope.launch {
             orderPOSRepository.posMarkAsSeenAllItems()
-            paginationData.reset()
+            resetOrders()
             fetchOrders()
         }
     }
@@ -282,11 +285,10 @@ class OrderSearchViewModel @Inject constructor(
 
     private fun fetchOrders() {
         // A call that arrives while a page is loading, or after the last page, is dropped. Every
-        // caller that starts a new query resets paginationData first, so hasMorePages is true
-        // again. A reset made while a load is in flight is still ignored, and the in-flight result
-        // is submitted against the reset state.
+        // caller that starts a new query calls resetOrders first, which cancels a load in flight
+        // and resets paginationData, so hasMorePages is true again.
         if (isLoadingOrders || paginationData.hasMorePages.not()) return
-        viewModelScope.launch {
+        ordersJob = viewModelScope.launch {
             isLoadingOrders = true
             _viewState.value = OrderSearchViewState.Loading
             orderPOSRepository.posSearch(
@@ -303,6 +305,7 @@ class OrderSearchViewModel @Inject constructor(
                 page = paginationData.currentPage,
                 pageSize = PAGE_SIZE,
             ).run {
+                ensureActive()
                 if (isError) {
                     _viewState.value = OrderSearchViewState.Error(getUserMessage(requireError))
                 } else {
@@ -319,6 +322,12 @@ class OrderSearchViewModel @Inject constructor(
         }
     }
 
+    private fun resetOrders() {
+        ordersJob?.cancel()
+        isLoadingOrders = false
+        paginationData.reset()
+    }
+
     /**
      * The order matters here. Order states, providers and additional filters must be built before
      * the first fetchOrders emits, because their lateinit lists are read by the update functions.
@@ -326,7 +335,7 @@ class OrderSearchViewModel @Inject constructor(
      * brandsAsMap is filled.
      */
     fun initFlow() {
-        paginationData.reset()
+        resetOrders()
         fetchBrands()
         fetchOrderTypeNames()
         fetchOrderStates()
@@ -364,7 +373,7 @@ class OrderSearchViewModel @Inject constructor(
         updateOrderTypeNames()
         updateOrderStates()
         updateAdditional()
-        paginationData.reset()
+        resetOrders()
         this.fetchOrders()
     }
 
