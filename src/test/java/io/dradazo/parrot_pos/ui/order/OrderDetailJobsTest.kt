@@ -81,6 +81,38 @@ class OrderDetailJobsTest : AppFlowTest() {
     }
 
     /**
+     * The waiter (the seed's user without areaTable.canViewOrdersAccount) sees only his own orders
+     * in the history: Mesa 1's, the admin's, paid and closed, stays out of it, also once he has
+     * picked an area and cleared the filters.
+     */
+    @Test
+    fun theWaitersHistoryKeepsToHisOrdersOnceTheFiltersAreCleared() {
+        val main = AppFlow.toLicensedMainPos()
+        AppFlow.openCashier(main)
+        val pay = AppFlow.fromTablePanel(main, "pay")
+        AppFlow.recordPayment(pay, "Tarjeta de crédito", "5300")
+        AppFlow.closeFromTablePanel(main, pay)
+        Screens.views(main.window.decorView).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? FragmentMainPosBinding }.btnLogout.performClick()
+        val pin = AppFlow.launch(PinActivity::class.java)
+        if (AppFlow.waitFor(5) { "Conectar terminal" in Screens.texts(pin) }) Screens.click(pin, "Conectar terminal")
+        AppFlow.enterPin(pin, "5678")
+        val waiter = AppFlow.next(pin)
+        Screens.click(waiter, "Mesas")
+        assertTrue(Screens.texts(waiter).toString(), AppFlow.waitFor { Screens.layOut(waiter.window.decorView); "Orden" in Screens.texts(waiter) })
+        Screens.click(waiter, "Orden")
+        val history = { Screens.views(waiter.window.decorView).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? FragmentHistoricalAreaTableBinding } }
+        val empty = { Screens.settle(2000); AppFlow.waitFor { history()?.viewModel?.displayLoading?.value == false } && history()!!.recyclerOrders.adapter!!.itemCount == 0 }
+        assertTrue("no history: ${Screens.texts(waiter)}", AppFlow.waitFor { history()?.emptyPrinters?.isShown == true } && empty())
+        val filters = { Screens.views(history()!!.recyclerFilters).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? EpoxyItemAreaFilterBinding } }
+        assertTrue(AppFlow.waitFor { filters().any { it.item!!.type == AreaFilterType.SERVICE_AREA } })
+        filters().first { it.item!!.type == AreaFilterType.SERVICE_AREA }.root.performClick()
+        assertTrue(AppFlow.waitFor { history()!!.textFiltersClean.isShown } && empty())
+        history()!!.textFiltersClean.performClick()
+        val cleared = empty()
+        assertTrue("orders listed: ${history()!!.recyclerOrders.adapter!!.itemCount}", cleared)
+    }
+
+    /**
      * The order detail of the open order shows its items and totals under "Detalle de la orden" and its
      * payments under "Pagos"; its "Imprimir ticket" prints the order's ticket, with its items, on the
      * store's network printer.
