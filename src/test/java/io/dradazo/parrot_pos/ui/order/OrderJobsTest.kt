@@ -12,6 +12,7 @@ import androidx.navigation.fragment.NavHostFragment
 import io.dradazo.parrot_pos.AppFlow
 import io.dradazo.parrot_pos.AppFlowTest
 import io.dradazo.parrot_pos.NetworkPrinter
+import io.dradazo.parrot_pos.ParrotPOSApplication
 import io.dradazo.parrot_pos.Screens
 import io.dradazo.parrot_pos.ui.eater.newdesign.EaterDataViewModelV2
 import org.junit.Assert.assertEquals
@@ -240,6 +241,21 @@ class OrderJobsTest : AppFlowTest() {
             Screens.click(main, "Mesas")
             assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { Screens.layOut(main.window.decorView); "$53.00" in Screens.texts(main) })
         }
+    }
+
+    /**
+     * With the store's table selection turned off once Mesa 1 holds its order, the Mesas tab still
+     * shows the occupied table with its order's total, not the empty view.
+     */
+    @Test
+    fun anOccupiedTableShowsWithTableSelectionOff() {
+        val main = openMainPos()
+        AppFlow.orderOnTable(main)
+        val config = (main.application as ParrotPOSApplication).posConfigManager
+        config.saveStoreTableSettings(config.getStoreTableSettings().copy(displayTableSelection = false))
+        Screens.click(main, "Menú")
+        Screens.click(main, "Mesas")
+        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { Screens.layOut(main.window.decorView); "$53.00" in Screens.texts(main) })
     }
 
     /** The main POS behind the licence check, its cash session and cashier open. */
