@@ -1915,7 +1915,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
         isCashierOpened.value = openedSession.isError.not()
 
 
-        if (displayEaterData.value) {
+        if (displayEaterData(orderResult.requireResult)) {
             orderResult.requireResult.eaterId?.let {
                 val eaterResult = eaterRepository.posGetEaterById(it)
 
