@@ -687,7 +687,7 @@ class OrderAttributeViewModel @Inject constructor(
         if (result is Outcome.Success<DeliveryPaymentOrderInformation?>) {
             result.data?.let {
                 paymentInformation.value = it
-                deliveryPaymentInformationType.value = getDeliveryType(paymentInformation.value.deliveryPaymentType)
+                deliveryPaymentInformationType.value = getDeliveryType(paymentInformation.value.deliveryPaymentType.ifBlank { null })
                 deliveryPaymentInformationAmount.value =  getDeliveryAmount(paymentInformation.value.deliveryPaymentAmount)
             }
         }
