@@ -168,9 +168,9 @@ class EaterDataViewModelV2 @Inject constructor(
         _viewState.value = EaterDataViewState.Loading
         val results = paymentInformationUseCase(orderId)
         if (results is Outcome.Success) {
-            results.data?.let {
-                // valueOf throws IllegalArgumentException if the stored type name does not match a
-                // DeliveryPaymentType constant.
+            results.data?.takeIf { it.deliveryPaymentType.isNotBlank() }?.let {
+                // A blank stored type is skipped; valueOf throws IllegalArgumentException if the
+                // stored type name does not match a DeliveryPaymentType constant.
                 deliveryPaymentType = DeliveryPaymentType.valueOf(it.deliveryPaymentType)
             }
             // A successful result with no data still clears the cash field to an empty string.
