@@ -1,6 +1,7 @@
 package io.dradazo.parrot_pos.ui.order
 
 import android.app.Activity
+import android.database.sqlite.SQLiteDatabase
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
@@ -187,6 +188,26 @@ class OrderDetailJobsTest : AppFlowTest() {
         Screens.click(detail, "Guardar datos")
         assertTrue(Screens.texts(detail).toString() + AppFlow.crashes, AppFlow.waitFor { Screens.layOut(detail.window.decorView); "Ana Pérez" in Screens.texts(detail) })
         assertEquals(listOf("Ana Pérez"), AppFlow.query(detail, "SELECT eaterName FROM order_table"))
+    }
+
+    /**
+     * A delivery order whose stored payment type is blank (no type chosen) opens into its detail,
+     * and its "Modificar datos" opens the customer's data.
+     */
+    @Test
+    fun aDeliveryOrderWithABlankPaymentTypeOpensItsDetailAndData() {
+        val main = AppFlow.toLicensedMainPos()
+        AppFlow.openCashier(main)
+        deliveryOrder(main)
+        val type = { AppFlow.query(main, "SELECT deliveryPaymentType FROM delivery_payment_information") }
+        assertTrue(type().toString(), AppFlow.waitFor { type().size == 1 })
+        SQLiteDatabase.openDatabase(main.getDatabasePath("db_parrot_pos").path, null, SQLiteDatabase.OPEN_READWRITE).use {
+            it.execSQL("UPDATE delivery_payment_information SET deliveryPaymentType = ''")
+        }
+        val detail = AppFlow.openFromOrders(main, "Luisa Pérez", "Modificar datos")
+        Screens.click(detail, "Modificar datos")
+        assertTrue(Screens.texts(detail).toString() + AppFlow.crashes, AppFlow.waitFor { Screens.layOut(detail.window.decorView); "Luisa" in Screens.texts(detail) })
+        assertEquals(emptyList<Throwable>(), AppFlow.crashes)
     }
 
     /**
