@@ -210,7 +210,7 @@ class POSFormats {
                 // 123450 cents.
                 str.subSequence(startIndex, endIndex + 1).toString()
                     .replace(CURRENCY_REGEX.toRegex(), EMPTY_STRING)
-                    .replace(DEFAULT_AMOUNT_SYMBOL.toRegex(), EMPTY_STRING).toDouble().toFloat()
+                    .replace(DEFAULT_AMOUNT_SYMBOL.toRegex(), EMPTY_STRING).toDouble()
                     .times(CENTS)
                     .roundToInt()
             } catch (e: Exception) {
