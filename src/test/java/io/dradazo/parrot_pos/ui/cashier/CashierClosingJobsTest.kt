@@ -8,6 +8,7 @@ import androidx.compose.ui.text.AnnotatedString
 import io.dradazo.parrot_pos.AppFlow
 import io.dradazo.parrot_pos.AppFlowTest
 import io.dradazo.parrot_pos.NetworkPrinter
+import io.dradazo.parrot_pos.ParrotPOSApplication
 import io.dradazo.parrot_pos.Screens
 import io.dradazo.parrot_pos.ui.cashier.close_cashier.CloseCashierActivity
 import org.junit.After
@@ -93,6 +94,27 @@ class CashierClosingJobsTest : AppFlowTest() {
         assertTrue(Screens.texts(pending).toString(), "Tienes órdenes pendientes" in Screens.texts(pending))
         val end = Screens.nodes(pending.window.decorView).last { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Terminar turno" }
         assertTrue(generateSequence(end) { it.parent }.any { it.config.getOrNull(SemanticsProperties.Disabled) != null })
+    }
+
+    /**
+     * With the store closing cashiers with open orders, the shift ends over Mesa 1's open order:
+     * "Terminar turno" asks to confirm, and its "Aceptar" goes on to the closing screen.
+     */
+    @Test
+    fun withOpenOrdersAllowedAcceptingTheConfirmationEndsTheShift() {
+        val main = AppFlow.toLicensedMainPos()
+        val config = (main.application as ParrotPOSApplication).posConfigManager
+        config.saveCashierSettings(config.getCashierSettings().copy(closingWithOpenOrders = true))
+        AppFlow.openCashier(main, "50000")
+        AppFlow.orderOnTable(main)
+        touch(main)
+        Screens.click(main, "Caja")
+        Screens.click(AppFlow.cashierPage(main), "Cerrar caja")
+        val pending = AppFlow.next(main)
+        assertTrue(Screens.texts(pending).toString(), AppFlow.waitFor { Screens.layOut(pending.window.decorView); Screens.texts(pending).any { "Mesa 1" in it } })
+        Screens.tapLast(pending, "Terminar turno")
+        AppFlow.dialogClick("Aceptar")
+        assertTrue(Screens.texts(pending).toString(), AppFlow.waitFor { Screens.layOut(pending.window.decorView); Screens.nodes(pending.window.decorView).any { it.config.getOrNull(SemanticsActions.SetText) != null } })
     }
 
     /**
