@@ -349,14 +349,15 @@ class UsbPrinterProvider(
     }
 
     internal fun requestPermission(context: Context, device: UsbDevice) {
-        // FLAG_IMMUTABLE is required for PendingIntents on recent Android versions. Request code 0
-        // with the same action reuses one PendingIntent for every device.
-        val flags = PendingIntent.FLAG_IMMUTABLE
+        // From Android S on a mutability flag is required, and it must be mutable so the USB
+        // service can add the device and grant extras. Request code 0 with the same action reuses
+        // one PendingIntent for every device.
+        val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0
 
         val usbManager = context.getSystemService(Context.USB_SERVICE) as UsbManager
         val permissionIntent = PendingIntent.getBroadcast(
             context, 0,
-            Intent(ACTION_ASK_USB_PERMISSION), flags
+            Intent(ACTION_ASK_USB_PERMISSION).setPackage(context.packageName), flags
         )
         usbManager.requestPermission(device, permissionIntent)
     }
