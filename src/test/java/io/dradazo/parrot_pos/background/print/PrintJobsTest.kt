@@ -85,6 +85,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -215,6 +216,19 @@ class PrintJobsTest {
             )
         }
         assertHolds(bytes, "Tacos al pastor", "Agua de jamaica", "Mesa 4")
+    }
+
+    @Test
+    fun aKitchenCommandForATableWithNoNamePrintsTheOrderType() = runBlocking {
+        // A dine-in order at a table that has neither a tab nor a table name.
+        val order = newTacoOrder().copy(tabName = null, areaTableId = "mesa-1", areaTableName = null, serviceAreaId = "salon-1")
+        val bytes = printedBy {
+            assertTrue(
+                printing.printOrderKitchen("POS", it, order, order.items, posStore, OrderStage.NEW, false, "Cocina", false, 0, null, null).isSuccess
+            )
+        }
+        assertHolds(bytes, "Tacos al pastor", "Comer aquí")
+        assertFalse("'null' in what the printer got:\n$bytes", bytes.contains("null"))
     }
 
     @Test
