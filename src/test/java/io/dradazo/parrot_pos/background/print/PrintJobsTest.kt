@@ -232,6 +232,12 @@ class PrintJobsTest {
     }
 
     @Test
+    fun aMainPosWithNoSavedKitchenTicketConfigServesTheDefaultOne() = runBlocking {
+        // What the main POS's server answers a kitchen ticket config request with before a config is saved.
+        assertEquals(TicketFontType.NORMAL, printers.localKitchenTicketConfig().articleCounterFontType)
+    }
+
+    @Test
     fun aCashierReportPrintsTheSessionSales() = runBlocking {
         val order = newTacoOrder()
         local.orders.localAddOrderPayments(local.waiter, order.id, listOf(cashPayment(11500)), null)
