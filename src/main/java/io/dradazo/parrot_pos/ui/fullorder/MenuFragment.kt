@@ -190,6 +190,8 @@ class MenuFragment : Hilt_MenuFragment() {
         composeView?.disposeComposition()
         // Cleared so the fragment holds no view after the view is destroyed.
         composeView = null
+        confirmBackWithEditionDialog?.dismiss()
+        confirmBackWithEditionDialog = null
     }
 
     override fun onResume() {
