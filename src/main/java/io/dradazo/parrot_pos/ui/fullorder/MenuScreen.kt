@@ -89,7 +89,7 @@ fun MenuScreen(
     val hasFocus = remember {
         mutableStateOf(false)
     }
-    val barcode = Ref.ObjectRef<String>().apply { element = "" }
+    val barcode = remember { Ref.ObjectRef<String>().apply { element = "" } }
     val cartDialogState by cartViewModel.dialogState.collectAsState()
     // The lifecycle-aware collection stops updates while the screen is not at least started. The
     // same snapshot is passed to the top bar, each row and the bottom sheet, so they all show one
@@ -299,7 +299,7 @@ fun MenuScreen(
                 .focusRequester(focusRequester)
                 .onFocusChanged { focusState ->
                     // Rastrear si el contenido específico de menú/productos tiene foco
-                    hasFocus.value = focusState.isFocused
+                    hasFocus.value = focusState.hasFocus
                 }
                 .focusable()
                 .onKeyEvent(
