@@ -205,10 +205,12 @@ fun AddRewardKeyDialog(
     //Reward category not found
     onCancel: () -> Unit = {},
 ) {
-    // Checked on every recomposition. While the view model reports a missing reward category,
-    // onCancel is called each time this dialog composes.
-    if(viewModel.cardRewardCategoryNotFound) {
-        onCancel()
+    // Checked when the flag changes. When the view model reports a missing reward category,
+    // onCancel is called once.
+    LaunchedEffect(viewModel.cardRewardCategoryNotFound) {
+        if(viewModel.cardRewardCategoryNotFound) {
+            onCancel()
+        }
     }
 
     Dialog(
