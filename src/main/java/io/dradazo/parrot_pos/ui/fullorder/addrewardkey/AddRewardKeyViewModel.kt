@@ -25,6 +25,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 @HiltViewModel
 class AddRewardKeyViewModel @Inject constructor(
@@ -183,6 +184,7 @@ class AddRewardKeyViewModel @Inject constructor(
                         // Error is followed at once by Idle, so the error is only a one-shot event
                         // for observers.
                         _viewState.value = AddRewardKeyState.Error(getErrorMessage(result).orEmpty())
+                        yield()
                         setIdleState()
                     }
 
@@ -207,6 +209,7 @@ class AddRewardKeyViewModel @Inject constructor(
                         }
                         // Idle is set right after CreateDiscount, so collectors must handle the
                         // CreateDiscount value before it is replaced.
+                        yield()
                         setIdleState()
                         // Clearing the discount means a second createDiscount in the same session
                         // emits no CreateDiscount until initFlow fetches the discount again.
