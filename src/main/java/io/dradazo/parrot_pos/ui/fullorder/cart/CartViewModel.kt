@@ -620,11 +620,11 @@ class CartViewModel @Inject constructor(
     }
 
     private fun gotoValidateOrder() {
-        // Loading is shown first, then replaced by the empty-order error when validation fails.
+        // Loading is shown first, then replaced by the empty-order error when the order has no items.
         _viewState.value = CartViewState.Loading
 
         if (validateOrder()) validatePermissionsForOrder()
-        else _viewState.value = CartViewState.Error(resourceConverter.convertString(R.string.msg_order_empty_error))
+        else if (preOrder.validateFields() == PreOrder.ValidationError.EMPTY_ITEMS) _viewState.value = CartViewState.Error(resourceConverter.convertString(R.string.msg_order_empty_error))
     }
 
     /**
@@ -1376,7 +1376,7 @@ class CartViewModel @Inject constructor(
                         ?: newItem.quantity,
                     updateAt = dateManager.currentDate
                 )
-                preOrder.items.replaceOrAdd(newQuantity) { it == newQuantity }
+                preOrder.items.replaceOrAdd(newQuantity) { it.id == newQuantity.id }
                 OrderItemHelper.createCopy(
                     orderItem = itemPreOrder,
                     newQty = quantityAdjusted,
