@@ -23,6 +23,7 @@ class ServicesChargesViewModel @Inject constructor(
 
     fun clearData() {
         selectedServiceCharge = null
+        isButtonEnabled = false
         servicesCharges = emptyList()
     }
 
@@ -52,6 +53,7 @@ class ServicesChargesViewModel @Inject constructor(
             if(forceRefresh || servicesCharges.isEmpty()) {
                 // The selection is dropped whenever the list is replaced.
                 selectedServiceCharge=null
+                isButtonEnabled = false
                 // Only charges that are not tied to specific order types are offered
                 servicesCharges = servicesChargesResult.requireResult.filter { it.orderTypes.isEmpty() }
             }
