@@ -20,6 +20,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.tooling.preview.Preview
 
 @Composable
 fun MenuEmptyStateContent(modifier: Modifier = Modifier) {
@@ -59,6 +60,7 @@ fun MenuEmptyStateContent(modifier: Modifier = Modifier) {
     }
 }
 
+@Preview
 @Composable
 fun MenuEmptyStatePreview() {
     // The content is wrapped in POSThemeV2 here because it reads PosTheme dimensions that the
