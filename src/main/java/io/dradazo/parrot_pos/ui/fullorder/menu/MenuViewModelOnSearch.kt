@@ -12,11 +12,10 @@ data class MenuViewModelOnSearch(
     val model: MenuViewModel,
 ) {
     /**
-     * An empty query yields no results, while a query of only spaces still runs the match below,
-     * where the trimmed text matches every barcode.
+     * An empty query, or one of only spaces, yields no results.
      */
     suspend operator fun invoke(): List<SearchResult> {
-        return if (searchText.isEmpty()) {
+        return if (searchText.isBlank()) {
             model.saveSearchIfApplicable(true)
             listOf()
         } else {
