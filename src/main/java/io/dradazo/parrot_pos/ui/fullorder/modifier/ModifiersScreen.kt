@@ -250,7 +250,7 @@ fun ModifiersContent(
                             // next composition.
                             Icon(
                                 painter = painterResource(2131231035),
-                                contentDescription = "removeDiscount",
+                                contentDescription = "Eliminar nota",
                                 modifier = Modifier
                                     .size(PosTheme.dimens.iconSize)
                                     .clickable { onRemoveNote() },
