@@ -195,8 +195,10 @@ class OrderTypeViewModel @Inject constructor(
     }
 
     fun onAccept() {
+        val customerCount = preOrder.customerCount
         orderTypeNameSelected?.let {
             updateOrder(it) {
+                preOrder.customerCount = customerCount ?: preOrder.customerCount
                 preOrder.areaTableId = areaTableSelected?.id
                 preOrder.areaTableName = areaTableSelected?.name
                 preOrder.serviceAreaId = areaTableSelected?.serviceAreaId
@@ -241,18 +243,17 @@ class OrderTypeViewModel @Inject constructor(
                     && tableSettings.displayTableSelection
             settingsManager.setOrderStatus(OrderStatus.STARTED)
             tracking.logEvent("order_start")
-            // Checks the order type held by preOrder, not the argument; on the first selection
-            // preOrder is still the previous or empty one, so the result of updateOrder may not
-            // have arrived before this check or the ones below run.
-            if (OrderType.DELIVERY != preOrder.orderType) {
+            // Checks the order type of the argument; the first updateOrder is awaited so preOrder
+            // is replaced before the steps below run.
+            if (OrderType.DELIVERY != orderTypeName.orderType) {
                 updateOrder(orderTypeName) {
                     showMenu = true
-                }
+                }.join()
             }
             // DELIVERY is in NO_TABLE_SUPPORT_ORDER_TYPES, so this condition holds exactly when
-            // preOrder.orderType is DELIVERY.
-            if (NO_TABLE_SUPPORT_ORDER_TYPES.contains(preOrder.orderType) &&
-                OrderType.DELIVERY == preOrder.orderType
+            // orderTypeName.orderType is DELIVERY.
+            if (NO_TABLE_SUPPORT_ORDER_TYPES.contains(orderTypeName.orderType) &&
+                OrderType.DELIVERY == orderTypeName.orderType
             ) {
                 updateOrder(orderTypeName) {
                     showMenu = false
@@ -261,7 +262,7 @@ class OrderTypeViewModel @Inject constructor(
             } else {
                 // Selecting a table-capable type with table display on hides the menu and opens
                 // the tables view through fetchServiceAreas instead of loading the order here.
-                if (NO_TABLE_SUPPORT_ORDER_TYPES.contains(preOrder.orderType).not()
+                if (NO_TABLE_SUPPORT_ORDER_TYPES.contains(orderTypeName.orderType).not()
                     && this@OrderTypeViewModel.tableSettings?.displayTableSelection == true
                 ) {
                     showMenu = false
@@ -296,6 +297,7 @@ class OrderTypeViewModel @Inject constructor(
         if (!showTable) {
             orderTypeNameSelected?.let {
                 updateOrder(it) {
+                    areaTableSelected?.let { table -> onAreaTableSelected(table) }
                     showMenu = true
                     showTables = false
                 }
