@@ -52,14 +52,18 @@ fun ChangeServiceAreaContent(
     val areas = serviceAreas.map { AreaTableItem(it.id, it.name) }
     var area by remember(serviceAreas) {
         mutableStateOf(
-            serviceAreas.firstOrNull { serviceArea ->
-                serviceArea.tables.any { it.id == currentServiceArea || it.name == currentTable }
-            }?.let { AreaTableItem(it.id, it.name) }
+            // currentServiceArea carries the order's table id (MenuScreen passes areaTableId), so
+            // the area holding that table wins over one that only holds a table of the same name.
+            (serviceAreas.firstOrNull { serviceArea -> serviceArea.tables.any { it.id == currentServiceArea } }
+                ?: serviceAreas.firstOrNull { serviceArea -> serviceArea.tables.any { it.name == currentTable } })
+                ?.let { AreaTableItem(it.id, it.name) }
         )
     }
     val tables = serviceAreas.firstOrNull { it.id == area?.id }?.tables.orEmpty()
         .map { AreaTableItem(it.id, it.name) }
-    var table by remember(area) { mutableStateOf(tables.firstOrNull { it.name == currentTable }) }
+    var table by remember(area) {
+        mutableStateOf(tables.firstOrNull { it.id == currentServiceArea } ?: tables.firstOrNull { it.name == currentTable })
+    }
     AreaTableDialogSurface(
         title = R.string.change_table,
         canAccept = area != null && table != null,
