@@ -4,7 +4,7 @@ package io.dradazo.parrot_pos.ui.fullorder.tables
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * One shared instance per lambda, created once when the object initialises, so every use reads the
@@ -45,40 +45,40 @@ object `ComposableSingletons$NumberOfCustomersDialogKt` {
      * two, plain (Composer, Int) for the rest.
      */
     init {
-        lambda_1 = ComposableLambdaKt.composableLambdaInstance(
+        lambda_1 = composableLambdaInstance(
             -704143632,
             false,
             `ComposableSingletons$NumberOfCustomersDialogKt$1`.INSTANCE
         ) as Function3<RowScope, Composer, Int, Unit>
-        lambda_2 = ComposableLambdaKt.composableLambdaInstance(
+        lambda_2 = composableLambdaInstance(
             -1986763794,
             false,
             `ComposableSingletons$NumberOfCustomersDialogKt$2`.INSTANCE
         ) as Function3<RowScope, Composer, Int, Unit>
         lambda_3 =
-            ComposableLambdaKt.composableLambdaInstance(479254524, false, `ComposableSingletons$NumberOfCustomersDialogKt$3`.INSTANCE) as Function2<Composer, Int, Unit>
+            composableLambdaInstance(479254524, false, `ComposableSingletons$NumberOfCustomersDialogKt$3`.INSTANCE) as Function2<Composer, Int, Unit>
         lambda_4 =
-            ComposableLambdaKt.composableLambdaInstance(2091132211, false, `ComposableSingletons$NumberOfCustomersDialogKt$4`.INSTANCE) as Function2<Composer, Int, Unit>
+            composableLambdaInstance(2091132211, false, `ComposableSingletons$NumberOfCustomersDialogKt$4`.INSTANCE) as Function2<Composer, Int, Unit>
         lambda_5 =
-            ComposableLambdaKt.composableLambdaInstance(
+            composableLambdaInstance(
                 465004379,
                 false,
                 `ComposableSingletons$NumberOfCustomersDialogKt$5`.INSTANCE
             ) as Function2<Composer, Int, Unit>
         lambda_6 =
-            ComposableLambdaKt.composableLambdaInstance(
+            composableLambdaInstance(
                  2076882066,
                 false,
                 `ComposableSingletons$NumberOfCustomersDialogKt$6`.INSTANCE
             ) as Function2<Composer, Int, Unit>
         lambda_7 =
-            ComposableLambdaKt.composableLambdaInstance(
+            composableLambdaInstance(
                  450754234,
                 false,
                 `ComposableSingletons$NumberOfCustomersDialogKt$7`.INSTANCE
             ) as Function2<Composer, Int, Unit>
         lambda_8 =
-            ComposableLambdaKt.composableLambdaInstance(
+            composableLambdaInstance(
                 2062631921,
                 false,
                 `ComposableSingletons$NumberOfCustomersDialogKt$8`.INSTANCE
