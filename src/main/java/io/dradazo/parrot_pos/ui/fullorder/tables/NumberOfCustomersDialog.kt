@@ -131,9 +131,9 @@ fun NumberOfCustomersContent(
         ""
     }
     // onPeopleSelected holds the count that will be sent on continue. In add-more mode it is the
-    // raw count (6 stays 6). Otherwise it is initialSelectedNumber, the zero-based index, so a
-    // starting count of 2 shows up here as 1 until the user taps a button.
-    val initialPeopleSelected = if (initialAddMore) selectedCustomers ?: -1 else initialSelectedNumber
+    // raw count (6 stays 6). Otherwise it is the zero-based index plus one, so a starting count of
+    // 2 shows up here as 2, and no selection gives 0.
+    val initialPeopleSelected = if (initialAddMore) selectedCustomers ?: -1 else initialSelectedNumber + 1
     // These states are only seeded from the parameters on the first composition. Later changes to
     // selectedCustomers or buttonsInGrid don't reset them while this content stays in the
     // composition.
