@@ -164,6 +164,7 @@ class TransferViewModel @Inject constructor(
         _viewState.value = TransferViewState.Loading
 
         val destination = destinationOrder()
+        if (_viewState.value is TransferViewState.Error) return@launch
         // Items can only be moved between orders of one brand.
         if (destination != null && destination.brandId != source.brandId) {
             logTransferEvent(false, TransferErrorType.BRAND)
