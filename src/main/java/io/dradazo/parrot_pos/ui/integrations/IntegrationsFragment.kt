@@ -33,7 +33,7 @@ class IntegrationsFragment : BaseAuthorizationFragment(), IntegrationsAdapter.Pr
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentIntegrationsBinding.inflate(inflater)
-        binding.lifecycleOwner = this@IntegrationsFragment
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         lifecycle.addObserver(viewModel)
 
