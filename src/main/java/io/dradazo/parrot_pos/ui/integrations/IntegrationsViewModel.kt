@@ -143,7 +143,7 @@ class IntegrationsViewModel @Inject constructor(
                 status(nextValue),
             )
             providerIntegration.isLoading = false
-            if (response?.isError == true) {
+            if (response == null || response.isError) {
                 // On failure the status is set to the opposite of the requested value. For
                 // example, a rejected switch to true leaves the item CLOSED, which snaps the
                 // switch back.
@@ -152,11 +152,13 @@ class IntegrationsViewModel @Inject constructor(
                     "AVAILABILITY_STORE",
                     "updateIntegrationStatus",
                     "ERROR",
-                    getLogAttributes(providerIntegration, authorizedById, response.requireError.message),
+                    getLogAttributes(providerIntegration, authorizedById, response?.requireError?.message),
                 )
-                _viewState.value = IntegrationsViewState.IntegrationUpdateError(
-                    response.requireError.getUserMessage()
-                )
+                response?.requireError?.let {
+                    _viewState.value = IntegrationsViewState.IntegrationUpdateError(
+                        it.getUserMessage()
+                    )
+                }
             } else {
                 providerIntegration.providerStatus = status(nextValue)
                 loggerManager.parrotInfo(
