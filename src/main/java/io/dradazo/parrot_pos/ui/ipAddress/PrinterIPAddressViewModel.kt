@@ -65,6 +65,7 @@ class PrinterIPAddressViewModel @Inject constructor(
         val updatePrinter = printer.copy(id = id, status = PrinterStatus.CONNECTED)
 
         printersRepository.updatePrinter(updatePrinter)
+        this.printer = updatePrinter
 
         ipAddressState = IPAddressState.Success
     }
@@ -77,8 +78,8 @@ class PrinterIPAddressViewModel @Inject constructor(
 
     override fun initFlow() {
         viewModelScope.launch {
-            ipAddressState = IPAddressState.Loading
             printer?.let {
+                ipAddressState = IPAddressState.Loading
                 loadPrinterIP()
             }
         }
