@@ -188,7 +188,7 @@ class LoginViewModel @Inject constructor(
     }
 
     private fun validateInput(): Boolean {
-        if ((email.isEmpty() && !email.isEmail()) || password.isEmpty()) {
+        if ((email.isEmpty() || !email.isEmail()) || password.isEmpty()) {
             setLoginErrorState(resourceConverter.convertString(R.string.credential_login_error_message))
             return false
         }
