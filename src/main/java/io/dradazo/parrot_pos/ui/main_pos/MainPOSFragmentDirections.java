@@ -945,7 +945,7 @@ public class MainPOSFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getDisplayCancel() {
-      return (boolean) arguments.get("displayCancel");
+      return !arguments.containsKey("displayCancel") || (boolean) arguments.get("displayCancel");
     }
 
     @SuppressWarnings("unchecked")
