@@ -24,6 +24,7 @@ import io.dradazo.parrot_pos.domain.sync.LocalChannel
 import io.dradazo.parrot_pos.managers.POSConfigManager
 import io.dradazo.parrot_pos.managers.SyncManager
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -83,6 +84,7 @@ class MainPOSViewModel @Inject constructor(
     val isRegistered: Boolean = posConfigManager.registered
     var enableTimeClock = false
     private var lastUnseenCount: Int? = null
+    private var initJob: Job? = null
 
     var orderTypeName: OrderTypeName? = null
 
@@ -213,9 +215,11 @@ class MainPOSViewModel @Inject constructor(
             notifyMainTabSections()
             return
         }
+        // A build already in progress will publish the list when it completes.
+        if (initJob?.isActive == true) return
         // Order matters: the menu section must be first, permission checks append tabs after it,
         // and the list is published only after those appends so the UI sees the full set.
-        viewModelScope.launch {
+        initJob = viewModelScope.launch {
             // Clears the list before adding the menu, so a repeated build never duplicates tabs.
             addMenuSection()
             verifyRegisterStatus()
