@@ -13,6 +13,10 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextField
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -109,7 +113,7 @@ fun ColumnScope.PosNameSetupContent(
 
 @Composable
 fun PosNameSetupPreview() {
-    var posName = ""
+    var posName by remember { mutableStateOf("") }
 
     POSThemeV2(WindowWidthSizeClass.Medium) {
         Column {
