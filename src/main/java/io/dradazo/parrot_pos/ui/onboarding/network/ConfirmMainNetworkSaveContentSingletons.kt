@@ -1,7 +1,7 @@
 package io.dradazo.parrot_pos.ui.onboarding.network
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -63,7 +63,7 @@ object ConfirmMainNetworkSaveContentSingletons {
     // Sample content: the same Wi-Fi network status listed twice
     internal val lambda5: @Composable () -> Unit = {
         ConfirmMainNetworkSaveContent(
-            Modifier.f(),
+            Modifier.fillMaxSize(),
             NetworkStatus(NetworkConnectionType.WIFI).let { listOf(it, it) },
         )
     }
