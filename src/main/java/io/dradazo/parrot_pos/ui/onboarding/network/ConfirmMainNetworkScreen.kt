@@ -2,6 +2,7 @@ package io.dradazo.parrot_pos.ui.onboarding.network
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -24,9 +25,9 @@ fun ConfirmMainNetworkContent(
     onRetry: () -> Unit = {}
 ) {
     when (state) {
-        // Continue calls onContinue from composition, so it runs again on every recomposition
-        // while the state stays Continue.
-        ConfirmMainNetworkViewState.Continue -> onContinue()
+        // Continue calls onContinue from an effect, so it runs once when the state becomes
+        // Continue.
+        ConfirmMainNetworkViewState.Continue -> LaunchedEffect(state) { onContinue() }
         ConfirmMainNetworkViewState.LoadError -> ConfirmMainNetworkErrorContent(Modifier.fillMaxWidth(), onRetry)
         ConfirmMainNetworkViewState.Loading -> PosSearchingMessage(stringResource(R.string.pos_finding_existing_server), Modifier.fillMaxWidth())
         is ConfirmMainNetworkViewState.Success -> ConfirmMainNetworkSaveContent(Modifier.fillMaxWidth(), state.data, onSave, onContinue)
