@@ -30,6 +30,8 @@ class ConfirmMainNetworkViewModel @Inject constructor(
 ) : BaseViewModel() {
 
   private val _state = MutableStateFlow<ConfirmMainNetworkViewState>(ConfirmMainNetworkViewState.Idle)
+
+  private var mainNetworkJob: Job? = null
   val state: StateFlow<ConfirmMainNetworkViewState> = _state
 
   private fun getMainNetwork(posRole: POSRole): Job = viewModelScope.launch {
@@ -43,8 +45,8 @@ class ConfirmMainNetworkViewModel @Inject constructor(
     }
 
     val mainNetwork = mainNetworkRes.result
-    // This collector runs in viewModelScope apart from the returned Job. Every emission overwrites
-    // the state, including a Continue set by saveMainNetwork.
+    // This collector runs as a child of the returned Job. Every emission overwrites the state
+    // until that Job is cancelled.
     networkMonitor.networks
       .onStart {
         Timber.d("Start")
@@ -98,11 +100,12 @@ class ConfirmMainNetworkViewModel @Inject constructor(
           ConfirmMainNetworkViewState.Warning(mainNetwork.name, connectedNetworks)
         }
       }
-      .launchIn(viewModelScope)
+      .launchIn(this)
   }
 
   fun initFlow(posRole: POSRole) {
-    getMainNetwork(posRole)
+    mainNetworkJob?.cancel()
+    mainNetworkJob = getMainNetwork(posRole)
   }
 
   fun initMonitor() {
@@ -129,6 +132,7 @@ class ConfirmMainNetworkViewModel @Inject constructor(
       logger.e(OnboardingLogger.Method.SaveMainNetwork(name, type), res.requireError.message)
       _state.value = ConfirmMainNetworkViewState.SaveError(name, type)
     } else {
+      mainNetworkJob?.cancel()
       _state.value = ConfirmMainNetworkViewState.Continue
     }
   }
