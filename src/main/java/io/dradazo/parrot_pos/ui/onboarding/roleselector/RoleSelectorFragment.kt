@@ -200,4 +200,9 @@ class RoleSelectorFragment : BaseFragment() {
         setFragmentResultListener(SAVE_STATE_CONFIRM, this::onExit)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
 }
