@@ -270,7 +270,7 @@ class RoleSelectorViewModel @Inject constructor(
             (_viewState as MutableLiveData<RoleSelectorViewState>).value =
                 RoleSelectorViewState.Error(getDevicesResult.requireError.message)
         } else {
-            if (getDevicesResult.requireResult.isEmpty() && getDevicesResult.requireResult.any { it.deviceId == deviceManager.getDeviceId() }) {
+            if (getDevicesResult.requireResult.isNotEmpty() && getDevicesResult.requireResult.any { it.deviceId == deviceManager.getDeviceId() }) {
                 posConfigManager.setRole(POSRole.SUPPORT)
                 (navigateToEvent(RoleSelectorNavigationEvent.NavigateToInitialSync))
             } else {
@@ -365,12 +365,13 @@ class RoleSelectorViewModel @Inject constructor(
         // On error the failure code is shown and no navigation happens; on success navigation
         // happens only when an event was passed, so the bulk unregister loops stay on screen.
         if (regDeviceResult.isError) {
-            (_viewState as MutableLiveData<RoleSelectorViewState>).value =
+            (_viewState as MutableLiveData<RoleSelectorViewState>).postValue(
                 RoleSelectorViewState.Error(
                     resource.convertString(
                         R.string.error_default, regDeviceResult.requireError.code
                     )
                 )
+            )
         } else
             event?.let {
                 navigateToEvent(it)
