@@ -54,6 +54,7 @@ class OrderViewModel @Inject constructor(
 
     //// STORE TABLE SETTING STATES ////
     private var tableSettings by mutableStateOf<StoreTableSettings?>(null)
+    private var tableSettingsJob: Job? = null
 
     /**
      * A failed fetch leaves tableSettings unchanged.
@@ -88,6 +89,7 @@ class OrderViewModel @Inject constructor(
             }
         } else {
             order = result.requireResult
+            tableSettingsJob?.join()
             // The preOrder passed to initFlow is replaced here by one mapped from the fetched
             // order.
             preOrder =
@@ -139,9 +141,9 @@ class OrderViewModel @Inject constructor(
     }
 
     fun initFlow(preOrder: PreOrder?, orderId: String?, orderFlow: OrderFlow) {
-        // Table settings load concurrently with refreshOrder, so the preOrder built there may read
-        // null settings and fall back to displayTableSelection = false.
-        fetchTableSettings()
+        // Table settings load concurrently with refreshOrder, which waits for them before building
+        // its preOrder; a failed fetch falls back to displayTableSelection = false.
+        tableSettingsJob = fetchTableSettings()
         this@OrderViewModel.preOrder = preOrder
         this@OrderViewModel.orderFlow = orderFlow
         // With an id the flow starts only after the detail loads; without one it starts at once
