@@ -237,9 +237,9 @@ class PaymentFragment : Hilt_PaymentFragment(),
             args.splitCheck,
         )
 
-        // The payment list is collected with the fragment as owner and is replaced in full on each
+        // The payment list is collected with the view lifecycle as owner and is replaced in full on each
         // emission.
-        viewModel.payments.collect(this) {
+        viewModel.payments.collect(viewLifecycleOwner) {
             orderPaymentController.orderPayments = it
         }
 
