@@ -234,6 +234,8 @@ class PaymentViewModel @Inject constructor(
                         amount = event.amount.convertAmountToCents(),
                         tip = event.tip.convertAmountToCents(),
                     )
+                } else {
+                    paymentBlocked = false
                 }
             }
         }
@@ -458,7 +460,7 @@ class PaymentViewModel @Inject constructor(
                 }
                 filterOrderPaymentEvents.firstOrNull()?.let { paymentTypeNameSelected(it) }
             }
-            selectedPaymentTypeName = paymentTypeNames.firstOrNull()
+            if (_remaining.value >= 0) selectedPaymentTypeName = paymentTypeNames.firstOrNull()
             updatePaymentTypesSelection()
             shouldRefreshPayPayments(hasParrotPay)
         }
@@ -674,10 +676,10 @@ class PaymentViewModel @Inject constructor(
                 }
                 ?.toMutableList()
                 ?: mutableListOf()
-        // This sums charged payments of the whole order across all split checks. updateRemaining
+        // This sums charged payments of the other split checks of the order. updateRemaining
         // uses it for split checks.
         totalOrderPayments = _order.value?.payments
-            ?.filter { it.state == OrderPaymentState.CHARGED }
+            ?.filter { it.state == OrderPaymentState.CHARGED && it.splitCheckId != splitCheckId }
             ?.sumOf { it.amount } ?: 0
         return true
     }
