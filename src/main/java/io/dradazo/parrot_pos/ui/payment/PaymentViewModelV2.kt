@@ -911,11 +911,10 @@ constructor(
         updatePaymentTypesSelection()
 
         if (remainingValue >= 0) {
-            // first() throws on an empty list, so this relies on at least one payment type
-            // surviving the cash filter.
+            // When no payment type survives the cash filter, nothing is selected here.
             paymentTypeNames.map { name ->
                 SelectablePaymentTypeName(selectedPaymentTypeName?.id == name.id, name)
-            }.first().let(::paymentTypeNameSelected)
+            }.firstOrNull()?.let(::paymentTypeNameSelected)
         }
 
         // The selection is reset to the first type after the call above, so whatever
@@ -1282,9 +1281,9 @@ constructor(
         val paidAmount = if (splitCheckId == null) {
             _payments.value.sumOf { it.orderPayment.amount }
         } else {
-            // With a split check, charged payments of the whole order are added to the charged
-            // payments of this split check.
-            totalOrderPayments + chargedAmount
+            // With a split check, the charged payments of the whole order are used; they already
+            // include the charged payments of this split check.
+            totalOrderPayments
         }
         // Without a split check, remaining is the order total minus every listed payment. With
         // one, it is the split check total minus only its charged payments.
@@ -1850,8 +1849,8 @@ constructor(
                     deposit = inputFormatter.input.toString()
                     showDepositCashAsTip = true
                 } else {
-                    // This Warning is built but never assigned to the view state.
-                    PaymentViewState.Warning(resource.convertString(R.string.create_a_cash_deposit_warning))
+                    // Without a cash tip movement reason, the user is warned instead.
+                    _viewState.value = PaymentViewState.Warning(resource.convertString(R.string.create_a_cash_deposit_warning))
                 }
             }
             else -> _viewState.value = PaymentViewState.RequestTip(
@@ -1948,14 +1947,14 @@ constructor(
     fun saveOrder(
         printTicket: Boolean = true,
         shouldCloseOrder: Boolean = true) = viewModelScope.launch  {
-        // The mutex plus paymentBlocked flag make saveOrder run at most once per view model; a
-        // second tap while saving, or any later call, returns without saving again because the
-        // flag is never reset here.
+        // The mutex plus paymentBlocked flag make a successful saveOrder run at most once per view
+        // model; a second tap while saving, or any call after a successful save, returns without
+        // saving again. A failed save clears the flag so it can be tried again.
         mutex.withLock {
             if (paymentBlocked) return@launch
             paymentBlocked = true
             _viewState.value = PaymentViewState.Loading
-            saveOrderEvent(printTicket, shouldCloseOrder)
+            if (!saveOrderEvent(printTicket, shouldCloseOrder)) paymentBlocked = false
 
             // Holds the Loading state for 100 ms after saving so it is emitted and observed before
             // switching back to Idle.
