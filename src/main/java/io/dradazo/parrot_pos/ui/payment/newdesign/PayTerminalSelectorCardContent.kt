@@ -12,8 +12,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material3.LocalMinimumInteractiveComponentSize
@@ -75,14 +73,13 @@ fun ColumnScope.PayTerminalSelectorCardContent(
         )
         Spacer(modifier = Modifier.height(ParrotTheme.dimens.xxlargeSpacing))
         // Weight lets the list take the space left in the column, keeping the checkbox and buttons
-        // visible; the scroll inside handles lists taller than that space.
+        // visible; the grid scrolls lists taller than that space itself.
         Box(modifier = Modifier
             .fillMaxWidth()
             .weight(1f)) {
             SliderTerminals(
                 modifier = Modifier
-                    .fillMaxHeight()
-                    .verticalScroll(rememberScrollState()),
+                    .fillMaxHeight(),
                 terminals = terminals,
                 onSelected = {
                     terminals.find { v -> v.terminalId == it }?.let { v ->

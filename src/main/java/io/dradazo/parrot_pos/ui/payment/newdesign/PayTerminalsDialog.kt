@@ -151,6 +151,7 @@ private fun PayTerminalSelectorContent(
                Spacer(modifier = Modifier.height(ParrotTheme.dimens.normalSpacing))
 
                 SliderTerminals(
+                    modifier = Modifier.weight(1f, fill = false),
                     terminals = terminals,
                     onSelected = { terminalId ->
                         terminalSelected.value = terminals.firstOrNull { it.terminalId == terminalId }
@@ -272,6 +273,7 @@ fun SliderTerminals(
     // Fixed at three columns whatever the screen width; each terminal card shares the row width
     // evenly.
     LazyVerticalGrid(
+        modifier = modifier,
         columns = GridCells.Fixed(3),
         verticalArrangement = Arrangement.spacedBy(ParrotTheme.dimens.largeSpacing),
         horizontalArrangement = Arrangement.spacedBy(ParrotTheme.dimens.largeSpacing)
