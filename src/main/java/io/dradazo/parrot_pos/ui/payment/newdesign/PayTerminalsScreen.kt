@@ -189,7 +189,7 @@ private fun PayTerminal(
                 modifier = Modifier
                     .fillMaxWidth()
                     .selectable(
-                        selected = true,
+                        selected = terminal.quickPayments.any { it.posId == posId && it.isEnabled },
                         role = Role.RadioButton,
                         onClick = { onSelected(terminal) }
                     ),
