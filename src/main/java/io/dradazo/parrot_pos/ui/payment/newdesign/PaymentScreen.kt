@@ -124,8 +124,8 @@ fun PaymentScreen(
     // it through value.
     val showInputTipContent = remember { mutableStateOf(false) }
 
-    // This runs during composition, not in an effect. The assignments repeat on every
-    // recomposition for as long as paymentState keeps the same value.
+    // This runs during composition. The assignments repeat on every recomposition for as long as
+    // paymentState keeps the same value, except that the tip dialog opens once per RequestTip state.
     when(paymentState) {
         is PaymentViewState.PaymentNamesLoaded -> {
             // An explicit cast is needed because paymentState is a delegated property, which
@@ -134,7 +134,9 @@ fun PaymentScreen(
         }
         is PaymentViewState.RequestTip -> {
             amount = (paymentState as PaymentViewState.RequestTip).content
-            showTipDialog = true
+            LaunchedEffect(paymentState) {
+                showTipDialog = true
+            }
         }
         is PaymentViewState.RequestTipType -> {
             tipType = (paymentState as PaymentViewState.RequestTipType).tipType
