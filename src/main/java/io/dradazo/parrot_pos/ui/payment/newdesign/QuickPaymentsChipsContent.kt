@@ -56,6 +56,7 @@ fun QuickPaymentsChipsContent(
             items(enabledQuickPayments) { quickPayment ->
                 PosChip(
                     text = quickPayment.posName,
+                    textColor = if (isSelected) veryLightBlue else whiteSmoke
                 )
             }
         }
