@@ -138,7 +138,7 @@ class PaymentTipViewModel @Inject constructor(
             else -> cachedTipType
         }
 
-        selectTipType(tipType)
+        switchTipType(tipType)
     }
 
     fun onRemove() {
