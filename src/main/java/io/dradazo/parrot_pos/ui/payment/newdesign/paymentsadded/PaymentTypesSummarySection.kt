@@ -307,7 +307,7 @@ fun PaymentTypesSummarySection(
                         onRemoveOrderPayment = onRemoveOrderPayment,
                         onUsingChangeAsTip = onUsingChangeAsTip,
                     )
-                    if (index < orderPayments.size || orderPayments.size == 1) {
+                    if (index < orderPayments.size - 1 || orderPayments.size == 1) {
                         Spacer(Modifier.height(ParrotTheme.dimens.normalSpacing))
                         ParrotDashedDivider()
                     }
