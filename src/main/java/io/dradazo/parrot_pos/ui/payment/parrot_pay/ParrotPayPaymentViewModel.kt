@@ -443,9 +443,11 @@ class ParrotPayPaymentViewModel @Inject constructor(
         this.orderId = orderId ?: ""
         this.amount = amount
         this.tip = tip
+        currentStatus = null
         // The first countdown lasts DEFAULT_EXPIRATION_TIME_PAY_SESSION (60 s). It is only armed
         // if the expiration check allows it.
         startQuickPaymentExpirationTimeout(paySessionId, DEFAULT_EXPIRATION_TIME_PAY_SESSION)
+        fetchingStatusJob?.cancel()
         fetchingStatusJob = startFetchingQuickPaymentSessionStatus(paySessionId)
     }
 
@@ -505,6 +507,7 @@ class ParrotPayPaymentViewModel @Inject constructor(
     }
 
     private fun startCountDownTimer(sessionId: String, expirationTime: Long) {
+        expirationPaySessionTimer?.cancel()
         expirationPaySessionTimer = createExpirationPaySessionTimer(
             milliseconds = expirationTime,
             countDownInterval = 1000L
@@ -558,7 +561,7 @@ class ParrotPayPaymentViewModel @Inject constructor(
             is CheckQuickPaymentSessionResult.SessionExpired -> {
                 // An expired session is reported to the terminal. The screen changes only once
                 // polling sees TIMEOUT.
-                sendPaymentTimeOutNotificationUseCase(paySessionId, getLoggingAttributes())
+                sendPaymentTimeOutNotificationUseCase(sessionId, getLoggingAttributes())
             }
         }
     }
