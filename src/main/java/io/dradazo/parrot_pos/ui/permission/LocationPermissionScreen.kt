@@ -191,7 +191,10 @@ fun LocationPermissionContent(
                 missingPermissions.remove(permission)
                 permissionState.launchPermissionRequest()
             },
-            onSkip = { missingPermissions.remove(permission) },
+            onSkip = {
+                missingPermissions.remove(permission)
+                permissionActions.onSkipPermission()
+            },
             onClickSettings = {
                 missingPermissions.remove(permission)
                 context.openAppSettings()
