@@ -143,7 +143,7 @@ class PinFragment : BaseFragment() {
 
         // Receives posted intents. It only reacts to ACTION_START_SERVER in the "data.action"
         // extra. A missing extra becomes "" and matches nothing.
-        postEvents = PostEvents(requireContext()) { intent: Intent ->
+        if (!::postEvents.isInitialized) postEvents = PostEvents(requireContext()) { intent: Intent ->
             val action = intent.getStringExtra("data.action") ?: ""
 
             when (action) {
