@@ -274,12 +274,12 @@ public class PinFragmentDirections {
     }
 
     /**
-     * Unboxing throws NullPointerException if setDisplayCancel was never called, since the default
-     * is only applied in getArguments(); equals, hashCode and toString call this too.
+     * Returns the default true, as getArguments() does, if setDisplayCancel was never called;
+     * equals, hashCode and toString call this too.
      */
     @SuppressWarnings("unchecked")
     public boolean getDisplayCancel() {
-      return (boolean) arguments.get("displayCancel");
+      return !arguments.containsKey("displayCancel") || (boolean) arguments.get("displayCancel");
     }
 
     /**
@@ -334,8 +334,8 @@ public class PinFragmentDirections {
       if (getLevel() != null ? !getLevel().equals(that.getLevel()) : that.getLevel() != null) {
         return false;
       }
-      // Presence checks come first; if both lack displayCancel, the next getter call still unboxes
-      // null and throws.
+      // Presence checks come first; if both lack displayCancel, the next getter call returns the
+      // default for both.
       if (arguments.containsKey("displayCancel") != that.arguments.containsKey("displayCancel")) {
         return false;
       }
@@ -356,8 +356,8 @@ public class PinFragmentDirections {
 
     @Override
     public int hashCode() {
-      // Standard 31-multiplier hash over the same fields equals uses; getDisplayCancel() throws
-      // here unless displayCancel was set.
+      // Standard 31-multiplier hash over the same fields equals uses; getDisplayCancel() yields
+      // its default here unless displayCancel was set.
       int result = 1;
       result = 31 * result + (getTitle() != null ? getTitle().hashCode() : 0);
       result = 31 * result + (getMessage() != null ? getMessage().hashCode() : 0);
