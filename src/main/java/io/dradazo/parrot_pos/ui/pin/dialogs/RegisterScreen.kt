@@ -554,14 +554,14 @@ fun RegisterPreviewFP() {
 }
 
 /**
- * The state is left at its LOADING default, so this preview shows the loading spinner and the
- * disconnected fingerprint state is never reached.
+ * The state is set to FINGERPRINT, so this preview shows the disconnected fingerprint content.
  */
 @PreviewMobile()
 @Composable
 fun RegisterPreviewCFingerprintDisconnected() {
     POSThemeV2(WindowWidthSizeClass.Medium) {
         RegisterContent(
+            state = RegisterScreenState.FINGERPRINT,
             fingerprintState = FingerprintState.Disconnected(FingerprintDisconnectedType.NOT_FOUND)
         )
     }
