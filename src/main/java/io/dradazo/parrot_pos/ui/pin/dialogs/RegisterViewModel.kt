@@ -202,7 +202,7 @@ class RegisterViewModel @Inject constructor(
             loggerManager.parrotError(
                 CREATE_REGISTER,
                 posConfigManager.store.id,
-                "$USER_ID ${user!!.id}",
+                "$USER_ID $id",
                 mapOf(
                     "message" to actionError,
                     "registerType" to this.registerType
