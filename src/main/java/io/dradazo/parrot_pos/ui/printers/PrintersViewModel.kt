@@ -79,8 +79,8 @@ class PrintersViewModel @Inject constructor(
     private val _viewState = MutableStateFlow<PrintersViewState>(PrintersViewState.SearchIdle)
 
     /**
-     * These fields are set by a successful connectToPrinter and read by addPrinter. They are never
-     * cleared, so a later flow that does not connect can reuse values from an earlier one.
+     * These fields are set by a successful connectToPrinter and read by addPrinter. They are not
+     * reset when a flow ends, so a later flow that does not connect can reuse values from an earlier one.
      */
     private var connectedPrinterId: String? = null
     private var connectedPrinterConnectionType: PrinterConnectionType? = null
@@ -184,6 +184,7 @@ class PrintersViewModel @Inject constructor(
                 printersManager.disconnectPrinter()
                 _viewState.value = PrintersViewState.SuccessfullyAdded
             } else {
+                printersManager.disconnectPrinter()
                 _viewState.value = PrintersViewState.AddPrinterFailed(
                     resourceConverter.convertString(R.string.scan_for_printers_error_try_again)
                 )
@@ -213,9 +214,11 @@ class PrintersViewModel @Inject constructor(
                 _viewState.value = PrintersViewState.AddPrinterFailed(error)
             } else {
                 // A MAC address is looked up only for TCP printers. For other types,
-                // connectedPrinterMacAddress keeps whatever value it had before.
+                // connectedPrinterMacAddress is cleared.
                 if (connectionType == PrinterConnectionType.TCP) {
                     connectedPrinterMacAddress = findMacAddress(id)
+                } else {
+                    connectedPrinterMacAddress = null
                 }
                 // The id and type are recorded only on success. After a failed attempt, addPrinter
                 // still sees the previous connection's values.
@@ -441,6 +444,7 @@ class PrintersViewModel @Inject constructor(
         canEnableLocalPrinter = !isExpoEnabled
         if (isExpoEnabled) {
             //Activate Expo, show the selection dialog
+            isLocalPrinterEnabled = false
             showKitchenAreaDialog = true
         } else {
             showDeleteExpoDialog = true
@@ -551,17 +555,17 @@ class PrintersViewModel @Inject constructor(
 
     /**
      * The printer becomes an expo only if expo activation is in progress and enabled. Any other
-     * edit from this dialog saves it as a non-expo printer.
+     * edit from this dialog keeps its current expo flag.
      */
     fun onUpdateKitchenAreas(kitchenAreas: List<KitchenArea>) {
         printerToUpdate?.also {
             val updatedPrinter = it.copy(
-                isExpo = expoState.isEnabled && expoState.isActivating,
+                isExpo = it.isExpo || (expoState.isEnabled && expoState.isActivating),
                 kitchenAreasIds = kitchenAreas.map { it.id },
                 isLocal = isLocalPrinterEnabled
             )
 
-            if (updatedPrinter.isExpo)
+            if (updatedPrinter.isExpo && !it.isExpo)
                 // The event is sent with the printer as it was before the change. Only its id and
                 // connection type are reported.
                 sendConfigurationEvent(it, "printer_expo_created")
