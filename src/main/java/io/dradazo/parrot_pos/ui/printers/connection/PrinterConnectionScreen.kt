@@ -341,7 +341,7 @@ fun PrinterConnectionSuccess(modifier: Modifier = Modifier, onCancel: () -> Unit
     ) {
         Image(
             painter = painterResource(id = R.drawable.ic_success),
-            contentDescription = "ic_failed",
+            contentDescription = null,
             modifier = Modifier.fillMaxWidth(0.2f),
         )
 
@@ -374,7 +374,7 @@ fun PrinterConnectionSuccessWithPending(modifier: Modifier = Modifier, printer: 
     ) {
         Image(
             painter = painterResource(id = R.drawable.ic_success),
-            contentDescription = "ic_failed",
+            contentDescription = null,
             modifier = Modifier.fillMaxWidth(0.2f),
         )
 
