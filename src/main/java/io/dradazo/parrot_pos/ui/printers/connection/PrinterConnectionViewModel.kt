@@ -209,6 +209,7 @@ class PrinterConnectionViewModel @Inject constructor(
                         PrinterStatus.LOADING -> { /* DO NOTHING */ }
                         else -> sendConnectionFinishEvent(false)
                     }
+                    if(it.status != PrinterStatus.LOADING) connectionAttempts = 0
                 }
 
             }
