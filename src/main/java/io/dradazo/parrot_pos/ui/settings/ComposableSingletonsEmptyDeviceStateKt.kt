@@ -2,6 +2,7 @@ package io.dradazo.parrot_pos.ui.settings
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import io.dradazo.parrot_pos.R
 
 /**
  * Sample [EmptyDevicesState] without an action (@see [androidx.compose.runtime.internal.ComposableLambda])
