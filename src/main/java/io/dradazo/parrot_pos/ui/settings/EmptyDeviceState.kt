@@ -207,4 +207,4 @@ private fun previewTerminalPayContent() {
 
 const val TEST_TAG_TITLE_EMPTY_DEVICE = "tag_empty_device_title"
 const val TEST_TAG_DESCRIPTION_EMPTY_DEVICE = "tag_empty_device_description"
-const val TEST_TAG_BUTTON_EVENT_EMPTY_DEVICE = TEST_TAG_DESCRIPTION_EMPTY_DEVICE
+const val TEST_TAG_BUTTON_EVENT_EMPTY_DEVICE = "tag_empty_device_button_event"
