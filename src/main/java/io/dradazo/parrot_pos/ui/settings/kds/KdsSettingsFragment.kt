@@ -44,11 +44,13 @@ class KdsSettingsFragment : Hilt_KdsSettingsFragment() {
             .setPositiveButton(R.string.continue_) { dialogInterface: DialogInterface, _: Int ->
                 viewModel
                     .deleteDevice(deviceId = device.deviceId, serialNumber = device.serialNumber)
-                    .invokeOnCompletion {
+                    .invokeOnCompletion { cause ->
                         // view is null once the fragment's view is gone, so the success message is
                         // skipped rather than crashing if deletion finishes after leaving the
-                        // screen.
-                        view?.showSuccess(R.string.remove_kds_success_message)
+                        // screen. It is shown only when the view model reports the device removed.
+                        if (cause == null && viewModel.viewState.value == KdsDeviceViewState.TerminalRemoved) {
+                            view?.showSuccess(R.string.remove_kds_success_message)
+                        }
                     }
                 // Dismissal does not wait for the deletion; the result is reported only through
                 // the completion callback.
