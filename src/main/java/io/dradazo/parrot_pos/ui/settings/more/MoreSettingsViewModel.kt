@@ -46,6 +46,7 @@ class MoreSettingsViewModel @Inject constructor(
             isTimeoutEnabled == posConfigManager.isTimeoutEnabled
         ) {
             isButtonEnabled = false
+            isTimeError = false
             return
         }
 
@@ -55,6 +56,7 @@ class MoreSettingsViewModel @Inject constructor(
             timeText = TimeUnit.MILLISECONDS.toMinutes(posConfigManager.getActivityTimeout()).toInt()
                 .toString()
             isButtonEnabled = true
+            isTimeError = false
             return
         }
         // This accepts 1 to 60 minutes inclusive; anything else flags an error and blocks saving.
