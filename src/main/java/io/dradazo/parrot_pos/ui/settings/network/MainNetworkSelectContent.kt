@@ -18,6 +18,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -59,12 +60,14 @@ fun MainNetworkSelectContent(
     val canProceed = interfaces.size == 1
 
     val updateMainNetwork = state.updateMainNetwork
-    // This runs on every recomposition, so while the state stays Error the toast is shown again
-    // each time the screen recomposes, not just once per failure.
+    // The error toast is keyed on the error state, so it is shown once when the state becomes
+    // Error rather than each time the screen recomposes.
     when (updateMainNetwork) {
         is MainNetworkViewState.Idle, is MainNetworkViewState.Success -> {}
         is MainNetworkViewState.Loading -> PosFullLoading()
-        is MainNetworkViewState.Error -> context.toast((state.updateMainNetwork as MainNetworkViewState.Error).error)
+        is MainNetworkViewState.Error -> LaunchedEffect(updateMainNetwork) {
+            context.toast((state.updateMainNetwork as MainNetworkViewState.Error).error)
+        }
     }
 
 
