@@ -22,7 +22,6 @@ import androidx.compose.ui.unit.dp
 
 import io.dradazo.compose.theme.GrayInactive
 import io.dradazo.compose.theme.ParrotTheme
-import io.dradazo.compose.theme.WhiteSmoke
 import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.ui.theme.POSThemeV2
 import io.dradazo.parrot_pos.ui.theme.components.ParrotH1Text
@@ -74,7 +73,7 @@ fun EthernetConnectionContent(
                 disabledContentColor = Color.Black,
             ),
         ) {
-            // The WhiteSmoke text colour set here overrides the button's Black contentColor for
+            // The Black text colour set here matches the button's Black contentColor for
             // this label.
             ParrotH3Text(
                 text = stringResource(R.string.go_to_wifi_settings),
@@ -82,7 +81,7 @@ fun EthernetConnectionContent(
                     horizontal = ParrotTheme.dimens.xxxlargeSpacing,
                     vertical = ParrotTheme.dimens.normalSpacing
                 ),
-                color = WhiteSmoke
+                color = Color.Black
             )
         }
     }
