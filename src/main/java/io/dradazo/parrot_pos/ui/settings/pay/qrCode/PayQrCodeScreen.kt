@@ -4,6 +4,9 @@ import android.graphics.Bitmap
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
@@ -34,9 +37,14 @@ fun PayQrCodeScreen(
         }
     }
 
-    // Auto generate QR code when screen appears
-    LaunchedEffect(Unit) {
-        viewModel.generateNewQrCode()
+    // Auto generate QR code when screen appears, once per view model instance
+    var qrRequestedFor by rememberSaveable { mutableStateOf<Int?>(null) }
+    LaunchedEffect(viewModel) {
+        val viewModelId = System.identityHashCode(viewModel)
+        if (qrRequestedFor != viewModelId) {
+            qrRequestedFor = viewModelId
+            viewModel.generateNewQrCode()
+        }
     }
 
     PayQrCodeContent(
