@@ -101,6 +101,7 @@ class PayQrCodeViewModel @Inject constructor(
 
     fun generateNewQrCode() = viewModelScope.launch {
         _viewState.value = PayQrCodeViewState.Loading
+        stopCountDown()
         networkDeviceRepository.posGetPayNetworkDevices().let { result ->
             if (result.isError) {
                 handleError(result.requireError)
@@ -223,6 +224,7 @@ class PayQrCodeViewModel @Inject constructor(
     }
 
     private fun startCountDown() {
+        timer.cancel()
         timer.start()
     }
 
