@@ -265,11 +265,10 @@ fun PosLinearProgressIndicator(
     modifier: Modifier = Modifier,
 ) {
 
-    // With totalSteps left at its default of 0, 1f / 0f is Infinity. Then currentStep 0 gives NaN
-    // and any positive step gives Infinity, so callers must pass totalSteps > 0. For example, step
-    // 2 of 6 targets about 0.333.
+    // With totalSteps left at its default of 0 there are no steps, so the target stays at 0. For
+    // example, step 2 of 6 targets about 0.333.
     val progress by animateFloatAsState(
-        targetValue = currentStep * (1f / totalSteps.toFloat()),
+        targetValue = if (totalSteps > 0) currentStep * (1f / totalSteps.toFloat()) else 0f,
         animationSpec = ProgressIndicatorDefaults.ProgressAnimationSpec
     )
 
