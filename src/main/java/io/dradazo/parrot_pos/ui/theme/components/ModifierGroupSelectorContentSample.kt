@@ -26,7 +26,7 @@ fun ModifierGroupSelectorContentSample() {
                     price = 2000,
                     count = 2,
                     availability = Availability.AVAILABLE,
-                    color = "G4G4G4",
+                    color = "C2C2C2",
                 ), OptionInSelection(
                     id = "",
                     groupId = "1",
