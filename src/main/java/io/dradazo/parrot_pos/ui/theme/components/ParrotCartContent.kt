@@ -724,22 +724,22 @@ fun SwipeItem(
     }
     // Without confirmation the actions run once dismissed, then the item is swiped back
     if (!confirmDismiss) {
-        // This check runs during composition, so the callback fires on every recomposition for as
-        // long as the state reads as dismissed.
+        // The callback runs from an effect, so it fires once per dismissal rather than on every
+        // recomposition.
         if (dismissState.isDismissed(DismissDirection.EndToStart)) {
-            onDeleteItem.invoke()
             if (dismissState.currentValue != DismissValue.Default) {
                 // reset() suspends, so it needs a coroutine scope. It puts the row back at
                 // Default, which ends the dismissed branch above.
                 LaunchedEffect(Unit) {
+                    onDeleteItem.invoke()
                     dismissState.reset()
                 }
 
             }
         } else if (dismissState.isDismissed(DismissDirection.StartToEnd)) {
-            onAddDiscount.invoke()
             if (dismissState.currentValue != DismissValue.Default) {
                 LaunchedEffect(Unit) {
+                    onAddDiscount.invoke()
                     dismissState.reset()
                 }
             }
@@ -797,7 +797,7 @@ fun SwipeItem(
                     modifier = Modifier
                         .alpha(size),
                     text = label,
-                    color = Color.Transparent,
+                    color = Color.White,
                     style = ParrotTheme.typography.h6
                 )
             }
