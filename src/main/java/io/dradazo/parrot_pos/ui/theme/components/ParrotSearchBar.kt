@@ -80,6 +80,7 @@ fun ParrotSearchBar(
     if (activated) {
         text = initialText
         showClearButton = true
+        backHandlingEnabled = initialText.isNotEmpty()
     }
 
     // Enabled only while the field holds text, so Back falls through to the normal back handling
@@ -180,8 +181,8 @@ fun ParrotSearchBar(
                                     modifier = Modifier.fillMaxWidth()
                                 )
                             }
+                            innerTextField()
                         }
-                        innerTextField()
                     }
                 )
             }
@@ -222,6 +223,7 @@ fun ParrotSearchBar(
         text = ""
         onSearchTextChanged(text)
         showClearButton = false
+        backHandlingEnabled = false
     }
 }
 
