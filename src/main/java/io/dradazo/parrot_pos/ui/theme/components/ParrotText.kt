@@ -397,7 +397,7 @@ fun ParrotOverlineText(
     // The text is upper-cased here, so callers pass it in normal case. This uppercase call takes
     // no locale argument.
     Text(
-        modifier = modifier.testTag("textParrotCaptionText").layoutId("textParrotCaptionText"),
+        modifier = modifier.testTag("textParrotOverlineText").layoutId("textParrotOverlineText"),
         text = text.uppercase(),
         color = color,
         textAlign = textAlign,
