@@ -73,7 +73,7 @@ fun PosSelectableChip(
             )
         },
         modifier = modifier,
-        enabled = false,
+        enabled = true,
         shape = ParrotTheme.shapes.rounded,
         colors = FilterChipDefaults.filterChipColors(
             containerColor = Color.White,
