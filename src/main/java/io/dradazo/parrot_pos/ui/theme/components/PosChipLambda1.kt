@@ -16,7 +16,7 @@ internal val PosChipLambda1: @Composable (() -> Unit) = {
         PosChip(text = "Porco Rosso", color = parrotRed)
         PosChip(text = "Porco Rosso", color = veryLightBlue)
         // The no-op click handlers leave the selection fixed, so each state stays visible.
-        PosSelectableChip(text = "Unselected Chip", onClick = {})
-        PosSelectableChip(text = "Selected Chip", selected = true, onClick = {})
+        PosSelectableChip(text = "Unselected Chip", onSelected = {})
+        PosSelectableChip(text = "Selected Chip", selected = true, onSelected = {})
     }
 }
