@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 internal val PosDecimalTextFieldLambda1: @Composable (() -> Unit) = {
     PosDecimalTextField(
-        value = { },
-        unitOfMeasure = "gr",
+        onChange = { },
+        unitSymbol = "gr",
     )
 }
