@@ -8,7 +8,7 @@ import io.dradazo.parrot_pos.R
  */
 internal val PosIconTextLambda1: @Composable (() -> Unit) = {
     PosIconText(
-        strResourceText = R.string.compose_ui_error_input_retrieval,
-        drawableResourceIcon = 2131231074,
+        textRes = R.string.compose_ui_error_input_retrieval,
+        iconRes = 2131231074,
     )
 }
