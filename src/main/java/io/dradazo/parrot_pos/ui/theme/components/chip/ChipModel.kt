@@ -6,10 +6,12 @@ class ChipModel<T>(
     var selected: Boolean = false,
 ) {
     override fun equals(other: Any?): Boolean {
-        // Equality ignores model: chips with the same title and selection state are equal whatever
-        // they wrap. hashCode is not overridden to match.
-        if (other is ChipModel<*>) return title == other.title && selected == other.selected
+        // Equality compares model, title and selection state. hashCode uses model and title only,
+        // so it stays stable when selection changes.
+        if (other is ChipModel<*>) return model == other.model && title == other.title && selected == other.selected
 
         return false
     }
+
+    override fun hashCode(): Int = 31 * (model?.hashCode() ?: 0) + title.hashCode()
 }
