@@ -1,7 +1,6 @@
 package io.dradazo.parrot_pos.ui.theme.components.chip
 
 import androidx.compose.foundation.BorderStroke
-import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FlowRow
@@ -11,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
@@ -48,8 +48,8 @@ fun <T> ChipDialogContent(
     onCancel: () -> Unit,
 ) {
     // The initial offset is 0 * 34.dp in pixels, so scrolling always starts at the top. The
-    // ScrollState is built without remember, so each recomposition gets a fresh one at offset 0.
-    val scrollState = ScrollState((0 * LocalDensity.current.run { 34.dp.toPx() }).toInt())
+    // ScrollState is remembered, so the scroll position survives recomposition.
+    val scrollState = rememberScrollState((0 * LocalDensity.current.run { 34.dp.toPx() }).toInt())
     // Seeded once from chips marked selected. Because remember has no key, a new chips list does
     // not reset the selection while this stays in composition.
     var filterState by remember { mutableStateOf(chips.filter { it.selected }.map { it.model }) }
