@@ -232,7 +232,7 @@ fun PosNotification(
                     start = ParrotTheme.dimens.largeSpacing, bottom = ParrotTheme.dimens.normalSpacing,
                 )
         ) {
-            items(posNotifications) { posNotificationModel ->
+            items(posNotifications, key = { it.id }) { posNotificationModel ->
                 key(posNotificationModel.id) {
                     // The id passed here is what onDismiss reports back, so the caller removes
                     // notifications by this id.
@@ -299,7 +299,7 @@ fun PosNotificationPreview() {
     // This item is an ERROR, so it shows the error icon, the red title and the red bar, and the
     // timer leaves it on screen.
     val notification2 = PosNotificationModel(
-        id = "",
+        id = UUID.randomUUID().toString(),
         posNotificationType = PosNotificationType.ORDER,
         title = "Error de impresión",
         customDescription = errorDescriptionBold,
