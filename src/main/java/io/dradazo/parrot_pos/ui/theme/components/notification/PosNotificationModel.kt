@@ -31,17 +31,11 @@ data class PosNotificationModel(
     }
 
     /**
-     * Combines every property, each step multiplying by 31; a null custom description adds 0.
+     * Combines the id and the custom description text, multiplying by 31; a null custom description adds 0.
      */
     override fun hashCode(): Int {
         var result = id.hashCode()
-        result = 31 * result + posNotificationType.hashCode()
-        result = 31 * result + title.hashCode()
-        result = 31 * result + description.hashCode()
-        result = 31 * result + (customDescription?.hashCode() ?: 0)
-        result = 31 * result + notificationType.hashCode()
-        result = 31 * result + alarmEnabled.hashCode()
-        result = 31 * result + buttonTexts.hashCode()
+        result = 31 * result + (customDescription?.text?.hashCode() ?: 0)
         return result
     }
 
