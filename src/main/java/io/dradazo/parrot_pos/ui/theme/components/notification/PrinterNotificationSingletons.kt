@@ -12,7 +12,7 @@ object PrinterNotificationSingletons {
     var lambda1: @Composable () -> Unit = {
         PrinterNotification(
             modifier = Modifier,
-            model = PosNotificationModel(
+            posNotificationModel = PosNotificationModel(
                 id = "",
                 posNotificationType = PosNotificationType.PRINTER,
                 customDescription = buildAnnotatedString {
@@ -23,7 +23,7 @@ object PrinterNotificationSingletons {
                 notificationType = NotificationType.WARNING,
                 title = "Error de impresion",
             ),
-            onButtonTypeClick = {},
+            onAlarm = {},
         )
     }
 
