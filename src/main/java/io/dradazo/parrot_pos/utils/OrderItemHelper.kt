@@ -260,7 +260,7 @@ class OrderItemHelper {
             name = option.name,
             state = OrderItemState.ACTIVE,
             itemType = OrderItemType.ADD_ON,
-            servingUnit = option.servingUnit?.let { OrderItemServingUnit.valueOf(it) } ?: OrderItemServingUnit.PIECES,
+            servingUnit = option.servingUnit?.let { OrderItemServingUnit.valueOf(it.ifEmpty { "PIECES" }) } ?: OrderItemServingUnit.PIECES,
             sectionTitle = group?.name,
             quantity = qty.bigDecimal,
             totalPrice = (price ?: option.additionalPrice).times(qty),
