@@ -225,12 +225,12 @@ fun TextView.setStrikeThru(stroke: Boolean) {
 @BindingAdapter("textName", "ellipsizeByMaxLength")
 fun TextView.setEllipsizeByMaxLength(textName: String, ellipsizeByMaxLength: Int) {
     var limitedName = textName
-    // The cut keeps ellipsizeByMaxLength + 1 characters before the ellipsis. With a limit of 10, a
-    // 12-character name shows its first 11 characters plus the ellipsis. Names at or under the
+    // The cut keeps ellipsizeByMaxLength characters before the ellipsis. With a limit of 10, a
+    // 12-character name shows its first 10 characters plus the ellipsis. Names at or under the
     // limit are shown untouched.
     if (limitedName.length > ellipsizeByMaxLength) {
         limitedName = limitedName.substring(
-            0, ellipsizeByMaxLength + 1
+            0, ellipsizeByMaxLength
         ) + resources.getString(R.string.text_ellipsis)
     }
     text = limitedName
@@ -250,20 +250,20 @@ fun Button.setTintForPaymentTypeSelection(isSelected: Boolean) {
 
 @BindingAdapter("setTokenizedSpannableString")
 fun TextView.setTokenizedSpannableString(text: String) {
-    // The span covers the first "##" up to, but not including, the last character, and is set
+    // The span covers the first "##" up to the end of the text, and is set
     // before the two marker characters are deleted so the span shifts with the text. Without a
     // marker the text is shown unstyled.
     val start = text.indexOf("##")
     val sb = SpannableStringBuilder(text)
     if (start != -1) {
-        val end = sb.length - 1
+        val end = sb.length
         val foregroundSpan =
             ForegroundColorSpan(ContextCompat.getColor(context, R.color.sandstorm))
         sb.setSpan(
             foregroundSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         // Deleting the marker after setting the span moves the span start onto the first character
-        // that followed "##". For "Due ##today", the span ends up over "toda".
+        // that followed "##". For "Due ##today", the span ends up over "today".
         sb.delete(start, start + 2)
     }
     setText(sb, TextView.BufferType.SPANNABLE)
@@ -835,7 +835,7 @@ fun getVisibleOrGoneByAddons(item: OrderItem?): Boolean {
 @BindingAdapter("customBgTintWithAvailability", "availability")
 fun View.customBgTintWithAvailability(color: String?, availability: Availability) {
     // Color.parseColor throws IllegalArgumentException for a string it cannot read. The catch
-    // leaves the previous background tint unchanged.
+    // falls back to the default category color.
     try {
         val colorResult = if (availability == Availability.UNAVAILABLE) {
             ColorStateList.valueOf(
@@ -860,6 +860,11 @@ fun View.customBgTintWithAvailability(color: String?, availability: Availability
         }
         backgroundTintList = colorResult
     } catch (_: IllegalArgumentException) {
+        backgroundTintList = ColorStateList.valueOf(
+            ContextCompat.getColor(
+                context, R.color.category_item_bg_color
+            )
+        )
     }
 }
 
@@ -885,10 +890,9 @@ fun TextView.setColorTextAndStrikeThru(total: Int) {
         paintFlags = paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
         R.color.info
     } else {
-        // This assignment replaces every paint flag with strike-through only, so flags set
-        // elsewhere, such as underline or antialias, are cleared in this branch. The other branch
-        // keeps them and only removes strike-through.
-        paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        // This assignment adds strike-through and keeps the other flags, such as underline or
+        // antialias. The other branch also keeps them and only removes strike-through.
+        paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         R.color.disabled
     }
     setTextColor(
