@@ -109,17 +109,20 @@ internal class EscPosManager(
     ): EscPosPrinter? {
         if (printer == null || printerNbrCharactersPerLine == 0) return this
 
-        // Feeds 20 mm of paper, turned into dots for the configured DPI, after the content.
-        printFormattedTextAndParse(text, mmToPx(FEED_PAPER_DEFAULT))
-        // Waits before cutting for very long content only; see getMillisPerContent.
-        delay(getMillisPerContent(text))
-        printer?.cutPaper()
-        if (openCashBox) {
-            printer?.openCashBox()
-            IminSDKManager.opencashBox(context)
+        try {
+            // Feeds 20 mm of paper, turned into dots for the configured DPI, after the content.
+            printFormattedTextAndParse(text, mmToPx(FEED_PAPER_DEFAULT))
+            // Waits before cutting for very long content only; see getMillisPerContent.
+            delay(getMillisPerContent(text))
+            printer?.cutPaper()
+            if (openCashBox) {
+                printer?.openCashBox()
+                IminSDKManager.opencashBox(context)
+            }
+        } finally {
+            // Always disconnects after the job, including when the cash box is not opened.
+            disconnect()
         }
-
-        // Always disconnects after the job, including when the cash box is not opened.
-        return disconnect()
+        return this
     }
 }
