@@ -132,7 +132,7 @@ class NetworkPrinterScannerImpl
                     intToIp(wifiManager.dhcpInfo.ipAddress)
                 } catch (e: Exception) {
                     Timber.e(e, "Failed to get IP from WiFi manager")
-                    "127.0.0.1"
+                    ""
                 }
             }
 
