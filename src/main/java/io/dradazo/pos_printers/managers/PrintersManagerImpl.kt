@@ -57,9 +57,10 @@ class PrintersManagerImpl @Inject constructor(
 
     override suspend fun connect(id: String, connectionType: PrinterConnectionType): ConnectionResult {
         val response = withContext(Dispatchers.IO) {
-            // The new connector replaces the current one without calling disconnect() on it. The
+            // The current connector is disconnected before the new one replaces it. The
             // assignment happens before connect(), so printerConnector is set even when the
             // connect attempt returns an error.
+            printerConnector?.disconnect()
             printerConnector = getPrinterConnector(connectionType)
             printerConnector!!.connect(id)
         }
