@@ -26,8 +26,8 @@ class BluetoothParrotConnection(val device: BluetoothDevice) : ParrotDeviceConne
         if (isConnected()) {
             return this
         }
-        // The device's first advertised service, else the serial port profile.
-        val uuid = device.uuids?.firstOrNull()?.uuid ?: SPP_UUID
+        // The serial port profile if advertised, else the device's first advertised service, else the serial port profile.
+        val uuid = device.uuids?.let { uuids -> uuids.firstOrNull { it.uuid == SPP_UUID } ?: uuids.firstOrNull() }?.uuid ?: SPP_UUID
         try {
             socket = device.createRfcommSocketToServiceRecord(uuid)
             BluetoothAdapter.getDefaultAdapter()?.cancelDiscovery()
