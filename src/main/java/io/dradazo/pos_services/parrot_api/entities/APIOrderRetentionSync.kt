@@ -36,9 +36,8 @@ data class APIOrderRetentionSync(
     override val syncId: String
         get() = id
     /**
-     * Reports createdAt rather than updatedAt, so later edits to a retention do not change its
-     * sync timestamp.
+     * Reports updatedAt, so later edits to a retention change its sync timestamp.
      */
     override val syncUpdatedAt: Date
-        get() = createdAt
+        get() = updatedAt
 }
