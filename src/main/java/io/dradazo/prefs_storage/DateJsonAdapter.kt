@@ -15,21 +15,20 @@ class DateJsonAdapter {
         }
         // A string that doesn't match the pattern makes parse throw ParseException rather than
         // return null.
-        return serverFormatter.parse(date)
+        return synchronized(serverFormatter) { serverFormatter.parse(date) }
     }
 
     @ToJson
     fun toJson(date: Date?): String {
         // A null date is written as an empty string, which fromJson reads back as null.
         return date?.let {
-            serverFormatter.format(date)
+            synchronized(serverFormatter) { serverFormatter.format(date) }
         } ?: ""
     }
 
     private companion object {
         /**
-         * One shared SimpleDateFormat; it is not thread-safe, so concurrent use can garble
-         * results.
+         * One shared SimpleDateFormat; it is not thread-safe, so every use synchronizes on it.
          */
         val serverFormatter = SimpleDateFormat(SERVER_DATE_FORMAT, Locale.ROOT)
         private const val SERVER_DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss'Z'"
