@@ -71,7 +71,7 @@ internal fun <T: Any> DataStore<Preferences>.get(key: String,
         }
     }
     .map { preferences->
-        (when(defaultValue::class){
+        (when(if (defaultValue is Set<*>) Set::class else defaultValue::class){
             // This branches on the runtime class of the default, so the key type follows the
             // default's class and not the declared T.
             String::class->
@@ -156,7 +156,7 @@ suspend fun <T : Any> DataStore<Preferences>.set(
     // Every write runs inside one edit transaction, so the value becomes visible to readers all at
     // once.
     this.edit { preferences->
-        when(value::class){
+        when(if (value is Set<*>) Set::class else value::class){
             String::class ->
                 preferences[stringPreferencesKey(key)] = value.let { value as String  }
             // The cast is checked by the when branch above, so it cannot fail here.
@@ -241,7 +241,7 @@ fun <T : Any> SharedPreferences.set(
     // apply() updates the in-memory map at once and writes to disk in the background, so a crash
     // right after may lose the write.
     edit().apply {
-        when (value::class) {
+        when (if (value is Set<*>) Set::class else value::class) {
             String::class -> putString(key, value.let { value as String })
             Int::class -> putInt(key, value.let { value as Int })
             Boolean::class -> putBoolean(key, value.let { value as Boolean })
@@ -277,7 +277,7 @@ fun <T : Any> SharedPreferences.get(
     key: String,
     defaultValue: T,
     jsonAdapter: JsonAdapter<T>? = null
-) = when (defaultValue::class) {
+) = when (if (defaultValue is Set<*>) Set::class else defaultValue::class) {
     // A stored null or a missing key gives the String default.
     String::class -> getString(key, defaultValue.let { defaultValue as String }).let {
         it
