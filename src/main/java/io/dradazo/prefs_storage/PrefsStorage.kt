@@ -39,7 +39,8 @@ class PrefsStorage constructor(
             Float::class -> getFloat(key, defaultValue as Float)
             Long::class -> getLong(key, defaultValue as Long)
             // Matches only when defaultValue's runtime class is exactly kotlin's Set mapping, so
-            // concrete sets like HashSet fall to the adapter branch.
+            // concrete sets like HashSet fall to the else branch, which reads them as a string set
+            // when no adapter is given.
             Set::class -> getSet(key, defaultValue as MutableSet<String>)
             else -> {
                 if (jsonAdapter != null) {
@@ -54,8 +55,10 @@ class PrefsStorage constructor(
                         }
                     }
                     value
+                } else if (defaultValue is Set<*>) {
+                    getSet(key, defaultValue as MutableSet<String>)
                 } else {
-                    // Reading a non-primitive type without an adapter always throws
+                    // Reading any other non-primitive type without an adapter always throws
                     // IllegalStateException.
                     error("Can't store this class without anadapter")
                 }
@@ -103,6 +106,8 @@ class PrefsStorage constructor(
                     // Adapter-backed values are stored as JSON strings, read back through
                     // getString in get.
                     return setString(key, jsonAdapter.toJson(value))
+                } else if (value is Set<*>) {
+                    setSet(key, value as MutableSet<String>)
                 } else {
                     error("Can't store this class without anadapter")
                 }
