@@ -97,7 +97,7 @@ class MenuScreenLambda(
             .focusRequester(focusRequester)
             .onFocusChanged { focusState ->
                 // Rastrear si el contenido específico de menú/productos tiene foco
-                setMenuHasFocus(hasFocusDelegate, focusState.isFocused)
+                setMenuHasFocus(hasFocusDelegate, focusState.hasFocus)
             }
             .focusable()
             .onKeyEvent(
