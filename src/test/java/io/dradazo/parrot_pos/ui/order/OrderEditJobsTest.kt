@@ -73,6 +73,24 @@ class OrderEditJobsTest : AppFlowTest() {
     }
 
     /**
+     * Mesa 1's new order with 2 eaters: "Cambiar comensales" opens with the 2 chosen, and
+     * "Continuar" untouched keeps the order at 2 eaters.
+     */
+    @Test
+    fun theEatersDialogContinuedUntouchedKeepsTheCount() {
+        val main = AppFlow.toLicensedMainPos()
+        AppFlow.openCashier(main)
+        val order = AppFlow.openTable(main, "Mesa 1", 2)
+        assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { Screens.layOut(order.window.decorView); "Salón · 2 comensales" in Screens.texts(order) })
+        Thread.sleep(1000)
+        orderMenu(order, "Cambiar comensales")
+        AppFlow.dialogClick("Continuar")
+        assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { ShadowDialog.getShownDialogs().none { it.isShowing && "Continuar" in Screens.texts(it.window!!.decorView) } })
+        Screens.layOut(order.window.decorView)
+        assertTrue(Screens.texts(order).toString(), "Salón · 2 comensales" in Screens.texts(order))
+    }
+
+    /**
      * A product's card held down offers "Agregar a favoritos": the Taco de suadero goes under
      * "Favoritos" (and is kept for the user); held down again, "Quitar de favoritos" takes it out.
      */
