@@ -215,7 +215,7 @@ class OrderSearchViewModel @Inject constructor(
                     return@launch
                 }
             }
-            (paginationData.currentItems.filter { it.id == orderId }.first().copy(alreadySendNotification = true)).also { order ->
+            paginationData.currentItems.firstOrNull { it.id == orderId }?.copy(alreadySendNotification = true)?.also { order ->
                 paginationData.replaceOrAdd(order) { it.id == orderId }
                 _viewState.value = OrderSearchViewState.UpdateOrders(paginationData.currentItems)
                 _viewState.value = OrderSearchViewState.UpdateOnlineOrder(
