@@ -149,7 +149,7 @@ class LogoutViewModel @Inject constructor(
     }
 
     private fun validateInput(): Boolean {
-        if (email.isEmpty() && email.isEmail().not() || password.isEmpty()) {
+        if (email.isEmpty() || email.isEmail().not() || password.isEmpty()) {
             setLoginErrorStateAndLogs(
                 message = resource.convertString(R.string.register_login_register_store_info_err),
                 path = "bad_credentials"
