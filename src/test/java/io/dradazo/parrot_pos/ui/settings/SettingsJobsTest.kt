@@ -199,6 +199,28 @@ class SettingsJobsTest : AppFlowTest() {
     }
 
     /**
+     * In one "Actualizar dirección IP" dialog the printer is moved to an address where a printer
+     * answers, then to another: it is stored at the last one.
+     */
+    @Test
+    fun aPrinterMovedTwiceInOneAddressDialogIsStoredAtTheLastAddress() = NetworkPrinter().use { printer ->
+        val main = AppFlow.toLicensedMainPos()
+        val printers = printer.add(main, "Cocina")
+        cardMenu(printers, "Actualizar dirección IP")
+        val ip = AppFlow.window { "Actualizar dirección IP" in Screens.texts(it) }
+        assertTrue(Screens.texts(ip).toString(), AppFlow.waitFor { "Cerrar" in Screens.texts(ip) })
+        NetworkPrinter("127.0.0.2").use { NetworkPrinter("127.0.0.3").use {
+            for (address in listOf("127.0.0.2", "127.0.0.3")) {
+                Screens.nodes(ip).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(address))
+                Screens.settle()
+                Screens.click(ip, "btnConnect")
+                val stored = { AppFlow.query(main, "SELECT id FROM printer_table") }
+                assertTrue("${stored()} ${Screens.texts(ip)}", AppFlow.waitFor { "Cerrar" in Screens.texts(ip) && stored() == listOf(address) })
+            }
+        } }
+    }
+
+    /**
      * The receipt and kitchen switches choose the printer of the next print: of two network printers,
      * the first (which a print takes when both allow it) with both switches off, Mesa 1's kitchen
      * command and then its ticket (the table panel's "print") reach the second alone.
