@@ -1,5 +1,6 @@
 package io.dradazo.parrot_pos.ui
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -88,6 +89,28 @@ class StartPathTest : AppFlowTest() {
         assertEquals("Caja 1", config.getPOSName())
         assertEquals(POSRole.MAIN, config.role)
         assertEquals(listOf("Ana", "Carlos"), users(pin))
+    }
+
+    /**
+     * Onboarding as the main POS with the cloud gone when the device registers: the registration's
+     * error is shown.
+     */
+    @Test
+    fun aFailedRegistrationAsTheMainPosShowsItsError() {
+        val onboarding = AppFlow.toOnboarding()
+        AppFlow.typeInto(onboarding, "editPosName", AppFlow.POS_NAME)
+        Screens.click(onboarding, "Continuar")
+        Screens.click(onboarding, "layoutMainPos")
+        AppFlow.tapNextStep(onboarding)
+        shadowOf(onboarding.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        AppFlow.waitFor { "Dar acceso" in Screens.texts(onboarding) }
+        Screens.click(onboarding, "Dar acceso")
+        AppFlow.waitFor { onboarding.getString(R.string.configure_main_network) in Screens.texts(onboarding) }
+        AppFlow.plugEthernet(onboarding)
+        assertTrue(Screens.texts(onboarding).toString(), AppFlow.waitFor(60) { "Seleccionar caja" in Screens.texts(onboarding) })
+        cloud.stop()
+        AppFlow.tapNextStep(onboarding)
+        assertTrue("${ShadowToast.getTextOfLatestToast()} (crashes: ${AppFlow.crashes})", AppFlow.waitFor(30) { ShadowToast.getTextOfLatestToast()?.startsWith("Ocurrió un error") == true })
     }
 
     @Test
