@@ -228,11 +228,10 @@ public class ItemAvailabilityFragmentV1Directions {
     }
 
     /**
-     * Reads only the map, not the getArguments default, so it throws a NullPointerException on
-     * unboxing when setDisplayCancel was never called.
+     * Returns the default true, as getArguments() does, when setDisplayCancel was never called.
      */
     public boolean getDisplayCancel() {
-      return (boolean) arguments.get("displayCancel");
+      return !arguments.containsKey("displayCancel") || (boolean) arguments.get("displayCancel");
     }
 
     /**
@@ -306,7 +305,7 @@ public class ItemAvailabilityFragmentV1Directions {
     }
 
     /**
-     * Calls getDisplayCancel, so it throws like that getter when displayCancel was never set.
+     * Calls getDisplayCancel, which gives its default when displayCancel was never set.
      */
     @Override
     public int hashCode() {
@@ -325,7 +324,7 @@ public class ItemAvailabilityFragmentV1Directions {
     }
 
     /**
-     * Also calls getDisplayCancel, so printing an action without displayCancel set throws.
+     * Also calls getDisplayCancel, so an action without displayCancel set prints its default.
      */
     @Override
     public String toString() {
