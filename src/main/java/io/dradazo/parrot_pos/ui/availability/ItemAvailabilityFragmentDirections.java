@@ -224,12 +224,11 @@ public class ItemAvailabilityFragmentDirections {
     }
 
     /**
-     * Unboxing null throws if displayCancel was never set, because the default of true is applied
-     * only inside getArguments.
+     * Returns the default true, as getArguments does, if displayCancel was never set.
      */
     @SuppressWarnings("unchecked")
     public boolean getDisplayCancel() {
-      return (boolean) arguments.get("displayCancel");
+      return !arguments.containsKey("displayCancel") || (boolean) arguments.get("displayCancel");
     }
 
     /**
@@ -301,8 +300,8 @@ public class ItemAvailabilityFragmentDirections {
     }
 
     /**
-     * The optional getters can throw or return null here, because the hash reads values directly
-     * from the map and not from the defaults.
+     * getCancelAction can return null here, because the hash reads it directly from the map and
+     * not from its default.
      */
     @Override
     public int hashCode() {
