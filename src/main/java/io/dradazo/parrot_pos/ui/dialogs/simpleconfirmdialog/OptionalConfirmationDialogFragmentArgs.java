@@ -403,12 +403,12 @@ public class OptionalConfirmationDialogFragmentArgs implements NavArgs {
   }
 
   /**
-   * Unboxes the stored Boolean. fromBundle and fromSavedStateHandle always store a value. An
-   * instance built from a Builder holds one only if setDisplayCancel was called.
+   * fromBundle and fromSavedStateHandle always store a value. An instance built from a Builder
+   * holds one only if setDisplayCancel was called, else this returns the default true.
    */
   @SuppressWarnings("unchecked")
   public boolean getDisplayCancel() {
-    return (boolean) arguments.get("displayCancel");
+    return !arguments.containsKey("displayCancel") || (boolean) arguments.get("displayCancel");
   }
 
   @NonNull
@@ -556,7 +556,7 @@ public class OptionalConfirmationDialogFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getDisplayCancel() {
-      return (boolean) arguments.get("displayCancel");
+      return !arguments.containsKey("displayCancel") || (boolean) arguments.get("displayCancel");
     }
 
     @NonNull
