@@ -247,6 +247,25 @@ class SettingsJobsTest : AppFlowTest() {
         }
     }
 
+    /** An expo printer whose kitchen areas are changed from its card's "Local" stays the expo. */
+    @Test
+    fun anExpoPrinterStaysTheExpoWhenItsKitchenAreasAreChanged() {
+        NetworkPrinter().use { printer ->
+            val main = AppFlow.toLicensedMainPos()
+            val printers = printer.add(main, "Cocina")
+            val stored = { AppFlow.query(main, "SELECT isExpo, kitchenAreasIds FROM printer_table").joinToString() }
+            val areas = { AppFlow.window { "Áreas de cocina vinculadas" in Screens.texts(it) } }
+            cardMenu(printers, "Expo")
+            Screens.click(areas(), "Barra fría")
+            Screens.click(areas(), "Continuar")
+            assertTrue(stored(), AppFlow.waitFor { stored().startsWith("1 ") && printerCard(printers).item?.printer?.isExpo == true })
+            cardMenu(printers, "Local")
+            Screens.click(areas(), "Barra fría")
+            Screens.click(areas(), "Continuar")
+            assertTrue(stored(), AppFlow.waitFor { stored().let { it.startsWith("1 ") && "c0000000-0000-4000-8000-000000000002" in it } })
+        }
+    }
+
     /**
      * Three settings of the main POS in one walk. Pantallas de cocina (the store's KDS feature on,
      * as its remote config gives it): of two kitchen screens registered with the main POS, one is
