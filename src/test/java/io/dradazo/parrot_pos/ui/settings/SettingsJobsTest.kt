@@ -341,6 +341,18 @@ class SettingsJobsTest : AppFlowTest() {
         assertEquals(PinActivity::class.java.name, shadowOf(main).peekNextStartedActivity()?.component?.className)
     }
 
+    /** In Más ajustes, the error that a timeout of 0 minutes shows goes when the stored timeout is typed back. */
+    @Test
+    fun theTimeoutErrorGoesWhenTheStoredTimeoutIsTypedBack() {
+        val main = AppFlow.toLicensedMainPos()
+        val minutes = (main.application as ParrotPOSApplication).posConfigManager.getActivityTimeout() / 60_000
+        val more = settingsEntry(main, "Más ajustes")
+        AppFlow.fill(more, 0, "0")
+        assertTrue(Screens.texts(more).toString(), "La hora del dispositivo es incorrecta." in Screens.texts(more))
+        AppFlow.fill(more, 0, minutes.toString())
+        assertFalse(Screens.texts(more).toString(), "La hora del dispositivo es incorrecta." in Screens.texts(more))
+    }
+
     /** The cloud stand-in's status of the store's brand on each delivery provider, as the app reads it. */
     private fun providers(): Map<String, String> {
         val body = URL("${cloud.url}/api/v1/stores/brands/providers/status/").readText()
