@@ -56,6 +56,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import java.net.InetAddress
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.compose.ui.platform.ViewRootForTest
 import android.widget.Spinner
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -218,6 +221,29 @@ class SettingsJobsTest : AppFlowTest() {
                 assertTrue("${stored()} ${Screens.texts(ip)}", AppFlow.waitFor { "Cerrar" in Screens.texts(ip) && stored() == listOf(address) })
             }
         } }
+    }
+
+    /**
+     * A printer's kitchen areas ("Local" on its card's menu) are chosen with a finger's tap on an
+     * area's chip: "Cocina caliente" tapped, then "Continuar", is stored on the printer.
+     */
+    @Test
+    fun aKitchenAreaChipTappedInThePrintersDialogIsStoredOnIt() {
+        NetworkPrinter().use { printer ->
+            val main = AppFlow.toLicensedMainPos()
+            val printers = printer.add(main, "Cocina")
+            cardMenu(printers, "Local")
+            val dialog = AppFlow.window { "Áreas de cocina vinculadas" in Screens.texts(it) }
+            Screens.layOut(dialog)
+            val root = Screens.views(dialog).filterIsInstance<ViewRootForTest>().first()
+            val chip = Screens.nodes(dialog).first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Cocina caliente" }.boundsInRoot.center
+            val now = SystemClock.uptimeMillis()
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEachIndexed { i, action -> root.view.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 50L, action, chip.x, chip.y, 0)) }
+            Screens.settle()
+            Screens.click(dialog, "Continuar")
+            val areas = { AppFlow.query(main, "SELECT kitchenAreasIds FROM printer_table").joinToString() }
+            assertTrue(areas(), AppFlow.waitFor { "c0000000-0000-4000-8000-000000000001" in areas() })
+        }
     }
 
     /**
