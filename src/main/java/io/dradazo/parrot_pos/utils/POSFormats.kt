@@ -131,7 +131,7 @@ class POSFormats {
         fun formatPrice(amount: Int): String {
             // The sign is always dropped here; negative output comes only from the callers that
             // add "-".
-            return DEFAULT_AMOUNT_SYMBOL + decimalFormatter.format(amount.absoluteValue / CENTS.toFloat())
+            return DEFAULT_AMOUNT_SYMBOL + decimalFormatter.format(amount.absoluteValue.toDouble() / CENTS)
         }
 
         fun formatPriceWithoutFormatter(amount: Double): String {
