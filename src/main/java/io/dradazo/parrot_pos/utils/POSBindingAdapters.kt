@@ -639,7 +639,7 @@ fun TextView.setSignedPriceFormat(price: Int) {
 fun TextView.setNegativePriceFormat(price: Int?) {
     text = price?.let {
         // Int prices are in hundredths, so 1250 is formatted as 12.5 by the negative price string.
-        val value = it.toFloat() / 100
+        val value = it.toDouble() / 100
         resources.getString(
             R.string.text_price_with_negative, value
         )
@@ -656,7 +656,7 @@ fun TextView.setNegativePriceFormat(price: BigDecimal?) {
 fun getNegativePriceFormat(price: Int?, resources: Resources): String {
     return price?.let {
         // Int prices are in hundredths, so 1250 becomes 12.5 before formatting.
-        val value = it.toFloat() / 100
+        val value = it.toDouble() / 100
         resources.getString(R.string.text_price_with_negative, value)
     } ?: resources.getString(R.string.text_price_null)
 }
