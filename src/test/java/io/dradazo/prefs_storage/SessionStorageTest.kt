@@ -42,4 +42,14 @@ class SessionStorageTest {
         ParrotApiSessionManager.logOut()
         assertFalse(ParrotApiSessionManager.isAuth())
     }
+
+    @Test
+    fun aStringSetIsStoredAndReadBackWithoutAnAdapter() {
+        PrefsStorage(context, "ParrotSharedPreferences").set("filtros", mutableSetOf("BRAND", "PROVIDER"))
+
+        assertEquals(
+            setOf("BRAND", "PROVIDER"),
+            PrefsStorage(context, "ParrotSharedPreferences").get("filtros", mutableSetOf<String>())
+        )
+    }
 }
