@@ -52,4 +52,12 @@ class SessionStorageTest {
             PrefsStorage(context, "ParrotSharedPreferences").get("filtros", mutableSetOf<String>())
         )
     }
+
+    @Test
+    fun aStringSetPreferenceIsStoredAndReadBackWithoutAnAdapter() {
+        val prefs = context.getSharedPreferences("ParrotSharedPreferences", Context.MODE_PRIVATE)
+        prefs.set("areas", mutableSetOf("Terraza", "Salón"))
+
+        assertEquals(setOf("Terraza", "Salón"), prefs.get("areas", mutableSetOf<String>()))
+    }
 }
