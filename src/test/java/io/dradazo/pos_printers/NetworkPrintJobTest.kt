@@ -11,6 +11,8 @@ import java.io.ByteArrayOutputStream
 import java.lang.reflect.Proxy
 import java.net.InetAddress
 import java.net.ServerSocket
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
@@ -30,11 +32,7 @@ class NetworkPrintJobTest {
         ServerSocket(9100, 1, InetAddress.getByName("127.0.0.1")).use { printer ->
             val received = ByteArrayOutputStream()
             val listener = thread { printer.accept().use { it.getInputStream().copyTo(received) } }
-            val context = ApplicationProvider.getApplicationContext<Context>()
-            val analytics = Proxy.newProxyInstance(
-                AnalyticsManager::class.java.classLoader, arrayOf(AnalyticsManager::class.java)
-            ) { _, _, _ -> null } as AnalyticsManager
-            val manager = PrintersManagerImpl(context, emptyArray(), PrinterControllerImpl(context), analytics)
+            val manager = printersManager()
 
             assertTrue(manager.connect("127.0.0.1", PrinterConnectionType.TCP).isSuccess)
             val ticket = "[C]<b>Orden #42</b>\n[L]2 Tacos al pastor[R]\$90.00\n[L]1 Agua de jamaica[R]\$25.00\n"
@@ -49,5 +47,28 @@ class NetworkPrintJobTest {
             assertTrue("no paper cut (GS V)", text.contains("\u001DV"))
             assertTrue("no cash drawer pulse (ESC p)", text.contains("\u001Bp"))
         }
+    }
+
+    @Test
+    fun reconnectingToThePrinterClosesTheEarlierConnection() = runBlocking {
+        ServerSocket(9100, 2, InetAddress.getByName("127.0.9.100")).use { printer ->
+            val firstClosed = CountDownLatch(1)
+            thread(isDaemon = true) { printer.accept().use { if (it.getInputStream().read() == -1) firstClosed.countDown() } }
+            val manager = printersManager()
+
+            assertTrue(manager.connect("127.0.9.100", PrinterConnectionType.TCP).isSuccess)
+            assertTrue(manager.connect("127.0.9.100", PrinterConnectionType.TCP).isSuccess)
+
+            assertTrue("the first connection stayed open", firstClosed.await(5, TimeUnit.SECONDS))
+            manager.disconnectPrinter()
+        }
+    }
+
+    private fun printersManager(): PrintersManagerImpl {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val analytics = Proxy.newProxyInstance(
+            AnalyticsManager::class.java.classLoader, arrayOf(AnalyticsManager::class.java)
+        ) { _, _, _ -> null } as AnalyticsManager
+        return PrintersManagerImpl(context, emptyArray(), PrinterControllerImpl(context), analytics)
     }
 }
