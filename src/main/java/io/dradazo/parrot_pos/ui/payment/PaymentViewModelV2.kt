@@ -917,9 +917,9 @@ constructor(
             }.firstOrNull()?.let(::paymentTypeNameSelected)
         }
 
-        // The selection is reset to the first type after the call above, so whatever
-        // paymentTypeNameSelected stored is replaced before the final refresh.
-        selectedPaymentTypeName = paymentTypeNames.firstOrNull()
+        // The selection is reset to the first type after the call above, unless a negative
+        // remaining (overpaid) skipped the automatic selection.
+        if (remainingValue >= 0) selectedPaymentTypeName = paymentTypeNames.firstOrNull()
 
         updatePaymentTypesSelection()
 
