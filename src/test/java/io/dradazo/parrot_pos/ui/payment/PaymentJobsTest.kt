@@ -56,6 +56,21 @@ class PaymentJobsTest : AppFlowTest() {
     }
 
     /**
+     * A tip on a cash payment is kept as a cash deposit under the store's CASH_TIP movement reason;
+     * the seed's store has none, so "Propina" on "Efectivo" warns the cashier to record a
+     * cash deposit instead.
+     */
+    @Test
+    fun aCashTipWithoutACashTipReasonWarns() {
+        val pay = toPayment()
+        assertTrue(shows(pay).toString(), AppFlow.waitFor { "Efectivo" in shows(pay) })
+        Thread.sleep(1000)
+        Screens.click(pay, "Efectivo")
+        Screens.click(pay, "Propina")
+        assertTrue(shows(pay).toString(), AppFlow.waitFor { "Registra un depósito de efectivo en la caja." in shows(pay) })
+    }
+
+    /**
      * Part of the order by card, the rest in dollars ("Dólares", USD at 17.50 pesos, a payment type the
      * store's owner adds in the back office first: the cashier's closing counts each payment type, so
      * the seed has none): the dollars typed show their equivalent in pesos and the change in pesos;
