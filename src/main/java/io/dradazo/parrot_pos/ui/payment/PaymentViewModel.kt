@@ -283,7 +283,7 @@ class PaymentViewModel @Inject constructor(
             "MXN",
             splitCheckId,
             null,
-            (change / 100f).toBigDecimal(),
+            (change / 100.0).toBigDecimal(),
         )
         val orderPaymentMutableList = orderPOSRepository.posAddOrderPayments(
             orderId = order.id,
@@ -296,7 +296,7 @@ class PaymentViewModel @Inject constructor(
             tracking.logEvent("payment_created")
             val orderPaymentWithChange = OrderPaymentWithChange(
                 orderPayment = orderPaymentMutableList.requireResult.first(),
-                change = (change / 100f).toBigDecimal(),
+                change = (change / 100.0).toBigDecimal(),
             )
             val data = _payments.value.toMutableList().apply {
                 replaceOrAdd(orderPaymentWithChange) {
@@ -841,7 +841,7 @@ class PaymentViewModel @Inject constructor(
         if (total != null && total > 0) {
             // Cents become a decimal string with a dot regardless of locale. For example, 12345
             // becomes "123.45". Zero or null leaves the pin unchanged.
-            pin.value = "%.2f".format(Locale.ROOT, total / 100f)
+            pin.value = "%.2f".format(Locale.ROOT, total / 100.0)
         }
     }
 
