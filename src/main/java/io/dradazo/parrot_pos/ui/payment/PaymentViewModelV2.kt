@@ -369,10 +369,10 @@ constructor(
         val remainingValue = max(paidAmount - remainingValue, 0)
         // Only the part that covers the remaining value is charged as amount, turned back from
         // cents into units. Example: 12000 - 2000 = 10000 cents, sent as "100.0".
-        val amount: String = ((paidAmount - remainingValue) / 100f).toString()
+        val amount: String = ((paidAmount - remainingValue) / 100.0).toString()
         // With no excess, the tip already entered by the user is kept instead of a computed one.
         val tip: String = if (remainingValue > 0) {
-            (remainingValue / 100f).toString()
+            (remainingValue / 100.0).toString()
         } else {
             tip
         }
@@ -585,7 +585,7 @@ constructor(
             currencyCode = "MXN",
             splitCheckId = splitCheckId,
             null,
-            change = BigDecimal((temp.toFloat() / 100).toString()),
+            change = BigDecimal((temp.toDouble() / 100).toString()),
             exchangeRate = if (selectedPaymentIsForeignCurrency()) selectedPaymentType.exchangeRate else 1.toDouble(),
             foreignCurrencyCode = if (selectedPaymentIsForeignCurrency()) selectedPaymentType.currencyCode else "MXN",
             foreignAmount = foreignAmount
@@ -1707,7 +1707,7 @@ constructor(
         val finalAmount = String.format(
             Locale.ROOT,
             "%.2f",
-            valueToFill / 100f
+            valueToFill / 100.0
         )
 
         // Update the input formatter with the amount
@@ -1811,7 +1811,7 @@ constructor(
                 val tip = if (selectedPaymentIsForeignCurrencyOrCash()) {
                     "0.00"
                 } else if (change > 0) {
-                    (change.toFloat() / 100).toString()
+                    (change.toDouble() / 100).toString()
                 } else {
                     tip
                 }
