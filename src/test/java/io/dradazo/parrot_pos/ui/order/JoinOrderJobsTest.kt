@@ -6,7 +6,7 @@ import io.dradazo.parrot_pos.Screens
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Joining two orders from the main POS with an open cashier (issue 21, job 6). */
+/** Joining two orders from the main POS with an open cashier. */
 class JoinOrderJobsTest : AppFlowTest() {
 
     override val activityContexts = true

@@ -33,8 +33,8 @@ import org.robolectric.shadows.ShadowToast
 import org.junit.Test
 
 /**
- * The order detail jobs from the main POS with an open cashier (issue 21, jobs 5-6), as far as
- * they run without an order of their own (see the report).
+ * The order detail jobs from the main POS with an open cashier, as far as
+ * they run without an order of their own.
  */
 class OrderDetailJobsTest : AppFlowTest() {
 

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The order screen's edit jobs on the main POS (issue 37, jobs 5 to 8): an order on its table edited
+ * The order screen's edit jobs on the main POS: an order on its table edited
  * from the table's panel (a product added, an item's modifiers edited, the order renamed and given
  * other eaters), courses, and favourite products.
  */

@@ -123,9 +123,9 @@ class OrderJobsTest : AppFlowTest() {
     }
 
     /**
-     * Issue 37, job 2: the cart's "Agregar cargos" (its ⋮ menu) offers the store's open charge
-     * "Servicio" ($10.00); chosen, the cart's summary lists it, its amount field showing "$10.00"
-     * (issue 44), and the total takes it in ($63.00 on $53.00 of tacos). Its cross takes it out; added
+     * The cart's "Agregar cargos" (its ⋮ menu) offers the store's open charge
+     * "Servicio" ($10.00); chosen, the cart's summary lists it, its amount field showing "$10.00",
+     * and the total takes it in ($63.00 on $53.00 of tacos). Its cross takes it out; added
      * again, its amount edited to $15.00 (1500 cents typed) gives $68.00, and the order sent to the
      * kitchen holds the one charge of $15.00.
      */
@@ -150,7 +150,7 @@ class OrderJobsTest : AppFlowTest() {
     }
 
     /**
-     * Issue 37, job 3: a cart row swiped from its start to its end shows "Agregar descuento" and opens
+     * A cart row swiped from its start to its end shows "Agregar descuento" and opens
      * the item discounts: "Artículo 20%" takes $5.60 off the Taco de suadero ($47.40); the row's cross
      * takes it off again. The order discount "Cortesía 10%" ($5.30) leaves by its cross on the summary.
      * The item discount given again stays on the item in the database once the order is sent.

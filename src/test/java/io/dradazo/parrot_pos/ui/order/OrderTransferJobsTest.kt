@@ -18,7 +18,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The order detail's edit jobs from the main POS (issue 21, job 5): its items transferred to another
+ * The order detail's edit jobs from the main POS: its items transferred to another
  * table, its waiter and area changed, each from the menu of the order's cart (the detail's edit button).
  */
 class OrderTransferJobsTest : AppFlowTest() {
@@ -71,7 +71,7 @@ class OrderTransferJobsTest : AppFlowTest() {
     }
 
     /**
-     * Issue 37, job 1: "Dividir cuenta" (the cart's ⋮ menu, TransferFragment's split flow) moves the
+     * "Dividir cuenta" (the cart's ⋮ menu, TransferFragment's split flow) moves the
      * Taco de suadero ($28.00) of Mesa 1's order into a second order on Mesa 1; the first keeps the
      * Taco al pastor ($25.00). Mesa 1's panel lists the two; the one of $28.00 is paid from its own
      * panel, and the other stays to pay.
@@ -107,7 +107,7 @@ class OrderTransferJobsTest : AppFlowTest() {
     }
 
     /**
-     * Issue 37, job 4: the Taco de suadero of Mesa 1's order, sent to the kitchen, swiped out of the
+     * The Taco de suadero of Mesa 1's order, sent to the kitchen, swiped out of the
      * order's cart asks for its reason first (CartViewModelRemovedOrderItem: the cancel-reason dialog
      * with the store's item reasons); with "Platillo equivocado" it stays on the cart crossed out, the
      * total drops to $25.00, and the update stores the item voided, the order's new total and the
@@ -132,7 +132,7 @@ class OrderTransferJobsTest : AppFlowTest() {
     }
 
     /**
-     * Issue 37, job 2 on a sent order: the charge "Servicio" ($10.00) added from the order's cart is
+     * On a sent order, the charge "Servicio" ($10.00) added from the order's cart is
      * stored with the update ($63.00). Removed from the cart again, a stored charge asks for its
      * reason first (the store's charge reasons: "Cargo no solicitado"); the update stores it
      * cancelled, with its void, and the order's total without it.
