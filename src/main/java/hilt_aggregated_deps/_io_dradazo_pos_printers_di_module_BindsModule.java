@@ -1,4 +1,4 @@
-package torlavo;
+package hilt_aggregated_deps;
 
 import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
@@ -6,7 +6,7 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 @SuppressWarnings({"deprecation","nullness:initialization.field.uninitialized"})
 @AggregatedDeps(
     components = "dagger.hilt.components.SingletonComponent",
-    modules = "io.dradazo.pos_printers.di.module.NetworkScannerModule"
+    modules = "io.dradazo.pos_printers.di.module.BindsModule"
 )
-public class _io_dradazo_pos_printers_di_module_NetworkScannerModule {
+public class _io_dradazo_pos_printers_di_module_BindsModule {
 }

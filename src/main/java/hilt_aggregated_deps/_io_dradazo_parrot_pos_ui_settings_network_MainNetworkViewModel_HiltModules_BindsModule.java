@@ -1,4 +1,4 @@
-package torlavo;
+package hilt_aggregated_deps;
 
 import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
@@ -6,7 +6,7 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 @SuppressWarnings({"deprecation","nullness:initialization.field.uninitialized"})
 @AggregatedDeps(
     components = "dagger.hilt.android.components.ViewModelComponent",
-    modules = "io.dradazo.parrot_pos.ui.sync.SyncStatusViewModel_HiltModules.BindsModule"
+    modules = "io.dradazo.parrot_pos.ui.settings.network.MainNetworkViewModel_HiltModules.BindsModule"
 )
-public class _io_dradazo_parrot_pos_ui_sync_SyncStatusViewModel_HiltModules_BindsModule {
+public class _io_dradazo_parrot_pos_ui_settings_network_MainNetworkViewModel_HiltModules_BindsModule {
 }

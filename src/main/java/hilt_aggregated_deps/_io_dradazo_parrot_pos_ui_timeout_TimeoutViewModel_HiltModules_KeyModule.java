@@ -1,4 +1,4 @@
-package torlavo;
+package hilt_aggregated_deps;
 
 import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
@@ -6,7 +6,7 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 @SuppressWarnings({"deprecation","nullness:initialization.field.uninitialized"})
 @AggregatedDeps(
     components = "dagger.hilt.android.components.ActivityRetainedComponent",
-    modules = "io.dradazo.parrot_pos.ui.settings.pay.PayTerminalsViewModel_HiltModules.KeyModule"
+    modules = "io.dradazo.parrot_pos.ui.timeout.TimeoutViewModel_HiltModules.KeyModule"
 )
-public class _io_dradazo_parrot_pos_ui_settings_pay_PayTerminalsViewModel_HiltModules_KeyModule {
+public class _io_dradazo_parrot_pos_ui_timeout_TimeoutViewModel_HiltModules_KeyModule {
 }
