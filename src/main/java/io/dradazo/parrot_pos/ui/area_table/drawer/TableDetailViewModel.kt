@@ -1,6 +1,8 @@
 package io.dradazo.parrot_pos.ui.area_table.drawer
 
-import state.StateFactory
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import android.os.Parcelable
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.viewModelScope
@@ -81,25 +83,25 @@ class TableDetailViewModel @Inject constructor(
 
     // Permissions Delegates ---------
 
-    private var isEditOrderPermission: Boolean by StateFactory.createState(true)
+    private var isEditOrderPermission: Boolean by mutableStateOf(true)
 
-    private var isDisableEditAfterPrint: Boolean by StateFactory.createState(true)
+    private var isDisableEditAfterPrint: Boolean by mutableStateOf(true)
 
     //  UI Delegates
 
-    var showTablePanel: Boolean by StateFactory.createState(false)
+    var showTablePanel: Boolean by mutableStateOf(false)
 
     private val _tableDetailDialogState: MutableStateFlow<TableDetailDialogState> =
         MutableStateFlow(TableDetailDialogState.Idle)
     val tableDetailDialogState: StateFlow<TableDetailDialogState> = _tableDetailDialogState
 
-    var tableViewSelected: TableView? by StateFactory.createState(null)
+    var tableViewSelected: TableView? by mutableStateOf(null)
 
-    var isCloseButtonEnable: Boolean by StateFactory.createState(false)
+    var isCloseButtonEnable: Boolean by mutableStateOf(false)
 
-    var isEditButtonEnable: Boolean by StateFactory.createState(false)
+    var isEditButtonEnable: Boolean by mutableStateOf(false)
 
-    var isNotifyKitchenEnabled: Boolean by StateFactory.createState(false)
+    var isNotifyKitchenEnabled: Boolean by mutableStateOf(false)
 
     private val _separationSnapshot = MutableStateFlow(
         SeparationSnapshot(
