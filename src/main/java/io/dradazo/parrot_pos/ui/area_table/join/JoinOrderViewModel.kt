@@ -1,6 +1,8 @@
 package io.dradazo.parrot_pos.ui.area_table.join
 
-import state.StateFactory
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -77,14 +79,14 @@ class JoinOrderViewModel @Inject constructor(
     private var selectedDestinationTable: TableView? = null
     private var selectedSingleServiceAreaView: SingleServiceAreaView? = null
 
-    var sourceSectionSelected by StateFactory.stateOf(true)
-    var sourceDone by StateFactory.stateOf(false)
-    var sourceTableDescription by StateFactory.stateOf(EMPTY_DESCRIPTION)
-    var destinationTableDescription by StateFactory.stateOf(EMPTY_DESCRIPTION)
-    var destinationDone by StateFactory.stateOf(false)
+    var sourceSectionSelected by mutableStateOf(true)
+    var sourceDone by mutableStateOf(false)
+    var sourceTableDescription by mutableStateOf(EMPTY_DESCRIPTION)
+    var destinationTableDescription by mutableStateOf(EMPTY_DESCRIPTION)
+    var destinationDone by mutableStateOf(false)
 
-    var serviceAreaList by StateFactory.stateOf<List<SelectableItem<SingleServiceAreaView>>>(emptyList())
-    var tableList by StateFactory.stateOf<List<SelectableItem<TableView>>>(emptyList())
+    var serviceAreaList by mutableStateOf<List<SelectableItem<SingleServiceAreaView>>>(emptyList())
+    var tableList by mutableStateOf<List<SelectableItem<TableView>>>(emptyList())
 
     private var selectedSourceTableList = mutableListOf<OrderTableView>()
 
@@ -99,8 +101,8 @@ class JoinOrderViewModel @Inject constructor(
         MutableStateFlow<JoinOrderNavigationEvent>(JoinOrderNavigationEvent.Idle)
     val navigationEvent: StateFlow<JoinOrderNavigationEvent> = _navigationEvent
 
-    var showConfirmationDialog by StateFactory.stateOf(false)
-    var hasCourseMenuOrders by StateFactory.stateOf(false)
+    var showConfirmationDialog by mutableStateOf(false)
+    var hasCourseMenuOrders by mutableStateOf(false)
 
     fun hideConfirmationDialog() {
         showConfirmationDialog = false
