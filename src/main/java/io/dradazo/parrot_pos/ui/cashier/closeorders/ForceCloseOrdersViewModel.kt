@@ -1,6 +1,8 @@
 package io.dradazo.parrot_pos.ui.cashier.closeorders
 
-import state.StateFactory
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.dradazo.arch.viewmodel.BaseViewModel
@@ -46,11 +48,11 @@ class ForceCloseOrdersViewModel @Inject constructor(
         MutableStateFlow(ForceCloseOrdersViewState.Idle)
     }
 
-    var showConnectionState: Boolean by StateFactory.stateOf(false)
+    var showConnectionState: Boolean by mutableStateOf(false)
 
-    var isProcessing: Boolean by StateFactory.stateOf(false)
+    var isProcessing: Boolean by mutableStateOf(false)
 
-    var orders: Map<String, List<LocalAPIOrderToClose>> by StateFactory.stateOf(emptyMap())
+    var orders: Map<String, List<LocalAPIOrderToClose>> by mutableStateOf(emptyMap())
 
     private fun fetchOrdersToClose(isRetry: Boolean = false) = viewModelScope.launch {
         withIOContext {
