@@ -1,8 +1,8 @@
 package io.dradazo.parrot_pos.ui.cashier.close_cashier
 
-import state.getValue
-import state.observableState
-import state.setValue
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -73,16 +73,16 @@ class CloseCashierViewModel @Inject constructor(
     val cashierSession: CashierSession = savedStateHandle["cashierSession"]
         ?: throw IllegalArgumentException("cashierSession argument is required")
 
-    var enableAcceptAction by observableState(false)
+    var enableAcceptAction by mutableStateOf(false)
         private set
 
-    var cashierClosed by observableState(false)
+    var cashierClosed by mutableStateOf(false)
         private set
 
-    var cashierClosedAmount by observableState<String>(POSFormats.toPrice(START_AMOUNT))
+    var cashierClosedAmount by mutableStateOf<String>(POSFormats.toPrice(START_AMOUNT))
         private set
 
-    var closingSummariesState by observableState<CloseCashierViewState.ClosingSummariesLoaded>(
+    var closingSummariesState by mutableStateOf<CloseCashierViewState.ClosingSummariesLoaded>(
         CloseCashierViewState.ClosingSummariesLoaded(
             closingSummaries = emptyList(),
             blindingClosing = false,
@@ -90,22 +90,22 @@ class CloseCashierViewModel @Inject constructor(
     )
         private set
 
-    var continueButtonEnabled by observableState(false)
+    var continueButtonEnabled by mutableStateOf(false)
 
     /**
      * Defaults to a regular shift closing when the argument is absent.
      */
-    var isDailyClosing by observableState(
+    var isDailyClosing by mutableStateOf(
         savedStateHandle.get<Boolean>("isDailyClosing") ?: false
     )
         private set
 
     var isPrintEnable = MutableStateFlow(true)
 
-    var isPrintCashierReportEnabled by observableState(posConfigManager.isPrintCashierReportEnabled())
+    var isPrintCashierReportEnabled by mutableStateOf(posConfigManager.isPrintCashierReportEnabled())
         private set
 
-    var isPrintDailyClosingReportEnabled by observableState(posConfigManager.isPrintDailyClosingReportEnabled())
+    var isPrintDailyClosingReportEnabled by mutableStateOf(posConfigManager.isPrintDailyClosingReportEnabled())
         private set
 
     internal val mutex = Mutex()
