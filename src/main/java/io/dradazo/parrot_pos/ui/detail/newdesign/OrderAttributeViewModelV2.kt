@@ -112,7 +112,6 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.jetbrains.annotations.VisibleForTesting
-import state.observableState
 import io.dradazo.parrot_pos.di.modules.IoDispatcher
 import io.dradazo.parrot_pos.managers.PosNotificationManager
 import kotlinx.coroutines.channels.actor
@@ -216,12 +215,12 @@ class OrderAttributeViewModelV2 @Inject constructor(
 
     // Each of these delegates holds the latest value collected from its flow in viewModelScope.
     // Readers get that snapshot, not a live subscription.
-    internal var isEditOrderPermission by observableState(false)
-    internal var isDisableEditAfterPrint by observableState(false)
+    internal var isEditOrderPermission by mutableStateOf(false)
+    internal var isDisableEditAfterPrint by mutableStateOf(false)
 
-    internal var isFinishedOrderEditable by observableState(false)
+    internal var isFinishedOrderEditable by mutableStateOf(false)
 
-    internal var isFinishedOrderPaymentIncomplete by observableState(false)
+    internal var isFinishedOrderPaymentIncomplete by mutableStateOf(false)
 
     private val _orderItems: MutableStateFlow<List<OrderItem>> = MutableStateFlow(listOf())
     internal var orderItems: StateFlow<List<OrderItem>> = _orderItems.asStateFlow()
@@ -302,21 +301,21 @@ class OrderAttributeViewModelV2 @Inject constructor(
     }.stateIn(viewModelScope, SharingStarted.Lazily, false)
 
     // Only Rappi orders turn it on (loadDeliveryCode).
-    internal var deliveryCodeEnabled by observableState(false)
+    internal var deliveryCodeEnabled by mutableStateOf(false)
 
-    internal var isRTLoading by observableState(false)
+    internal var isRTLoading by mutableStateOf(false)
 
-    internal var rtError by observableState(false)
+    internal var rtError by mutableStateOf(false)
 
-    internal var rtCode: String? by observableState("")
+    internal var rtCode: String? by mutableStateOf("")
 
-    internal var rtExpDate: String? by observableState(null)
+    internal var rtExpDate: String? by mutableStateOf(null)
 
-    internal var deliveryCode by observableState("")
+    internal var deliveryCode by mutableStateOf("")
 
-    internal var isDeliveryCodeLoading by observableState(false)
+    internal var isDeliveryCodeLoading by mutableStateOf(false)
 
-    internal var showPickUpMessage by observableState(false)
+    internal var showPickUpMessage by mutableStateOf(false)
     // Starts as an empty string until the first order arrives.
     internal val changeStateOrder = safeOrder.map { changeStateOrder(it) }.stateIn(viewModelScope, SharingStarted.Lazily, "")
 
