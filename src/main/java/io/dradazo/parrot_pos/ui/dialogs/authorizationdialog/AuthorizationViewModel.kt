@@ -1,6 +1,8 @@
 package io.dradazo.parrot_pos.ui.dialogs.authorizationdialog
 
-import state.stateFactory
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
@@ -139,7 +141,7 @@ class AuthorizationViewModel @Inject constructor(
         isPinValid(it)
     }
 
-    private val authTypeDelegate = stateFactory<RegisterAction>(RegisterAction.PIN)
+    private val authTypeDelegate = mutableStateOf<RegisterAction>(RegisterAction.PIN)
 
     var authType: RegisterAction by authTypeDelegate
 
