@@ -1,6 +1,8 @@
 package io.dradazo.parrot_pos.ui.fullorder.addrewardkey
 
-import state.stateFactory
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -41,17 +43,17 @@ class AddRewardKeyViewModel @Inject constructor(
 
     var keyRewardTextState: TextFieldState = TextFieldState(validation = ::isKeyRewardInputValid)
 
-    var inlineError: String? by stateFactory<String?>(null)
+    var inlineError: String? by mutableStateOf<String?>(null)
 
-    var inlineErrorAmount: String? by stateFactory<String?>(null)
+    var inlineErrorAmount: String? by mutableStateOf<String?>(null)
 
-    var showDetails: Boolean by stateFactory(false)
+    var showDetails: Boolean by mutableStateOf(false)
 
-    var enableAdd: Boolean by stateFactory(false)
+    var enableAdd: Boolean by mutableStateOf(false)
 
-    var cardRewardCategoryNotFound: Boolean by stateFactory(false)
+    var cardRewardCategoryNotFound: Boolean by mutableStateOf(false)
 
-    var cardReward: APICardReward? by stateFactory<APICardReward?>(null)
+    var cardReward: APICardReward? by mutableStateOf<APICardReward?>(null)
 
     private var currentCashierId: String? = null
 
@@ -59,7 +61,7 @@ class AddRewardKeyViewModel @Inject constructor(
 
     var discount: Discount? = null
 
-    private var preOrder: PreOrder by stateFactory(PreOrder())
+    private var preOrder: PreOrder by mutableStateOf(PreOrder())
 
     fun isKeyRewardInputValid(input: String): Boolean {
         return input.isNotEmpty() && input.hasNoSpecialChars() && input.hasNoWhiteSpaces()
