@@ -1,6 +1,8 @@
 package io.dradazo.parrot_pos.ui.printers.connection
 
-import state.stateFactory
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.dradazo.analytics.AnalyticsJsonBuilder
@@ -40,10 +42,10 @@ class PrinterConnectionViewModel @Inject constructor(
      * Printer, failure flag and loading flag are held in stateFactory properties so the screen can
      * observe them; connectionAttempts is a plain field because nothing renders it.
      */
-    private var printerState by stateFactory<Printer?>(null)
+    private var printerState by mutableStateOf<Printer?>(null)
     private var connectionAttempts = 0
-    private var connectionAttemptFailedState by stateFactory(false)
-    private var isLoadingState by stateFactory(false)
+    private var connectionAttemptFailedState by mutableStateOf(false)
+    private var isLoadingState by mutableStateOf(false)
 
     var printer: Printer?
         get() = printerState
