@@ -1,6 +1,8 @@
 package io.dradazo.parrot_pos.ui.login
 
-import state.observable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -58,13 +60,13 @@ class LoginViewModel @Inject constructor(
     private val _loginNavEvent = MutableLiveData<LoginNavigationEvent>()
     private val _versionCode = MutableLiveData<String>()
 
-    var email: String by observable("")
-    var password: String by observable("")
+    var email: String by mutableStateOf("")
+    var password: String by mutableStateOf("")
     /**
      * True only while the state is LoginError, and false again once Loading is set.
      */
     val displayError: LiveData<Boolean> = viewState.map { it is LoginViewState.LoginError }
-    var loginError: String? by observable(null)
+    var loginError: String? by mutableStateOf(null)
 
     /**
      * Actor with a buffer of one, so login attempts run one at a time. While one runs, one more
