@@ -1,6 +1,8 @@
 package io.dradazo.parrot_pos.ui.pin.dialogs
 
-import state.observableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.dradazo.analytics.AnalyticsManager
@@ -59,17 +61,17 @@ class RegisterViewModel @Inject constructor(
     private val _viewState = MutableStateFlow<RegisterViewState>(RegisterViewState.Idle)
     val viewState: StateFlow<RegisterViewState> = _viewState
 
-    var state: RegisterScreenState by observableState(RegisterScreenState.LOADING)
+    var state: RegisterScreenState by mutableStateOf(RegisterScreenState.LOADING)
 
-    var action: String by observableState("")
-    var userName: String by observableState("")
-    var hasAccess: Boolean by observableState(true)
-    var activeUsers: Int by observableState(0)
-    var actionError: String by observableState("")
-    var registerType: RegisterAction by observableState(RegisterAction.PIN)
-    var isCheckOutAll: Boolean by observableState(false)
-    var messageRegister: String by observableState("")
-    var statusRegister: Boolean by observableState(false)
+    var action: String by mutableStateOf("")
+    var userName: String by mutableStateOf("")
+    var hasAccess: Boolean by mutableStateOf(true)
+    var activeUsers: Int by mutableStateOf(0)
+    var actionError: String by mutableStateOf("")
+    var registerType: RegisterAction by mutableStateOf(RegisterAction.PIN)
+    var isCheckOutAll: Boolean by mutableStateOf(false)
+    var messageRegister: String by mutableStateOf("")
+    var statusRegister: Boolean by mutableStateOf(false)
 
     internal var fingerprintEnabled: Boolean = false
 
