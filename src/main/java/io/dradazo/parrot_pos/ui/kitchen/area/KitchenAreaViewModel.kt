@@ -1,5 +1,8 @@
 package io.dradazo.parrot_pos.ui.kitchen.area
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.dradazo.arch.viewmodel.BaseViewModel
@@ -15,9 +18,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import state.ObservableState
-import state.getValue
-import state.setValue
 
 @HiltViewModel
 class KitchenAreaViewModel @Inject constructor(
@@ -33,12 +33,12 @@ class KitchenAreaViewModel @Inject constructor(
 
     val viewState: StateFlow<KitchenAreaViewState> = _viewState
 
-    var kitchenAreas by ObservableState(emptyList<SelectableArea>())
-    var printers by ObservableState(emptyList<SelectablePrinter>())
-    var enableEdit by ObservableState(false)
-    var enableAction by ObservableState(false)
-    var enablePrint by ObservableState(false)
-    var enablePrinterEmptyView by ObservableState(false)
+    var kitchenAreas by mutableStateOf(emptyList<SelectableArea>())
+    var printers by mutableStateOf(emptyList<SelectablePrinter>())
+    var enableEdit by mutableStateOf(false)
+    var enableAction by mutableStateOf(false)
+    var enablePrint by mutableStateOf(false)
+    var enablePrinterEmptyView by mutableStateOf(false)
 
     private var kitchenAreaList: List<KitchenArea> = emptyList()
     private var printerList: List<Printer> = emptyList()
