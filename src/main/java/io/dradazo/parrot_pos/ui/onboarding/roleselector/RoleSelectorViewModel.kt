@@ -1,6 +1,8 @@
 package io.dradazo.parrot_pos.ui.onboarding.roleselector
 
-import state.StateFactory
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -77,10 +79,10 @@ class RoleSelectorViewModel @Inject constructor(
     private val _navigationEvent = MutableLiveData<RoleSelectorNavigationEvent>()
 
     private val buttonTextDelegate =
-        StateFactory.create(resource.convertString(R.string.action_next))
-    private val stepProgressDelegate = StateFactory.create(StepProgress(0, 0))
-    private val showProgressBarDelegate = StateFactory.create(true)
-    private val showHelpButtonDelegate = StateFactory.create(false)
+        mutableStateOf(resource.convertString(R.string.action_next))
+    private val stepProgressDelegate = mutableStateOf(StepProgress(0, 0))
+    private val showProgressBarDelegate = mutableStateOf(true)
+    private val showHelpButtonDelegate = mutableStateOf(false)
 
     var stepProgress by stepProgressDelegate
     var showProgressBar by showProgressBarDelegate
@@ -109,14 +111,14 @@ class RoleSelectorViewModel @Inject constructor(
     private var deviceList: List<APIStoreDevice> = emptyList()
 
     // PERMISSION & POS ROLE STATE
-    private val selectedRoleDelegate = StateFactory.create(POSRole.UNDEFINED)
+    private val selectedRoleDelegate = mutableStateOf(POSRole.UNDEFINED)
     private val detectingPOSStateDelegate =
-        StateFactory.create(POSDetectingState.SELECT_POS_TYPE)
+        mutableStateOf(POSDetectingState.SELECT_POS_TYPE)
 
     private val _cashRegisterList = MutableStateFlow<List<CashRegister>>(emptyList())
     private val _storeList = MutableStateFlow<List<POSStore>>(emptyList())
-    private val selectedStoreDelegate = StateFactory.create<POSStore?>(null)
-    private val storeSearchQueryDelegate = StateFactory.create("")
+    private val selectedStoreDelegate = mutableStateOf<POSStore?>(null)
+    private val storeSearchQueryDelegate = mutableStateOf("")
     private var allStores: List<POSStore> = emptyList()
 
     val viewState: LiveData<RoleSelectorViewState>
@@ -242,19 +244,19 @@ class RoleSelectorViewModel @Inject constructor(
         get() = when (detectingPOSState) {
             // In store selection the button needs both a chosen store and a non-empty filtered
             // list, so a search query that hides every store disables it.
-            POSDetectingState.STORE_SELECTION -> StateFactory.create(
+            POSDetectingState.STORE_SELECTION -> mutableStateOf(
                 selectedStore != null && _storeList.value.isNotEmpty()
             )
-            POSDetectingState.SELECT_POS_TYPE -> StateFactory.create(
+            POSDetectingState.SELECT_POS_TYPE -> mutableStateOf(
                 selectedRole != POSRole.UNDEFINED
             )
-            else -> StateFactory.create(selectedRole != POSRole.UNDEFINED)
+            else -> mutableStateOf(selectedRole != POSRole.UNDEFINED)
         }
 
     /**
      * The exit button is hidden only while choosing a store.
      */
-    val showExitButton get() = StateFactory.create(detectingPOSState != POSDetectingState.STORE_SELECTION)
+    val showExitButton get() = mutableStateOf(detectingPOSState != POSDetectingState.STORE_SELECTION)
 
     private fun registerSupportDevice() = viewModelScope.launch {
         val getDevicesResult = authRepository.getDevices(
