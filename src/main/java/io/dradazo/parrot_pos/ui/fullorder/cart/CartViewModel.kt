@@ -102,7 +102,6 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import state.ObservableStateDelegate
 
 @HiltViewModel
 @Suppress("TooManyFunctions")
