@@ -1,9 +1,9 @@
 package io.dradazo.parrot_pos.ui.payment
 
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableIntStateOf as intStateOf
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.setValue
-import androidx.compose.runtime.mutableStateOf as stateOf
+import androidx.compose.runtime.mutableStateOf
 import android.os.Parcelable
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.LiveData
@@ -155,7 +155,7 @@ constructor(
     private var authorizedById: String? = null
 
     // Selected payment type
-    internal var selectedPaymentTypeName: PaymentTypeName? by stateOf(null)
+    internal var selectedPaymentTypeName: PaymentTypeName? by mutableStateOf(null)
 
     // Payments registered for the order
     internal var _payments = MutableStateFlow<List<OrderPaymentWithChange>>(emptyList())
@@ -180,34 +180,34 @@ constructor(
     // formatter state.
     private val pin = MutableStateFlow<CharSequence>(inputFormatter.input)
 
-    internal var inputKeyboardIsEnabled: Boolean by stateOf(false)
-    internal var titleSecondSection: String? by stateOf(resource.convertString(R.string.tip))
-    var amount: String by stateOf("")
+    internal var inputKeyboardIsEnabled: Boolean by mutableStateOf(false)
+    internal var titleSecondSection: String? by mutableStateOf(resource.convertString(R.string.tip))
+    var amount: String by mutableStateOf("")
         private set
-    internal var displayableAmount: String by stateOf(inputFormatter.output.toString())
-    internal var displayableTotal: String by stateOf(INITIAL_PRICE_VALUE)
-    internal var displayableAmountReceived: String by stateOf(INITIAL_PRICE_VALUE)
-    internal var displayableConsumption: String by stateOf(INITIAL_PRICE_VALUE)
-    internal var displayableChange: String by stateOf(INITIAL_PRICE_VALUE)
-    internal var tip: String by stateOf(EMPTY_TIP)
-    internal var displayableTip: String by stateOf(INITIAL_PRICE_VALUE)
+    internal var displayableAmount: String by mutableStateOf(inputFormatter.output.toString())
+    internal var displayableTotal: String by mutableStateOf(INITIAL_PRICE_VALUE)
+    internal var displayableAmountReceived: String by mutableStateOf(INITIAL_PRICE_VALUE)
+    internal var displayableConsumption: String by mutableStateOf(INITIAL_PRICE_VALUE)
+    internal var displayableChange: String by mutableStateOf(INITIAL_PRICE_VALUE)
+    internal var tip: String by mutableStateOf(EMPTY_TIP)
+    internal var displayableTip: String by mutableStateOf(INITIAL_PRICE_VALUE)
 
     /**
      * True when an amount other than zero has been entered, otherwise false
      */
-    internal var recordPaymentButtonIsEnabled: Boolean by stateOf(amount.isNotEmpty() && amount != EMPTY_TIP)
+    internal var recordPaymentButtonIsEnabled: Boolean by mutableStateOf(amount.isNotEmpty() && amount != EMPTY_TIP)
 
     /**
      * Whether the record payment and tip buttons are enabled
      */
-    internal var recordAndTipButtonsEnabled: Boolean by stateOf(false)
+    internal var recordAndTipButtonsEnabled: Boolean by mutableStateOf(false)
 
     /**
      * Text of the tip button
      */
-    internal var textTipButton: String by stateOf(resource.convertString(R.string.no_tip))
-    internal var displayableTotalToPay: String by stateOf(INITIAL_PRICE_VALUE)
-    internal var terminalsDialogReason: PayTerminalsDialogReason? by stateOf(null)
+    internal var textTipButton: String by mutableStateOf(resource.convertString(R.string.no_tip))
+    internal var displayableTotalToPay: String by mutableStateOf(INITIAL_PRICE_VALUE)
+    internal var terminalsDialogReason: PayTerminalsDialogReason? by mutableStateOf(null)
 
     // A remaining balance below EXPECTED_REMAINING means more was paid than owed; a null remaining
     // is treated as not exceeded.
@@ -231,18 +231,18 @@ constructor(
     private val _terminals: MutableStateFlow<List<PayNetworkDevice>> = MutableStateFlow(emptyList())
     val terminals: StateFlow<List<PayNetworkDevice>> = _terminals.asStateFlow()
     val quickPaymentTerminal: StateFlow<PayNetworkDevice?> = _terminals.mapToStateFlow(viewModelScope, null) { quickPaymentTerminal(it) }
-    internal var showExceededTip by stateOf(false)
-    private var initPaymentWithPay by stateOf(false)
+    internal var showExceededTip by mutableStateOf(false)
+    private var initPaymentWithPay by mutableStateOf(false)
     // Serialises coroutine sections that touch shared payment state, so overlapping taps cannot
     // interleave them.
     private val mutex = Mutex()
-    internal var showClosingDialog by stateOf(false)
-    internal var totalCashDeposits by intStateOf(0)
-    internal var deposit: String by stateOf("0")
-    internal var orderPaymentId: String by stateOf("")
-    internal var showDepositCashAsTip by stateOf(false)
-    internal var hasPaymentExceeded by stateOf(false)
-    internal var shouldShowCardReward by stateOf(false)
+    internal var showClosingDialog by mutableStateOf(false)
+    internal var totalCashDeposits by mutableIntStateOf(0)
+    internal var deposit: String by mutableStateOf("0")
+    internal var orderPaymentId: String by mutableStateOf("")
+    internal var showDepositCashAsTip by mutableStateOf(false)
+    internal var hasPaymentExceeded by mutableStateOf(false)
+    internal var shouldShowCardReward by mutableStateOf(false)
 
     // Lambdas rather than values so each call reads the current order and selection instead of a
     // snapshot taken at construction.
