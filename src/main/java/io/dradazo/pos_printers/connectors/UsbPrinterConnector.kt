@@ -23,21 +23,21 @@ internal class UsbPrinterConnector(
     // Prefers the serial number; falls back to a composite of the device's attributes.
     override fun findId(connection: ParrotDeviceConnection): String {
         val usb = connection as UsbParrotConnection
-        val usbConnection = usb.device
-        val id = usbConnection.productName.toString() +
+        val usbDevice = usb.device
+        val id = usbDevice.productName.toString() +
                 ":" +
-                usbConnection.manufacturerName +
+                usbDevice.manufacturerName +
                 ":" +
-                usbConnection.productId +
+                usbDevice.productId +
                 ":" +
-                usbConnection.vendorId +
+                usbDevice.vendorId +
                 ":" +
-                usbConnection.deviceClass +
+                usbDevice.deviceClass +
                 ":" +
-                usbConnection.deviceProtocol
+                usbDevice.deviceProtocol
         // The serial number wins whenever it is non-null. The composite id is used only when there
         // is no serial.
-        return usbConnection.serialNumber ?: id
+        return usbDevice.serialNumber ?: id
     }
 
     override suspend fun connect(printerId: String): ConnectionResult {
