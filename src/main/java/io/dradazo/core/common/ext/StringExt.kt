@@ -60,10 +60,10 @@ fun String.alphanumericCompare(
             ) {
                 return -1
             }
-            val int1 = component1.toDouble()
-            val int2 = component2.toDouble()
-            return if (int1 > int2) 1
-            else if (int2 > int1) -1
+            val number1 = component1.toDouble()
+            val number2 = component2.toDouble()
+            return if (number1 > number2) 1
+            else if (number2 > number1) -1
             else 0
         } else if (component2.toDoubleOrNull() != null) {
             return 1
