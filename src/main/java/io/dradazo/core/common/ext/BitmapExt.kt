@@ -40,8 +40,8 @@ fun Bitmap.convertFingerprintToBase64String(): String {
     // Quality 100 keeps the JPEG as close to the source as the format allows, and nothing bounds
     // the output size.
     this.compress(Bitmap.CompressFormat.JPEG, 100, baos)
-    val b: ByteArray = baos.toByteArray()
-    val base64 = Base64.encodeToString(b, Base64.DEFAULT)
+    val bytes: ByteArray = baos.toByteArray()
+    val base64 = Base64.encodeToString(bytes, Base64.DEFAULT)
     return base64
 }
 
@@ -94,8 +94,8 @@ fun Bitmap.convertToBase64String(): String {
     if (baos.size() > maxSizeInBytes) {
         throw IllegalStateException("bitmap too large")
     }
-    val b: ByteArray = baos.toByteArray()
-    val base64 = Base64.encodeToString(b, Base64.DEFAULT)
+    val bytes: ByteArray = baos.toByteArray()
+    val base64 = Base64.encodeToString(bytes, Base64.DEFAULT)
     return base64
 }
 
