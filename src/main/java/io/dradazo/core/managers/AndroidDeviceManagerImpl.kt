@@ -77,12 +77,12 @@ abstract class AndroidDeviceManagerImpl(private val context: Context) : DeviceMa
 
     @Throws(IOException::class)
     private fun readInstallationId(installation: File): String {
-        val f = RandomAccessFile(installation, FILE_MODE_READ_ONLY)
+        val file = RandomAccessFile(installation, FILE_MODE_READ_ONLY)
         // Reads the whole file; the length cast to Int is enough for the 36-character UUID written
         // below.
-        f.use {
-            val bytes = ByteArray(f.length().toInt())
-            f.readFully(bytes)
+        file.use {
+            val bytes = ByteArray(file.length().toInt())
+            file.readFully(bytes)
             return String(bytes)
         }
     }
