@@ -21,10 +21,10 @@ fun keyboardAsState(): State<Boolean> {
     DisposableEffect(view) {
         val onGlobalLayoutListener =
             ViewTreeObserver.OnGlobalLayoutListener {
-                val r = Rect()
-                view.getWindowVisibleDisplayFrame(r)
+                val visibleFrame = Rect()
+                view.getWindowVisibleDisplayFrame(visibleFrame)
                 val screenHeight = view.rootView.height
-                val keypadHeight = screenHeight - r.bottom
+                val keypadHeight = screenHeight - visibleFrame.bottom
 
                 // True when the area below the visible frame exceeds 15% of the root height; e.g.
                 // root 2000 px and bottom 1600 gives 400 > 300, so the keyboard counts as shown.
