@@ -48,10 +48,10 @@ class PrefsStorage constructor(
                     // An empty or missing string counts as absent, so the default is returned
                     // without parsing.
                     getString(key).takeIf { it.isNotEmpty() }?.let {
-                        val t = jsonAdapter.fromJson(it)
+                        val parsed = jsonAdapter.fromJson(it)
                         // A null parse result keeps the default instead of returning null.
-                        if (t != null) {
-                            value = t
+                        if (parsed != null) {
+                            value = parsed
                         }
                     }
                     value
