@@ -43,10 +43,10 @@ class FileUtils {
             inputStream.use { input ->
                 FileOutputStream(file).use { output ->
                     val buffer = ByteArray(8 * 1024)
-                    var split = input.read(buffer)
-                    while (split >= 0) {
-                        output.write(buffer, 0, split)
-                        split = input.read(buffer)
+                    var bytesRead = input.read(buffer)
+                    while (bytesRead >= 0) {
+                        output.write(buffer, 0, bytesRead)
+                        bytesRead = input.read(buffer)
                     }
                 }
             }
