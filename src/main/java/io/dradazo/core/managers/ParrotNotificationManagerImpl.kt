@@ -59,7 +59,7 @@ internal class ParrotNotificationManagerImpl(private val context: Context) :
         @ColorInt color: Int,
         message: String
     ) {
-        val messageBuilder = NotificationCompat.Builder(context, MAIN_NOTIFICATION_CHANNEL_ID).run {
+        val notification = NotificationCompat.Builder(context, MAIN_NOTIFICATION_CHANNEL_ID).run {
             setTicker(title)
             // Decodes the large icon bitmap on every call, so it runs on the calling thread.
             setLargeIcon(BitmapFactory.decodeResource(context.resources, largeIcon))
@@ -75,7 +75,7 @@ internal class ParrotNotificationManagerImpl(private val context: Context) :
         val notificationManager = NotificationManagerCompat.from(context)
         // The id comes from the current millisecond time cut to Int, so each call usually posts a
         // new notification, and callers can't learn the id to dismiss it later.
-        notificationManager.notify(Date().time.toInt(), messageBuilder)
+        notificationManager.notify(Date().time.toInt(), notification)
     }
 
 }
