@@ -13,8 +13,8 @@ import javax.crypto.spec.SecretKeySpec
 
 object ChCrypto {
     @JvmStatic
-    fun aesEncrypt(v: String, secretKey: String): String {
-        return AES256.encrypt(v, secretKey)
+    fun aesEncrypt(plainText: String, secretKey: String): String {
+        return AES256.encrypt(plainText, secretKey)
     }
 
     @JvmStatic
@@ -26,8 +26,8 @@ object ChCrypto {
         IllegalBlockSizeException::class,
         NoSuchPaddingException::class,
     )
-    fun aesDecrypt(v: String, secretKey: String): String {
-        return AES256.decrypt(v, secretKey)
+    fun aesDecrypt(cipherText: String, secretKey: String): String {
+        return AES256.decrypt(cipherText, secretKey)
     }
 
     @JvmStatic
@@ -39,8 +39,8 @@ object ChCrypto {
         IllegalBlockSizeException::class,
         NoSuchPaddingException::class,
     )
-    fun aesEncrypt(v: String, secretKey: String, iv: String): String {
-        return AES256.encrypt(v, secretKey, iv)
+    fun aesEncrypt(plainText: String, secretKey: String, iv: String): String {
+        return AES256.encrypt(plainText, secretKey, iv)
     }
 
     @JvmStatic
@@ -52,14 +52,14 @@ object ChCrypto {
         IllegalBlockSizeException::class,
         NoSuchPaddingException::class,
     )
-    fun aesDecrypt(v: String, secretKey: String, iv: String): String {
-        return AES256.decrypt(v, secretKey, iv)
+    fun aesDecrypt(cipherText: String, secretKey: String, iv: String): String {
+        return AES256.decrypt(cipherText, secretKey, iv)
     }
 
     private object AES256 {
-        fun encrypt(str: String, secretKey: String): String {
+        fun encrypt(plainText: String, secretKey: String): String {
             return cipher(Cipher.ENCRYPT_MODE, secretKey).run {
-                String(Base64.encode(doFinal(str.toByteArray(charset("UTF-8"))), Base64.NO_WRAP),
+                String(Base64.encode(doFinal(plainText.toByteArray(charset("UTF-8"))), Base64.NO_WRAP),
                     charset("UTF-8")).trim()
             }
         }
@@ -72,9 +72,9 @@ object ChCrypto {
             IllegalBlockSizeException::class,
             NoSuchPaddingException::class,
         )
-        fun decrypt(str: String, secretKey: String): String {
+        fun decrypt(cipherText: String, secretKey: String): String {
             return cipher(Cipher.DECRYPT_MODE, secretKey).run {
-                String(doFinal(Base64.decode(str, Base64.NO_WRAP)), charset("UTF-8")).trim()
+                String(doFinal(Base64.decode(cipherText, Base64.NO_WRAP)), charset("UTF-8")).trim()
             }
         }
 
@@ -103,9 +103,9 @@ object ChCrypto {
             IllegalBlockSizeException::class,
             NoSuchPaddingException::class,
         )
-        fun encrypt(str: String, secretKey: String, iv: String): String {
+        fun encrypt(plainText: String, secretKey: String, iv: String): String {
             return cipher(Cipher.ENCRYPT_MODE, secretKey, iv).run {
-                String(Base64.encode(doFinal(str.toByteArray(charset("UTF-8"))), Base64.DEFAULT),
+                String(Base64.encode(doFinal(plainText.toByteArray(charset("UTF-8"))), Base64.DEFAULT),
                     charset("UTF-8")).trim()
             }
         }
@@ -118,9 +118,9 @@ object ChCrypto {
             IllegalBlockSizeException::class,
             NoSuchPaddingException::class,
         )
-        fun decrypt(str: String, secretKey: String, iv: String): String {
+        fun decrypt(cipherText: String, secretKey: String, iv: String): String {
             return cipher(Cipher.DECRYPT_MODE, secretKey, iv).run {
-                String(doFinal(Base64.decode(str.toByteArray(charset("UTF-8")), Base64.DEFAULT)),
+                String(doFinal(Base64.decode(cipherText.toByteArray(charset("UTF-8")), Base64.DEFAULT)),
                     charset("UTF-8")).trim()
             }
         }
