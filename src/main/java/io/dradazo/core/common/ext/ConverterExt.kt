@@ -109,8 +109,7 @@ fun String?.toBigDecimalOrZero() : BigDecimal{
     if(this.isNullOrBlank()){
         return BigDecimal.ZERO
     }
-    val value = this.toBigDecimalOrNull()
-    return value ?: BigDecimal.ZERO
+    return this.toBigDecimalOrNull() ?: BigDecimal.ZERO
 }
 
 /**
