@@ -172,8 +172,7 @@ fun Date.getUtcFormat(): String {
     // "…T14:30:00Z".
     val dateParse: String =  dateFormatterUtc.format(this)
     val date = dateFormatterNoUtc.parse(dateParse)
-    val dateResultUtc: String = serverFormatter.format(date)
-    return dateResultUtc
+    return serverFormatter.format(date)
 }
 
 /**
