@@ -32,10 +32,9 @@ class SslCredentialsImpl @Inject constructor(
                 // privateKeyPassword, so one password protects both the store and the key.
                 ks.load(fis, keyPassword.toCharArray())
             } catch (e: Exception) {
-                val exceptionMessage = e.message
                 // A wrong password or corrupt file surfaces as a RuntimeException that keeps the
                 // original cause. The stream is still closed in finally.
-                throw RuntimeException("Error loading keystore BKS: $exceptionMessage", e)
+                throw RuntimeException("Error loading keystore BKS: ${e.message}", e)
             } finally {
                 fis.close()
             }
