@@ -126,9 +126,9 @@ class PrintersManagerImpl @Inject constructor(
         // This checks reachability with a separate, throwaway connector. It connects and then
         // disconnects at once, and it never touches printerConnector, so the active connection is
         // left as it is.
-        val connectionResult = getPrinterConnector(printerConnectionType)
-        val response = connectionResult.connect(id)
-        connectionResult.disconnect()
+        val connector = getPrinterConnector(printerConnectionType)
+        val response = connector.connect(id)
+        connector.disconnect()
         return response
     }
 
