@@ -110,8 +110,7 @@ class BluetoothPrinterProvider(
     override fun searchPrinters(): List<PrinterData> {
         if (!hasBluetoothPermissions()) {
             // The exception class name is sent as the event message before throwing.
-            val permissionException = BluetoothPermissionException::class.java.name
-            sendEvent(permissionException)
+            sendEvent(BluetoothPermissionException::class.java.name)
             throw BluetoothPermissionException()
         }
 
