@@ -38,10 +38,10 @@ class BluetoothPrinterProvider(
             if (intent == null) return
             // The default 0 matches neither bond state, so an intent without the extra starts no
             // search.
-            val action = intent.getIntExtra(BluetoothDevice.EXTRA_BOND_STATE, 0)
+            val bondState = intent.getIntExtra(BluetoothDevice.EXTRA_BOND_STATE, 0)
             // Bonding in progress is ignored; only a completed pairing or unpairing can change the
             // list.
-            if (action == BluetoothDevice.BOND_BONDED || action == BluetoothDevice.BOND_NONE) {
+            if (bondState == BluetoothDevice.BOND_BONDED || bondState == BluetoothDevice.BOND_NONE) {
                 searchPrinters()
             }
         }
