@@ -7,7 +7,7 @@ import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbManager
 
 import io.dradazo.arch.ext.toast
-import io.dradazo.pos_printers.R as R_2
+import io.dradazo.pos_printers.R
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -33,7 +33,7 @@ class UsbPrinterBroadcastReceiver(
             .takeIf {
                 !it
             }?.let {
-                context.toast(context.getString(R_2.string.usb_permission_error))
+                context.toast(context.getString(R.string.usb_permission_error))
             }
     }
 
