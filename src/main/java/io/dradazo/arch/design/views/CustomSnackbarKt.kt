@@ -63,8 +63,8 @@ fun View.showError(
     action: (() -> Unit)? = null
 ): CustomSnackbar? {
     val text = context.getString(message)
-    val actionTextB = actionText?.let { context.getString(it) }
-    return showError(text, duration, actionTextB, action)
+    val actionTextString = actionText?.let { context.getString(it) }
+    return showError(text, duration, actionTextString, action)
 }
 
 fun View.showSuccess(
@@ -74,8 +74,8 @@ fun View.showSuccess(
     action: (() -> Unit)? = null
 ): CustomSnackbar? {
     val text = context.getString(message)
-    val actionTextB = actionText?.let { context.getString(it) }
-    return showSuccess(text, duration, actionTextB, action)
+    val actionTextString = actionText?.let { context.getString(it) }
+    return showSuccess(text, duration, actionTextString, action)
 }
 
 fun View.showWarning(
@@ -85,8 +85,8 @@ fun View.showWarning(
     action: (() -> Unit)? = null
 ): CustomSnackbar? {
     val text = context.getString(message)
-    val actionTextB = actionText?.let { context.getString(it) }
-    return showWarning(text, duration, actionTextB, action)
+    val actionTextString = actionText?.let { context.getString(it) }
+    return showWarning(text, duration, actionTextString, action)
 }
 
 /**
