@@ -179,10 +179,10 @@ class CustomSnackbar(parent: ViewGroup, content: CustomSnackbarView) : BaseTrans
         fun make(view: View, @StringRes message: Int, duration: Int = DEFAULT_ALERT_LENGTH,
                  @ColorRes textColor: Int? = null, @DrawableRes icon: Int? = null,
                  @StringRes actionText: Int? = null, action: (() -> Unit)? = null): CustomSnackbar? {
-            val strMsg = view.context.getString(message)
+            val messageText = view.context.getString(message)
             val drawable = if(icon != null) ContextCompat.getDrawable(view.context, icon) else null
             var snack =
-                make(view, strMsg, duration,
+                make(view, messageText, duration,
                     textColor, drawable)
             // The action is attached only when both the string resource and the callback are
             // present.
