@@ -55,11 +55,11 @@ class CustomSnackbar(parent: ViewGroup, content: CustomSnackbarView) : BaseTrans
             // also gives null, so every caller must handle null.
             return parent?.run {
                 try {
-                    val snackbar = CustomSnackbarView(view.context)
-                    snackbar.view.snackbarTv.text = message
+                    val snackbarView = CustomSnackbarView(view.context)
+                    snackbarView.view.snackbarTv.text = message
 
                     //build snackbar
-                    val customSnackbar = CustomSnackbar(parent, snackbar)
+                    val customSnackbar = CustomSnackbar(parent, snackbarView)
                     customSnackbar.let { cSnackbar ->
                         cSnackbar.setDuration(duration)
                         // The icon view is hidden when no drawable is supplied; setIcon never
