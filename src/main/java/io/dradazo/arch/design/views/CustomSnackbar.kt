@@ -56,7 +56,7 @@ class CustomSnackbar(parent: ViewGroup, content: CustomSnackbarView) : BaseTrans
             return parent?.run {
                 try {
                     val snackbarView = CustomSnackbarView(view.context)
-                    snackbarView.view.snackbarTv.text = message
+                    snackbarView.binding.snackbarTv.text = message
 
                     //build snackbar
                     val customSnackbar = CustomSnackbar(parent, snackbarView)
@@ -65,7 +65,7 @@ class CustomSnackbar(parent: ViewGroup, content: CustomSnackbarView) : BaseTrans
                         // The icon view is hidden when no drawable is supplied; setIcon never
                         // returns null, so only the icon check decides this.
                         if (icon == null || cSnackbar.setIcon(icon) == null) {
-                            cSnackbar.content.view.snackbarIconIv.hide()
+                            cSnackbar.content.binding.snackbarIconIv.hide()
                         }
 
                         // textColor is applied through setColor, which tints the outline, icon and
@@ -230,7 +230,7 @@ class CustomSnackbar(parent: ViewGroup, content: CustomSnackbarView) : BaseTrans
      * @param icon The drawable icon
      */
     fun setIcon(icon: Drawable?): CustomSnackbar {
-        content.view.snackbarIconIv.setImageDrawable(icon)
+        content.binding.snackbarIconIv.setImageDrawable(icon)
         content.refreshDrawableState()
         return this
     }
@@ -241,7 +241,7 @@ class CustomSnackbar(parent: ViewGroup, content: CustomSnackbarView) : BaseTrans
      * @param colorRes Resource id of the color
      */
     fun setTextColor(@ColorRes colorRes: Int): CustomSnackbar {
-        content.view.snackbarTv.setTextColor(ContextCompat.getColor(context, colorRes))
+        content.binding.snackbarTv.setTextColor(ContextCompat.getColor(context, colorRes))
         content.refreshDrawableState()
         return this
     }
@@ -263,14 +263,14 @@ class CustomSnackbar(parent: ViewGroup, content: CustomSnackbarView) : BaseTrans
      * @param action The callback invoked when the action is clicked
      */
     fun setAction(actionText: String, action: (() -> Unit)) : CustomSnackbar {
-        content.view.snackbarActionBtn.text = actionText
+        content.binding.snackbarActionBtn.text = actionText
         // Clicking the action runs the callback and then dismisses the snackbar.
-        content.view.snackbarActionBtn.setOnClickListener {
+        content.binding.snackbarActionBtn.setOnClickListener {
             action.invoke()
             dismiss()
         }
         // The button is made visible here because the action is optional.
-        content.view.snackbarActionBtn.show()
+        content.binding.snackbarActionBtn.show()
         content.refreshDrawableState()
         return this
     }
@@ -281,7 +281,7 @@ class CustomSnackbar(parent: ViewGroup, content: CustomSnackbarView) : BaseTrans
      * @param colorRes Resource id of the color
      */
     fun setActionTextColor(@ColorRes colorRes: Int): CustomSnackbar {
-        content.view.snackbarActionBtn.setTextColor(ContextCompat.getColor(context, colorRes))
+        content.binding.snackbarActionBtn.setTextColor(ContextCompat.getColor(context, colorRes))
         content.refreshDrawableState()
         return this
     }
@@ -292,7 +292,7 @@ class CustomSnackbar(parent: ViewGroup, content: CustomSnackbarView) : BaseTrans
      * @param colorRes Resource id of the color
      */
     fun setIconBackgroundColor(@ColorRes colorRes: Int): CustomSnackbar {
-        content.view.snackbarIconBackground.setBackgroundColor(ContextCompat.getColor(context, colorRes))
+        content.binding.snackbarIconBackground.setBackgroundColor(ContextCompat.getColor(context, colorRes))
         return this
     }
 
@@ -302,7 +302,7 @@ class CustomSnackbar(parent: ViewGroup, content: CustomSnackbarView) : BaseTrans
      * @param colorRes Resource id of the color
      */
     fun setBackgroundColor(@ColorRes colorRes: Int): CustomSnackbar {
-        content.view.snackbarCv.setCardBackgroundColor(ContextCompat.getColor(context, colorRes))
+        content.binding.snackbarCv.setCardBackgroundColor(ContextCompat.getColor(context, colorRes))
         return this
     }
 
@@ -315,7 +315,7 @@ class CustomSnackbar(parent: ViewGroup, content: CustomSnackbarView) : BaseTrans
         // Tints whatever drawable the icon view holds, so the icon must be set before this is
         // called; setColor after setIcon in make keeps that order.
         DrawableCompat.setTint(
-            content.view.snackbarIconIv.drawable,
+            content.binding.snackbarIconIv.drawable,
             ContextCompat.getColor(context, colorRes)
         )
         content.refreshDrawableState()
@@ -341,7 +341,7 @@ class CustomSnackbar(parent: ViewGroup, content: CustomSnackbarView) : BaseTrans
      */
     fun setOutlineTint(@ColorRes colorRes: Int): CustomSnackbar {
         // This tints the existing background drawable of the outline view in place.
-        content.view.snackbarBackground.background.mutate().setTint(
+        content.binding.snackbarBackground.background.mutate().setTint(
             ContextCompat.getColor(
                 context,
                 colorRes

@@ -19,7 +19,7 @@ import io.dradazo.arch.databinding.ViewCustomSnackbarBinding
  * ConstraintLayout.
  */
 class CustomSnackbarView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr), ContentViewCallback {
-    val view: ViewCustomSnackbarBinding =
+    val binding: ViewCustomSnackbarBinding =
         ViewCustomSnackbarBinding.inflate(
             LayoutInflater.from(context),
             this
@@ -31,13 +31,13 @@ class CustomSnackbarView @JvmOverloads constructor(context: Context, attrs: Attr
      */
     override fun animateContentIn(delay: Int, duration: Int) {
         val scaleX = ObjectAnimator.ofFloat(
-            view.snackbarCv,
+            binding.snackbarCv,
             View.SCALE_X,
             0f,
             1f
         )
         val scaleY = ObjectAnimator.ofFloat(
-            view.snackbarCv,
+            binding.snackbarCv,
             View.SCALE_Y,
             0f,
             1f
