@@ -58,7 +58,7 @@ fun View.showCustomSnackbar(
 
 fun View.showError(
     @StringRes message: Int,
-    duration: Int = 3000,
+    duration: Int = CustomSnackbar.DEFAULT_ALERT_LENGTH,
     @StringRes actionText: Int? = null,
     action: (() -> Unit)? = null
 ): CustomSnackbar? {
@@ -69,7 +69,7 @@ fun View.showError(
 
 fun View.showSuccess(
     @StringRes message: Int,
-    duration: Int = 3000,
+    duration: Int = CustomSnackbar.DEFAULT_ALERT_LENGTH,
     @StringRes actionText: Int? = null,
     action: (() -> Unit)? = null
 ): CustomSnackbar? {
@@ -80,7 +80,7 @@ fun View.showSuccess(
 
 fun View.showWarning(
     @StringRes message: Int,
-    duration: Int = 3000,
+    duration: Int = CustomSnackbar.DEFAULT_ALERT_LENGTH,
     @StringRes actionText: Int? = null,
     action: (() -> Unit)? = null
 ): CustomSnackbar? {
@@ -98,7 +98,7 @@ fun View.showCustomSnackbar(
     actionText: String? = null,
     action: () -> Unit = {},
     callback: Snackbar.Callback? = null,
-    length: Int = 3000
+    length: Int = CustomSnackbar.DEFAULT_ALERT_LENGTH
 ): CustomSnackbar? {
     try {
         val customSnackbar = CustomSnackbar.make(
@@ -120,7 +120,7 @@ fun View.showCustomSnackbar(
 
 fun View.showError(
     message: String,
-    duration: Int = 3000,
+    duration: Int = CustomSnackbar.DEFAULT_ALERT_LENGTH,
     actionText: String? = null,
     action: (() -> Unit)? = null
 ): CustomSnackbar? {
@@ -140,7 +140,7 @@ fun View.showError(
 
 fun View.showSuccess(
     message: String,
-    duration: Int = 3000,
+    duration: Int = CustomSnackbar.DEFAULT_ALERT_LENGTH,
     actionText: String? = null,
     action: (() -> Unit)? = null
 ): CustomSnackbar? {
@@ -158,7 +158,7 @@ fun View.showSuccess(
 
 fun View.showWarning(
     message: String,
-    duration: Int = 3000,
+    duration: Int = CustomSnackbar.DEFAULT_ALERT_LENGTH,
     actionText: String? = null,
     action: (() -> Unit)? = null
 ): CustomSnackbar? {
