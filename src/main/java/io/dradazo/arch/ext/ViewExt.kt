@@ -61,12 +61,11 @@ const val NORMAL_DEBOUNCE_TIME: Long = 1000L
 private var isClickEnabled: Boolean = true
 
 fun View.disabledClick(debounceTime: Long = DEFAULT_DEBOUNCE_TIME, onClickAction: () -> Unit) {
-    val action = onClickAction
     setOnClickListener {
         if (isClickEnabled) {
             isEnabled = false
             isClickEnabled = false
-            action()
+            onClickAction()
             // The re-enable is posted on the main thread, so with the default 750 ms a second tap
             // within that window is dropped.
             Handler(Looper.getMainLooper()).postDelayed({
