@@ -270,15 +270,15 @@ class PinPadView @JvmOverloads constructor(
         return pinSymbol.repeat(mainText.length)
     }
 
-    private fun processActionButton(v: View) {
-        when (v.id) {
+    private fun processActionButton(button: View) {
+        when (button.id) {
             R.id.buttonPinPadDelete -> deleteLast()
             R.id.buttonPinPadConfirm -> actionListener?.onPinPadConfirm(mainText)
         }
     }
 
-    private fun processDigitButton(v: View) {
-        val digit = when (v.id) {
+    private fun processDigitButton(button: View) {
+        val digit = when (button.id) {
             R.id.buttonPinPadOne -> "1"
             R.id.buttonPinPadTwo -> "2"
             R.id.buttonPinPadThree -> "3"
