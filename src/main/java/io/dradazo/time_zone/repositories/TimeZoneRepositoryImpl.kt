@@ -3,12 +3,10 @@ package io.dradazo.time_zone.repositories
 import io.dradazo.core.RepositoryResult
 import io.dradazo.core.common.ext.fullDateFormat
 import io.dradazo.logkit.core.LoggerManager
-import io.dradazo.network.domain.StandardSingleApiResponse
 import io.dradazo.network.domain.mapErrorRepositoryResult
 import io.dradazo.network.interactors.NetworkInteractor
 import io.dradazo.time_zone.TimeZoneApiService
 import io.dradazo.time_zone.domain.APIAppDate
-import io.dradazo.time_zone.domain.APITimeZone
 import io.dradazo.time_zone.domain.AppTimeZone
 import io.dradazo.time_zone.domain.mapAppTimeZone
 import io.dradazo.truetime.time.TrueTime
@@ -85,10 +83,8 @@ class TimeZoneRepositoryImpl(
             return mapErrorRepositoryResult(timeZoneResult.requiredError)
         }
 
-        // Assumes a successful call always yields a StandardSingleApiResponse; any other response
-        // type throws ClassCastException here.
         val appTimeZone =
-            mapAppTimeZone((timeZoneResult.requiredResult as StandardSingleApiResponse<APITimeZone>).data)
+            mapAppTimeZone(timeZoneResult.requiredResult.data)
         // The mismatch is logged only when the server flags a change; the result is returned
         // either way.
         if (appTimeZone.changeTimeZone) {
