@@ -41,8 +41,7 @@ fun Bitmap.convertFingerprintToBase64String(): String {
     // the output size.
     this.compress(Bitmap.CompressFormat.JPEG, 100, baos)
     val bytes: ByteArray = baos.toByteArray()
-    val base64 = Base64.encodeToString(bytes, Base64.DEFAULT)
-    return base64
+    return Base64.encodeToString(bytes, Base64.DEFAULT)
 }
 
 
@@ -95,8 +94,7 @@ fun Bitmap.convertToBase64String(): String {
         throw IllegalStateException("bitmap too large")
     }
     val bytes: ByteArray = baos.toByteArray()
-    val base64 = Base64.encodeToString(bytes, Base64.DEFAULT)
-    return base64
+    return Base64.encodeToString(bytes, Base64.DEFAULT)
 }
 
 /**
