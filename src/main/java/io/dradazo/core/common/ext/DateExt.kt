@@ -223,14 +223,14 @@ fun Date.hourFormat(): String {
  * @return `true` if this date is today; `false` otherwise.
  */
 fun Date.isToday(): Boolean {
-    val d1 = Calendar.getInstance()
-    val d2 = Calendar.getInstance()
-    d2.time = this
+    val now = Calendar.getInstance()
+    val calendar = Calendar.getInstance()
+    calendar.time = this
     // Comparing ERA, YEAR and DAY_OF_YEAR in the default zone counts the same calendar day in
     // different years as different.
-    return d2.get(Calendar.ERA) == d1.get(Calendar.ERA) &&
-            d2.get(Calendar.YEAR) == d1.get(Calendar.YEAR) &&
-            d2.get(Calendar.DAY_OF_YEAR) == d1.get(Calendar.DAY_OF_YEAR)
+    return calendar.get(Calendar.ERA) == now.get(Calendar.ERA) &&
+            calendar.get(Calendar.YEAR) == now.get(Calendar.YEAR) &&
+            calendar.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR)
 }
 
 /**
