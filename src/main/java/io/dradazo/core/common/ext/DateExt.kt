@@ -170,8 +170,8 @@ fun Date.getUtcFormat(): String {
     // This gives UTC wall-clock text. Parsing it back in the default zone and printing it with a
     // literal 'Z' pattern makes the digits match UTC. For example, 08:30 at UTC-6 becomes
     // "…T14:30:00Z".
-    val dateParse: String =  dateFormatterUtc.format(this)
-    val date = dateFormatterNoUtc.parse(dateParse)
+    val utcText: String =  dateFormatterUtc.format(this)
+    val date = dateFormatterNoUtc.parse(utcText)
     return serverFormatter.format(date)
 }
 
