@@ -55,17 +55,17 @@ class CustomSnackbar(parent: ViewGroup, content: CustomSnackbarView) : BaseTrans
             // also gives null, so every caller must handle null.
             return parent?.run {
                 try {
-                    val snackbar = CustomSnackbarView(view.context)
-                    snackbar.view.snackbarTv.text = message
+                    val snackbarView = CustomSnackbarView(view.context)
+                    snackbarView.binding.snackbarTv.text = message
 
                     //build snackbar
-                    val customSnackbar = CustomSnackbar(parent, snackbar)
+                    val customSnackbar = CustomSnackbar(parent, snackbarView)
                     customSnackbar.let { cSnackbar ->
                         cSnackbar.setDuration(duration)
                         // The icon view is hidden when no drawable is supplied; setIcon never
                         // returns null, so only the icon check decides this.
                         if (icon == null || cSnackbar.setIcon(icon) == null) {
-                            cSnackbar.content.view.snackbarIconIv.hide()
+                            cSnackbar.content.binding.snackbarIconIv.hide()
                         }
 
                         // textColor is applied through setColor, which tints the outline, icon and
@@ -179,10 +179,10 @@ class CustomSnackbar(parent: ViewGroup, content: CustomSnackbarView) : BaseTrans
         fun make(view: View, @StringRes message: Int, duration: Int = DEFAULT_ALERT_LENGTH,
                  @ColorRes textColor: Int? = null, @DrawableRes icon: Int? = null,
                  @StringRes actionText: Int? = null, action: (() -> Unit)? = null): CustomSnackbar? {
-            val strMsg = view.context.getString(message)
+            val messageText = view.context.getString(message)
             val drawable = if(icon != null) ContextCompat.getDrawable(view.context, icon) else null
             var snack =
-                make(view, strMsg, duration,
+                make(view, messageText, duration,
                     textColor, drawable)
             // The action is attached only when both the string resource and the callback are
             // present.
@@ -230,7 +230,7 @@ class CustomSnackbar(parent: ViewGroup, content: CustomSnackbarView) : BaseTrans
      * @param icon The drawable icon
      */
     fun setIcon(icon: Drawable?): CustomSnackbar {
-        content.view.snackbarIconIv.setImageDrawable(icon)
+        content.binding.snackbarIconIv.setImageDrawable(icon)
         content.refreshDrawableState()
         return this
     }
@@ -241,7 +241,7 @@ class CustomSnackbar(parent: ViewGroup, content: CustomSnackbarView) : BaseTrans
      * @param colorRes Resource id of the color
      */
     fun setTextColor(@ColorRes colorRes: Int): CustomSnackbar {
-        content.view.snackbarTv.setTextColor(ContextCompat.getColor(context, colorRes))
+        content.binding.snackbarTv.setTextColor(ContextCompat.getColor(context, colorRes))
         content.refreshDrawableState()
         return this
     }
@@ -263,14 +263,14 @@ class CustomSnackbar(parent: ViewGroup, content: CustomSnackbarView) : BaseTrans
      * @param action The callback invoked when the action is clicked
      */
     fun setAction(actionText: String, action: (() -> Unit)) : CustomSnackbar {
-        content.view.snackbarActionBtn.text = actionText
+        content.binding.snackbarActionBtn.text = actionText
         // Clicking the action runs the callback and then dismisses the snackbar.
-        content.view.snackbarActionBtn.setOnClickListener {
+        content.binding.snackbarActionBtn.setOnClickListener {
             action.invoke()
             dismiss()
         }
         // The button is made visible here because the action is optional.
-        content.view.snackbarActionBtn.show()
+        content.binding.snackbarActionBtn.show()
         content.refreshDrawableState()
         return this
     }
@@ -281,7 +281,7 @@ class CustomSnackbar(parent: ViewGroup, content: CustomSnackbarView) : BaseTrans
      * @param colorRes Resource id of the color
      */
     fun setActionTextColor(@ColorRes colorRes: Int): CustomSnackbar {
-        content.view.snackbarActionBtn.setTextColor(ContextCompat.getColor(context, colorRes))
+        content.binding.snackbarActionBtn.setTextColor(ContextCompat.getColor(context, colorRes))
         content.refreshDrawableState()
         return this
     }
@@ -292,7 +292,7 @@ class CustomSnackbar(parent: ViewGroup, content: CustomSnackbarView) : BaseTrans
      * @param colorRes Resource id of the color
      */
     fun setIconBackgroundColor(@ColorRes colorRes: Int): CustomSnackbar {
-        content.view.snackbarIconBackground.setBackgroundColor(ContextCompat.getColor(context, colorRes))
+        content.binding.snackbarIconBackground.setBackgroundColor(ContextCompat.getColor(context, colorRes))
         return this
     }
 
@@ -302,7 +302,7 @@ class CustomSnackbar(parent: ViewGroup, content: CustomSnackbarView) : BaseTrans
      * @param colorRes Resource id of the color
      */
     fun setBackgroundColor(@ColorRes colorRes: Int): CustomSnackbar {
-        content.view.snackbarCv.setCardBackgroundColor(ContextCompat.getColor(context, colorRes))
+        content.binding.snackbarCv.setCardBackgroundColor(ContextCompat.getColor(context, colorRes))
         return this
     }
 
@@ -315,7 +315,7 @@ class CustomSnackbar(parent: ViewGroup, content: CustomSnackbarView) : BaseTrans
         // Tints whatever drawable the icon view holds, so the icon must be set before this is
         // called; setColor after setIcon in make keeps that order.
         DrawableCompat.setTint(
-            content.view.snackbarIconIv.drawable,
+            content.binding.snackbarIconIv.drawable,
             ContextCompat.getColor(context, colorRes)
         )
         content.refreshDrawableState()
@@ -341,7 +341,7 @@ class CustomSnackbar(parent: ViewGroup, content: CustomSnackbarView) : BaseTrans
      */
     fun setOutlineTint(@ColorRes colorRes: Int): CustomSnackbar {
         // This tints the existing background drawable of the outline view in place.
-        content.view.snackbarBackground.background.mutate().setTint(
+        content.binding.snackbarBackground.background.mutate().setTint(
             ContextCompat.getColor(
                 context,
                 colorRes

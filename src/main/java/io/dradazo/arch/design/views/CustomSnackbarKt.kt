@@ -58,35 +58,35 @@ fun View.showCustomSnackbar(
 
 fun View.showError(
     @StringRes message: Int,
-    duration: Int = 3000,
+    duration: Int = CustomSnackbar.DEFAULT_ALERT_LENGTH,
     @StringRes actionText: Int? = null,
     action: (() -> Unit)? = null
 ): CustomSnackbar? {
     val text = context.getString(message)
-    val actionTextB = actionText?.let { context.getString(it) }
-    return showError(text, duration, actionTextB, action)
+    val actionTextString = actionText?.let { context.getString(it) }
+    return showError(text, duration, actionTextString, action)
 }
 
 fun View.showSuccess(
     @StringRes message: Int,
-    duration: Int = 3000,
+    duration: Int = CustomSnackbar.DEFAULT_ALERT_LENGTH,
     @StringRes actionText: Int? = null,
     action: (() -> Unit)? = null
 ): CustomSnackbar? {
     val text = context.getString(message)
-    val actionTextB = actionText?.let { context.getString(it) }
-    return showSuccess(text, duration, actionTextB, action)
+    val actionTextString = actionText?.let { context.getString(it) }
+    return showSuccess(text, duration, actionTextString, action)
 }
 
 fun View.showWarning(
     @StringRes message: Int,
-    duration: Int = 3000,
+    duration: Int = CustomSnackbar.DEFAULT_ALERT_LENGTH,
     @StringRes actionText: Int? = null,
     action: (() -> Unit)? = null
 ): CustomSnackbar? {
     val text = context.getString(message)
-    val actionTextB = actionText?.let { context.getString(it) }
-    return showWarning(text, duration, actionTextB, action)
+    val actionTextString = actionText?.let { context.getString(it) }
+    return showWarning(text, duration, actionTextString, action)
 }
 
 /**
@@ -98,7 +98,7 @@ fun View.showCustomSnackbar(
     actionText: String? = null,
     action: () -> Unit = {},
     callback: Snackbar.Callback? = null,
-    length: Int = 3000
+    length: Int = CustomSnackbar.DEFAULT_ALERT_LENGTH
 ): CustomSnackbar? {
     try {
         val customSnackbar = CustomSnackbar.make(
@@ -120,7 +120,7 @@ fun View.showCustomSnackbar(
 
 fun View.showError(
     message: String,
-    duration: Int = 3000,
+    duration: Int = CustomSnackbar.DEFAULT_ALERT_LENGTH,
     actionText: String? = null,
     action: (() -> Unit)? = null
 ): CustomSnackbar? {
@@ -140,7 +140,7 @@ fun View.showError(
 
 fun View.showSuccess(
     message: String,
-    duration: Int = 3000,
+    duration: Int = CustomSnackbar.DEFAULT_ALERT_LENGTH,
     actionText: String? = null,
     action: (() -> Unit)? = null
 ): CustomSnackbar? {
@@ -158,7 +158,7 @@ fun View.showSuccess(
 
 fun View.showWarning(
     message: String,
-    duration: Int = 3000,
+    duration: Int = CustomSnackbar.DEFAULT_ALERT_LENGTH,
     actionText: String? = null,
     action: (() -> Unit)? = null
 ): CustomSnackbar? {
