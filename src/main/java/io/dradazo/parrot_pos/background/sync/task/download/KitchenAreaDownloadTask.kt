@@ -41,8 +41,8 @@ class KitchenAreaDownloadTask @Inject constructor(
 
             // Each related row carries the parent area's uuid; a null list adds no rows of that
             // type.
-            val categories = it.categories?.map { it1 -> mapDBKitchenRelated(it1,DBKitchenRelatedType.CATEGORIES,it.uuid) } ?: emptyList()
-            val products = it.products?.map{ it1 -> mapDBKitchenRelated(it1,DBKitchenRelatedType.PRODUCTS,it.uuid) } ?: emptyList()
+            val categories = it.categories?.map { category -> mapDBKitchenRelated(category,DBKitchenRelatedType.CATEGORIES,it.uuid) } ?: emptyList()
+            val products = it.products?.map{ product -> mapDBKitchenRelated(product,DBKitchenRelatedType.PRODUCTS,it.uuid) } ?: emptyList()
 
             categories + products
         }
