@@ -46,7 +46,7 @@ class KitchenServiceDownloadTask @Inject constructor(
         serviceAreaDataSource.insertAllServiceArea(serviceAreaDB = dbServiceAreas)
 
         // save Area Tables
-        val dbAeraTables = syncableItems.flatMap { serviceArea ->  serviceArea.tables.map {
+        val dbAreaTables = syncableItems.flatMap { serviceArea ->  serviceArea.tables.map {
             // Each table row takes its parent service area's id, so one area with three tables
             // yields three rows sharing that id.
             table -> mapDBAreaTable(serviceArea.id, table) }
@@ -54,7 +54,7 @@ class KitchenServiceDownloadTask @Inject constructor(
         // Area tables are wiped and rewritten in full on each save, so tables dropped from a
         // service area do not linger; an empty item list leaves no tables at all.
         serviceAreaDataSource.deleteAllAreaTable()
-        serviceAreaDataSource.insertAllAreaTable(areaTableDB = dbAeraTables)
+        serviceAreaDataSource.insertAllAreaTable(areaTableDB = dbAreaTables)
 
         return TaskResult.Success()
     }
