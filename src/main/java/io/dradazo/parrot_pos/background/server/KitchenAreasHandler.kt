@@ -14,8 +14,7 @@ internal class KitchenAreasHandler(
         // list keeps the repository's order and size.
         val response = createListResponse(
             server.kitchenAreaRepository.localGetKitchenAreas().map { localKitchenArea ->
-                val localKitchenArea = mapLocalAPIKitchenArea(localKitchenArea)
-                localKitchenArea
+                mapLocalAPIKitchenArea(localKitchenArea)
             })
         call.respond(response)
     }
