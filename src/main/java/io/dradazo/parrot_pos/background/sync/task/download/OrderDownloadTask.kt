@@ -56,8 +56,7 @@ class OrderDownloadTask @Inject constructor(
     override fun mapToSyncableItem(jsonObject: String): APIOrderSync? {
         // Returns null when Moshi yields null for the payload; malformed JSON throws from fromJson
         // instead.
-        val syncable = adapter.fromJson(jsonObject)
-        return syncable
+        return adapter.fromJson(jsonObject)
     }
 
     override suspend fun saveItems(
