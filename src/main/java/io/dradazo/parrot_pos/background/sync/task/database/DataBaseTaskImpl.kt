@@ -91,14 +91,13 @@ class DataBaseTaskImpl @Inject constructor(
     ): File {
         // The zip entries are built from fileNames and contents, so both should come from the same
         // createFiles call.
-        val zipFile = FileUtils.createCacheZip(
+        return FileUtils.createCacheZip(
             context,
             BACKUP_DIRECTORY,
             BACKUP_ZIP,
             fileNames,
             contents
         )
-        return zipFile
     }
 
     override suspend fun getAllData(event: String){
