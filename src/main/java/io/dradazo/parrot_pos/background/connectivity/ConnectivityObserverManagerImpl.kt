@@ -38,10 +38,9 @@ internal class ConnectivityObserverManagerImpl(
         val wifiTransport = cap
             ?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
 
-        val hasCapability = connected == true && (ethernetTransport == true ||
+        return connected == true && (ethernetTransport == true ||
                 cellularTransport == true ||
                 wifiTransport == true)
-        return hasCapability
     }
 
     override val currentNetworkStatus: ConnectivityStatus get() {
