@@ -19,7 +19,6 @@ import io.dradazo.core.managers.DateManager
 import io.dradazo.logkit.core.ScopedLogger
 import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.database.enum_classes.DBPrintStatus
-import io.dradazo.parrot_pos.database.models.DBPrintTask
 import io.dradazo.parrot_pos.di.modules.PrintLoggerScope
 import io.dradazo.parrot_pos.domain.PrinterStatus
 import io.dradazo.parrot_pos.domain.repositories.PrintersRepository
@@ -127,7 +126,7 @@ class PrintTaskWorker @AssistedInject constructor(
             // error and the unique chain continues with the next request.
             return Result.success()
         } else {
-            val printTask = printWithErrorsHandling.requireResult as DBPrintTask
+            val printTask = printWithErrorsHandling.requireResult
 
             val printer = printersRepository.getPrinter(printTask.printerId)
 
