@@ -38,9 +38,6 @@ class BrandDownloadTask @Inject constructor(
 
     override suspend fun saveSyncableItem(syncableItems: List<APIBrand>): TaskResult {
         val brandsToSave = syncableItems.map {
-            // A non-APIBrand item throws ClassCastException here and aborts the whole batch before
-            // anything is inserted.
-            it as APIBrand
             val brandLogoUrl = it.printerLogo
             val brandLogoPath = brandDataSource.getBrandLogoPath(brandLogoUrl)
 
