@@ -50,8 +50,7 @@ class BrandProviderDownloadTask @Inject constructor(
         sendNotification: Boolean,
         isStartup: Boolean,
     ): TaskResult {
-        // Every item must be an APIBrandProvider, or the cast throws and the whole batch is lost.
-        val dbBrandProviders = syncableItems.map { mapDBBrandProvider(it as APIBrandProvider) }
+        val dbBrandProviders = syncableItems.map { mapDBBrandProvider(it) }
         val response = brandProviderDataSource.saveItems(dbBrandProviders)
         // A failed save becomes TaskResult.Error carrying the data source's message, so the
         // failure reaches the caller instead of being thrown.
