@@ -112,7 +112,7 @@ class POSService : Hilt_POSService() {
     @Inject lateinit var splitCheckRepository: SplitCheckRepository
     @Inject lateinit var settingsRepository: SettingsRepository
     @Inject lateinit var orderNotificationRepository: OrderNotificationRepository
-    @Inject lateinit var posConfigManagerRepository: TableSettingRepository
+    @Inject lateinit var tableSettingsRepository: TableSettingRepository
     @Inject internal lateinit var networkService: NetworkService
     @Inject @field:StoreRegistration lateinit var storeRegistrationManager: RegistrationManager
     @Inject @field:DiscoveryRegistration lateinit var discoveryRegistrationManager: RegistrationManager
@@ -253,7 +253,7 @@ class POSService : Hilt_POSService() {
         posConfigManager = posConfigManager,
         splitCheckRepository = splitCheckRepository,
         orderNotificationLocalRepository = orderNotificationRepository,
-        tableSettingsRepository = posConfigManagerRepository,
+        tableSettingsRepository = tableSettingsRepository,
         tipReportRepository = tipReportRepository,
         menuViewRepository = menuViewRepository,
         eventPayRepository = eventPayRepository,

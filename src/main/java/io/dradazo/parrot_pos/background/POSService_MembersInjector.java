@@ -123,10 +123,7 @@ public final class POSService_MembersInjector implements MembersInjector<POSServ
 
   private final Provider<OrderNotificationRepository> orderNotificationRepositoryProvider;
 
-  // The type here is TableSettingRepository even though the name says otherwise. The name is
-  // matched to the POSService field of the same name, so renaming only one side breaks the field
-  // signature match.
-  private final Provider<TableSettingRepository> posConfigManagerRepositoryProvider;
+  private final Provider<TableSettingRepository> tableSettingsRepositoryProvider;
 
   private final Provider<NetworkService> networkServiceProvider;
 
@@ -234,7 +231,7 @@ public final class POSService_MembersInjector implements MembersInjector<POSServ
       Provider<SplitCheckRepository> splitCheckRepositoryProvider,
       Provider<SettingsRepository> settingsRepositoryProvider,
       Provider<OrderNotificationRepository> orderNotificationRepositoryProvider,
-      Provider<TableSettingRepository> posConfigManagerRepositoryProvider,
+      Provider<TableSettingRepository> tableSettingsRepositoryProvider,
       Provider<NetworkService> networkServiceProvider,
       Provider<RegistrationManager> storeRegistrationManagerProvider,
       Provider<RegistrationManager> discoveryRegistrationManagerProvider,
@@ -291,7 +288,7 @@ public final class POSService_MembersInjector implements MembersInjector<POSServ
     this.splitCheckRepositoryProvider = splitCheckRepositoryProvider;
     this.settingsRepositoryProvider = settingsRepositoryProvider;
     this.orderNotificationRepositoryProvider = orderNotificationRepositoryProvider;
-    this.posConfigManagerRepositoryProvider = posConfigManagerRepositoryProvider;
+    this.tableSettingsRepositoryProvider = tableSettingsRepositoryProvider;
     this.networkServiceProvider = networkServiceProvider;
     this.storeRegistrationManagerProvider = storeRegistrationManagerProvider;
     this.discoveryRegistrationManagerProvider = discoveryRegistrationManagerProvider;
@@ -355,7 +352,7 @@ public final class POSService_MembersInjector implements MembersInjector<POSServ
       Provider<SplitCheckRepository> splitCheckRepositoryProvider,
       Provider<SettingsRepository> settingsRepositoryProvider,
       Provider<OrderNotificationRepository> orderNotificationRepositoryProvider,
-      Provider<TableSettingRepository> posConfigManagerRepositoryProvider,
+      Provider<TableSettingRepository> tableSettingsRepositoryProvider,
       Provider<NetworkService> networkServiceProvider,
       Provider<RegistrationManager> storeRegistrationManagerProvider,
       Provider<RegistrationManager> discoveryRegistrationManagerProvider,
@@ -395,7 +392,7 @@ public final class POSService_MembersInjector implements MembersInjector<POSServ
       Provider<PayCodeRepository> payCodeRepositoryProvider) {
     // The argument order must mirror the constructor parameter list exactly, because most
     // neighbouring arguments can be swapped without a type error.
-    return new POSService_MembersInjector(posServerHeaderProvider, brandRepositoryProvider, catalogRepositoryProvider, diagnosticRepositoryProvider, discountUsageRepositoryProvider, eaterRepositoryProvider, orderDetailRepositoryProvider, orderLocalRepositoryProvider, orderPrinterRepositoryProvider, posConfigManagerProvider, menuRepositoryProvider, userRepositoryProvider, printersRepositoryProvider, networkDeviceRepositoryProvider, kitchenAreaRepositoryProvider, serviceAreaRepositoryProvider, splitCheckRepositoryProvider, settingsRepositoryProvider, orderNotificationRepositoryProvider, posConfigManagerRepositoryProvider, networkServiceProvider, storeRegistrationManagerProvider, discoveryRegistrationManagerProvider, tipReportRepositoryProvider, menuViewRepositoryProvider, eventPayRepositoryProvider, transferItemRepositoryProvider, kitchenTicketRepositoryProvider, timeClockRepositoryProvider, storeConfigRepositoryProvider, paySessionLocalRepositoryProvider, screenImageRepositoryProvider, cacheImageryInteractorProvider, syncServerProvider, printDispatcherProvider, featureConfigManagerProvider, syncManagerProvider, sessionRepositoryProvider, userFingerprintRepositoryProvider, paymentInformationRepositoryProvider, posInfoRepositoryProvider, preOrderRepositoryProvider, brandProviderRepositoryProvider, orderRetentionRepositoryProvider, cardRewardRepositoryProvider, loggerManagerProvider, firebaseRepositoryProvider, autoRefreshRepositoryProvider, areaTableViewRepositoryProvider, autoRefreshServerProvider, kdsRequestProcessorRepositoryProvider, kdsItemUpdateRepositoryProvider, sslCredentialsProvider, dateManagerProvider, catalogVersionDataSourceProvider, userFingerprintDataSourceProvider, multiCashierDataSourceProvider, cashierReportRepositoryProvider, payCodeRepositoryProvider);
+    return new POSService_MembersInjector(posServerHeaderProvider, brandRepositoryProvider, catalogRepositoryProvider, diagnosticRepositoryProvider, discountUsageRepositoryProvider, eaterRepositoryProvider, orderDetailRepositoryProvider, orderLocalRepositoryProvider, orderPrinterRepositoryProvider, posConfigManagerProvider, menuRepositoryProvider, userRepositoryProvider, printersRepositoryProvider, networkDeviceRepositoryProvider, kitchenAreaRepositoryProvider, serviceAreaRepositoryProvider, splitCheckRepositoryProvider, settingsRepositoryProvider, orderNotificationRepositoryProvider, tableSettingsRepositoryProvider, networkServiceProvider, storeRegistrationManagerProvider, discoveryRegistrationManagerProvider, tipReportRepositoryProvider, menuViewRepositoryProvider, eventPayRepositoryProvider, transferItemRepositoryProvider, kitchenTicketRepositoryProvider, timeClockRepositoryProvider, storeConfigRepositoryProvider, paySessionLocalRepositoryProvider, screenImageRepositoryProvider, cacheImageryInteractorProvider, syncServerProvider, printDispatcherProvider, featureConfigManagerProvider, syncManagerProvider, sessionRepositoryProvider, userFingerprintRepositoryProvider, paymentInformationRepositoryProvider, posInfoRepositoryProvider, preOrderRepositoryProvider, brandProviderRepositoryProvider, orderRetentionRepositoryProvider, cardRewardRepositoryProvider, loggerManagerProvider, firebaseRepositoryProvider, autoRefreshRepositoryProvider, areaTableViewRepositoryProvider, autoRefreshServerProvider, kdsRequestProcessorRepositoryProvider, kdsItemUpdateRepositoryProvider, sslCredentialsProvider, dateManagerProvider, catalogVersionDataSourceProvider, userFingerprintDataSourceProvider, multiCashierDataSourceProvider, cashierReportRepositoryProvider, payCodeRepositoryProvider);
   }
 
   // Each static inject method writes one field directly. It therefore requires that field on
@@ -623,11 +620,11 @@ public final class POSService_MembersInjector implements MembersInjector<POSServ
   }
 
   // The parameter is a TableSettingRepository assigned to a field named
-  // posConfigManagerRepository. Both names must stay in step with the field on POSService.
-  @InjectedFieldSignature("io.dradazo.parrot_pos.background.POSService.posConfigManagerRepository")
-  public static void injectPosConfigManagerRepository(POSService instance,
-      TableSettingRepository posConfigManagerRepository) {
-    instance.posConfigManagerRepository = posConfigManagerRepository;
+  // tableSettingsRepository. Both names must stay in step with the field on POSService.
+  @InjectedFieldSignature("io.dradazo.parrot_pos.background.POSService.tableSettingsRepository")
+  public static void injectTableSettingsRepository(POSService instance,
+      TableSettingRepository tableSettingsRepository) {
+    instance.tableSettingsRepository = tableSettingsRepository;
   }
 
   @InjectedFieldSignature("io.dradazo.parrot_pos.background.POSService.posInfoRepository")
@@ -780,7 +777,7 @@ public final class POSService_MembersInjector implements MembersInjector<POSServ
     injectSplitCheckRepository(instance, splitCheckRepositoryProvider.get());
     injectSettingsRepository(instance, settingsRepositoryProvider.get());
     injectOrderNotificationRepository(instance, orderNotificationRepositoryProvider.get());
-    injectPosConfigManagerRepository(instance, posConfigManagerRepositoryProvider.get());
+    injectTableSettingsRepository(instance, tableSettingsRepositoryProvider.get());
     injectNetworkService(instance, networkServiceProvider.get());
     // The store manager is fetched from its own qualified provider just before the discovery one.
     // Keeping each provider paired with its own inject method is what keeps the two same-typed
