@@ -16,7 +16,7 @@ class AllServiceAreasHandler(
     private val server: POSServer,
 ) {
     @OptIn(InternalAPI::class)
-    suspend operator fun invoke(context: PipelineContext<Unit, ApplicationCall>, Unit: Unit) {
+    suspend operator fun invoke(context: PipelineContext<Unit, ApplicationCall>, unit: Unit) {
         val call = context.context
         val response: Any = createListResponse(server.areaTableViewRepository.localAllServiceArea())
         // The declared type tells the content converter to serialize the list wrapper; it is

@@ -21,7 +21,7 @@ class JoinOrderHandler(
     private val server: POSServer,
 ) {
     @OptIn(InternalAPI::class)
-    suspend operator fun invoke(context: PipelineContext<Unit, ApplicationCall>, Unit: Unit) {
+    suspend operator fun invoke(context: PipelineContext<Unit, ApplicationCall>, unit: Unit) {
         val call = context.context
         // A missing or null body throws CannotTransformContentToTypeException, so the request
         // fails before any order is changed.

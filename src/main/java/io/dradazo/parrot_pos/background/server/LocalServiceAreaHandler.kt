@@ -16,7 +16,7 @@ class LocalServiceAreaHandler(
     private val server: POSServer,
 ) {
     @OptIn(InternalAPI::class)
-    suspend operator fun invoke(context: PipelineContext<Unit, ApplicationCall>, Unit: Unit) {
+    suspend operator fun invoke(context: PipelineContext<Unit, ApplicationCall>, unit: Unit) {
         val call = context.context
         val serviceAreaId = call.parameters["serviceAreaId"].orEmpty()
         val response: Any = createSingleResponse(server.areaTableViewRepository.localAreaTable(serviceAreaId))

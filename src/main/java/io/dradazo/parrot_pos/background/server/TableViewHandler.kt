@@ -16,7 +16,7 @@ class TableViewHandler(
     private val server: POSServer,
 ) {
     @OptIn(InternalAPI::class)
-    suspend operator fun invoke(context: PipelineContext<Unit, ApplicationCall>, Unit: Unit) {
+    suspend operator fun invoke(context: PipelineContext<Unit, ApplicationCall>, unit: Unit) {
         val call = context.context
         // A missing parameter becomes an empty id instead of rejecting the request.
         val tableId = call.parameters["tableId"].orEmpty()

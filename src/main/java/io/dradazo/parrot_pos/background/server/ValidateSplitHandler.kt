@@ -15,7 +15,7 @@ class ValidateSplitHandler(
     private val server: POSServer,
 ) {
     @OptIn(InternalAPI::class)
-    suspend operator fun invoke(context: PipelineContext<Unit, ApplicationCall>, Unit: Unit) {
+    suspend operator fun invoke(context: PipelineContext<Unit, ApplicationCall>, unit: Unit) {
         val call = context.context
         // A missing parameter becomes an empty id, so the repository is still called rather than
         // the request failing here.
