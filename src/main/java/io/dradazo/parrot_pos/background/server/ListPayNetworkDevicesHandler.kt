@@ -17,9 +17,9 @@ class ListPayNetworkDevicesHandler(
         unit: Unit
     ) {
         val call = context.context
-        val deviceId = server.networkDeviceRepository.localGetPayNetworkDevices()
+        val devices = server.networkDeviceRepository.localGetPayNetworkDevices()
         val response = createListResponse(
-            deviceId.filterNotNull()
+            devices.filterNotNull()
         )
         // Only non-byte responses need the generic type recorded for the serializer.
         if (response !is ByteArray)
