@@ -12,11 +12,11 @@ import io.ktor.util.pipeline.PipelineContext
 suspend fun POSServer.localOrderReadyForPickup(
     context: PipelineContext<Unit, ApplicationCall>,
 ) = context.call.run {
-    val orderlId = parameters["order_id"]
+    val orderId = parameters["order_id"]
     orderLocalRepository.localOrderReadyForPickup(
         findUser(),
         findAuthorizedBy(),
-        orderlId!!,
+        orderId!!,
         posConfigManager.store.id
     )
     respond(
