@@ -63,9 +63,9 @@ class POSContext(configuration: Configuration) {
                 ?: throw ServerException.BadRequest("User not found", "headers.user_not_found")
             context.context.attributes.put(ServerAttributes.USER_KEY, user)
             // The authorizing user is optional
-            val ab = context.context.request.header(authorizedByHeader) ?: return
-            val atByUser = headersProvider.user(ab) ?: return
-            context.context.attributes.put(ServerAttributes.AUTHORIZED_BY_KEY, atByUser)
+            val authorizedById = context.context.request.header(authorizedByHeader) ?: return
+            val authorizedByUser = headersProvider.user(authorizedById) ?: return
+            context.context.attributes.put(ServerAttributes.AUTHORIZED_BY_KEY, authorizedByUser)
         }
     }
 
