@@ -16,10 +16,10 @@ internal suspend fun PipelineContext<Unit, ApplicationCall>.respondAreaTablesByA
 ) {
     // A missing areaId path parameter throws NullPointerException here rather than querying the
     // repository.
-    val param = call.parameters["areaId"]!!
+    val areaId = call.parameters["areaId"]!!
 
     val response = server.serviceAreaRepository
-        .localTablesByArea(param)!!
+        .localTablesByArea(areaId)!!
         .map { mapAreaTable(it) }
         .createListResponse()
     call.respond(response)
