@@ -11,10 +11,10 @@ internal suspend fun PipelineContext<Unit, ApplicationCall>.respondSplitChecksBy
 ) {
     // A missing order_id becomes an empty string, so the lookup still runs and returns a single
     // response.
-    val param = call.parameters["order_id"] ?: ""
+    val orderId = call.parameters["order_id"] ?: ""
 
     val response = server.splitCheckRepository
-        .localGetSplitChecksByOrderId(param)
+        .localGetSplitChecksByOrderId(orderId)
         .createSingleResponse()
     call.respond(response)
 }
