@@ -21,10 +21,10 @@ suspend fun POSServer.localOrderSearch(
         page = parameters["page"]!!.toInt(),
         pageSize = parameters["pageSize"]!!.toInt(),
     )
-    val searchCount = orderLocalRepository.localSearchPayment(search)
+    val searchResults = orderLocalRepository.localSearchPayment(search)
     respond(
         message = createListResponse(
-            data = searchCount.map { mapLocalAPIOrder(it) }
+            data = searchResults.map { mapLocalAPIOrder(it) }
         )
     )
 }

@@ -16,12 +16,12 @@ suspend fun POSServer.localOrdersByCashier(
     val findOrders = orderLocalRepository.localOrderWithoutRetention(
         cashierId = parameters["cashierId"] ?: ""
     )
-    val searchCount = orderLocalRepository.localSearchPayment(
+    val searchResults = orderLocalRepository.localSearchPayment(
         findOrders
     )
     respond(
         message = createListResponse(
-            data = searchCount.map { mapLocalAPIOrder(it) }
+            data = searchResults.map { mapLocalAPIOrder(it) }
         )
     )
 }
