@@ -18,11 +18,11 @@ internal suspend fun POSServer.UpdateCardRewardRoute(context: PipelineContext<Un
 
     val user = context.context.findUser()
 
-    val cardReward = cardRewardRepository.localUpdateCardRewards(
+    val order = cardRewardRepository.localUpdateCardRewards(
         authorizedBy = user,
         updateCardReward = updateCardRewardRequest
     )
 
     // The updated reward is mapped with the order mapper, so the response has the order shape.
-    context.context.respond(createSingleResponse(mapLocalAPIOrder(cardReward)))
+    context.context.respond(createSingleResponse(mapLocalAPIOrder(order)))
 }
