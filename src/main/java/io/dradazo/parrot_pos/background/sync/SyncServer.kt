@@ -24,7 +24,7 @@ class SyncServer @Inject constructor(
      * Set true only after every job has launched; stop clears it, which also ends the ping loop
      * after its current delay.
      */
-    private var isSyncSeverRunning = false
+    private var isSyncServerRunning = false
 
     private var fireStoreJob: Job? = null
     private var collectorJob: Job? = null
@@ -79,7 +79,7 @@ class SyncServer @Inject constructor(
 
     private fun startPing(scope: CoroutineScope) {
         pingJob = scope.launch {
-            while (isSyncSeverRunning) {
+            while (isSyncServerRunning) {
                 firebaseRepository.ping()
                 delay(PING_DELAY)
             }
@@ -89,12 +89,12 @@ class SyncServer @Inject constructor(
     fun start(scope: CoroutineScope) {
         Timber.tag("SyncFlow").i("SyncServer -> start")
         // A second start is ignored until stop runs, so the jobs are never duplicated.
-        if (isSyncSeverRunning) return
+        if (isSyncServerRunning) return
         firebaseRepository.test()
         collectorJob = scope.launch { syncRepository.startCollect() }
         startFirestore(scope)
         startPing(scope)
-        isSyncSeverRunning = true
+        isSyncServerRunning = true
     }
 
     fun startFirestore(scope: CoroutineScope) {
@@ -120,6 +120,6 @@ class SyncServer @Inject constructor(
         fireStoreJob?.cancel()
         collectorJob?.cancel()
         pingJob?.cancel()
-        isSyncSeverRunning = false
+        isSyncServerRunning = false
     }
 }
