@@ -29,7 +29,7 @@ class PrintDispatcher @Inject constructor(
      * Guards start so the collectors and workers are launched at most once until the object is
      * replaced.
      */
-    private var isSyncSeverRunning = false
+    private var isDispatcherRunning = false
     private var collectorJob: Job? = null
 
     private var pingJob: Job? = null
@@ -64,7 +64,7 @@ class PrintDispatcher @Inject constructor(
 
 
     fun start(scope: CoroutineScope, context: Context) {
-        if (isSyncSeverRunning) {
+        if (isDispatcherRunning) {
             return
         }
         PrintReportWorker.startWorker(context = context)
@@ -90,7 +90,7 @@ class PrintDispatcher @Inject constructor(
         }
         // Set synchronously after both launches, so a repeated start on the same thread returns
         // early.
-        isSyncSeverRunning = true
+        isDispatcherRunning = true
     }
 
     companion object {
