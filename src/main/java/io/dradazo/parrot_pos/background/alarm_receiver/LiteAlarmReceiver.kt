@@ -34,11 +34,11 @@ class LiteAlarmReceiver : BroadcastReceiver() {
 
     companion object {
 
-        private const val ACTION_PRINT = "io.dradazo.parrotpos.SOUND_ALARM"
+        private const val ACTION_SOUND_ALARM = "io.dradazo.parrotpos.SOUND_ALARM"
         private const val PERM_PRIVATE = "io.dradazo.parrotpos.PRIVATE"
 
         fun trigger(appContext: Context) {
-            val intent = Intent(ACTION_PRINT)
+            val intent = Intent(ACTION_SOUND_ALARM)
             // Delivered only to receivers holding PERM_PRIVATE.
             appContext.sendOrderedBroadcast(intent, PERM_PRIVATE)
         }
