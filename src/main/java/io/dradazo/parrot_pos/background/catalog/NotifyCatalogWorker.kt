@@ -45,7 +45,7 @@ class NotifyCatalogWorker @AssistedInject constructor(
 
         fun startWork(context: Context) {
             Timber.tag("CatalogVersion").i("Star NotifyCatalogWorker:$TAG")
-            val inventoryPromotionBuilder = OneTimeWorkRequest.Builder(
+            val notifyCatalogBuilder = OneTimeWorkRequest.Builder(
                 NotifyCatalogWorker::class.java
             ).addTag(TAG).setConstraints(Constraints.Builder().build())
                 .setInitialDelay(
@@ -53,12 +53,12 @@ class NotifyCatalogWorker @AssistedInject constructor(
                 ).setBackoffCriteria(
                     BackoffPolicy.LINEAR, DELAY, TimeUnit.SECONDS
                 )
-            val inventoryPromotionRequest = inventoryPromotionBuilder.build()
+            val notifyCatalogRequest = notifyCatalogBuilder.build()
             val manager = WorkManager.getInstance(context)
             // REPLACE cancels any pending or running notify request, so only the latest call runs,
             // after a fresh five-second delay.
             manager.enqueueUniqueWork(
-                TAG, ExistingWorkPolicy.REPLACE, inventoryPromotionRequest
+                TAG, ExistingWorkPolicy.REPLACE, notifyCatalogRequest
             )
         }
     }
