@@ -74,13 +74,13 @@ class CashierConciliationTask @Inject constructor(
      * success with nothing sent.
      */
     private suspend fun getSyncRequiredList(): List<DBCashierConciliation> {
-        val dbProductResult = cashierConciliationDataSource.getSyncObjectsToUpload()
-        if (dbProductResult.isError) {
-            Timber.e(dbProductResult.getRequiredError().ensureErrorMessage)
+        val syncObjectsResult = cashierConciliationDataSource.getSyncObjectsToUpload()
+        if (syncObjectsResult.isError) {
+            Timber.e(syncObjectsResult.getRequiredError().ensureErrorMessage)
             return emptyList()
         }
 
-        return dbProductResult.getRequiredResult()
+        return syncObjectsResult.getRequiredResult()
     }
 
     private suspend fun sendConciliation(chunkedList: List<DBCashierWithOrders>): TaskResult {
