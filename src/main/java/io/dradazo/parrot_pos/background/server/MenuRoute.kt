@@ -10,15 +10,15 @@ internal suspend fun POSServer.menuRoute(context: PipelineContext<Unit, Applicat
     val call = context.call
     // Missing query parameters become empty strings rather than null, so the repository always
     // receives three strings.
-    val billBrandsId = call.parameters["brandId"].orEmpty()
-    val billUsersId = call.parameters["userId"].orEmpty()
-    val billOrderTypesId = call.parameters["orderTypeId"].orEmpty()
+    val brandId = call.parameters["brandId"].orEmpty()
+    val userId = call.parameters["userId"].orEmpty()
+    val orderTypeId = call.parameters["orderTypeId"].orEmpty()
     // The three ids go in brand, user, order type order; swapping them would filter the wrong
     // fields.
     val menu: MenuResultView = menuViewRepository.localFullMenu(
-        billBrandsId,
-        billUsersId,
-        billOrderTypesId
+        brandId,
+        userId,
+        orderTypeId
     )!!
     call.respond(
         createSingleResponse(menu)
