@@ -299,7 +299,7 @@ class FirestoreEventWorker @AssistedInject constructor(
 
                 // Types with no case here count as handled and are marked DONE, so they never come
                 // back.
-                val task = when (type) {
+                val taskResult = when (type) {
                     SyncEventType.UPLOAD_SUCCESS -> onSuccess(channel, eventsByType)
                     SyncEventType.UPLOAD_ERROR -> onError(channel, eventsByType)
                     SyncEventType.UPLOAD -> onUpload(channel, eventsByType)
@@ -321,7 +321,7 @@ class FirestoreEventWorker @AssistedInject constructor(
 
                 // On failure the events keep their old status in both stores, so a later run picks
                 // them up again; only the error log records the attempt.
-                if (task.isSuccess()) {
+                if (taskResult.isSuccess()) {
                     // DOWNLOAD and DELETED are marked as still pending because the real work
                     // happens later in DownloadWorker or DeleteWorker; the other types count as
                     // finished once their handler returns.
@@ -353,7 +353,7 @@ class FirestoreEventWorker @AssistedInject constructor(
                             "event_id" to eventsByType.joinToString {
                                 it.id
                             },
-                            "message_error" to task
+                            "message_error" to taskResult
                         ),
                     )
                 }
