@@ -56,13 +56,13 @@ class DataBaseWorker @AssistedInject constructor(@Assisted val context: Context,
             val filesFound = dataBaseTask.existDataBaseFile(databaseFileNameList)
             val filesFoundIsEmpty = filesFound.isEmpty()
             // Only the main database file is required; the -shm and -wal files are optional
-            val containsAll = filesFound.any { it.endsWith(databaseFileNameList.first(), ignoreCase = true) }
+            val hasMainDatabaseFile = filesFound.any { it.endsWith(databaseFileNameList.first(), ignoreCase = true) }
             val filesNotFound = databaseFileNameList.filter { !filesFound.contains(it) }
 
 
             // Fails when no file is found or when none of the found names ends with the main
             // database name, since the -shm and -wal files alone cannot rebuild it.
-            if (filesFoundIsEmpty || !containsAll) {
+            if (filesFoundIsEmpty || !hasMainDatabaseFile) {
                 loggerManager.parrotError(message = "SYNC_COPY_DB",
                     method = "SYNC_COPY_DB",
                     state = "ERROR",
