@@ -60,8 +60,8 @@ abstract class DownloadTask<T: DBSyncObject, R : SyncableItem>(
         // compareData decides which rows to save and sets their status through updateStatus, so
         // subclasses control how a status is written onto a row.
         val itemsToSave =
-            compareData(getResult.getRequiredResult(), dbObjects) { r: T, status: DBSyncStatus ->
-                updateStatus(r, status)
+            compareData(getResult.getRequiredResult(), dbObjects) { dbObject: T, status: DBSyncStatus ->
+                updateStatus(dbObject, status)
             }
 
         val saveResult = saveDBObjects(
