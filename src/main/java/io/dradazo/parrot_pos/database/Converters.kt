@@ -39,10 +39,10 @@ class Converters {
     }
 
     @TypeConverter
-    fun toBigDecimal(d: Double?): BigDecimal? {
+    fun toBigDecimal(value: Double?): BigDecimal? {
         // Reading back goes through BigDecimal.valueOf, which uses the double's shortest decimal
         // text. For example, 0.1 comes back as 0.1; whole numbers keep scale 0, so 1.0 comes back as 1.
-        return d?.let { BigDecimal.valueOf(it).stripTrailingZeros().let { v -> if (v.scale() < 0) v.setScale(0) else v } }
+        return value?.let { BigDecimal.valueOf(it).stripTrailingZeros().let { v -> if (v.scale() < 0) v.setScale(0) else v } }
     }
 
     @TypeConverter
