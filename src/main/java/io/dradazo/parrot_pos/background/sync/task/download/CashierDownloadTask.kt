@@ -82,8 +82,8 @@ class CashierDownloadTask @Inject constructor(
             remoteObjects = syncableItems.mapNotNull { sync ->
                 sync.cashMovements?.map { mapDBCashMovement(it, sync.uuid) }
             }.flatten()
-        ) { syncableItem, dbSyncStatus ->
-            syncableItem.copy(dbSyncStatus = dbSyncStatus)
+        ) { dbSyncObject, dbSyncStatus ->
+            dbSyncObject.copy(dbSyncStatus = dbSyncStatus)
         }
 
         // Closing summaries are merged the same way and keyed to the session uuid.
@@ -91,8 +91,8 @@ class CashierDownloadTask @Inject constructor(
             remoteObjects = syncableItems.mapNotNull { sync ->
                 sync.closingSummaries?.map { mapDBClosingSummary(it, sync.uuid) }
             }.flatten()
-        ) { syncableItem, dbSyncStatus ->
-            syncableItem.copy(dbSyncStatus = dbSyncStatus)
+        ) { dbSyncObject, dbSyncStatus ->
+            dbSyncObject.copy(dbSyncStatus = dbSyncStatus)
         }
 
         // Sessions, movements and summaries are saved in one call so that children are written
