@@ -47,11 +47,11 @@ class OrderTypeDownloadTask @Inject constructor(
       * as an exception.
       */
      override suspend fun saveSyncableItem(syncableItems: List<APIOrderTypeNameSync>): TaskResult {
-          val map = syncableItems.map { syncableItem ->
+          val dbOrderTypeNames = syncableItems.map { syncableItem ->
                mapDBOrderTypeName(syncableItem)
           }
 
-          orderTypeDataSource.insertAll(map)
+          orderTypeDataSource.insertAll(dbOrderTypeNames)
 
           return TaskResult.Success()
      }
