@@ -4,7 +4,7 @@ private class OnActionReference(private val viewModel: CardRewardViewModel) : (C
     /**
      * Forwards each action to the view model unchanged.
      */
-    override fun invoke(p1: CardRewardActions) {
-        viewModel.onAction(p1)
+    override fun invoke(action: CardRewardActions) {
+        viewModel.onAction(action)
     }
 }
