@@ -19,8 +19,8 @@ class BarcodeKeyListener(
     private val viewModel: MenuViewModel,
     private val barcode: Ref.ObjectRef<String>,
 ) : (KeyEvent) -> Boolean {
-    override fun invoke(p1: KeyEvent): Boolean {
-        return onKeyEvent(p1)
+    override fun invoke(keyEvent: KeyEvent): Boolean {
+        return onKeyEvent(keyEvent)
     }
 
     private fun onKeyEvent(keyEvent: KeyEvent): Boolean {
