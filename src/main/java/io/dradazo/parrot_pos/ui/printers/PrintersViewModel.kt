@@ -596,7 +596,7 @@ class PrintersViewModel @Inject constructor(
     val kitchenAreasNames: String get() {
         // Keeps the order of kitchenAreas, not the order of the stored ids. Ids with no matching
         // area are skipped, and the names are joined with ", ".
-        val x = kitchenAreas.filter { it.id in (printerToUpdate?.kitchenAreasIds ?: emptyList()) }
-        return x.joinToString { it.name }
+        val printerKitchenAreas = kitchenAreas.filter { it.id in (printerToUpdate?.kitchenAreasIds ?: emptyList()) }
+        return printerKitchenAreas.joinToString { it.name }
     }
 }
