@@ -28,9 +28,9 @@ class KdsSettingsFragment : Hilt_KdsSettingsFragment() {
     val viewModel: KdsSettingsViewModel by viewModels()
     private var removeDeviceDialog: AlertDialog? by mutableStateOf(null)
 
-    fun onKdsEvents(it: KdsDeviceEvent){
-        when(it){
-            is KdsDeviceEvent.RemoveKdsEvent -> onRemoveKdsClick(it.device)
+    fun onKdsEvents(event: KdsDeviceEvent){
+        when(event){
+            is KdsDeviceEvent.RemoveKdsEvent -> onRemoveKdsClick(event.device)
         }
     }
 
