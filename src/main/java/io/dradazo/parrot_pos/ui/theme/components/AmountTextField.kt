@@ -36,12 +36,12 @@ fun AmountTextField(
         value = amount.value,
         onValueChange = {
             // Grouping separators are dropped before the input is validated
-            val s = it.trim().replace(",", "", ignoreCase = true)
-            if (s.length <= DEFAULT_MAX_LENGTH) {
+            val amountText = it.trim().replace(",", "", ignoreCase = true)
+            if (amountText.length <= DEFAULT_MAX_LENGTH) {
                 // Input that fails the check is dropped, leaving the previous text shown and no
                 // callback fired.
-                if (s.isValidCurrency()) {
-                    amount.value = s
+                if (amountText.isValidCurrency()) {
+                    amount.value = amountText
                     // An empty field is reported as zero, so callers always get a valid BigDecimal
                     // after a cleared input.
                     onAmountChange.invoke(BigDecimal(amount.value.ifEmpty { "0" }))

@@ -76,12 +76,12 @@ fun AmountTextFieldOutlined(
         value = amount.value,
         onValueChange = { newText: String ->
             // Grouping separators are dropped before the input is validated
-            val s = newText.trim().replace(",", "", ignoreCase = true)
-            if (s.length <= maxLength) {
+            val amountText = newText.trim().replace(",", "", ignoreCase = true)
+            if (amountText.length <= maxLength) {
                 // Rejected edits keep the previous text and skip onAmountChange, so the caller
                 // only sees amounts that passed the check.
-                if (s.isValidCurrency()) {
-                    amount.value = s
+                if (amountText.isValidCurrency()) {
+                    amount.value = amountText
                     // Clearing the field reports "0" rather than failing to parse an empty string.
                     onAmountChange.invoke(BigDecimal(amount.value.ifEmpty { DEFAULT_VALUE_FOR_AMOUNT_TEXT_FIELD }))
                 }
