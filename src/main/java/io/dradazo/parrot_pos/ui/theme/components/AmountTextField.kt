@@ -44,7 +44,7 @@ fun AmountTextField(
                     amount.value = amountText
                     // An empty field is reported as zero, so callers always get a valid BigDecimal
                     // after a cleared input.
-                    onAmountChange.invoke(BigDecimal(amount.value.ifEmpty { "0" }))
+                    onAmountChange.invoke(BigDecimal(amount.value.ifEmpty { DEFAULT_VALUE_FOR_AMOUNT_TEXT_FIELD }))
                 }
             }
         },
