@@ -36,7 +36,7 @@ fun AmountTextFieldOutlined(
     modifier: Modifier = Modifier,
     decimal: BigDecimal = BigDecimal.ZERO,
     showZero: Boolean = false,
-    maxLength: Int = 10,
+    maxLength: Int = DEFAULT_MAX_LENGTH_AMOUNT_TEXT_FIELD,
     enabled: Boolean = true,
     isError: Boolean = false,
     errorMessage: String? = null,
