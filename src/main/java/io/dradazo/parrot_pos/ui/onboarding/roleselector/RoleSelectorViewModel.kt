@@ -140,7 +140,7 @@ class RoleSelectorViewModel @Inject constructor(
      * once and a rotated screen does not replay it.
      */
     fun navigateToEvent(navigationEvent: RoleSelectorNavigationEvent) = viewModelScope.launch {
-        (_navigationEvent as MutableLiveData<RoleSelectorNavigationEvent>).value = navigationEvent
+        _navigationEvent.value = navigationEvent
         _navigationEvent.value = RoleSelectorNavigationEvent.Idle
     }
 
@@ -267,7 +267,7 @@ class RoleSelectorViewModel @Inject constructor(
         if (getDevicesResult.isError) {
             buttonText = resource.convertString(R.string.action_retry)
             detectingPOSState = POSDetectingState.FAILED_SEARCHING
-            (_viewState as MutableLiveData<RoleSelectorViewState>).value =
+            _viewState.value =
                 RoleSelectorViewState.Error(getDevicesResult.requireError.message)
         } else {
             if (getDevicesResult.requireResult.isNotEmpty() && getDevicesResult.requireResult.any { it.deviceId == deviceManager.getDeviceId() }) {
@@ -365,7 +365,7 @@ class RoleSelectorViewModel @Inject constructor(
         // On error the failure code is shown and no navigation happens; on success navigation
         // happens only when an event was passed, so the bulk unregister loops stay on screen.
         if (regDeviceResult.isError) {
-            (_viewState as MutableLiveData<RoleSelectorViewState>).postValue(
+            _viewState.postValue(
                 RoleSelectorViewState.Error(
                     resource.convertString(
                         R.string.error_default, regDeviceResult.requireError.code
@@ -612,7 +612,7 @@ class RoleSelectorViewModel @Inject constructor(
             if (getDevicesResult.isError) {
                 buttonText = resource.convertString(R.string.action_retry)
                 detectingPOSState = POSDetectingState.FAILED_SEARCHING
-                (_viewState as MutableLiveData<RoleSelectorViewState>).value =
+                _viewState.value =
                     RoleSelectorViewState.Error(getDevicesResult.requireError.message)
             } else {
                 // Devices already registered as MAIN in the cloud that do not include this device
