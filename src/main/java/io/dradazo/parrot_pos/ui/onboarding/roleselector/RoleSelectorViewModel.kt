@@ -98,7 +98,7 @@ class RoleSelectorViewModel @Inject constructor(
         }
         // Step index 2 is the role selection step in the onboarding progress; later steps use 3
         // through 6 as the flow advances.
-        this.stepProgress = onboardingStepManager.getStepProgress(2)
+        this.stepProgress = onboardingStepManager.getStepProgress(NUMBER_OF_STEP)
     }
 
     var showHelpButton by showHelpButtonDelegate
