@@ -7,7 +7,6 @@ import android.os.Parcelable
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.dradazo.analytics.AnalyticsManager
-import io.dradazo.arch.presentation.BasePresentation
 import io.dradazo.core.getUserMessage
 import io.dradazo.core.domain.Dispatcher
 import io.dradazo.parrot_pos.common.notification.BaseNotificationViewModel
@@ -131,7 +130,7 @@ class OrderTypeViewModelV2 @Inject constructor(
 
     fun initPresentation() = viewModelScope.launch {
         val presentation = presentationManager
-            .providePresentation(PresentationMode.WAITING_MODE) as BasePresentation?
+            .providePresentation(PresentationMode.WAITING_MODE)
         presentationManager.present(presentation)
     }
 
