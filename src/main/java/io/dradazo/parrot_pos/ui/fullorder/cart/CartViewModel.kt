@@ -1279,7 +1279,7 @@ class CartViewModel @Inject constructor(
                         title = resourceConverter.convertString(R.string.text_title_open_cashier_session_menu_cart_no_open),
                         description = resourceConverter.convertString(R.string.text_desc_open_cashier_session_menu_cart_no_open),
                         confirm = resourceConverter.convertString(R.string.text_go_to_open_session),
-                        requestCode = 9431,
+                        requestCode = REQ_CODE_DISPLAY_NOT_CASHIER,
                         displayCancel = false,
                         confirmationLevel = ConfirmationLevel.CONFIRMATION
                     )
@@ -1600,8 +1600,8 @@ class CartViewModel @Inject constructor(
         // Request codes 1001 and 1005 are transfer and split requests respectively. Only these two
         // log a failed analytics event; every code resets the view state to Idle afterwards.
         when (requestCode) {
-            1001 -> logTransferEvent(false, false, TransferErrorType.AUTHORIZATION)
-            1005 -> logTransferEvent(true, false, TransferErrorType.AUTHORIZATION)
+            REQ_CODE_TRANSFER_ITEMS -> logTransferEvent(false, false, TransferErrorType.AUTHORIZATION)
+            REQ_CODE_SPLIT_TABLE -> logTransferEvent(true, false, TransferErrorType.AUTHORIZATION)
         }
         _viewState.value = CartViewState.Idle
     }
@@ -1628,7 +1628,7 @@ class CartViewModel @Inject constructor(
         // check below. Codes 1001 and 1005 log success before navigating to the transfer screen;
         // the final flag marks a split (1005).
         when (requestCode) {
-            1001 -> {
+            REQ_CODE_TRANSFER_ITEMS -> {
                 logTransferEvent(false, true, TransferErrorType.NONE)
                 // originalOrder may be null here when no persisted order was loaded; it is passed
                 // through as is.
@@ -1636,17 +1636,17 @@ class CartViewModel @Inject constructor(
                 return
             }
 
-            1002 -> {
+            CODE_PERMISSION_CHANGE_TABLE -> {
                 changeServiceAreaDialogState = true
                 return
             }
 
-            1003 -> {
+            CODE_PERMISSION_CHANGE_WAITER -> {
                 changeWaiterDialogState = true
                 return
             }
 
-            1005 -> {
+            REQ_CODE_SPLIT_TABLE -> {
                 logTransferEvent(true, true, TransferErrorType.NONE)
                 navigateToEvent(MenuNavigationEvent.NavigateToTransferItems(authorizedById, originalOrder, true))
                 return
@@ -1866,7 +1866,7 @@ class CartViewModel @Inject constructor(
                         resourceConverter.convertString(R.string.title_edit_ticket_name),
                         null,
                         resourceConverter.convertString(R.string.title_enter_ticket_name),
-                        3478
+                        REQ_CODE_EDIT_NAME
                     )
                 )
 
@@ -2294,8 +2294,8 @@ class CartViewModel @Inject constructor(
             // request codes for the split table and transfer items authorization
             val resultRequestCode =
                 if (isSplitTable) {
-                    1005
-                } else 1001
+                    REQ_CODE_SPLIT_TABLE
+                } else REQ_CODE_TRANSFER_ITEMS
 
             verifyAuthorization(
                 arrayListOf(Permission.TRANSFER_ITEMS),
