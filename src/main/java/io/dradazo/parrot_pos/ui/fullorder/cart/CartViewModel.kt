@@ -1973,7 +1973,7 @@ class CartViewModel @Inject constructor(
     fun shouldShowSeparationDropdown(): Boolean {
         // The dropdown appears only when there are at least two separations. With zero or one,
         // there is nothing to choose.
-        return separationSnapshot.value.separations.size >= 2
+        return separationSnapshot.value.separations.size >= MIN_SEPARATIONS_FOR_DROPDOWN
     }
 
     /**
