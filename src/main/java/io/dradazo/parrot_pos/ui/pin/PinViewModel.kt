@@ -489,7 +489,7 @@ class PinViewModel @Inject constructor(
                 resource.convertString(R.string.required_update_title),
                 resource.convertString(R.string.required_update_message),
                 resource.convertString(R.string.update_button),
-                3388,
+                PinNavigationEvent.REQ_CODE_CONFIRM_UPDATE,
                 ConfirmationLevel.CONFIRMATION,
                 resource.convertString(R.string.complete_later_button)
             )
