@@ -120,7 +120,7 @@ class SettingsMenuViewModel @Inject constructor(
 
     fun verifyTestModeAuthorization() {
         viewModelScope.launch {
-            this@SettingsMenuViewModel.verifyAuthorization(arrayListOf(Permission.ADMIN_PERMISSION), 3979)
+            this@SettingsMenuViewModel.verifyAuthorization(arrayListOf(Permission.ADMIN_PERMISSION), SettingsMenuFragment.REQ_CODE_ENABLE_TEST_MODE)
         }
     }
 
