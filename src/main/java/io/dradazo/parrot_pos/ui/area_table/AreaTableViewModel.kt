@@ -249,10 +249,10 @@ class AreaTableViewModel @Inject constructor(
         // The message depends on tableSettings, so settings have to be loaded before areas for it
         // to reflect the store configuration.
         message = resourceConverter.convertString(
-            if (areas.isEmpty()) 2132019326 else if (tableSettings?.displayTableSelection == true) {
-                2132017276
+            if (areas.isEmpty()) R.string.area_table_no_areas else if (tableSettings?.displayTableSelection == true) {
+                R.string.area_table_select_table
             } else {
-                2132017275
+                R.string.area_table_select_area
             }
         )
     }
