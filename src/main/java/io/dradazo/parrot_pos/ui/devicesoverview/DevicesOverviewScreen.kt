@@ -69,13 +69,13 @@ fun DevicesOverviewContent(networkDevices: List<NetworkDevice>) {
         ) {
             // Title text is passed as a string resource id
             ParrotH2Text(
-                Modifier.testTag("devicesOverviewTitle"), 2132017708
+                Modifier.testTag("devicesOverviewTitle"), R.string.devices_overview_title
             )
             // With no devices the grid is not composed at all and a subtitle is shown instead, so
             // "posItem" tags exist only when the list is non-empty.
             if (networkDevices.isEmpty()) {
                 ParrotSubtitle1Text(
-                    text = stringResource(2132017707),
+                    text = stringResource(R.string.devices_overview_empty),
                     color = DarkGray,
                     modifier = Modifier.testTag("devicesOverviewSubtitle")
                 )
