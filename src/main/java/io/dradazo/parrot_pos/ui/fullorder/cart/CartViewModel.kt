@@ -568,7 +568,7 @@ class CartViewModel @Inject constructor(
             // An "order.conflict" error opens the conflict dialog instead of the error state;
             // either way true means the caller should stop.
             if (result.requireError.code == "order.conflict") {
-                onDialogState(CartDialogState.Conflict(resourceConverter.convertString(2132018551)))
+                onDialogState(CartDialogState.Conflict(resourceConverter.convertString(R.string.order_conflict_message)))
             } else {
                 _viewState.value = CartViewState.Error(result.requireError.message)
             }
@@ -1168,7 +1168,7 @@ class CartViewModel @Inject constructor(
     }
 
     private fun updateButtonTitle() {
-        val existingOrderTitle = 2132017211
+        val existingOrderTitle = R.string.cart_button_existing_order
         buttonTitle = when (preOrder.orderType) {
             OrderType.DELIVERY ->
                 if (eaterData.isValidForDelivery() && isEditOrder) existingOrderTitle else R.string.delivery_check_addess
