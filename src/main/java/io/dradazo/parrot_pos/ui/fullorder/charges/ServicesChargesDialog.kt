@@ -159,9 +159,9 @@ fun ServicesChargesContent(
             Column(
                 verticalArrangement = Arrangement.spacedBy(ParrotTheme.dimens.normalSpacing)
             ) {
-                ParrotH3Text(Modifier, 2132019333)
+                ParrotH3Text(Modifier, R.string.service_charges_title)
                 ParrotBody1Text(
-                    text = stringResource(id = 2132019331),
+                    text = stringResource(id = R.string.service_charges_description),
                 )
             }
 
