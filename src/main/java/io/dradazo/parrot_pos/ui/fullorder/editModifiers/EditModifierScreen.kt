@@ -113,7 +113,7 @@ fun EditModifierContent(
     // from the previous copy, so the changes never compound on each other.
     var orderItemCopy by remember { mutableStateOf(orderItem) }
     // The maximum note length is read from an integer resource.
-    val maxLength = integerResource(2131427339)
+    val maxLength = integerResource(R.integer.special_instructions_max_length)
     var textNote by remember { mutableStateOf(orderItem.specialInstructions) }
     // The starting separation is the item's own, then the caller's choice, then the first
     // available one. It stays null only when all three are missing.
@@ -211,7 +211,7 @@ fun EditModifierContent(
                         verticalArrangement = Arrangement.spacedBy(ParrotTheme.dimens.normalSpacing),
                         modifier = Modifier.weight(1f)
                     ) {
-                        ParrotH5Text(Modifier.testTag("modifiersTitle"), 2132018356)
+                        ParrotH5Text(Modifier.testTag("modifiersTitle"), R.string.modifiers_title)
                         ParrotSubtitle1Text(
                             Modifier.testTag("modifiersItems"),
                             orderItem.addons?.joinToString { "${it.quantity} ${it.name}" } ?: "",
@@ -235,7 +235,7 @@ fun EditModifierContent(
                                     )
                                 }
                                 .testTag("modifiersButton"),
-                            id = 2132018355
+                            id = R.string.modifiers_edit
                         )
                     }
                 }
@@ -247,7 +247,7 @@ fun EditModifierContent(
                     Modifier
                         .testTag("totalTitle")
                         .weight(1f),
-                    2132017345,
+                    R.string.cart_total,
                     textAlign = TextAlign.Start
                 )
                 // The total is formatted from the working copy, so it follows quantity edits live.
@@ -269,7 +269,7 @@ fun EditModifierContent(
                         .fillMaxWidth()
                         .testTag("separationContainer")
                 ) {
-                    ParrotH5Text(Modifier.testTag("separationTitle"), 2132017342)
+                    ParrotH5Text(Modifier.testTag("separationTitle"), R.string.cart_separation)
                     // The currently selected separation is shown with a highlighted label
                     val separationItems = availableSeparations.map { separation ->
                         SpinnerItem(
@@ -278,7 +278,7 @@ fun EditModifierContent(
                                 // The label for the current selection comes from a formatted
                                 // resource that takes the separation name. Other entries show the
                                 // plain name.
-                                stringResource(2132017343, separation)
+                                stringResource(R.string.cart_separation_selected, separation)
                             } else {
                                 separation
                             }
@@ -313,7 +313,7 @@ fun EditModifierContent(
                     .testTag("noteContainer")
             ) {
                 Column(verticalArrangement = Arrangement.spacedBy(ParrotTheme.dimens.normalSpacing)) {
-                    ParrotH5Text(Modifier.testTag("noteTitle"), 2132017341)
+                    ParrotH5Text(Modifier.testTag("noteTitle"), R.string.cart_note)
                     TextField(
                         value = textNote ?: "",
                         colors = TextFieldDefaults.textFieldColors(
