@@ -497,7 +497,7 @@ fun OrderTypeCard(
                     modifier = Modifier.size(
                         PosTheme.dimens.dialogOrderTypeIcon
                     ),
-                    painter = painterResource(id = 2131231144),
+                    painter = painterResource(id = R.drawable.ic_order_type_card),
                     contentDescription = null
                 )
                 // Long names are limited to two lines with an ellipsis so they fit the fixed card
