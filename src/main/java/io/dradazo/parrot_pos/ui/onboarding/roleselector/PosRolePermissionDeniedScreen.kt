@@ -112,7 +112,7 @@ fun LocationPermissionDeniedScreen(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Image(
-            painter = painterResource(id = 2131231261),
+            painter = painterResource(id = R.drawable.ic_security_alert),
             contentDescription = null,
             modifier = Modifier
                 .padding(ParrotTheme.dimens.largeSpacing)
