@@ -345,10 +345,10 @@ class PinContentConstraintLayout(
                         enabled = !showLoading,
                         shape = ParrotTheme.shapes.rounded,
                         colors = ButtonDefaults.buttonColors(
-                            colorResource(2131100706),
-                            colorResource(2131099847),
-                            colorResource(2131100706),
-                            colorResource(2131099847),
+                            colorResource(R.color.pin_sync_button_background),
+                            colorResource(R.color.pin_sync_button_content),
+                            colorResource(R.color.pin_sync_button_background),
+                            colorResource(R.color.pin_sync_button_content),
                         )
                     ) {
                         if (showLoading) {
