@@ -139,8 +139,8 @@ fun DefaultEmptyState(
     EmptyDevicesState(
         modifier = modifier,
         iconRes = R.drawable.ic_kds,
-        titleRes = 2132018087,
-        descriptionRes = 2132018086,
+        titleRes = R.string.kds_devices_empty_title,
+        descriptionRes = R.string.kds_devices_empty_message,
         adviceStrings = listOf(),
         descriptionStyle = ParrotTheme.typography.h2.copy(
             fontWeight = FontWeight.Bold,
@@ -215,7 +215,7 @@ fun KdsDevices(
                 horizontalArrangement = Arrangement.spacedBy(ParrotTheme.dimens.normalSpacing)
             ) {
                 Image(
-                    painter = painterResource(2131231115),
+                    painter = painterResource(R.drawable.ic_test_connection),
                     contentDescription = null,
                     modifier = Modifier.size(ParrotTheme.dimens.iconSize),
                     contentScale = ContentScale.Fit,
@@ -307,7 +307,7 @@ private fun KdsDevice(
                 // Weights 1, 2.2, 1 and 0.8 split the header row among the icon, title, status and
                 // delete button.
                 Image(
-                    painter = painterResource(2131231078),
+                    painter = painterResource(R.drawable.ic_kds),
                     contentDescription = null,
                     modifier = Modifier
                         .width(ParrotTheme.dimens.iconSize)
@@ -366,7 +366,7 @@ private fun KdsDevice(
             ) {
                 TextInformation(
                     modifier = Modifier.weight(1f),
-                    textRes = 2132018019,
+                    textRes = R.string.ip_address_label,
                     text = device.ipAddress
                 )
                 // The exposure badge appears only for devices flagged as expo.
