@@ -175,7 +175,7 @@ fun ParrotSearchBar(
                             if (text.isEmpty()) {
                                 //Placeholder text
                                 ParrotSubtitle1Text(
-                                    text = placeholderText ?: stringResource(2132018344),
+                                    text = placeholderText ?: stringResource(R.string.search_placeholder),
                                     textAlign = TextAlign.Start,
                                     color = GrayBorder,
                                     modifier = Modifier.fillMaxWidth()
