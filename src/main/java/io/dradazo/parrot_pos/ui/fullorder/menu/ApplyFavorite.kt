@@ -18,15 +18,15 @@ internal suspend fun MenuViewModel.applyFavorite(
         return
     }
 
-    val pos = posConfigManager.user.id
+    val userId = posConfigManager.user.id
     val result = if (!fav) {
         menuViewRepository.posRemoveFavorite(
             menuId,
             productView.productId,
-            pos
+            userId
         )
     } else {
-        menuViewRepository.posAddFavorite(menuId, productView.productId, pos)
+        menuViewRepository.posAddFavorite(menuId, productView.productId, userId)
     }
 
     // On failure the view is left untouched.
