@@ -140,7 +140,7 @@ fun AddRewardKeyContent(
                 textFieldState = textFieldState,
                 inputValidator = remember {
                     { input: String ->
-                        input.length <= 15 && input.hasNoWhiteSpaces() && input.hasNoSpecialChars()
+                        input.length <= AddRewardKeyViewModel.KEY_REWARD_MAX_LENGTH && input.hasNoWhiteSpaces() && input.hasNoSpecialChars()
                     }
                 },
                 inlineError = inlineError,
