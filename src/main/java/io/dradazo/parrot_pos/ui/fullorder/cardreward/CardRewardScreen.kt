@@ -267,7 +267,7 @@ private fun CardRewardContent(
                             OutlinedTextField(
                                 value = state.validateCardRewardState.code,
                                 onValueChange = { newCode ->
-                                    if (newCode.length <= 15) {
+                                    if (newCode.length <= CardRewardViewModel.KEY_REWARD_MAX_LENGTH) {
                                         // The code is always stored uppercased. Typing "ab12" puts
                                         // "AB12" in state, so validation sees one canonical form
                                         // whatever case was typed.
