@@ -435,7 +435,7 @@ fun MenuContent(
                     // Products are split into rows of cardSize items; the last row may be shorter.
                     // An empty product list gives no rows, which centers the column vertically
                     // below.
-                    val well = productList
+                    val productRows = productList
                         .chunked(cardSize)
                     ParrotOverlineText(
                         modifier = Modifier.padding(start = ParrotTheme.dimens.largeSpacing),
@@ -448,13 +448,13 @@ fun MenuContent(
                             .fillMaxSize()
                             .testTag("FullOrderProductList")
                             .verticalScroll(rememberScrollState()),
-                        verticalArrangement = if (well.isEmpty()) Arrangement.Center else Arrangement.Top,
+                        verticalArrangement = if (productRows.isEmpty()) Arrangement.Center else Arrangement.Top,
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
-                        well.forEachIndexed { index, item ->
+                        productRows.forEachIndexed { index, item ->
                             ProductCardContainer(
                                 index = index,
-                                lastIndex = well.size - 1,
+                                lastIndex = productRows.size - 1,
                                 list = item,
                                 onItemSelected = {
                                     onProductSelected(it, null)
