@@ -780,7 +780,6 @@ fun SwipeItem(
                     dismissedToStartText
                 }
             }
-            val label = dismissText
 
             val size by animateFloatAsState(
                 if (dismissState.targetValue == DismissValue.Default) 0.5f else 1f
@@ -796,7 +795,7 @@ fun SwipeItem(
                 Text(
                     modifier = Modifier
                         .alpha(size),
-                    text = label,
+                    text = dismissText,
                     color = Color.White,
                     style = ParrotTheme.typography.h6
                 )
