@@ -285,15 +285,15 @@ class CardRewardViewModel @Inject constructor(
         // The code is valid only when it is 1 to KEY_REWARD_MAX_LENGTH (15) characters, not blank,
         // and has no whitespace or special characters. For example, "ABC123" is accepted, while
         // "ABC 123" and a 16-character code are rejected.
-        val isNotEmpty = code.length <= KEY_REWARD_MAX_LENGTH &&
+        val isValidCode = code.length <= KEY_REWARD_MAX_LENGTH &&
             code.isNotBlank() &&
             code.hasNoWhiteSpaces() &&
             code.hasNoSpecialChars()
         // The error text is always set, but showMessage alone decides whether it is shown.
         val validateCode = ValidateCardRewardState(
             code = code,
-            isButtonEnabled = isNotEmpty,
-            isError = !isNotEmpty,
+            isButtonEnabled = isValidCode,
+            isError = !isValidCode,
             message = resourceConverter.convertString(R.string.card_reward_invalid),
         )
         _state.update {
