@@ -1235,12 +1235,12 @@ class CartViewModel @Inject constructor(
     }
 
     private fun validateOrder(): Boolean {
-        val fileValidation = preOrder.validateFields()
-        val canCreate = fileValidation == null
-        if (canCreate.not() || fileValidation != null) {
+        val fieldsValidationError = preOrder.validateFields()
+        val canCreate = fieldsValidationError == null
+        if (canCreate.not() || fieldsValidationError != null) {
             _viewState.value = CartViewState.Error(
                 resourceConverter.convertString(
-                    when (fileValidation) {
+                    when (fieldsValidationError) {
                         PreOrder.ValidationError.EMPTY_ITEMS -> R.string.empty_list_exception
                         PreOrder.ValidationError.MISSING_TYPE -> R.string.error_missing_type
                         else -> throw NoWhenBranchMatchedException()
