@@ -135,9 +135,9 @@ class LogoutViewModel @Inject constructor(
             return false
         }
 
-        val userRequest = userResult.requireResult
+        val user = userResult.requireResult
         // Correct credentials are not enough; only an admin may log the device out.
-        if (userRequest.isAdmin.not()) {
+        if (user.isAdmin.not()) {
             setLoginErrorStateAndLogs(
                 resource.convertString(R.string.pin_logut_validate_permissions),
                 "invalid_permissions"
