@@ -227,8 +227,7 @@ class SettingsMenuViewModel @Inject constructor(
      * options the result is 0.
      */
     private fun setColumns(options: Int): Int {
-        val maxColumns = GRID_LAYOUT_WITH_3_COLUMNS
-        return min(maxColumns, options)
+        return min(GRID_LAYOUT_WITH_3_COLUMNS, options)
     }
 
     /**
