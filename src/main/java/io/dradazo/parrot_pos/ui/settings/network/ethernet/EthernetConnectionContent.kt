@@ -36,7 +36,7 @@ fun EthernetConnectionContent(
 ) {
     // Read from the configuration, so the image scales with the device's current width in dp and
     // follows rotation.
-    val screenWith = LocalConfiguration.current.screenWidthDp.dp
+    val screenWidth = LocalConfiguration.current.screenWidthDp.dp
 
     // Horizontal padding is twice xxxlargeSpacing, matching the network error screen so both
     // screens share the same margins.
@@ -51,7 +51,7 @@ fun EthernetConnectionContent(
     ) {
         // The icon is 18% of the screen width, e.g. 768dp wide gives about 138dp square.
         Image(
-            modifier = Modifier.size(screenWith * .18f),
+            modifier = Modifier.size(screenWidth * .18f),
             painter = painterResource(R.drawable.connection_network),
             contentDescription = null
         )
