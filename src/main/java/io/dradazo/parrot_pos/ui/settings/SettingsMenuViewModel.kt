@@ -120,7 +120,7 @@ class SettingsMenuViewModel @Inject constructor(
 
     fun verifyTestModeAuthorization() {
         viewModelScope.launch {
-            this@SettingsMenuViewModel.verifyAuthorization(arrayListOf(Permission.ADMIN_PERMISSION), 3979)
+            this@SettingsMenuViewModel.verifyAuthorization(arrayListOf(Permission.ADMIN_PERMISSION), SettingsMenuFragment.REQ_CODE_ENABLE_TEST_MODE)
         }
     }
 
@@ -227,8 +227,7 @@ class SettingsMenuViewModel @Inject constructor(
      * options the result is 0.
      */
     private fun setColumns(options: Int): Int {
-        val maxColumns = GRID_LAYOUT_WITH_3_COLUMNS
-        return min(maxColumns, options)
+        return min(GRID_LAYOUT_WITH_3_COLUMNS, options)
     }
 
     /**

@@ -567,7 +567,7 @@ class CartViewModel @Inject constructor(
             // An "order.conflict" error opens the conflict dialog instead of the error state;
             // either way true means the caller should stop.
             if (result.requireError.code == "order.conflict") {
-                onDialogState(CartDialogState.Conflict(resourceConverter.convertString(2132018551)))
+                onDialogState(CartDialogState.Conflict(resourceConverter.convertString(R.string.order_conflict_message)))
             } else {
                 _viewState.value = CartViewState.Error(result.requireError.message)
             }
@@ -1167,7 +1167,7 @@ class CartViewModel @Inject constructor(
     }
 
     private fun updateButtonTitle() {
-        val existingOrderTitle = 2132017211
+        val existingOrderTitle = R.string.cart_button_existing_order
         buttonTitle = when (preOrder.orderType) {
             OrderType.DELIVERY ->
                 if (eaterData.isValidForDelivery() && isEditOrder) existingOrderTitle else R.string.delivery_check_addess
@@ -1234,12 +1234,12 @@ class CartViewModel @Inject constructor(
     }
 
     private fun validateOrder(): Boolean {
-        val fileValidation = preOrder.validateFields()
-        val canCreate = fileValidation == null
-        if (canCreate.not() || fileValidation != null) {
+        val fieldsValidationError = preOrder.validateFields()
+        val canCreate = fieldsValidationError == null
+        if (canCreate.not() || fieldsValidationError != null) {
             _viewState.value = CartViewState.Error(
                 resourceConverter.convertString(
-                    when (fileValidation) {
+                    when (fieldsValidationError) {
                         PreOrder.ValidationError.EMPTY_ITEMS -> R.string.empty_list_exception
                         PreOrder.ValidationError.MISSING_TYPE -> R.string.error_missing_type
                         else -> throw NoWhenBranchMatchedException()
@@ -1278,7 +1278,7 @@ class CartViewModel @Inject constructor(
                         title = resourceConverter.convertString(R.string.text_title_open_cashier_session_menu_cart_no_open),
                         description = resourceConverter.convertString(R.string.text_desc_open_cashier_session_menu_cart_no_open),
                         confirm = resourceConverter.convertString(R.string.text_go_to_open_session),
-                        requestCode = 9431,
+                        requestCode = REQ_CODE_DISPLAY_NOT_CASHIER,
                         displayCancel = false,
                         confirmationLevel = ConfirmationLevel.CONFIRMATION
                     )
@@ -1599,8 +1599,8 @@ class CartViewModel @Inject constructor(
         // Request codes 1001 and 1005 are transfer and split requests respectively. Only these two
         // log a failed analytics event; every code resets the view state to Idle afterwards.
         when (requestCode) {
-            1001 -> logTransferEvent(false, false, TransferErrorType.AUTHORIZATION)
-            1005 -> logTransferEvent(true, false, TransferErrorType.AUTHORIZATION)
+            REQ_CODE_TRANSFER_ITEMS -> logTransferEvent(false, false, TransferErrorType.AUTHORIZATION)
+            REQ_CODE_SPLIT_TABLE -> logTransferEvent(true, false, TransferErrorType.AUTHORIZATION)
         }
         _viewState.value = CartViewState.Idle
     }
@@ -1627,7 +1627,7 @@ class CartViewModel @Inject constructor(
         // check below. Codes 1001 and 1005 log success before navigating to the transfer screen;
         // the final flag marks a split (1005).
         when (requestCode) {
-            1001 -> {
+            REQ_CODE_TRANSFER_ITEMS -> {
                 logTransferEvent(false, true, TransferErrorType.NONE)
                 // originalOrder may be null here when no persisted order was loaded; it is passed
                 // through as is.
@@ -1635,17 +1635,17 @@ class CartViewModel @Inject constructor(
                 return
             }
 
-            1002 -> {
+            CODE_PERMISSION_CHANGE_TABLE -> {
                 changeServiceAreaDialogState = true
                 return
             }
 
-            1003 -> {
+            CODE_PERMISSION_CHANGE_WAITER -> {
                 changeWaiterDialogState = true
                 return
             }
 
-            1005 -> {
+            REQ_CODE_SPLIT_TABLE -> {
                 logTransferEvent(true, true, TransferErrorType.NONE)
                 navigateToEvent(MenuNavigationEvent.NavigateToTransferItems(authorizedById, originalOrder, true))
                 return
@@ -1865,7 +1865,7 @@ class CartViewModel @Inject constructor(
                         resourceConverter.convertString(R.string.title_edit_ticket_name),
                         null,
                         resourceConverter.convertString(R.string.title_enter_ticket_name),
-                        3478
+                        REQ_CODE_EDIT_NAME
                     )
                 )
 
@@ -1972,7 +1972,7 @@ class CartViewModel @Inject constructor(
     fun shouldShowSeparationDropdown(): Boolean {
         // The dropdown appears only when there are at least two separations. With zero or one,
         // there is nothing to choose.
-        return separationSnapshot.value.separations.size >= 2
+        return separationSnapshot.value.separations.size >= MIN_SEPARATIONS_FOR_DROPDOWN
     }
 
     /**
@@ -2293,8 +2293,8 @@ class CartViewModel @Inject constructor(
             // request codes for the split table and transfer items authorization
             val resultRequestCode =
                 if (isSplitTable) {
-                    1005
-                } else 1001
+                    REQ_CODE_SPLIT_TABLE
+                } else REQ_CODE_TRANSFER_ITEMS
 
             verifyAuthorization(
                 arrayListOf(Permission.TRANSFER_ITEMS),

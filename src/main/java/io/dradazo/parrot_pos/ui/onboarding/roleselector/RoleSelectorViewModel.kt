@@ -100,7 +100,7 @@ class RoleSelectorViewModel @Inject constructor(
         }
         // Step index 2 is the role selection step in the onboarding progress; later steps use 3
         // through 6 as the flow advances.
-        this.stepProgress = onboardingStepManager.getStepProgress(2)
+        this.stepProgress = onboardingStepManager.getStepProgress(NUMBER_OF_STEP)
     }
 
     var showHelpButton by showHelpButtonDelegate
@@ -142,7 +142,7 @@ class RoleSelectorViewModel @Inject constructor(
      * once and a rotated screen does not replay it.
      */
     fun navigateToEvent(navigationEvent: RoleSelectorNavigationEvent) = viewModelScope.launch {
-        (_navigationEvent as MutableLiveData<RoleSelectorNavigationEvent>).value = navigationEvent
+        _navigationEvent.value = navigationEvent
         _navigationEvent.value = RoleSelectorNavigationEvent.Idle
     }
 
@@ -269,7 +269,7 @@ class RoleSelectorViewModel @Inject constructor(
         if (getDevicesResult.isError) {
             buttonText = resource.convertString(R.string.action_retry)
             detectingPOSState = POSDetectingState.FAILED_SEARCHING
-            (_viewState as MutableLiveData<RoleSelectorViewState>).value =
+            _viewState.value =
                 RoleSelectorViewState.Error(getDevicesResult.requireError.message)
         } else {
             if (getDevicesResult.requireResult.isNotEmpty() && getDevicesResult.requireResult.any { it.deviceId == deviceManager.getDeviceId() }) {
@@ -367,7 +367,7 @@ class RoleSelectorViewModel @Inject constructor(
         // On error the failure code is shown and no navigation happens; on success navigation
         // happens only when an event was passed, so the bulk unregister loops stay on screen.
         if (regDeviceResult.isError) {
-            (_viewState as MutableLiveData<RoleSelectorViewState>).postValue(
+            _viewState.postValue(
                 RoleSelectorViewState.Error(
                     resource.convertString(
                         R.string.error_default, regDeviceResult.requireError.code
@@ -614,7 +614,7 @@ class RoleSelectorViewModel @Inject constructor(
             if (getDevicesResult.isError) {
                 buttonText = resource.convertString(R.string.action_retry)
                 detectingPOSState = POSDetectingState.FAILED_SEARCHING
-                (_viewState as MutableLiveData<RoleSelectorViewState>).value =
+                _viewState.value =
                     RoleSelectorViewState.Error(getDevicesResult.requireError.message)
             } else {
                 // Devices already registered as MAIN in the cloud that do not include this device
