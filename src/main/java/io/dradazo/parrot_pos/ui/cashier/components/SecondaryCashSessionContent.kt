@@ -109,8 +109,8 @@ fun SecondaryCashSessionContent(
 
 @Composable
 fun SecondaryCashSessionContentPreview() {
-    val date = Date()
-    val date2 = Date()
+    val startedAt = Date()
+    val finishedAt = Date()
     val closedCashierSessions =
         listOf(
             CashierSession(
@@ -119,8 +119,8 @@ fun SecondaryCashSessionContentPreview() {
                 "",
                 "",
                 "",
-                date,
-                date2,
+                startedAt,
+                finishedAt,
                 1000,
                 1000,
                 "SHIFT_CLOSING",
