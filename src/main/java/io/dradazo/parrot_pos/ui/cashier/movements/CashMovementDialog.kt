@@ -170,9 +170,8 @@ fun CashMovementContent(
                 )
 
                 Spacer(modifier = Modifier)
-                val title1 = stringResource(R.string.cash_movement_notes)
                 ParrotBody1Text(
-                    text = title1
+                    text = stringResource(R.string.cash_movement_notes)
                 )
 
                 OutlinedTextField(
