@@ -547,11 +547,11 @@ constructor(
         val order = _order.value as Order
         val selectedPaymentType = selectedPaymentTypeName!!
 
-        // Any part of the entered amount above what is still owed goes into temp; actualAmount is
+        // Any part of the entered amount above what is still owed goes into change; actualAmount is
         // capped at the remaining balance. For example, 15000 entered against 12000 remaining
-        // gives temp 3000 and actualAmount 12000.
-        val temp = Math.max(amount - remainingValue, 0)
-        val actualAmount = amount - temp
+        // gives change 3000 and actualAmount 12000.
+        val change = Math.max(amount - remainingValue, 0)
+        val actualAmount = amount - change
 
         // Snapshot of the selected payment type's properties, for logging
         val paymentTypeProperties = try {
@@ -572,7 +572,7 @@ constructor(
             )
         )
 
-        // The excess (temp) is sent as exchangeAmount in currency units, so 3000 cents becomes
+        // The excess (change) is sent as exchangeAmount in currency units, so 3000 cents becomes
         // 30.0. Non-foreign payment types always get rate 1.0 and currencyTo "MXN".
         val createOrderPaymentRequest = CreateOrderPaymentData(
             state = "CHARGED",
@@ -585,7 +585,7 @@ constructor(
             currencyCode = "MXN",
             splitCheckId = splitCheckId,
             null,
-            change = BigDecimal((temp.toDouble() / 100).toString()),
+            change = BigDecimal((change.toDouble() / 100).toString()),
             exchangeRate = if (selectedPaymentIsForeignCurrency()) selectedPaymentType.exchangeRate else 1.toDouble(),
             foreignCurrencyCode = if (selectedPaymentIsForeignCurrency()) selectedPaymentType.currencyCode else "MXN",
             foreignAmount = foreignAmount
