@@ -50,10 +50,10 @@ internal suspend fun PaymentViewModelV2.runDepositAmountAsTip(
     if (orderPaymentId != null)
         updateOrderPayment(orderPaymentId)
 
-    val result2 = printInteractor.openCashBox()
+    val openCashBoxResult = printInteractor.openCashBox()
     // A cash box failure sets an error but does not undo the recorded deposit.
-    if (result2.isError) {
-        _viewState.value = PaymentViewState.Error(result2.message)
+    if (openCashBoxResult.isError) {
+        _viewState.value = PaymentViewState.Error(openCashBoxResult.message)
     }
 
     onDismissDialogCashAsTip()
