@@ -248,18 +248,18 @@ class PaymentViewModel @Inject constructor(
         // Create order if not exists
         if (_order.value is PreOrder) {
             val createOrderData = mapCreateOrderData(_order.value as PreOrder)
-            val createOrderData1 = orderPOSRepository.posCreateOrder(
+            val createOrderResult = orderPOSRepository.posCreateOrder(
                 authorizedById = authorizedById,
                 orderData = createOrderData,
                 creationSource = "PAYMENT_V1",
             )
-            return if (createOrderData1.isError) {
-                handleError(createOrderData1.requireError)
+            return if (createOrderResult.isError) {
+                handleError(createOrderResult.requireError)
                 false
             } else {
                 tracking.logEvent("order_created")
                 // From here on the order is an Order, so later calls skip creation.
-                _order.value = createOrderData1.requireResult
+                _order.value = createOrderResult.requireResult
                 settingsManager.setOrderStatus(OrderStatus.CREATED)
                 true
             }
