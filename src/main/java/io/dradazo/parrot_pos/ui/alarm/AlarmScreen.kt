@@ -125,7 +125,7 @@ fun AlarmContent(
                     val (simpleAlarm, fullAlarm) = createRefs()
                     // Guideline at half the width splits the row into two equal columns, one card
                     // per side.
-                    val g1 = createGuidelineFromStart(.5f)
+                    val centerGuideline = createGuidelineFromStart(.5f)
 
                     // A null type matches neither value, so both cards show unselected and both
                     // switches are off.
@@ -140,7 +140,7 @@ fun AlarmContent(
                             top.linkTo(fullAlarm.top)
                             bottom.linkTo(fullAlarm.bottom)
                             start.linkTo(parent.start)
-                            end.linkTo(g1)
+                            end.linkTo(centerGuideline)
                             width = Dimension.fillToConstraints
                             height = Dimension.fillToConstraints
                         }
@@ -164,7 +164,7 @@ fun AlarmContent(
                     // places this item at the top, and the simple item aligns to it.
                     AlarmItem(
                         modifier = Modifier.constrainAs(fullAlarm) {
-                            start.linkTo(g1)
+                            start.linkTo(centerGuideline)
                             end.linkTo(parent.end)
                             width = Dimension.fillToConstraints
                         }
