@@ -215,14 +215,14 @@ fun AlarmItem(
             modifier = Modifier.padding(ParrotTheme.dimens.largeSpacing)
         ) {
             // One ref per child: title, switch, image and description.
-            val (titleRef, s1, i1, d1) = createRefs()
+            val (titleRef, switchRef, imageRef, descriptionRef) = createRefs()
 
             Image(
                 painter = painterResource(id = image),
                 contentDescription = "fullAlarmIcon",
                 modifier = Modifier
                     .padding(ParrotTheme.dimens.normalSpacing)
-                    .constrainAs(i1) {
+                    .constrainAs(imageRef) {
                         top.linkTo(parent.top)
                         start.linkTo(parent.start)
                     }
@@ -235,7 +235,7 @@ fun AlarmItem(
                 onCheckedChange = null,
                 modifier = Modifier
                     .padding(ParrotTheme.dimens.normalSpacing)
-                    .constrainAs(s1) {
+                    .constrainAs(switchRef) {
                         top.linkTo(parent.top)
                         end.linkTo(parent.end)
                     },
@@ -251,14 +251,14 @@ fun AlarmItem(
                         start.linkTo(parent.start)
                         // Title sits under the image and the description under the title, so the
                         // text stacks down the left side while the switch stays top right.
-                        top.linkTo(i1.bottom)
+                        top.linkTo(imageRef.bottom)
                     },
                 text = stringResource(id = title)
             )
 
             ParrotBody1Text(
                 modifier = Modifier.padding(ParrotTheme.dimens.normalSpacing)
-                    .constrainAs(d1) {
+                    .constrainAs(descriptionRef) {
                         start.linkTo(parent.start)
                         top.linkTo(titleRef.bottom)
                     },
