@@ -162,13 +162,13 @@ class DebugToolsViewModel @Inject constructor(
     }
 
     private fun seedDatabase() {
-        val s = _state.value
-        val totalOrders = s.totalOrders.toIntOrNull()
-        val sessionCount = s.sessionCount.toIntOrNull()
-        val itemsPerOrder = s.itemsPerOrder.toIntOrNull()
-        val kdsPerOrder = s.kdsCommandsPerOrder.toIntOrNull()
-        val taxesPerItem = s.taxesPerItem.toIntOrNull()
-        val daysOld = s.daysOld.toIntOrNull()
+        val currentState = _state.value
+        val totalOrders = currentState.totalOrders.toIntOrNull()
+        val sessionCount = currentState.sessionCount.toIntOrNull()
+        val itemsPerOrder = currentState.itemsPerOrder.toIntOrNull()
+        val kdsPerOrder = currentState.kdsCommandsPerOrder.toIntOrNull()
+        val taxesPerItem = currentState.taxesPerItem.toIntOrNull()
+        val daysOld = currentState.daysOld.toIntOrNull()
 
         // An empty field, or one that overflows Int, yields null and stops the seed before any
         // validation or database work.
