@@ -129,27 +129,27 @@ class PendingOrdersViewModel @Inject constructor(
     }
 
     var orders: List<LocalAPIPendingOrder>
-        get() = ordersState.value as List<LocalAPIPendingOrder>
+        get() = ordersState.value
         set(value) {
             ordersState.value = value
         }
     var closingWithOpenOrders: Boolean
-        get() = closingWithOpenOrdersState.value as Boolean
+        get() = closingWithOpenOrdersState.value
         set(value) {
             closingWithOpenOrdersState.value = value
         }
     var enabledContinuation: Boolean
-        get() = enabledContinuationState.value as Boolean
+        get() = enabledContinuationState.value
         set(value) {
             enabledContinuationState.value = value
         }
     var isDailyClosing: Boolean
-        get() = isDailyClosingState.value as Boolean
+        get() = isDailyClosingState.value
         set(value) {
             isDailyClosingState.value = value
         }
     var isRefreshing: Boolean
-        get() = isRefreshingState.value as Boolean
+        get() = isRefreshingState.value
         set(value) {
             isRefreshingState.value = value
         }
