@@ -16,7 +16,6 @@ import io.dradazo.core.RepositoryError
 import io.dradazo.core.ResourceConverter
 import io.dradazo.core.domain.Dispatcher
 import io.dradazo.core.domain.Outcome
-import io.dradazo.local_comm.domain.entities.CashierSettings
 import io.dradazo.logkit.core.LoggerManager
 import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.domain.CashierClosingSummary
@@ -280,7 +279,7 @@ class CloseCashierViewModel @Inject constructor(
 
         // The cashier settings must load before the summaries are requested. A failure here stops
         // the load, and the blind-closing flag stays false.
-        val cashierSetting = settingsResult.requireResult as CashierSettings
+        val cashierSetting = settingsResult.requireResult
         val blindingClosing = cashierSetting.blindClosing
         // Printing is offered only when either a store or a delivery receipt is configured.
         isPrintEnable.value =
@@ -301,7 +300,7 @@ class CloseCashierViewModel @Inject constructor(
         // The list is cleared before it is filled, so reloading replaces the summaries instead of
         // adding to them.
         closingSummariesList.clear()
-        closingSummariesList.addAll(summariesResult.requireResult as Collection<CashierClosingSummary>)
+        closingSummariesList.addAll(summariesResult.requireResult)
         updateClosingSummariesState(blindingClosing)
     }
 
