@@ -699,7 +699,7 @@ constructor(
 
             else -> {
                 val reasons =
-                    requestResult.requireResult as List<CashierMovementReason>
+                    requestResult.requireResult
 
                 // Keeps only the reason named "CASH_TIP"; if no such reason exists, movementReason
                 // becomes null. On a request error movementReason is left unchanged.
@@ -715,7 +715,7 @@ constructor(
 
         when (!devicesResult.isError()) {
             // On error the previous terminal list is kept as it was.
-            true -> _terminals.update { devicesResult.requireResult as List<PayNetworkDevice> }
+            true -> _terminals.update { devicesResult.requireResult }
             false -> {}
         }
     }
@@ -738,7 +738,7 @@ constructor(
         // On error, previously loaded table settings are kept.
         if (ces.isError()) return
 
-        tableSettings = ces.requireResult as StoreTableSettings
+        tableSettings = ces.requireResult
     }
 
     internal fun handleError(error: RepositoryError, isAddPay: Boolean = false) {
