@@ -734,11 +734,11 @@ constructor(
     }
 
     internal suspend fun fetchStoreTableSettings() {
-        val ces = tableSettingsRepository.posGetStoreTableSettings()
+        val tableSettingsResult = tableSettingsRepository.posGetStoreTableSettings()
         // On error, previously loaded table settings are kept.
-        if (ces.isError()) return
+        if (tableSettingsResult.isError()) return
 
-        tableSettings = ces.requireResult
+        tableSettings = tableSettingsResult.requireResult
     }
 
     internal fun handleError(error: RepositoryError, isAddPay: Boolean = false) {
