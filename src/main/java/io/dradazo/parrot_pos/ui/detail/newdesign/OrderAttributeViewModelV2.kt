@@ -1637,8 +1637,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
             return@launch
         }
         isDeliveryCodeLoading = false
-        // The result is cast to String, so any other result type throws here.
-        deliveryCode = result.requireResult as String
+        deliveryCode = result.requireResult
     }
 
     fun onRetryGetRTCode() = viewModelScope.launch {
