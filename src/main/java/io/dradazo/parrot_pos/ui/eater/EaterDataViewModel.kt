@@ -15,8 +15,6 @@ import io.dradazo.core.managers.DeviceManager
 import io.dradazo.local_comm.domain.requests.CreateEaterData
 import io.dradazo.logkit.core.LoggerManager
 import io.dradazo.parrot_pos.R
-import io.dradazo.parrot_pos.domain.EaterWithLastOrder
-import io.dradazo.parrot_pos.domain.Order
 import io.dradazo.parrot_pos.domain.preferences.OrderStatus
 import io.dradazo.parrot_pos.domain.repositories.EaterRepository
 import io.dradazo.parrot_pos.domain.repositories.OrderPOSRepository
@@ -223,8 +221,7 @@ class EaterDataViewModel @Inject constructor(
             AnalyticsJsonBuilder().put("operation_mode", "complete"))
 
         settingsManager.setOrderStatus(OrderStatus.CREATED)
-        // The cast assumes a successful posCreateOrder result is an Order.
-        val order = orderResult.requireResult as Order
+        val order = orderResult.requireResult
 
 
         val updatePrintingResult = orderPrinterRepository.posRouteOrder(
@@ -340,7 +337,7 @@ class EaterDataViewModel @Inject constructor(
                     return@launch
                 }
 
-                val eaterInfo = eater.requireResult as EaterWithLastOrder
+                val eaterInfo = eater.requireResult
                 val eaterData = eaterInfo.eater
 
                 firstName.value = eaterData.firstName
