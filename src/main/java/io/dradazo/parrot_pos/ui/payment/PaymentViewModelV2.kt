@@ -725,10 +725,10 @@ constructor(
         // The first refresh waits 3 seconds, and the loop runs until payPaymentJob is cancelled or
         // viewModelScope ends.
         payPaymentJob = viewModelScope.launch {
-            delay(3000)
+            delay(REFRESH_INTERVAL_MS)
             while (true) {
                 refreshPayments()
-                delay(3000)
+                delay(REFRESH_INTERVAL_MS)
             }
         }
     }
