@@ -1423,7 +1423,7 @@ constructor(
         viewModelScope.launch {
             verifyAuthorization(
                 arrayListOf(Permission.ADD_REWARD_KEY),
-                1004
+                REQ_CODE_ADD_REWARD_KEY
             )
         }
 
@@ -1649,7 +1649,7 @@ constructor(
 
             // Authorization under this request code continues the card reward flow with the
             // authorizing user.
-            1004 -> onCardReward(authorizedById)
+            REQ_CODE_ADD_REWARD_KEY -> onCardReward(authorizedById)
         }
     }
 
