@@ -1626,7 +1626,7 @@ constructor(
         target: Parcelable?
     ) {
         when (requestCode) {
-            3532, 3529 -> {
+            REQ_CODE_CANCEL_PAYMENT_FINISHED_ORDER, 3529 -> {
                 // With an empty list the loop would do nothing anyway; returning early makes that
                 // explicit.
                 if (permissions.isEmpty()) return
@@ -2036,7 +2036,7 @@ constructor(
         // The finished-order edit path needs a different permission and request code, so the
         // authorization result can be told apart from an ordinary payment void.
         val (permissions, requestCode) = if (isFinishedOrderEdition) {
-            arrayListOf(Permission.EDITED_PAYMENT_FINISHED_ORDERS) to 3532
+            arrayListOf(Permission.EDITED_PAYMENT_FINISHED_ORDERS) to REQ_CODE_CANCEL_PAYMENT_FINISHED_ORDER
         } else {
             arrayListOf(Permission.PAYMENTS_VOID) to 3529
         }
