@@ -1436,7 +1436,7 @@ constructor(
                 selectedPaymentTypeName?.let { !it.isCashOrForeignCurrency() } ?: false
             val amountInCents = amount.convertAmountToCents()
             // Tips above 35% of the order total ask for confirmation first
-            val tipPermitted = orderTotal * 0.35
+            val tipPermitted = orderTotal * ALLOWED_TIP_PERCENTAGE
             // Only the part of the entered amount above the remaining balance counts as tip;
             // paying exactly or less yields zero. Example: remaining 10000 cents, entered 12000
             // gives a tip of 2000.
