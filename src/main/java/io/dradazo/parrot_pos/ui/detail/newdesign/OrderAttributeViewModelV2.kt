@@ -537,7 +537,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
         // Throws if no order is loaded; callers must set _order first.
         val orderTotal: Int = _order.value?.total!!
         return allHaveSplitCheck && orderTotal > total &&
-                splitCheckCards.value.isNotEmpty() && splitCheckCards.value.size < 24 &&
+                splitCheckCards.value.isNotEmpty() && splitCheckCards.value.size < MAX_SPLIT_CHECK_ALLOWED &&
                 isEditableState(_order.value!!.state)
     }
 
