@@ -853,7 +853,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
                         val totalAmount =
                             ((if (OrderState.FINISHED != order.value?.state) remaining.value else null)
                                 ?: order.value?.total)?.toDouble()?.times(
-                                0.01
+                                CONVERSION_FACTOR
                             ) ?: 0.0
                         // A missing or unparsable paid amount counts as 0.0, which makes the shown
                         // difference equal the whole total.
