@@ -1160,7 +1160,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
         if (removeDiscountResponse.isError && removeDiscountResponse.requireError.code == "401") {
             verifyAuthorization(
                 permissions = arrayListOf(Permission.ADMIN_PERMISSION),
-                requestCode = 3497,
+                requestCode = REQ_CODE_REMOVE_DISCOUNT_AUTH,
             )
         } else if (removeDiscountResponse.isError.not()) {
             return true
@@ -1443,7 +1443,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
         // does not match. For example, an ADMIN_PERMISSION grant with any code other than 3497
         // does nothing and stops here.
         if (permissions.contains(Permission.ADMIN_PERMISSION)) {
-            if (requestCode == 3497) {
+            if (requestCode == REQ_CODE_REMOVE_DISCOUNT_AUTH) {
                 removeDiscount(authorizedById)
             }
             return
