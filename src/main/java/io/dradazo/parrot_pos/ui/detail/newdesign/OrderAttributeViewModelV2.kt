@@ -1208,7 +1208,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
             OrderAttributeNavigationEvent.NavigateToForceClose(
                 resourceConverter.convertString(R.string.force_close_title),
                 resourceConverter.convertString(R.string.force_close_description),
-                3493,
+                REQ_CODE_FORCE_CLOSE,
                 authorizedById
             )
         )
