@@ -1237,10 +1237,10 @@ class OrderAttributeViewModelV2 @Inject constructor(
         refreshOrderJob = viewModelScope.launch {
             // The first refresh comes 3 s after start, then one every 3 s until stopRefresh
             // cancels the job.
-            delay(3000L)
+            delay(REFRESH_INTERVAL_MS)
             while (true) {
                 refreshOrder()
-                delay(3000L)
+                delay(REFRESH_INTERVAL_MS)
             }
         }
     }
