@@ -1253,7 +1253,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
     private fun verifyGoToPrinters() = viewModelScope.launch {
         verifyAuthorization(
             permissions = arrayListOf(Permission.CAN_VIEW_SETTINGS),
-            requestCode = 3496,
+            requestCode = REQ_CODE_VIEW_SETTINGS,
         )
     }
 
@@ -1498,7 +1498,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
             return
         }
 
-        if (permissions.contains(Permission.CAN_VIEW_SETTINGS) && requestCode == 3496) {
+        if (permissions.contains(Permission.CAN_VIEW_SETTINGS) && requestCode == REQ_CODE_VIEW_SETTINGS) {
             navigateToEvent(OrderAttributeNavigationEvent.NavigateToPrinters)
             return
         }
