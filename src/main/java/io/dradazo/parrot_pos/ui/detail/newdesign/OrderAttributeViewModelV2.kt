@@ -1460,7 +1460,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
         }
 
         if (permissions.contains(Permission.ORDERS_VOID)) {
-            requestCancelReason(authorizedById, 3530)
+            requestCancelReason(authorizedById, REQ_CODE_CANCEL_ORDER_REASON)
             return
         }
 
