@@ -1472,7 +1472,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
         if (permissions.contains(Permission.PAYMENTS_VOID)) {
             // The payment must be stored before removeOrderPayment runs, because that call works
             // on the stored field. A grant with another code or target is dropped.
-            if (requestCode == 3529 && target is OrderPayment) {
+            if (requestCode == CODE_NON_FINISHED_ORDER_PAYMENT_REMOVE_OVERRIDE && target is OrderPayment) {
                 orderPayment = target
                 removeOrderPayment(requestCode, authorizedById)
             }
