@@ -1488,7 +1488,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
 
         // From here on, both the permission and its request code must match. Otherwise the grant
         // falls through and has no effect.
-        if (permissions.contains(Permission.CREATE_PAYMENT) && requestCode == 3494) {
+        if (permissions.contains(Permission.CREATE_PAYMENT) && requestCode == REQ_CODE_CREATE_PAYMENT) {
             navigateToPayment()
             return
         }
@@ -1966,7 +1966,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
                 viewModelScope.launch {
                     verifyAuthorization(
                         permissions = arrayListOf(Permission.CREATE_PAYMENT),
-                        requestCode = 3494,
+                        requestCode = REQ_CODE_CREATE_PAYMENT,
                         target = this@apply
                     )
                 }
