@@ -1493,7 +1493,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
             return
         }
 
-        if (permissions.contains(Permission.REPRINT_TICKET) && requestCode == 3495) {
+        if (permissions.contains(Permission.REPRINT_TICKET) && requestCode == REQ_CODE_REPRINT_TICKET) {
             printTicketClicked()
             return
         }
@@ -2059,7 +2059,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
             if (receiptPrinted) {
                 verifyAuthorization(
                     permissions = arrayListOf(Permission.REPRINT_TICKET),
-                    requestCode = 3495,
+                    requestCode = REQ_CODE_REPRINT_TICKET,
                     target = this
                 )
             } else {
