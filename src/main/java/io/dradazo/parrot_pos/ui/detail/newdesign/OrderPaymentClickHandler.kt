@@ -12,10 +12,10 @@ internal class OrderPaymentClickHandler(
     private val viewModel: OrderAttributeViewModelV2,
 ) : (OrderPayment) -> Unit {
     @Override
-    override fun invoke(it: OrderPayment) {
+    override fun invoke(payment: OrderPayment) {
       // A new action is built on every click, capturing the clicked payment.
       multipleEventsCutter.processEvent(
-          RemovePaymentAuthorizationAction(viewModel = viewModel, payment = it)
+          RemovePaymentAuthorizationAction(viewModel = viewModel, payment = payment)
       )
     }
 }
