@@ -1842,8 +1842,7 @@ constructor(
     }
 
     fun onTipSelected() {
-        val selectablePaymentTypeName = selectedPaymentTypeName
-        when (selectablePaymentTypeName?.paymentType) {
+        when (selectedPaymentTypeName?.paymentType) {
             OrderPaymentType.CASH -> {
                 if (movementReason != null) {
                     deposit = inputFormatter.input.toString()
