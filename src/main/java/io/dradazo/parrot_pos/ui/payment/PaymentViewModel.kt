@@ -522,14 +522,14 @@ class PaymentViewModel @Inject constructor(
                 },
             )
             _order.value = updatedOrder
-            val stateTempResult = orderPOSRepository.posUpdateState(
+            val updateStateResult = orderPOSRepository.posUpdateState(
                 authorizedById = authorizedById,
                 orderId = updatedOrder.id,
                 state = state,
                 action = itemAction,
             )
-            if (stateTempResult.isError) {
-                handleError(stateTempResult.requireError)
+            if (updateStateResult.isError) {
+                handleError(updateStateResult.requireError)
                 uxCamManager.stopRecord()
                 false
             } else {
