@@ -840,26 +840,26 @@ class OrderAttributeViewModel @Inject constructor(
         this.order.value?.let {
             val orderTrackingUrl = "https://orders.example/orders/${it.id}/msgr"
             val deliveryEstimatedPickupTime = it.deliveryEstimatedPickupTime.hourFormat()
-            val shorsOrderReference = POSFormats.orderNumberFormat(it.orderReference)
-            val shorsBrandName = it.brand?.name ?: ""
+            val orderReference = POSFormats.orderNumberFormat(it.orderReference)
+            val brandName = it.brand?.name ?: ""
             // The +52 prefix is removed from the phone numbers before they go into the message.
-            val shorsBrandPhone = it.brand?.phone?.replace("+52", "") ?: ""
+            val brandPhone = it.brand?.phone?.replace("+52", "") ?: ""
             val brandAddress = it.brand?.address ?: ""
-            val shorsEaterName = it.eaterName ?: ""
-            val shorsEatPhone = it.eaterPhone?.replace("+52", "") ?: ""
-            val shorsDeliveryAddress = it.deliveryAddress ?: ""
+            val eaterName = it.eaterName ?: ""
+            val eaterPhone = it.eaterPhone?.replace("+52", "") ?: ""
+            val deliveryAddress = it.deliveryAddress ?: ""
 
             val url = resourceConverter.convertString(
                 R.string.message_message_share_shipping_data,
-                shorsOrderReference,
+                orderReference,
                 deliveryEstimatedPickupTime,
                 brandAddress,
-                shorsDeliveryAddress,
+                deliveryAddress,
                 orderTrackingUrl,
-                shorsBrandName,
-                shorsBrandPhone,
-                shorsEaterName,
-                shorsEatPhone,
+                brandName,
+                brandPhone,
+                eaterName,
+                eaterPhone,
             )
 
             onViewState(OrderAttributeViewState.ShareShippingData(url))
