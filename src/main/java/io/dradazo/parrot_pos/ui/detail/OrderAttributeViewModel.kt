@@ -849,7 +849,7 @@ class OrderAttributeViewModel @Inject constructor(
             val eaterPhone = it.eaterPhone?.replace("+52", "") ?: ""
             val deliveryAddress = it.deliveryAddress ?: ""
 
-            val url = resourceConverter.convertString(
+            val message = resourceConverter.convertString(
                 R.string.message_message_share_shipping_data,
                 orderReference,
                 deliveryEstimatedPickupTime,
@@ -862,7 +862,7 @@ class OrderAttributeViewModel @Inject constructor(
                 eaterPhone,
             )
 
-            onViewState(OrderAttributeViewState.ShareShippingData(url))
+            onViewState(OrderAttributeViewState.ShareShippingData(message))
             onViewState(OrderAttributeViewState.Idle)
         }
     }
