@@ -1561,20 +1561,18 @@ class OrderAttributeViewModelV2 @Inject constructor(
 
                     orderPayment.paymentType != OrderPaymentType.CASH -> {
                         // change should be zero, any other kind of payment doesn't give change!!!.
-                        val change = BigDecimal.ZERO
                         OrderPaymentWithChange(
                             orderPayment = orderPayment,
-                            change = change,
+                            change = BigDecimal.ZERO,
                             foreignCurrencyChange = BigDecimal.ZERO
                         )
                     }
 
                     else -> {
                         // factor order change with payment change
-                        val change = orderPayment.change
                         OrderPaymentWithChange(
                             orderPayment = orderPayment,
-                            change = change,
+                            change = orderPayment.change,
                             foreignCurrencyChange = BigDecimal.ZERO
                         )
                     }
