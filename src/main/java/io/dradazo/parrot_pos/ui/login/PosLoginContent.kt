@@ -50,20 +50,20 @@ import io.dradazo.parrot_pos.ui.theme.components.ParrotH2Text
 @Preview
 @Composable
 fun ContentLoginPreview() {
-    var textInput1Content by remember { mutableStateOf(value = "") }
-    val onValue1ChangeContent = { newText: String -> textInput1Content = newText }
-    var textInput2Content by remember { mutableStateOf(value = "") }
-    val onValue2ChangeContent = { newText: String -> textInput2Content = newText }
+    var user by remember { mutableStateOf(value = "") }
+    val onUserChange = { newText: String -> user = newText }
+    var password by remember { mutableStateOf(value = "") }
+    val onPasswordChange = { newText: String -> password = newText }
     val onClickButtonContent = {}
     POSThemeV2(WindowWidthSizeClass.Medium) {
         Row(
             modifier = Modifier.fillMaxSize()
         ) {
             PosLoginContent(
-                user = textInput1Content,
-                onUserChange = onValue1ChangeContent,
-                password = textInput2Content,
-                onPasswordChange = onValue2ChangeContent,
+                user = user,
+                onUserChange = onUserChange,
+                password = password,
+                onPasswordChange = onPasswordChange,
                 onLoginClick = onClickButtonContent,
                 modifier = Modifier.fillMaxSize()
             )
