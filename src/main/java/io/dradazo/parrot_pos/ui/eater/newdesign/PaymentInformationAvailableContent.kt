@@ -229,7 +229,7 @@ fun PaymentInformationAvailableContent(
                     // place. The else branch is only reached while warnCashIsVisible is true, so
                     // its AnimatedVisibility is always visible there.
                     if (!warnCashIsVisible) {
-                        Spacer(modifier = Modifier.height(ParrotTheme.dimens.normalSpacing * 3.5f))
+                        Spacer(modifier = Modifier.height(ParrotTheme.dimens.normalSpacing * SPACE_BETWEEN_ERROR))
                     } else {
                         AnimatedVisibility(visible = warnCashIsVisible) {
                             PosWarningMessage(
