@@ -55,7 +55,7 @@ class EaterDataViewModelV2 @Inject constructor(
 ) : BaseViewModel() {
 
     companion object {
-        const val PHONE_NUMBER_SIZE = 15
+        const val MAX_PHONE_NUMBER_SIZE = 15
         const val MIN_PHONE_NUMBER_SIZE = 10
 
         const val POSTAL_CODE_SIZE = 5
@@ -471,7 +471,7 @@ class EaterDataViewModelV2 @Inject constructor(
 
     suspend fun validateAndSearchPhoneNumber(phoneNumber: String): String? {
         // Only numbers with an accepted length are looked up
-        val phoneNumberValid = if (phoneNumber.length in MIN_PHONE_NUMBER_SIZE..PHONE_NUMBER_SIZE) {
+        val phoneNumberValid = if (phoneNumber.length in MIN_PHONE_NUMBER_SIZE..MAX_PHONE_NUMBER_SIZE) {
             phoneNumber
         } else {
             null
