@@ -26,6 +26,7 @@ import androidx.compose.ui.unit.dp
 import io.dradazo.compose.theme.Concrete
 import io.dradazo.compose.theme.DarkGray
 import io.dradazo.compose.theme.ParrotTheme
+import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.ui.theme.POSThemeV2
 import io.dradazo.parrot_pos.ui.theme.components.ParrotBody1Text
 import io.dradazo.parrot_pos.ui.theme.components.ParrotH3Text
@@ -59,15 +60,15 @@ fun MultiCashierHelpScreen(
                     text = stringResource(
                         id =
                         if (hasCompletedOnboarding)
-                            2132018438
+                            R.string.multi_cashier_help_title_completed
                         else
-                            2132018437,
+                            R.string.multi_cashier_help_title,
                     ),
                     style = ParrotTheme.typography.h3.copy(fontWeight = FontWeight.Bold)
                 )
                 ParrotSubtitle1Text(
                     modifier = Modifier.padding(top = ParrotTheme.dimens.mediumSpacing),
-                    text = stringResource(id = 2132018436),
+                    text = stringResource(id = R.string.multi_cashier_help_subtitle),
                     textAlign = TextAlign.Start,
                     color = DarkGray
                 )
@@ -80,7 +81,7 @@ fun MultiCashierHelpScreen(
                 PosFilledButton(
                     onClick = onContinue ?: {},
                     modifier = Modifier.weight(0.2f),
-                    text = stringResource(id = 2132018427)
+                    text = stringResource(id = R.string.multi_cashier_help_continue)
                 )
             } else {
                 // Holds the button's slot empty so the header layout does not shift when
@@ -101,7 +102,7 @@ fun MultiCashierHelpScreen(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Image(
-                    painter = painterResource(id = 2131231102),
+                    painter = painterResource(id = R.drawable.ic_main_cashier),
                     contentDescription = null,
                     modifier = Modifier.size(screenWidth * 0.19f)
                 )
@@ -118,20 +119,20 @@ fun MultiCashierHelpScreen(
                         verticalArrangement = Arrangement.spacedBy(ParrotTheme.dimens.normalSpacing)
                     ) {
                         ParrotH5Text(
-                            text = stringResource(id = 2132018435),
+                            text = stringResource(id = R.string.multi_cashier_help_step_1_title),
                             style = ParrotTheme.typography.h5.copy(fontWeight = FontWeight.Bold)
                         )
                         ParrotBody1Text(
-                            text = stringResource(id = 2132018434),
+                            text = stringResource(id = R.string.multi_cashier_help_step_1_body),
                             textAlign = TextAlign.Start
                         )
                         ParrotH5Text(
                             modifier = Modifier.padding(top = ParrotTheme.dimens.mediumSpacing),
-                            text = stringResource(id = 2132018426),
+                            text = stringResource(id = R.string.multi_cashier_help_step_2_title),
                             style = ParrotTheme.typography.h5.copy(fontWeight = FontWeight.Bold)
                         )
                         ParrotBody1Text(
-                            text = stringResource(id = 2132018428),
+                            text = stringResource(id = R.string.multi_cashier_help_step_2_body),
                             textAlign = TextAlign.Start
                         )
                     }
@@ -141,20 +142,20 @@ fun MultiCashierHelpScreen(
                         verticalArrangement = Arrangement.spacedBy(ParrotTheme.dimens.normalSpacing)
                     ) {
                         ParrotH5Text(
-                            text = stringResource(id = 2132018429),
+                            text = stringResource(id = R.string.multi_cashier_help_step_3_title),
                             style = ParrotTheme.typography.h5.copy(fontWeight = FontWeight.Bold)
                         )
                         ParrotBody1Text(
-                            text = stringResource(id = 2132018425),
+                            text = stringResource(id = R.string.multi_cashier_help_step_3_body),
                             textAlign = TextAlign.Start
                         )
                         ParrotH5Text(
                             modifier = Modifier.padding(top = ParrotTheme.dimens.mediumSpacing),
-                            text = stringResource(id = 2132018431),
+                            text = stringResource(id = R.string.multi_cashier_help_step_4_title),
                             style = ParrotTheme.typography.h5.copy(fontWeight = FontWeight.Bold)
                         )
                         ParrotBody1Text(
-                            text = stringResource(id = 2132018430),
+                            text = stringResource(id = R.string.multi_cashier_help_step_4_body),
                             textAlign = TextAlign.Start
                         )
                     }
@@ -218,15 +219,15 @@ fun QRCodeCard() {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Image(
-                painter = painterResource(id = 2131231104),
+                painter = painterResource(id = R.drawable.ic_pos_more_cashiers),
                 contentDescription = null,
             )
             ParrotH3Text(
-                text = stringResource(id = 2132018432),
+                text = stringResource(id = R.string.multi_cashier_help_side_title),
                 style = ParrotTheme.typography.h3.copy(fontWeight = FontWeight.Bold)
             )
             ParrotH5Text(
-                text = stringResource(id = 2132018433),
+                text = stringResource(id = R.string.multi_cashier_help_side_body),
                 color = DarkGray,
                 style = ParrotTheme.typography.h5.copy(fontWeight = FontWeight.Bold)
             )
