@@ -32,6 +32,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import io.dradazo.compose.theme.ParrotTheme
+import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.background.sync.workers.ForceDownloadWorker
 import io.dradazo.parrot_pos.ui.theme.POSThemeV2
 import io.dradazo.parrot_pos.ui.theme.components.ParrotH1Text
@@ -210,18 +211,18 @@ fun MultiCashierMigrationInfo(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Image(
-            painter = painterResource(2131231103),
+            painter = painterResource(R.drawable.ic_migration),
             contentDescription = "icMigration"
         )
         // The title and button are the same for every cashier, and only the message below depends
         // on isMainPos.
-        ParrotH2Text(text = stringResource(2132017440))
+        ParrotH2Text(text = stringResource(R.string.cashier_migration_title))
         // Message differs for the main POS and the other cashiers
-        ParrotH4Text(text = stringResource(if (isMainPos) 2132017438 else 2132017437))
+        ParrotH4Text(text = stringResource(if (isMainPos) R.string.cashier_migration_message_main else R.string.cashier_migration_message_secondary))
         PosFilledButton(
             onClick = onMigration,
             modifier = Modifier,
-            text = stringResource(2132017179)
+            text = stringResource(R.string.action_accept)
         )
     }
 }
@@ -255,15 +256,15 @@ fun MultiCashierMigrationSuccess(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Image(
-            painter = painterResource(2131231189),
+            painter = painterResource(R.drawable.ic_success),
             contentDescription = "icSuccess"
         )
-        ParrotH1Text(text = stringResource(2132019256))
-        ParrotH3Text(text = stringResource(2132017439))
+        ParrotH1Text(text = stringResource(R.string.cashier_migration_success_title))
+        ParrotH3Text(text = stringResource(R.string.cashier_migration_success_message))
         PosFilledButton(
             onClick = onSuccess,
             modifier = Modifier,
-            text = stringResource(2132017975)
+            text = stringResource(R.string.cashier_migration_finish)
         )
     }
 }
@@ -284,15 +285,15 @@ fun MultiCashierMigrationError(
         // The error screen uses its own image resource but keeps the "icSuccess" content
         // description.
         Image(
-            painter = painterResource(2131231177),
+            painter = painterResource(R.drawable.ic_generic_error),
             contentDescription = "icSuccess"
         )
-        ParrotH1Text(text = stringResource(2132017436))
-        ParrotH3Text(text = stringResource(2132017435))
+        ParrotH1Text(text = stringResource(R.string.cashier_migration_error_title))
+        ParrotH3Text(text = stringResource(R.string.cashier_migration_error_message))
         PosFilledButton(
             onClick = onRetry,
             modifier = Modifier,
-            text = stringResource(2132017207)
+            text = stringResource(R.string.action_retry)
         )
     }
 }
