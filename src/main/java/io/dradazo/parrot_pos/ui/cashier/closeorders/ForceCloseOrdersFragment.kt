@@ -101,7 +101,7 @@ class ForceCloseOrdersFragment : Hilt_ForceCloseOrdersFragment() {
             is ForceCloseOrdersNavigationEvent.NavigateToForceClose -> {
                 // The dialog only triggers forceClose on the positive button; cancel just
                 // dismisses it.
-                CommonMaterialDialogBuilder(requireContext(), 2132082695)
+                CommonMaterialDialogBuilder(requireContext(), R.style.CommonMaterialDialogTheme_Error)
                     .setTitle(navigationEvent.title)
                     .setMessage(navigationEvent.description)
                     .setPositiveButton(R.string.yes) { dialog, which ->
