@@ -129,7 +129,7 @@ class PayTerminalSettingsFragment : Hilt_PayTerminalSettingsFragment() {
         removeDeviceDialog?.dismiss()
         removeDeviceDialog = CommonMaterialDialogBuilder(
             requireContext(),
-            2132082695
+            R.style.CommonMaterialDialogTheme_Error
         ).apply {
             setTitle(R.string.title_delete_paydevice)
             setMessage(
