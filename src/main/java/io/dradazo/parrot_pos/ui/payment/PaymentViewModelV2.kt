@@ -1293,42 +1293,42 @@ constructor(
             currentTotal - chargedAmount
         }
         // Pick the save button text from the paid amount, the table and the remaining value
-        var saveOrderTextRes = 2132018829
+        var saveOrderTextRes = R.string.payment_save
         // Overpaid: the text depends on whether the order has a table and on whether the remaining
         // value has gone negative.
         if (paidAmount > orderTotalValue) {
             if (_order.value?.areaTableId == null || remainingValue < 0) {
-                saveOrderTextRes = 2132018824
+                saveOrderTextRes = R.string.payment_close_order
             } else if (remainingValue != 0) {
-                saveOrderTextRes = 2132018823
+                saveOrderTextRes = R.string.payment_save_partial
             }
             _saveOrderText.value = resource.convertString(saveOrderTextRes)
             return
         }
         // A finished edition shows its own text whenever the order is not overpaid.
         if (isFinishedOrderEdition) {
-            _saveOrderText.value = resource.convertString(2132018830)
+            _saveOrderText.value = resource.convertString(R.string.payment_finish_edition)
             return
         }
         if (paidAmount == orderTotalValue) {
-            val textRes = if (_order.value?.areaTableId == null) 2132018825 else saveOrderTextRes
+            val textRes = if (_order.value?.areaTableId == null) R.string.payment_finish else saveOrderTextRes
             _saveOrderText.value = resource.convertString(textRes)
             return
         }
         if (paidAmount > 0) {
             if (_order.value?.areaTableId != null) {
                 if (remainingValue == total.value) {
-                    saveOrderTextRes = 2132018827
+                    saveOrderTextRes = R.string.payment_save_order
                 } else if (_remaining.value != 0) {
-                    saveOrderTextRes = 2132018823
+                    saveOrderTextRes = R.string.payment_save_partial
                 }
             } else {
-                saveOrderTextRes = 2132018823
+                saveOrderTextRes = R.string.payment_save_partial
             }
             _saveOrderText.value = resource.convertString(saveOrderTextRes)
             return
         }
-        _saveOrderText.value = resource.convertString(2132018823)
+        _saveOrderText.value = resource.convertString(R.string.payment_save_partial)
     }
 
     private fun updateKeyboardState() {
