@@ -47,6 +47,7 @@ import io.dradazo.compose.theme.GreenBullet
 import io.dradazo.compose.theme.ParrotTheme
 import io.dradazo.compose.theme.ProvideParrotMaterialTheme
 import io.dradazo.compose.theme.VeryLightBlue
+import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.domain.catalogs.PaymentTypeName
 import io.dradazo.parrot_pos.domain.extensions.isCashOrForeignCurrency
 import io.dradazo.parrot_pos.domain.extensions.isForeignCurrency
@@ -204,7 +205,7 @@ fun PaymentAmountInputSection(
                     modifier = Modifier
                         .testTag("PaymentAmountInputSectionAmountText")
                         .wrapContentHeight(),
-                    text = stringResource(2132018872),
+                    text = stringResource(R.string.payment_amount_total),
                     textAlign = TextAlign.Start
                 )
                 ParrotH4Text(
@@ -231,9 +232,9 @@ fun PaymentAmountInputSection(
                         .testTag("PaymentAmountInputSectionAmountText")
                         .wrapContentHeight(),
                     text = if (isCashOrForeignCurrency(paymentTypeName)) {
-                        stringResource(2132018811)
+                        stringResource(R.string.payment_amount_received)
                     } else {
-                        stringResource(2132018820)
+                        stringResource(R.string.payment_amount_to_charge)
                     },
                     textAlign = TextAlign.Start
                 )
@@ -261,9 +262,9 @@ fun PaymentAmountInputSection(
                         .testTag("PaymentAmountInputSectionAmountText")
                         .wrapContentHeight(),
                     text = if (isCashOrForeignCurrency(paymentTypeName)) {
-                        stringResource(2132018851)
+                        stringResource(R.string.payment_amount_change)
                     } else {
-                        stringResource(2132018852)
+                        stringResource(R.string.payment_amount_tip)
                     },
                     textAlign = TextAlign.Start
                 )
@@ -319,9 +320,9 @@ fun PaymentAmountInputSection(
                                     .takeIf { breakpoint < LARGE_SCREEN_BREAKPOINT } ?: dimens.spacing8
                             ),
                         enabled = isTipEnabled,
-                        border = BorderStroke(0.1.dp, colorResource(2131100780)),
+                        border = BorderStroke(0.1.dp, colorResource(R.color.tip_button_border)),
                         colors = ButtonDefaults.buttonColors(
-                            backgroundColor = colorResource(2131100781),
+                            backgroundColor = colorResource(R.color.tip_button_enabled_background),
                             disabledBackgroundColor = Color.Transparent
                         )
                     ) {
@@ -353,7 +354,7 @@ fun PaymentAmountInputSection(
                             .background(GrayAccent)
                     ) {
                         ParrotSubtitle1Text(
-                            text = stringResource(2132018749, payTerminalAssociated),
+                            text = stringResource(R.string.payment_pay_terminal_associated, payTerminalAssociated),
                             modifier = Modifier
                                 .align(Alignment.Center)
                                 .padding(vertical = dimens.normalSpacing),
