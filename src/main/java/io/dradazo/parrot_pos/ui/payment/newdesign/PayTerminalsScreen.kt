@@ -127,7 +127,7 @@ private fun PayTerminal(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Image(
-                    painter = painterResource(2131231163),
+                    painter = painterResource(R.drawable.ic_terminal),
                     contentDescription = null,
                     modifier = Modifier
                         .width(ParrotTheme.dimens.iconSize)
@@ -150,7 +150,7 @@ private fun PayTerminal(
                 // The chip text and both colours all follow terminal.isActive, which is separate
                 // from whether this terminal is enabled for the current POS.
                 PosStateChip(
-                    stringResource(if (terminal.isActive) 2132018769 else 2132018774),
+                    stringResource(if (terminal.isActive) R.string.pay_terminal_active else R.string.pay_terminal_inactive),
                     GreenBullet.takeIf { terminal.isActive } ?: ParrotRed,
                     GreenBG.takeIf { terminal.isActive } ?: LightRed,
                     modifier
@@ -167,12 +167,12 @@ private fun PayTerminal(
             Spacer(modifier = Modifier.height(ParrotTheme.dimens.largeSpacing))
             HorizontalDivider(thickness = Dp.Hairline)
             Spacer(modifier = Modifier.height(ParrotTheme.dimens.xlargeSpacing))
-            TextInformation(2132018716, terminal.serialNumber)
+            TextInformation(R.string.serial_number_label, terminal.serialNumber)
             Spacer(modifier = Modifier.height(ParrotTheme.dimens.mediumSpacing))
-            TextInformation(2132018019, terminal.ipAddress)
+            TextInformation(R.string.ip_address_label, terminal.ipAddress)
             Spacer(modifier = Modifier.height(ParrotTheme.dimens.xlargeSpacing))
             Text(
-                text = stringResource(2132018715),
+                text = stringResource(R.string.pay_terminal_associated_hint),
                 color = DarkGray,
                 textAlign = TextAlign.Left,
                 style = ParrotTheme.typography.body1
@@ -206,7 +206,7 @@ private fun PayTerminal(
                     )
                 }
                 Text(
-                    text = stringResource(2132018768),
+                    text = stringResource(R.string.pay_terminals_title),
                     style = ParrotTheme.typography.h7.copy(
                         color = Color.Black,
                         fontWeight = FontWeight.Normal
@@ -315,7 +315,7 @@ fun PayTerminalsErrorContent(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Image(
-            painter = painterResource(2131231177),
+            painter = painterResource(R.drawable.ic_generic_error),
             contentDescription = null
         )
 
@@ -403,7 +403,7 @@ private fun PayTerminalsSuccessContent(
                     .wrapContentHeight()
             ) {
                 Text(
-                    text = stringResource(2132018791),
+                    text = stringResource(R.string.pay_terminals_list_title),
                     modifier = Modifier.align(Alignment.CenterStart),
                     color = Black,
                     textAlign = TextAlign.Left,
@@ -420,18 +420,18 @@ private fun PayTerminalsSuccessContent(
                     // Refresh only reloads the known terminals, while the filled button starts a
                     // sync to find new ones; the not-found screen offers the same two actions.
                     PosRefreshButton(
-                        text = stringResource(2132019436),
+                        text = stringResource(R.string.pay_terminals_refresh),
                         onClick = { onEvent(PayTerminalEvent.ReloadTerminals) }
                     )
                     PosFilledButton(
                         onClick = { onEvent(PayTerminalEvent.SyncPayTerminalEvent) },
-                        text = stringResource(2132018793),
-                        icon = painterResource(2131231170)
+                        text = stringResource(R.string.pay_terminals_search),
+                        icon = painterResource(R.drawable.ic_sync_arrows_alt)
                     )
                 }
             }
             ParrotSubtitle1Text(
-                text = stringResource(2132018792)
+                text = stringResource(R.string.pay_terminals_not_found)
             )
             Row(
                 modifier = Modifier.wrapContentWidth(),
@@ -439,13 +439,13 @@ private fun PayTerminalsSuccessContent(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Icon(
-                    painter = painterResource(2131231115),
+                    painter = painterResource(R.drawable.ic_test_connection),
                     contentDescription = null,
                     modifier = Modifier.testTag("iconTest"),
                     tint = Color.Black
                 )
                 Text(
-                    text = stringResource(2132018020, ipAddress),
+                    text = stringResource(R.string.pay_terminal_ip_address, ipAddress),
                     color = Black,
                     textAlign = TextAlign.Left,
                     style = ParrotTheme.typography.h6.copy(
@@ -524,7 +524,7 @@ private fun TerminalNotFound(onEvent: (PayTerminalEvent) -> Unit) {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Image(
-            painter = painterResource(2131231244),
+            painter = painterResource(R.drawable.ic_pay_terminals_loading),
             contentDescription = null,
             modifier = Modifier.wrapContentWidth()
         )
@@ -567,7 +567,7 @@ private fun TerminalNotFound(onEvent: (PayTerminalEvent) -> Unit) {
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Icon(
-                        painter = painterResource(2131231170),
+                        painter = painterResource(R.drawable.ic_sync_arrows_alt),
                         contentDescription = null,
                         modifier = Modifier.size(iconSize),
                         tint = Color.White
@@ -577,7 +577,7 @@ private fun TerminalNotFound(onEvent: (PayTerminalEvent) -> Unit) {
                             horizontal = ParrotTheme.dimens.smallSpacing,
                             vertical = ParrotTheme.dimens.normalSpacing
                         ),
-                        text = stringResource(2132018793),
+                        text = stringResource(R.string.pay_terminals_search),
                         color = Color.White
                     )
                 }
