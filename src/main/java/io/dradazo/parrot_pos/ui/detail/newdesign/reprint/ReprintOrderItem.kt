@@ -1,6 +1,7 @@
 package io.dradazo.parrot_pos.ui.detail.newdesign.reprint
 
 import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
+import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.ui.detail.newdesign.orderdetail.orderItemFactory
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -104,7 +105,7 @@ fun ReprintOrderItem(
             val orderTime = orderItem.commandAt?.let {
                 buildAnnotatedString {
                     // String resource id of the command time label
-                    append(stringResource(2132019306))
+                    append(stringResource(R.string.command_time_label))
                     append(" ")
                     append(it.hour24Format(false))
                 }.toString()
