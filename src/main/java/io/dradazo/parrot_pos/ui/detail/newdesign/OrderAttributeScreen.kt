@@ -125,9 +125,9 @@ fun OrderAttributeScreen(
     val isOrderCanceled by viewModel.orderIsCanceled.collectAsState()
     // A null order or a null receiptPrinted selects the not-printed label.
     val printTicketButtonText = if (order?.receiptPrinted == true) {
-        stringResource(2132018607)
+        stringResource(R.string.reprint_ticket)
     } else {
-        stringResource(2132018601)
+        stringResource(R.string.print_ticket)
     }
 
     val readyForPickupButtonIsVisible by viewModel.displayReadyForPickup.collectAsState()
@@ -145,7 +145,7 @@ fun OrderAttributeScreen(
     // get text.
     val orderSpecialInstructions = order?.specialInstructions ?: ""
     // A null order or a null total falls back to the same resource string used for remaining.
-    val orderItemsTotalValue = order?.itemsTotalValue?.toPriceWithSymbol() ?: resources.getString(2132019184)
+    val orderItemsTotalValue = order?.itemsTotalValue?.toPriceWithSymbol() ?: resources.getString(R.string.price_placeholder)
     val orderDiscountLabel = getOrderDiscountLabel(order, resources)
     val orderDiscountsTotalValue = getNegativePriceFormat(order?.discountsTotalValue, resources)
     val isOrderIntegration by viewModel.isOrderIntegration.collectAsState()
@@ -157,9 +157,9 @@ fun OrderAttributeScreen(
     val isMissingPayEnable by viewModel.isMissingPayEnable.collectAsState()
     val paymentExceeded by viewModel.paymentExceeded.collectAsState()
     val paymentExceededText = if (paymentExceeded) {
-        stringResource(2132018595)
+        stringResource(R.string.payment_change)
     } else {
-        stringResource(2132018606)
+        stringResource(R.string.payment_remaining)
     }
     val remaining by viewModel.remaining.collectAsState()
     val displayTaxes by viewModel.displayTaxes.collectAsState()
@@ -167,7 +167,7 @@ fun OrderAttributeScreen(
     // While remaining is null, the fallback resource string is shown instead of a price.
     val rem = remaining?.let { remainingValue ->
         POSFormats.toPrice(remainingValue)
-    } ?: resources.getString(2132019184)
+    } ?: resources.getString(R.string.price_placeholder)
     val orderPaymentWithChange by viewModel.orderPaymentWithChange.collectAsState()
     val eaterName = order?.eaterName ?: ""
     val eaterPhoneWithoutLada = order?.eaterPhoneWithoutLada ?: ""
@@ -285,7 +285,7 @@ fun OrderAttributeScreen(
             // Cash order indicator
             if (order?.isCash == true) {
                 AlertBanner(
-                    title = stringResource(2132018566),
+                    title = stringResource(R.string.order_cash_payment),
                     alertText = "",
                     iconRes = R.drawable.ic_ball_green,
                     textColor = DarkGray,
@@ -330,7 +330,7 @@ fun OrderAttributeScreen(
                                         horizontal = ParrotTheme.dimens.xlargeSpacing,
                                         vertical = ParrotTheme.dimens.xxlargeSpacing
                                     ),
-                                text = stringResource(2132018632),
+                                text = stringResource(R.string.order_detail_title),
                                 textAlign = TextAlign.Start
                             )
                             // The sync button shares the title row and takes width by weight 0.8
@@ -444,7 +444,7 @@ fun OrderAttributeScreen(
                         if (showPickUpMessage) {
                             Spacer(modifier = Modifier.height(ParrotTheme.dimens.xlargeSpacing))
                             AdviceContent(
-                                stringResource(2132018556),
+                                stringResource(R.string.order_pick_up_message),
                                 Modifier
                                     .fillMaxWidth()
                                     .padding(
@@ -466,7 +466,7 @@ fun OrderAttributeScreen(
                                         horizontal = ParrotTheme.dimens.xlargeSpacing,
                                         vertical = ParrotTheme.dimens.xxlargeSpacing
                                     ),
-                                text = stringResource(2132018581),
+                                text = stringResource(R.string.order_detail_payments_title),
                                 textAlign = TextAlign.Start
                             )
                             // && binds tighter than ||. An editable finished order therefore
@@ -506,7 +506,7 @@ fun OrderAttributeScreen(
 
                         if (displayMissingPaymentMessage()) {
                             AdviceContent(
-                                stringResource(2132018598),
+                                stringResource(R.string.order_missing_payment_message),
                                 Modifier
                                     .fillMaxWidth()
                                     .padding(
@@ -572,9 +572,9 @@ fun OrderAttributeScreen(
                                         // Pickup orders get their own title. Every other type,
                                         // including a null order, gets the other one.
                                         val deliveryTitle = if (order?.orderType == OrderType.PICK_UP) {
-                                            stringResource(2132018600)
+                                            stringResource(R.string.order_pick_up_title)
                                         } else {
-                                            stringResource(2132018570)
+                                            stringResource(R.string.order_delivery_title)
                                         }
                                         ParrotH2Text(
                                             modifier = Modifier
@@ -644,9 +644,9 @@ fun OrderAttributeScreen(
                                 verticalAlignment = Alignment.CenterVertically
                             ) {
                                 val deliveryTitle = if (order?.orderType == OrderType.PICK_UP) {
-                                    stringResource(2132018600)
+                                    stringResource(R.string.order_pick_up_title)
                                 } else {
-                                    stringResource(2132018570)
+                                    stringResource(R.string.order_delivery_title)
                                 }
                                 ParrotH2Text(
                                     modifier = Modifier
