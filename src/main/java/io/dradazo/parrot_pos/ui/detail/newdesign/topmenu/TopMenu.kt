@@ -61,15 +61,15 @@ import io.dradazo.parrot_pos.ui.theme.components.ParrotH4Text
 @Composable
 fun TopMenu(
     modifier: Modifier = Modifier,
-    @DrawableRes iconBrand: Int = 2131231156,
+    @DrawableRes iconBrand: Int = R.drawable.ic_logo_default,
     textOrderIndex: String = "",
     textOrderIndexIsVisible: Boolean,
     textOrderNumber: String = "",
     textOrderNumberIsVisible: Boolean,
-    @DrawableRes imgNotification: Int = 2131231216,
+    @DrawableRes imgNotification: Int = R.drawable.ic_order_notification,
     imgNotificationIsVisible: Boolean = false,
     onClickImgNotification: () -> Unit = {},
-    iconOrderType: Int = 2131231142,
+    iconOrderType: Int = R.drawable.ic_order_type_default,
     textOrderType: String = "",
     colorOrderState: Color = LightYellow,
     textOrderState: String = "",
@@ -222,7 +222,7 @@ fun TopMenu(
                             modifier = Modifier
                                 .testTag("imageDetailPickup")
                                 .layoutId("imageDetailPickup"),
-                            painter = painterResource(id = 2131231031),
+                            painter = painterResource(id = R.drawable.ic_order_pick_up),
                             contentDescription = ""
                         )
                         Column(
@@ -261,7 +261,7 @@ fun TopMenu(
                             modifier = Modifier
                                 .testTag("imageDetailReadyForPickup")
                                 .layoutId("imageDetailReadyForPickup"),
-                            painter = painterResource(id = 2131231031),
+                            painter = painterResource(id = R.drawable.ic_order_pick_up),
                             contentDescription = ""
                         )
                         ParrotH4Text(
@@ -288,7 +288,7 @@ fun TopMenu(
                             modifier = Modifier
                                 .testTag("imageOrderDetailTimeElapsed")
                                 .layoutId("imageOrderDetailTimeElapsed"),
-                            painter = painterResource(id = 2131231072),
+                            painter = painterResource(id = R.drawable.ic_time),
                             contentDescription = ""
                         )
                         ParrotH4Text(
