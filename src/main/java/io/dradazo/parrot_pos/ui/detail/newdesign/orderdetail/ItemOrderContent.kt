@@ -33,6 +33,7 @@ import io.dradazo.compose.theme.GrayInactive
 import io.dradazo.compose.theme.ParrotTheme
 import io.dradazo.compose.theme.ProvideParrotMaterialTheme
 import io.dradazo.compose.theme.WhiteSmoke
+import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.domain.DiscountUsage
 import io.dradazo.parrot_pos.domain.OrderItem
 import io.dradazo.parrot_pos.domain.OrderItemServingUnit
@@ -107,7 +108,7 @@ fun ItemOrderContent(
             modifier = Modifier
                 .fillMaxWidth()
                 // Highlighted rows use the color resource 0x7F060473
-                .background(if (highlighted) colorResource(2131100787) else Color.Transparent),
+                .background(if (highlighted) colorResource(R.color.order_item_canceled_background) else Color.Transparent),
             verticalAlignment = Alignment.CenterVertically
         ) {
             
