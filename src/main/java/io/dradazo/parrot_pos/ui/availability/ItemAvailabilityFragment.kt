@@ -97,10 +97,10 @@ class ItemAvailabilityFragment :
                 // Any earlier confirmation dialog is dismissed first, so repeated back presses
                 // never stack several dialogs.
                 confirmBackWithEditionDialog?.dismiss()
-                confirmBackWithEditionDialog = CommonMaterialDialogBuilder(requireContext(), 2132082692)
+                confirmBackWithEditionDialog = CommonMaterialDialogBuilder(requireContext(), R.style.CommonMaterialDialogTheme_Warning)
                     .setTitle(R.string.item_availability_modify_confirmation_title)
                     .setMessage(R.string.item_availability_modify_confirmation_description)
-                    .setPositiveButton(2132017179) { _, _ ->
+                    .setPositiveButton(R.string.action_accept) { _, _ ->
                         findNavController().navigateUp()
                     }
                     .setNegativeButton(R.string.alert_dialog_cancel) { dialog, _ ->
@@ -114,7 +114,7 @@ class ItemAvailabilityFragment :
             }
 
             is ItemAvailabilityNavigationEvent.NavigateToUpdateConfirmation -> {
-                CommonMaterialDialogBuilder(requireContext(), 2132082692)
+                CommonMaterialDialogBuilder(requireContext(), R.style.CommonMaterialDialogTheme_Warning)
                     .setTitle(itemVaNavigationEvent.title)
                     .setMessage(itemVaNavigationEvent.message)
                     .setPositiveButton(R.string.item_availability_update) { _, _ ->
