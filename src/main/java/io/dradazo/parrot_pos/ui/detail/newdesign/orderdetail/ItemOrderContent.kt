@@ -107,7 +107,7 @@ fun ItemOrderContent(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                // Highlighted rows use the color resource 0x7F060473
+                // Highlighted rows use the color resource order_item_canceled_background
                 .background(if (highlighted) colorResource(R.color.order_item_canceled_background) else Color.Transparent),
             verticalAlignment = Alignment.CenterVertically
         ) {
