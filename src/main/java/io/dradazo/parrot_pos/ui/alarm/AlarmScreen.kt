@@ -125,7 +125,7 @@ fun AlarmContent(
                     val (simpleAlarm, fullAlarm) = createRefs()
                     // Guideline at half the width splits the row into two equal columns, one card
                     // per side.
-                    val g1 = createGuidelineFromStart(.5f)
+                    val centerGuideline = createGuidelineFromStart(.5f)
 
                     // A null type matches neither value, so both cards show unselected and both
                     // switches are off.
@@ -140,7 +140,7 @@ fun AlarmContent(
                             top.linkTo(fullAlarm.top)
                             bottom.linkTo(fullAlarm.bottom)
                             start.linkTo(parent.start)
-                            end.linkTo(g1)
+                            end.linkTo(centerGuideline)
                             width = Dimension.fillToConstraints
                             height = Dimension.fillToConstraints
                         }
@@ -164,7 +164,7 @@ fun AlarmContent(
                     // places this item at the top, and the simple item aligns to it.
                     AlarmItem(
                         modifier = Modifier.constrainAs(fullAlarm) {
-                            start.linkTo(g1)
+                            start.linkTo(centerGuideline)
                             end.linkTo(parent.end)
                             width = Dimension.fillToConstraints
                         }
@@ -215,14 +215,14 @@ fun AlarmItem(
             modifier = Modifier.padding(ParrotTheme.dimens.largeSpacing)
         ) {
             // One ref per child: title, switch, image and description.
-            val (titleRef, s1, i1, d1) = createRefs()
+            val (titleRef, switchRef, imageRef, descriptionRef) = createRefs()
 
             Image(
                 painter = painterResource(id = image),
                 contentDescription = "fullAlarmIcon",
                 modifier = Modifier
                     .padding(ParrotTheme.dimens.normalSpacing)
-                    .constrainAs(i1) {
+                    .constrainAs(imageRef) {
                         top.linkTo(parent.top)
                         start.linkTo(parent.start)
                     }
@@ -235,7 +235,7 @@ fun AlarmItem(
                 onCheckedChange = null,
                 modifier = Modifier
                     .padding(ParrotTheme.dimens.normalSpacing)
-                    .constrainAs(s1) {
+                    .constrainAs(switchRef) {
                         top.linkTo(parent.top)
                         end.linkTo(parent.end)
                     },
@@ -251,14 +251,14 @@ fun AlarmItem(
                         start.linkTo(parent.start)
                         // Title sits under the image and the description under the title, so the
                         // text stacks down the left side while the switch stays top right.
-                        top.linkTo(i1.bottom)
+                        top.linkTo(imageRef.bottom)
                     },
                 text = stringResource(id = title)
             )
 
             ParrotBody1Text(
                 modifier = Modifier.padding(ParrotTheme.dimens.normalSpacing)
-                    .constrainAs(d1) {
+                    .constrainAs(descriptionRef) {
                         start.linkTo(parent.start)
                         top.linkTo(titleRef.bottom)
                     },

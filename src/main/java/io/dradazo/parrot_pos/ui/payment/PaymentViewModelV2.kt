@@ -547,11 +547,11 @@ constructor(
         val order = _order.value as Order
         val selectedPaymentType = selectedPaymentTypeName!!
 
-        // Any part of the entered amount above what is still owed goes into temp; actualAmount is
+        // Any part of the entered amount above what is still owed goes into change; actualAmount is
         // capped at the remaining balance. For example, 15000 entered against 12000 remaining
-        // gives temp 3000 and actualAmount 12000.
-        val temp = Math.max(amount - remainingValue, 0)
-        val actualAmount = amount - temp
+        // gives change 3000 and actualAmount 12000.
+        val change = Math.max(amount - remainingValue, 0)
+        val actualAmount = amount - change
 
         // Snapshot of the selected payment type's properties, for logging
         val paymentTypeProperties = try {
@@ -572,7 +572,7 @@ constructor(
             )
         )
 
-        // The excess (temp) is sent as exchangeAmount in currency units, so 3000 cents becomes
+        // The excess (change) is sent as exchangeAmount in currency units, so 3000 cents becomes
         // 30.0. Non-foreign payment types always get rate 1.0 and currencyTo "MXN".
         val createOrderPaymentRequest = CreateOrderPaymentData(
             state = "CHARGED",
@@ -585,7 +585,7 @@ constructor(
             currencyCode = "MXN",
             splitCheckId = splitCheckId,
             null,
-            change = BigDecimal((temp.toDouble() / 100).toString()),
+            change = BigDecimal((change.toDouble() / 100).toString()),
             exchangeRate = if (selectedPaymentIsForeignCurrency()) selectedPaymentType.exchangeRate else 1.toDouble(),
             foreignCurrencyCode = if (selectedPaymentIsForeignCurrency()) selectedPaymentType.currencyCode else "MXN",
             foreignAmount = foreignAmount
@@ -699,7 +699,7 @@ constructor(
 
             else -> {
                 val reasons =
-                    requestResult.requireResult as List<CashierMovementReason>
+                    requestResult.requireResult
 
                 // Keeps only the reason named "CASH_TIP"; if no such reason exists, movementReason
                 // becomes null. On a request error movementReason is left unchanged.
@@ -715,7 +715,7 @@ constructor(
 
         when (!devicesResult.isError()) {
             // On error the previous terminal list is kept as it was.
-            true -> _terminals.update { devicesResult.requireResult as List<PayNetworkDevice> }
+            true -> _terminals.update { devicesResult.requireResult }
             false -> {}
         }
     }
@@ -725,20 +725,20 @@ constructor(
         // The first refresh waits 3 seconds, and the loop runs until payPaymentJob is cancelled or
         // viewModelScope ends.
         payPaymentJob = viewModelScope.launch {
-            delay(3000)
+            delay(REFRESH_INTERVAL_MS)
             while (true) {
                 refreshPayments()
-                delay(3000)
+                delay(REFRESH_INTERVAL_MS)
             }
         }
     }
 
     internal suspend fun fetchStoreTableSettings() {
-        val ces = tableSettingsRepository.posGetStoreTableSettings()
+        val tableSettingsResult = tableSettingsRepository.posGetStoreTableSettings()
         // On error, previously loaded table settings are kept.
-        if (ces.isError()) return
+        if (tableSettingsResult.isError()) return
 
-        tableSettings = ces.requireResult as StoreTableSettings
+        tableSettings = tableSettingsResult.requireResult
     }
 
     internal fun handleError(error: RepositoryError, isAddPay: Boolean = false) {
@@ -1293,42 +1293,42 @@ constructor(
             currentTotal - chargedAmount
         }
         // Pick the save button text from the paid amount, the table and the remaining value
-        var saveOrderTextRes = 2132018829
+        var saveOrderTextRes = R.string.payment_save
         // Overpaid: the text depends on whether the order has a table and on whether the remaining
         // value has gone negative.
         if (paidAmount > orderTotalValue) {
             if (_order.value?.areaTableId == null || remainingValue < 0) {
-                saveOrderTextRes = 2132018824
+                saveOrderTextRes = R.string.payment_close_order
             } else if (remainingValue != 0) {
-                saveOrderTextRes = 2132018823
+                saveOrderTextRes = R.string.payment_save_partial
             }
             _saveOrderText.value = resource.convertString(saveOrderTextRes)
             return
         }
         // A finished edition shows its own text whenever the order is not overpaid.
         if (isFinishedOrderEdition) {
-            _saveOrderText.value = resource.convertString(2132018830)
+            _saveOrderText.value = resource.convertString(R.string.payment_finish_edition)
             return
         }
         if (paidAmount == orderTotalValue) {
-            val textRes = if (_order.value?.areaTableId == null) 2132018825 else saveOrderTextRes
+            val textRes = if (_order.value?.areaTableId == null) R.string.payment_finish else saveOrderTextRes
             _saveOrderText.value = resource.convertString(textRes)
             return
         }
         if (paidAmount > 0) {
             if (_order.value?.areaTableId != null) {
                 if (remainingValue == total.value) {
-                    saveOrderTextRes = 2132018827
+                    saveOrderTextRes = R.string.payment_save_order
                 } else if (_remaining.value != 0) {
-                    saveOrderTextRes = 2132018823
+                    saveOrderTextRes = R.string.payment_save_partial
                 }
             } else {
-                saveOrderTextRes = 2132018823
+                saveOrderTextRes = R.string.payment_save_partial
             }
             _saveOrderText.value = resource.convertString(saveOrderTextRes)
             return
         }
-        _saveOrderText.value = resource.convertString(2132018823)
+        _saveOrderText.value = resource.convertString(R.string.payment_save_partial)
     }
 
     private fun updateKeyboardState() {
@@ -1423,7 +1423,7 @@ constructor(
         viewModelScope.launch {
             verifyAuthorization(
                 arrayListOf(Permission.ADD_REWARD_KEY),
-                1004
+                REQ_CODE_ADD_REWARD_KEY
             )
         }
 
@@ -1436,7 +1436,7 @@ constructor(
                 selectedPaymentTypeName?.let { !it.isCashOrForeignCurrency() } ?: false
             val amountInCents = amount.convertAmountToCents()
             // Tips above 35% of the order total ask for confirmation first
-            val tipPermitted = orderTotal * 0.35
+            val tipPermitted = orderTotal * ALLOWED_TIP_PERCENTAGE
             // Only the part of the entered amount above the remaining balance counts as tip;
             // paying exactly or less yields zero. Example: remaining 10000 cents, entered 12000
             // gives a tip of 2000.
@@ -1626,7 +1626,7 @@ constructor(
         target: Parcelable?
     ) {
         when (requestCode) {
-            3532, 3529 -> {
+            REQ_CODE_CANCEL_PAYMENT_FINISHED_ORDER, 3529 -> {
                 // With an empty list the loop would do nothing anyway; returning early makes that
                 // explicit.
                 if (permissions.isEmpty()) return
@@ -1649,7 +1649,7 @@ constructor(
 
             // Authorization under this request code continues the card reward flow with the
             // authorizing user.
-            1004 -> onCardReward(authorizedById)
+            REQ_CODE_ADD_REWARD_KEY -> onCardReward(authorizedById)
         }
     }
 
@@ -1842,8 +1842,7 @@ constructor(
     }
 
     fun onTipSelected() {
-        val selectablePaymentTypeName = selectedPaymentTypeName
-        when (selectablePaymentTypeName?.paymentType) {
+        when (selectedPaymentTypeName?.paymentType) {
             OrderPaymentType.CASH -> {
                 if (movementReason != null) {
                     deposit = inputFormatter.input.toString()
@@ -2036,7 +2035,7 @@ constructor(
         // The finished-order edit path needs a different permission and request code, so the
         // authorization result can be told apart from an ordinary payment void.
         val (permissions, requestCode) = if (isFinishedOrderEdition) {
-            arrayListOf(Permission.EDITED_PAYMENT_FINISHED_ORDERS) to 3532
+            arrayListOf(Permission.EDITED_PAYMENT_FINISHED_ORDERS) to REQ_CODE_CANCEL_PAYMENT_FINISHED_ORDER
         } else {
             arrayListOf(Permission.PAYMENTS_VOID) to 3529
         }

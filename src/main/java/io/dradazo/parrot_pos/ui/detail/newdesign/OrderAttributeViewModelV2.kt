@@ -536,7 +536,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
         // Throws if no order is loaded; callers must set _order first.
         val orderTotal: Int = _order.value?.total!!
         return allHaveSplitCheck && orderTotal > total &&
-                splitCheckCards.value.isNotEmpty() && splitCheckCards.value.size < 24 &&
+                splitCheckCards.value.isNotEmpty() && splitCheckCards.value.size < MAX_SPLIT_CHECK_ALLOWED &&
                 isEditableState(_order.value!!.state)
     }
 
@@ -852,7 +852,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
                         val totalAmount =
                             ((if (OrderState.FINISHED != order.value?.state) remaining.value else null)
                                 ?: order.value?.total)?.toDouble()?.times(
-                                0.01
+                                CONVERSION_FACTOR
                             ) ?: 0.0
                         // A missing or unparsable paid amount counts as 0.0, which makes the shown
                         // difference equal the whole total.
@@ -1159,7 +1159,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
         if (removeDiscountResponse.isError && removeDiscountResponse.requireError.code == "401") {
             verifyAuthorization(
                 permissions = arrayListOf(Permission.ADMIN_PERMISSION),
-                requestCode = 3497,
+                requestCode = REQ_CODE_REMOVE_DISCOUNT_AUTH,
             )
         } else if (removeDiscountResponse.isError.not()) {
             return true
@@ -1207,7 +1207,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
             OrderAttributeNavigationEvent.NavigateToForceClose(
                 resourceConverter.convertString(R.string.force_close_title),
                 resourceConverter.convertString(R.string.force_close_description),
-                3493,
+                REQ_CODE_FORCE_CLOSE,
                 authorizedById
             )
         )
@@ -1236,10 +1236,10 @@ class OrderAttributeViewModelV2 @Inject constructor(
         refreshOrderJob = viewModelScope.launch {
             // The first refresh comes 3 s after start, then one every 3 s until stopRefresh
             // cancels the job.
-            delay(3000L)
+            delay(REFRESH_INTERVAL_MS)
             while (true) {
                 refreshOrder()
-                delay(3000L)
+                delay(REFRESH_INTERVAL_MS)
             }
         }
     }
@@ -1252,7 +1252,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
     private fun verifyGoToPrinters() = viewModelScope.launch {
         verifyAuthorization(
             permissions = arrayListOf(Permission.CAN_VIEW_SETTINGS),
-            requestCode = 3496,
+            requestCode = REQ_CODE_VIEW_SETTINGS,
         )
     }
 
@@ -1442,7 +1442,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
         // does not match. For example, an ADMIN_PERMISSION grant with any code other than 3497
         // does nothing and stops here.
         if (permissions.contains(Permission.ADMIN_PERMISSION)) {
-            if (requestCode == 3497) {
+            if (requestCode == REQ_CODE_REMOVE_DISCOUNT_AUTH) {
                 removeDiscount(authorizedById)
             }
             return
@@ -1459,7 +1459,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
         }
 
         if (permissions.contains(Permission.ORDERS_VOID)) {
-            requestCancelReason(authorizedById, 3530)
+            requestCancelReason(authorizedById, REQ_CODE_CANCEL_ORDER_REASON)
             return
         }
 
@@ -1471,7 +1471,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
         if (permissions.contains(Permission.PAYMENTS_VOID)) {
             // The payment must be stored before removeOrderPayment runs, because that call works
             // on the stored field. A grant with another code or target is dropped.
-            if (requestCode == 3529 && target is OrderPayment) {
+            if (requestCode == CODE_NON_FINISHED_ORDER_PAYMENT_REMOVE_OVERRIDE && target is OrderPayment) {
                 orderPayment = target
                 removeOrderPayment(requestCode, authorizedById)
             }
@@ -1487,17 +1487,17 @@ class OrderAttributeViewModelV2 @Inject constructor(
 
         // From here on, both the permission and its request code must match. Otherwise the grant
         // falls through and has no effect.
-        if (permissions.contains(Permission.CREATE_PAYMENT) && requestCode == 3494) {
+        if (permissions.contains(Permission.CREATE_PAYMENT) && requestCode == REQ_CODE_CREATE_PAYMENT) {
             navigateToPayment()
             return
         }
 
-        if (permissions.contains(Permission.REPRINT_TICKET) && requestCode == 3495) {
+        if (permissions.contains(Permission.REPRINT_TICKET) && requestCode == REQ_CODE_REPRINT_TICKET) {
             printTicketClicked()
             return
         }
 
-        if (permissions.contains(Permission.CAN_VIEW_SETTINGS) && requestCode == 3496) {
+        if (permissions.contains(Permission.CAN_VIEW_SETTINGS) && requestCode == REQ_CODE_VIEW_SETTINGS) {
             navigateToEvent(OrderAttributeNavigationEvent.NavigateToPrinters)
             return
         }
@@ -1560,20 +1560,18 @@ class OrderAttributeViewModelV2 @Inject constructor(
 
                     orderPayment.paymentType != OrderPaymentType.CASH -> {
                         // change should be zero, any other kind of payment doesn't give change!!!.
-                        val change = BigDecimal.ZERO
                         OrderPaymentWithChange(
                             orderPayment = orderPayment,
-                            change = change,
+                            change = BigDecimal.ZERO,
                             foreignCurrencyChange = BigDecimal.ZERO
                         )
                     }
 
                     else -> {
                         // factor order change with payment change
-                        val change = orderPayment.change
                         OrderPaymentWithChange(
                             orderPayment = orderPayment,
-                            change = change,
+                            change = orderPayment.change,
                             foreignCurrencyChange = BigDecimal.ZERO
                         )
                     }
@@ -1636,8 +1634,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
             return@launch
         }
         isDeliveryCodeLoading = false
-        // The result is cast to String, so any other result type throws here.
-        deliveryCode = result.requireResult as String
+        deliveryCode = result.requireResult
     }
 
     fun onRetryGetRTCode() = viewModelScope.launch {
@@ -1966,7 +1963,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
                 viewModelScope.launch {
                     verifyAuthorization(
                         permissions = arrayListOf(Permission.CREATE_PAYMENT),
-                        requestCode = 3494,
+                        requestCode = REQ_CODE_CREATE_PAYMENT,
                         target = this@apply
                     )
                 }
@@ -2059,7 +2056,7 @@ class OrderAttributeViewModelV2 @Inject constructor(
             if (receiptPrinted) {
                 verifyAuthorization(
                     permissions = arrayListOf(Permission.REPRINT_TICKET),
-                    requestCode = 3495,
+                    requestCode = REQ_CODE_REPRINT_TICKET,
                     target = this
                 )
             } else {
