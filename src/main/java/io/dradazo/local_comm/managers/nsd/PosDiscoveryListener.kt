@@ -80,8 +80,7 @@ internal class PosDiscoveryListener(
                                 port
                             )
                         val host = serviceInfo.host
-                        val port1 = serviceInfo.port
-                        Timber.d("Host:$host Port:$port1 ")
+                        Timber.d("Host:$host Port:$port ")
 
                         // The reconnection log is written only when the resolved IP differs from
                         // the current ApiManager host, before setAddress overwrites it.
