@@ -53,13 +53,13 @@ class SyncApi(addLogs: Boolean, val loggerManager: LoggerManager, val dateManage
             val interceptors = listOf<Interceptor>(ParrotApiSyncInterceptor(parrotApiSessionManager, parrotApiSessionManager, loggerManager, dateManager), LogKitFactory.createTracingInterceptor("parrot-api-sync"))
             // MODERN_TLS is offered first; COMPATIBLE_TLS lets the client still connect to servers
             // that only accept older cipher suites.
-            val cs = listOf(
+            val connectionSpecs = listOf(
                 ConnectionSpec.MODERN_TLS,
                 ConnectionSpec.COMPATIBLE_TLS,
             )
             // All three timeouts are 90 seconds, so a stalled download or upload can hold a
             // coroutine for up to that long per phase.
-            return ClientProvider(LOG_KEY, interceptors, connectTimeoutSeconds = 90, readTimeoutSeconds = 90, writeTimeoutSeconds = 90, authenticator = authenticator, connectionSpecs = cs)
+            return ClientProvider(LOG_KEY, interceptors, connectTimeoutSeconds = 90, readTimeoutSeconds = 90, writeTimeoutSeconds = 90, authenticator = authenticator, connectionSpecs = connectionSpecs)
         }
 
     override fun createService(retrofit: Retrofit): SyncApiService {
