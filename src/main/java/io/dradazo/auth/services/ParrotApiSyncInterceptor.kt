@@ -71,13 +71,13 @@ class ParrotApiSyncInterceptor(
         // Drop fractional seconds and anything after them
         val validDateString = dateString.substringBefore('.')
         sdf.timeZone = TimeZone.getTimeZone("UTC")
-        var d: Date? = null
+        var parsedDate: Date? = null
         try {
-            d = sdf.parse(validDateString)
+            parsedDate = sdf.parse(validDateString)
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return d
+        return parsedDate
     }
 
     private fun validateServerTime(time: String) {
