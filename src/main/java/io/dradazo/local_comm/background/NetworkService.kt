@@ -43,7 +43,7 @@ class NetworkService(
     const val TAG = "NetworkService"
     private const val PING_TAG_KEY = "ping"
     private const val DELAY = 60000L
-    private const val PING_LIMIT_MINUTES = 900000
+    private const val PING_LIMIT_MILLIS = 900000
     private const val ERROR_THRESHOLD = 30
     private const val DISCOVERY_FLOW = "discoveryFlow"
     private const val STATE_COMPLETED = "COMPLETED"
@@ -228,9 +228,9 @@ class NetworkService(
     registeredDevices.forEach { device ->
       var pingMessage = "*** POS Name: ${device.posName}\n" + "*** POS Role: ${device.posRole}\n" +
           "*** PING to host name: ${device.ipAddress}\n"
-      // PING_LIMIT_MINUTES is compared against a millisecond difference, so 900000 means 15
+      // PING_LIMIT_MILLIS is compared against a millisecond difference, so 900000 means 15
       // minutes without an update before a device counts as unavailable.
-      val updatedDevice = if (currentTime - device.updatedAt.time > PING_LIMIT_MINUTES) {
+      val updatedDevice = if (currentTime - device.updatedAt.time > PING_LIMIT_MILLIS) {
         pingMessage += "*** Status: UNAVAILABLE\n"
         Timber.tag("*** PING ***").e(pingMessage)
 
