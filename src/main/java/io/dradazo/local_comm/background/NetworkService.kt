@@ -145,7 +145,7 @@ class NetworkService(
     // Logs only on the first error and then every ERROR_THRESHOLD errors, e.g. counts 1, 30, 60,
     // so a device that stays down is reported without a warning every cycle.
     if (errorCount == 1 || errorCount % ERROR_THRESHOLD == 0) {
-      val userVisibleMetadataMap = mapOf(
+      val logAttributes = mapOf(
           "pos_name" to device.posName,
           "device_id" to device.deviceId,
           "pos_role" to device.posRole,
@@ -158,7 +158,7 @@ class NetworkService(
           "device_status_unavailable",
           method = "updateDeviceStatus",
           state = "error",
-          customAttributes = userVisibleMetadataMap,
+          customAttributes = logAttributes,
           tagKey = PING_TAG_KEY
       )
     }
