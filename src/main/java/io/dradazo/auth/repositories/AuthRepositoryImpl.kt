@@ -15,8 +15,6 @@ import io.dradazo.logkit.core.GlobalContextProvider
 import io.dradazo.logkit.core.ScopedLogger
 import io.dradazo.logkit.tracing.TracingScope
 import io.dradazo.logkit.tracing.withTrace
-import io.dradazo.network.domain.StandardListApiResponse
-import io.dradazo.network.domain.StandardSingleApiResponse
 import io.dradazo.network.domain.mapErrorRepositoryResult
 import io.dradazo.network.interactors.NetworkInteractor
 import kotlinx.coroutines.tasks.await
@@ -58,7 +56,7 @@ class AuthRepositoryImpl internal constructor(
             null
         } else {
             logger.metric(AuthLogger.Method.FirebaseAuth(userIdForLogging))
-            firebaseResult.requiredResult as AuthResult
+            firebaseResult.requiredResult
         }
     }
 
@@ -118,10 +116,7 @@ class AuthRepositoryImpl internal constructor(
             return error
         }
 
-        // safeApiCall yields an untyped result here, so the list envelope is cast before reading
-        // data.
-        @Suppress("UNCHECKED_CAST")
-        val devices = (result.requiredResult as StandardListApiResponse<APIStoreDevice>).data
+        val devices = result.requiredResult.data
 
         return RepositoryResult(devices)
     }
@@ -141,8 +136,7 @@ class AuthRepositoryImpl internal constructor(
             return mapErrorRepositoryResult<APIStoreUser>(result.requiredError)
         }
 
-        @Suppress("UNCHECKED_CAST")
-        val user = (result.requiredResult as StandardSingleApiResponse<APIStoreUser>).data
+        val user = result.requiredResult.data
 
 
         return RepositoryResult(user)
@@ -200,8 +194,7 @@ class AuthRepositoryImpl internal constructor(
         // The metric is recorded only on success; both log calls pass deviceId first, then role.
         logger.metric(AuthLogger.Method.RegisterDevice(deviceId,role))
 
-        @Suppress("UNCHECKED_CAST")
-        val device = (result.requiredResult as StandardSingleApiResponse<APIStoreDevice>).data
+        val device = result.requiredResult.data
         return RepositoryResult(device)
     }
 
