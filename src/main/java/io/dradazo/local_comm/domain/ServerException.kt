@@ -14,7 +14,7 @@ sealed class ServerException(
 
     class NotFound(message: String, code: String) : ServerException(message, code)
 
-    class Unauthorized(message: String, description: String) : ServerException(message, description)
+    class Unauthorized(message: String, code: String) : ServerException(message, code)
 
     class Conflict(message: String, code: String) : ServerException(message, code)
 

@@ -30,7 +30,7 @@ internal class PermissionRepositoryImpl(
         if (!result && throwException) {
             throw ServerException.Unauthorized(
                 message = "User does not have permission",
-                description = "permissions.not_allowed"
+                code = "permissions.not_allowed"
             )
         }
         return result
@@ -55,7 +55,7 @@ internal class PermissionRepositoryImpl(
         if (!result && throwException) {
             throw ServerException.Unauthorized(
                 message = "User does not have permission",
-                description = "permissions.not_allowed"
+                code = "permissions.not_allowed"
             )
         }
         return result
