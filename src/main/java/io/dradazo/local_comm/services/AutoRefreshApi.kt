@@ -36,13 +36,13 @@ class AutoRefreshApi(
     }
 
     private val moshiFactory: MoshiConverterFactory by lazy {
-        val jsonMoShi = Moshi.Builder()
+        val moshi = Moshi.Builder()
             .add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe())
             .add(BigDecimalAdapter())
             .add(KotlinJsonAdapterFactory())
             .build()
 
-        MoshiConverterFactory.create(jsonMoShi)
+        MoshiConverterFactory.create(moshi)
     }
 
     override fun getApiProvider(): ApiProvider =
