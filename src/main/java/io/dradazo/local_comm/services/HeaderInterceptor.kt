@@ -6,7 +6,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 
 class HeaderInterceptor(
-    private val headerProvider: ApiLocalHeaderProvider, private val storeUUid: String
+    private val headerProvider: ApiLocalHeaderProvider, private val storeUuid: String
 ) : Interceptor {
 
     companion object {
@@ -22,7 +22,7 @@ class HeaderInterceptor(
         val originalRequest = chain.request()
         val requestBuilder = originalRequest.newBuilder()
 
-        requestBuilder.addHeader(POS_HEADER_X_STORE_ID, storeUUid)
+        requestBuilder.addHeader(POS_HEADER_X_STORE_ID, storeUuid)
         requestBuilder.addHeader(POS_HEADER_X_REQUEST_ID, UUID.randomUUID().toString())
         requestBuilder.addHeader(POS_HEADER_X_CALLER_ROLE, headerProvider.posRole())
         requestBuilder.addHeader(POS_HEADER_X_CALLER_NAME, headerProvider.posName())
