@@ -297,7 +297,7 @@ interface ParrotLocalApiService : BaseApiService {
     suspend fun getEnableTimeClock(): StandardSingleApiResponse<Boolean>
 
     @GET("/edit_after_print/")
-    suspend fun getGetDisableEditAfterPrint(): StandardSingleApiResponse<Boolean>
+    suspend fun getDisableEditAfterPrint(): StandardSingleApiResponse<Boolean>
 
     // ─── Menus & Catalog ──────────────────────────────────────────────────────
 

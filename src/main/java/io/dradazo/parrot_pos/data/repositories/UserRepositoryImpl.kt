@@ -182,7 +182,7 @@ class UserRepositoryImpl(
 
     override suspend fun posGetDisableEditAfterPrint(): RepositoryResult<Boolean> {
         val networkResult = networkInteractor.safeApiCall {
-            parrotLocalApiService.getGetDisableEditAfterPrint()
+            parrotLocalApiService.getDisableEditAfterPrint()
         }
 
         if (networkResult.isError) {
