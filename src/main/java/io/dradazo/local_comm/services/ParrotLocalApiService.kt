@@ -342,17 +342,16 @@ interface ParrotLocalApiService : BaseApiService {
     ): StandardSingleApiResponse<MenuResultView>
 
     /**
-     * The Kotlin names cashierId and ownerId are bound to the menuId and productId segments, so
-     * pass a menu id first and a product id second. A GET is used even though this changes state.
+     * A GET is used even though this changes state.
      */
     @GET("/full_menu/addFavorite/{menuId}/{productId}/{userId}/")
-    suspend fun addFavorite(@Path("menuId") cashierId: String, @Path("productId") ownerId: String, @Path("userId") userId: String): StandardAckAPIResponse
+    suspend fun addFavorite(@Path("menuId") menuId: String, @Path("productId") productId: String, @Path("userId") userId: String): StandardAckAPIResponse
 
     /**
      * Same binding as addFavorite: the first argument fills {menuId}, the second {productId}.
      */
     @GET("/full_menu/removeFavorite/{menuId}/{productId}/{userId}/")
-    suspend fun removeFavorite(@Path("menuId") cashierId: String, @Path("productId") ownerId: String, @Path("userId") userId: String): StandardAckAPIResponse
+    suspend fun removeFavorite(@Path("menuId") menuId: String, @Path("productId") productId: String, @Path("userId") userId: String): StandardAckAPIResponse
 
     // ─── Orders ───────────────────────────────────────────────────────────────
 
