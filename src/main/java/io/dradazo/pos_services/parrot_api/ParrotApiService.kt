@@ -350,13 +350,13 @@ interface ParrotApiService : BaseApiService {
     @PUT("/api/v1/stores/{store_id}/sync-discount-usage/")
     suspend fun uploadDiscountUsagesInStore(
         @Path("store_id") storeId: String,
-        @Body orders: List<APIPUTDiscountUsageSync>
+        @Body discountUsages: List<APIPUTDiscountUsageSync>
     ): StandardAckAPIResponse
 
     @PUT("/api/v1/stores/{store_id}/sync-filters/")
     suspend fun uploadFilters(
         @Path("store_id") storeId: String,
-        @Body orders: List<APIFilterSync>
+        @Body filters: List<APIFilterSync>
     ): StandardAckAPIResponse
 
     @PUT("/api/v1/stores/{store_id}/sync-void-events/")
@@ -406,7 +406,7 @@ interface ParrotApiService : BaseApiService {
     @PUT("/api/v1/orders/service-charges/sync/")
     suspend fun updateServicesChargesUsages(
         @Query("store_uuid") storeId: String,
-        @Body orders: List<APIServiceChargeUsage>
+        @Body serviceChargeUsages: List<APIServiceChargeUsage>
     ): StandardAckAPIResponse
 
     /**
