@@ -43,7 +43,7 @@ class NetworkService(
     const val TAG = "NetworkService"
     private const val PING_TAG_KEY = "ping"
     private const val DELAY = 60000L
-    private const val PING_LIMIT_MINUTES = 900000
+    private const val PING_LIMIT_MILLIS = 900000
     private const val ERROR_THRESHOLD = 30
     private const val DISCOVERY_FLOW = "discoveryFlow"
     private const val STATE_COMPLETED = "COMPLETED"
@@ -145,7 +145,7 @@ class NetworkService(
     // Logs only on the first error and then every ERROR_THRESHOLD errors, e.g. counts 1, 30, 60,
     // so a device that stays down is reported without a warning every cycle.
     if (errorCount == 1 || errorCount % ERROR_THRESHOLD == 0) {
-      val userVisibleMetadataMap = mapOf(
+      val logAttributes = mapOf(
           "pos_name" to device.posName,
           "device_id" to device.deviceId,
           "pos_role" to device.posRole,
@@ -158,7 +158,7 @@ class NetworkService(
           "device_status_unavailable",
           method = "updateDeviceStatus",
           state = "error",
-          customAttributes = userVisibleMetadataMap,
+          customAttributes = logAttributes,
           tagKey = PING_TAG_KEY
       )
     }
@@ -228,9 +228,9 @@ class NetworkService(
     registeredDevices.forEach { device ->
       var pingMessage = "*** POS Name: ${device.posName}\n" + "*** POS Role: ${device.posRole}\n" +
           "*** PING to host name: ${device.ipAddress}\n"
-      // PING_LIMIT_MINUTES is compared against a millisecond difference, so 900000 means 15
+      // PING_LIMIT_MILLIS is compared against a millisecond difference, so 900000 means 15
       // minutes without an update before a device counts as unavailable.
-      val updatedDevice = if (currentTime - device.updatedAt.time > PING_LIMIT_MINUTES) {
+      val updatedDevice = if (currentTime - device.updatedAt.time > PING_LIMIT_MILLIS) {
         pingMessage += "*** Status: UNAVAILABLE\n"
         Timber.tag("*** PING ***").e(pingMessage)
 
