@@ -126,9 +126,9 @@ class ForceSyncManagerImpl(
 
     override suspend fun syncMenuAndTaxes(): Boolean {
         // Both syncs run before the && is evaluated, so taxes still sync when menus fail.
-        val r1 = syncMenus();
-        val r2 = syncTaxes();
-        return r1 && r2;
+        val menusSynced = syncMenus();
+        val taxesSynced = syncTaxes();
+        return menusSynced && taxesSynced;
     }
 
     override suspend fun syncMenus(): Boolean {
