@@ -26,9 +26,9 @@ class PostEvents(
          * EVENT_ACTION extra.
          */
         fun sendEvent(context: Context, action: String){
-            val i = Intent(POST_CREATION_EVENT)
-            i.putExtra(EVENT_ACTION, action)
-            LocalBroadcastManager.getInstance(context).sendBroadcast(i)
+            val intent = Intent(POST_CREATION_EVENT)
+            intent.putExtra(EVENT_ACTION, action)
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
         }
     }
 
