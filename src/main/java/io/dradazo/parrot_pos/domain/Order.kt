@@ -209,8 +209,7 @@ data class Order(
             .filter { it.taxName.contains(taxType.name, ignoreCase = true) }
             .map { it.amount }
             .fold(BigDecimal.valueOf(0.toLong())) { acc, value ->
-                val x = PRICE_FACTOR
-                acc + (value.toString().toBigDecimal() * x)
+                acc + (value.toString().toBigDecimal() * PRICE_FACTOR)
             }
             .scale2RoundHalfUp()
     }
