@@ -355,8 +355,7 @@ class POSFormats {
          */
         fun String.toDecimalFormat(): String {
             val res = StringBuilder()
-            val p = this.length
-            for (i in 0..<p) {
+            for (i in 0..<this.length) {
                 val exp = this[i]
                 if (exp.isDigit() || exp == '.')
                     res.append(exp)
@@ -369,16 +368,14 @@ class POSFormats {
                 var count = 0
 
                 // Iterate over string to check for multiple "."
-                val d = this
-                for (j in 0..<d.length) {
+                for (j in 0..<this.length) {
 
                     // Increment count if character is '.'
-                    if (d[j] == '.') {
+                    if (this[j] == '.') {
                         count++;
                     }
                 }
-                val n = number[i]
-                if (count < 2 || n != '.'){
+                if (count < 2 || number[i] != '.'){
                     return number.substring(startIndex = 0, endIndex = i + 1)
                 }
             }
