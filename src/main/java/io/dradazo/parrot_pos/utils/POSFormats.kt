@@ -356,9 +356,9 @@ class POSFormats {
         fun String.toDecimalFormat(): String {
             val res = StringBuilder()
             for (i in 0..<this.length) {
-                val exp = this[i]
-                if (exp.isDigit() || exp == '.')
-                    res.append(exp)
+                val char = this[i]
+                if (char.isDigit() || char == '.')
+                    res.append(char)
             }
             val number = res.toString()
             // The dot count is taken over the original string, not over the filtered one. With
