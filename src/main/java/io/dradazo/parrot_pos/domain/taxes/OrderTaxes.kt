@@ -281,8 +281,7 @@ class OrderTaxes(
             val discountAmount = proportion * orderDiscount / 100
 
             // Restar el descuento proporcional; asegurar valor absoluto
-            val resultado = abs(itemPrice - discountAmount.scale6RoundHalfUp())
-            return resultado
+            return abs(itemPrice - discountAmount.scale6RoundHalfUp())
         } else {
             itemPrice.toDouble()
         }
