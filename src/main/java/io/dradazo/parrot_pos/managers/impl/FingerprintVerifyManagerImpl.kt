@@ -36,8 +36,7 @@ class FingerprintVerifyManagerImpl(
         val targetFormat = Fmd.Format.ANSI_378_2004
         // Both the input and output formats are ANSI 378-2004, so no format conversion happens.
         // Malformed bytes throw UareUException.
-        val fmd = importer.ImportFmd(bytes, targetFormat, targetFormat)
-        return fmd
+        return importer.ImportFmd(bytes, targetFormat, targetFormat)
     }
 
     override fun compare(srcFmdBase64: String, targetFmdBase64: String): CompareResult {
