@@ -1,6 +1,5 @@
 package io.dradazo.parrot_pos.domain.usecases.pay
 
-import io.dradazo.local_comm.domain.entities.PaySession
 import io.dradazo.logkit.core.LoggerManager
 import io.dradazo.parrot_pos.domain.pay.PayTerminalError
 import io.dradazo.parrot_pos.domain.repositories.pay.PaySessionPOSRepository
@@ -35,9 +34,7 @@ class SendStartPaymentNotificationUseCase @Inject constructor(
             tip
         )
         if (!sessionId.isError) {
-            // The cast assumes a successful result always holds a PaySession; any other type would
-            // throw here.
-            return SessionIdResult.OnSessionIdCreated(sessionId.requireResult as PaySession)
+            return SessionIdResult.OnSessionIdCreated(sessionId.requireResult)
         } else {
             // The log message uses requireError, which is only reached on the error branch.
             loggerManager.parrotInfo(
