@@ -1,6 +1,5 @@
 package io.dradazo.parrot_pos.domain.usecases.pay
 
-import io.dradazo.local_comm.domain.entities.PaySession
 import io.dradazo.logkit.core.LoggerManager
 import io.dradazo.parrot_pos.domain.repositories.pay.PaySessionPOSRepository
 import javax.inject.Inject
@@ -28,8 +27,6 @@ class GetStateQuickPaymentSessionUseCase @Inject constructor(
             return StateSessionResult.Error(result.requireError.displayableError ?: "")
         }
 
-        // The cast assumes a successful lookup always holds a PaySession. Any other result type
-        // throws ClassCastException here.
-        return StateSessionResult.Success(result.requireResult as PaySession)
+        return StateSessionResult.Success(result.requireResult)
     }
 }
