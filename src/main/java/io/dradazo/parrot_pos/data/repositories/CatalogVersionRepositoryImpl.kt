@@ -8,7 +8,6 @@ import io.dradazo.logkit.core.LoggerManager
 import io.dradazo.network.domain.StandardListApiResponse
 import io.dradazo.network.interactors.NetworkInteractor
 import io.dradazo.parrot_pos.database.models.DBNetworkDevice
-import io.dradazo.parrot_pos.database.models.catalogs.DBCatalogVersion
 import io.dradazo.parrot_pos.domain.catalogs.CatalogName
 import io.dradazo.parrot_pos.domain.catalogs.CatalogVersion
 import io.dradazo.parrot_pos.domain.datasource.local.CatalogVersionDataSource
@@ -157,7 +156,7 @@ class CatalogVersionRepositoryImpl(
             )
         }
 
-        val local = result.getRequiredResult() as DBCatalogVersion
+        val local = result.getRequiredResult()
 
         Timber.tag("CatalogVersion")
             .i("CatalogRepository ->validateCatalog: local:${local.version}")
