@@ -312,7 +312,7 @@ class CashierProviderReportTicketImpl(
         // Sums all provider tax amounts. An empty tax list yields 0.0 instead of an empty
         // Optional.
         val taxes =
-            report.providersResult.summaryResult.taxes.stream().map<Double> { t: TaxUsage -> t.amount }
+            report.providersResult.summaryResult.taxes.stream().map<Double> { tax: TaxUsage -> tax.amount }
                 .reduce { a: Double, b: Double ->
                     java.lang.Double.sum(
                         a,
@@ -384,7 +384,7 @@ class CashierProviderReportTicketImpl(
     override val taxes: String get() {
         val builder = StringBuilder()
         val posResult: CashierReportSummaryResult = report.posResult.summaryResult
-        val aux = posResult.taxes.stream().map { obj: TaxUsage -> obj.amount }
+        val aux = posResult.taxes.stream().map { tax: TaxUsage -> tax.amount }
             .reduce { a: Double, b: Double ->
                 java.lang.Double.sum(
                     a,
@@ -397,15 +397,15 @@ class CashierProviderReportTicketImpl(
         val totalTaxes = provTaxes!!.scale2RoundHalfUp()
         // Grouped by tax name, keeping the order given by the sort position
         val listTaxes = posResult.taxes
-            .sortedBy { obj: TaxUsage -> obj.sortPosition }
-            .groupBy { obj: TaxUsage -> obj.taxName }
+            .sortedBy { tax: TaxUsage -> tax.sortPosition }
+            .groupBy { tax: TaxUsage -> tax.taxName }
         // A linked map keeps the groupBy order, which follows each tax name's first appearance
         // after sorting by sortPosition.
         val mTaxes: MutableMap<String, Double> = LinkedHashMap(listTaxes.size)
 
         for (taxItem in listTaxes.entries) {
             val taxName = taxItem.key
-            val total = taxItem.value.stream().map { obj: TaxUsage -> obj.amount }
+            val total = taxItem.value.stream().map { tax: TaxUsage -> tax.amount }
                 .reduce { a: Double, b: Double ->
                     java.lang.Double.sum(
                         a,
