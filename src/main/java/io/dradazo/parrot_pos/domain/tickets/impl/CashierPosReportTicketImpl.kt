@@ -247,7 +247,7 @@ class CashierPosReportTicketImpl(
             // groupBy keeps the first-seen order of keys, so sorting before grouping orders names
             // by the lowest sortPosition among their entries.
             val taxesMappedByName = taxesMappedListByName.mapValues {
-                it.value.sumOf { it2 -> it2.amount }.scale2RoundHalfUp()
+                it.value.sumOf { tax -> tax.amount }.scale2RoundHalfUp()
             }
 
             append(TicketTools.textLeft(ticketResources.summaryTaxesReport, isBold = true))
