@@ -427,7 +427,7 @@ abstract class BaseCashierPosReportTicket(
                         // Each name is rounded after summing its entries, so 0.004 and 0.004 under
                         // one name give 0.01, while the grand total rounds the raw sum of all
                         // entries separately.
-                        it.value.sumOf { x -> x.amount }.scale2RoundHalfUp()
+                        it.value.sumOf { tax -> tax.amount }.scale2RoundHalfUp()
                     }
 
                     builder.append(
