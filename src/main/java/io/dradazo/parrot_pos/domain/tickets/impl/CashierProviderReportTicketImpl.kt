@@ -384,7 +384,7 @@ class CashierProviderReportTicketImpl(
     override val taxes: String get() {
         val builder = StringBuilder()
         val posResult: CashierReportSummaryResult = report.posResult.summaryResult
-        val aux = posResult.taxes.stream().map { tax: TaxUsage -> tax.amount }
+        val taxesSum = posResult.taxes.stream().map { tax: TaxUsage -> tax.amount }
             .reduce { a: Double, b: Double ->
                 java.lang.Double.sum(
                     a,
@@ -392,7 +392,7 @@ class CashierProviderReportTicketImpl(
                 )
             }
         // An empty tax list gives a total of 0.0.
-        val provTaxes = aux.orElse(0.0)
+        val provTaxes = taxesSum.orElse(0.0)
 
         val totalTaxes = provTaxes!!.scale2RoundHalfUp()
         // Grouped by tax name, keeping the order given by the sort position
