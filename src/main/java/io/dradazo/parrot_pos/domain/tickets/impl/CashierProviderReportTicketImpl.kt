@@ -392,9 +392,9 @@ class CashierProviderReportTicketImpl(
                 )
             }
         // An empty tax list gives a total of 0.0.
-        val provTaxes = taxesSum.orElse(0.0)
+        val posTaxes = taxesSum.orElse(0.0)
 
-        val totalTaxes = provTaxes!!.scale2RoundHalfUp()
+        val totalTaxes = posTaxes!!.scale2RoundHalfUp()
         // Grouped by tax name, keeping the order given by the sort position
         val listTaxes = posResult.taxes
             .sortedBy { tax: TaxUsage -> tax.sortPosition }
