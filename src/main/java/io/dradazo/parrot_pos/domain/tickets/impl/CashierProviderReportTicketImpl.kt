@@ -401,7 +401,7 @@ class CashierProviderReportTicketImpl(
             .groupBy { tax: TaxUsage -> tax.taxName }
         // A linked map keeps the groupBy order, which follows each tax name's first appearance
         // after sorting by sortPosition.
-        val mTaxes: MutableMap<String, Double> = LinkedHashMap(listTaxes.size)
+        val taxesByName: MutableMap<String, Double> = LinkedHashMap(listTaxes.size)
 
         for (taxItem in listTaxes.entries) {
             val taxName = taxItem.key
@@ -416,7 +416,7 @@ class CashierProviderReportTicketImpl(
             // Each tax name is rounded on its own, while the total is rounded from the raw sum. So
             // the lines may not add up to the total: 1.004 and 2.004 print as 1.00 and 2.00, but
             // the total is 3.01.
-            mTaxes[taxName] = total!!.scale2RoundHalfUp()
+            taxesByName[taxName] = total!!.scale2RoundHalfUp()
         }
 
         builder.append(
@@ -425,7 +425,7 @@ class CashierProviderReportTicketImpl(
                 isBold = true
             )
         )
-        for (itemTaxes in mTaxes.entries) {
+        for (itemTaxes in taxesByName.entries) {
             // Tax names whose rounded total is zero or below are left out. The total line below is
             // printed regardless.
             if (itemTaxes.value > 0.0) {
