@@ -223,10 +223,10 @@ class FingerprintCaptureManagerImpl(private val loggerManager: LoggerManager,
         val pixels = ByteArray(src.size * 4)
         for (i in src.indices) {
             val index = i * 4
-            val j = src[i]
-            pixels[index + 2] = j
-            pixels[index + 1] = j
-            pixels[index + 0] = j
+            val grey = src[i]
+            pixels[index + 2] = grey
+            pixels[index + 1] = grey
+            pixels[index + 0] = grey
             pixels[index + 3] = 0XFF.toByte() // Alpha
         }
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
