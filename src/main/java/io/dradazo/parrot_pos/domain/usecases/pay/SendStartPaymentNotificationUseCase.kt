@@ -28,28 +28,28 @@ class SendStartPaymentNotificationUseCase @Inject constructor(
         attributes: Map<String, Any?> = emptyMap()
     ): SessionIdResult {
         // The amount and tip are passed separately; this method does not add or round them.
-        val sessionId = paySessionPosDataSource.posStartPayment(
+        val startResult = paySessionPosDataSource.posStartPayment(
             orderId,
             amount,
             tip
         )
-        if (!sessionId.isError) {
-            return SessionIdResult.OnSessionIdCreated(sessionId.requireResult)
+        if (!startResult.isError) {
+            return SessionIdResult.OnSessionIdCreated(startResult.requireResult)
         } else {
             // The log message uses requireError, which is only reached on the error branch.
             loggerManager.parrotInfo(
                 message = "SendStartPaymentNotificationUseCase",
                 method = "invoke",
-                state = "QUICK PAYMENT ERROR: ${sessionId.requireError.displayableError ?: ""}",
+                state = "QUICK PAYMENT ERROR: ${startResult.requireError.displayableError ?: ""}",
                 customAttributes = attributes
             )
             // Errors with a known terminal code keep that code; all others carry only the message.
             return SessionIdResult.OnSessionIdErrorWithCode(
-                message = sessionId.requireError.displayableError ?: "",
-                code = sessionId.requireError.code,
-            ).takeIf { PayTerminalError.any(sessionId.requireError.code) }
+                message = startResult.requireError.displayableError ?: "",
+                code = startResult.requireError.code,
+            ).takeIf { PayTerminalError.any(startResult.requireError.code) }
                 ?: SessionIdResult.OnSessionIdError(
-                    sessionId.requireError.displayableError ?: "",
+                    startResult.requireError.displayableError ?: "",
                 )
         }
     }
