@@ -234,8 +234,7 @@ class MaintenanceManagerImpl(
 				// Primer mantenimiento ya hecho, ahora es mantenimiento SILENT
 				return PosMaintenance.SILENT
 			} else {
-				// Uses the literal 3, which matches MAX_TRIES_PER_DAY.
-				if (maintenanceCount < 3) {
+				if (maintenanceCount < MAX_TRIES_PER_DAY) {
 					// Menos de 3 intentos, mantenimiento VISIBLE
 					return PosMaintenance.VISIBLE
 				}
