@@ -157,7 +157,7 @@ class TicketFormatterImpl @Inject constructor(
                 reportType = reportType,
                 ticketResources = ticketResources,
                 posConfigManager = posConfigManager
-            ).content(lineSize = 40)
+            ).content(lineSize = DEFAULT_LINE_SIZE)
         return content
     }
 
