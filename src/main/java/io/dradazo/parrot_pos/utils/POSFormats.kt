@@ -62,7 +62,7 @@ class POSFormats {
         fun Int.orderReferenceFormat(date: Date): String {
             // The number is padded to 4 digits, so 7 on a given day gives "<ddMMyy>-P-0007";
             // numbers longer than 4 digits are not cut.
-            return "${date.referenceFormat()}-P-${this.toString().padStart(4, '0')}"
+            return "${date.referenceFormat()}-P-${this.toString().padStart(ORDER_REF_LENGTH, '0')}"
         }
 
         @JvmName("orderReferenceText")
