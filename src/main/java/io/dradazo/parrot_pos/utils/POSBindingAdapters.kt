@@ -685,7 +685,7 @@ fun TextView.setFormattedTimeElapsed(date: Date?) {
 fun getFormattedTimeElapsed(date: Date?, resources: Resources): String {
     // A null date is treated as time 0, so the result is the minutes elapsed since the epoch. A
     // future date gives a negative value, which is clamped to 0.
-    val minutes = (Date().time - (date?.time ?: 0)) / 1000 / 60
+    val minutes = (Date().time - (date?.time ?: 0)) / MILLIS_VALUE / SECONDS_VALUE
     return resources.getString(
         R.string.text_format_minutes,
         minutes.coerceAtLeast(0),
