@@ -694,7 +694,6 @@ fun getFormattedTimeElapsed(date: Date?, resources: Resources): String {
 
 @BindingAdapter("formattedDeltaPickupTime")
 fun TextView.setFormattedDeltaPickupTime(date: Date?) {
-    val resources = resources
     text = getFormattedDeltaPickupTime(date, resources)
 }
 
