@@ -8,17 +8,16 @@ import io.dradazo.parrot_pos.database.models.DBTaxItemUsage
  * change.
  */
 fun DBTaxItemUsage.mapToTaxItemUsage(): TaxUsage {
-    val input = this
     return TaxUsage(
-        id = input.id,
-        parentId = input.parentId,
-        itemId = input.itemId,
-        taxId = input.taxId,
-        taxName = input.name,
-        itemType = input.itemType.name,
-        amount = input.amount,
-        sortPosition = input.sortPosition,
-        state = input.state.name,
-        currency = input.currencyCode,
+        id = this.id,
+        parentId = this.parentId,
+        itemId = this.itemId,
+        taxId = this.taxId,
+        taxName = this.name,
+        itemType = this.itemType.name,
+        amount = this.amount,
+        sortPosition = this.sortPosition,
+        state = this.state.name,
+        currency = this.currencyCode,
     )
 }
