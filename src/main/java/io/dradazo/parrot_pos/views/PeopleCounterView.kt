@@ -69,10 +69,6 @@ class PeopleCounterView @JvmOverloads constructor(
         addView(binding.root)
     }
 
-    /**
-     * Attributes are read by raw index into the PeopleCounterView styleable, so these indices must
-     * follow the attribute order declared there.
-     */
     private fun findStyleAttributes(attributeSet: AttributeSet?) {
         val styleTypedArray = context.obtainStyledAttributes(
             attributeSet,
@@ -84,31 +80,31 @@ class PeopleCounterView @JvmOverloads constructor(
         binding.recyclerNumberPeopleCounter.adapter = numberPeopleCounterController.adapter
 
         buttonsInGridMin = styleTypedArray.getInt(
-            2,
+            R.styleable.PeopleCounterView_peopleCounterButtonsMin,
             MIN_BUTTONS_IN_GRID,
         )
 
         buttonsInGridMax = styleTypedArray.getInt(
-            1,
+            R.styleable.PeopleCounterView_peopleCounterButtonsMax,
             BUTTONS_IN_GRID,
         )
 
         peopleAmountCounter = styleTypedArray.getInt(
-            0,
+            R.styleable.PeopleCounterView_peopleCounterAmountMax,
             MAX_AMOUNT_PEOPLE,
         )
 
         with(binding) {
             textTitlePeopleCounter.text = styleTypedArray.getString(
-                5,
+                R.styleable.PeopleCounterView_peopleCounterTitle,
             )
 
             textLabelPeopleCounter.text = styleTypedArray.getString(
-                4,
+                R.styleable.PeopleCounterView_peopleCounterLabel,
             )
 
             editAmountPeopleCounter.hint = styleTypedArray.getString(
-                3,
+                R.styleable.PeopleCounterView_peopleCounterHint,
             )
 
             // The field accepts only 1 up to peopleAmountCounter, which defaults to 99, so the
@@ -121,7 +117,7 @@ class PeopleCounterView @JvmOverloads constructor(
         // An attribute value of -1 stands for no count, which leaves peopleCount null and skips
         // the initial selection.
         peopleCount = styleTypedArray.getInt(
-            6,
+            R.styleable.PeopleCounterView_peopleCounterValue,
             NO_VALUE_SET,
         ).let {
             if (it == NO_VALUE_SET) {
