@@ -13,7 +13,7 @@ class PaginationController(
     /**
      * Pages are numbered from 1, so page 1 is the first button drawn.
      */
-    private val initButton: Int = 1
+    private val initButton: Int = INIT_BUTTON
 
     var selectedPage: Int = 0
         set(value) {
