@@ -345,7 +345,7 @@ class FingerprintProviderImpl(
         }
         // Request code 0 with the same action Intent yields the same PendingIntent on every call,
         // so repeated attach events reuse one broadcast target and do not pile up.
-        val pi = PendingIntent.getBroadcast(
+        val permissionIntent = PendingIntent.getBroadcast(
             context, 0, Intent(ASK_USB_READER_PERMISSION).setPackage(context.packageName), flag
         )
         val usbReader = reader.GetDescription().name
@@ -353,7 +353,7 @@ class FingerprintProviderImpl(
         // When a request starts, the system dialog's answer arrives later as an
         // ASK_USB_READER_PERMISSION broadcast, which handleDevicePermission takes up. So false
         // here does not prove permission was refused.
-        return DPFPDDUsbHost.DPFPDDUsbCheckAndRequestPermissions(context, pi, usbReader)
+        return DPFPDDUsbHost.DPFPDDUsbCheckAndRequestPermissions(context, permissionIntent, usbReader)
     }
 
     override fun addListener(listener: FingerProviderListener) {
