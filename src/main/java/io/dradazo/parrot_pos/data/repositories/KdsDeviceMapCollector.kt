@@ -2,7 +2,7 @@ package io.dradazo.parrot_pos.data.repositories
 
 import io.dradazo.local_comm.domain.requests.KdsNetworkDevice
 import io.dradazo.parrot_pos.database.models.DBKdsNetworkDevice
-import io.dradazo.parrot_pos.mappers.database.mapPayNetworkDevice
+import io.dradazo.parrot_pos.mappers.database.mapKdsNetworkDevice
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -17,7 +17,7 @@ public class KdsDeviceMapCollector(
         for (item in value) {
             // Rows the mapper returns null for are dropped, so the emitted list can be shorter
             // than the input.
-            val dto: KdsNetworkDevice? = item.mapPayNetworkDevice()
+            val dto: KdsNetworkDevice? = item.mapKdsNetworkDevice()
             if (dto != null) {
                 mapped.add(dto)
             }

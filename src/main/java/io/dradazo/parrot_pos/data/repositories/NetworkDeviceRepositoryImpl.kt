@@ -36,6 +36,7 @@ import io.dradazo.parrot_pos.managers.hasUsableIp
 import io.dradazo.parrot_pos.mappers.database.mapDBNetworkDevice
 import io.dradazo.parrot_pos.mappers.database.mapDBPayDevice
 import io.dradazo.parrot_pos.mappers.database.mapDbKdsDevice
+import io.dradazo.parrot_pos.mappers.database.mapKdsNetworkDevice
 import io.dradazo.parrot_pos.mappers.database.mapPayNetworkDevice
 import io.dradazo.parrot_pos.mappers.domain.mapErrorRepositoryResult
 import io.dradazo.prefs_storage.MemoryCache
@@ -385,7 +386,7 @@ class NetworkDeviceRepositoryImpl(
         list.map { devices -> devices.mapNotNull { it.mapPayNetworkDevice() } }
 
     private fun mapToKdsNetworkDevices(list: Flow<List<DBKdsNetworkDevice>>): Flow<List<KdsNetworkDevice>> =
-        list.map { devices -> devices.mapNotNull { it.mapPayNetworkDevice() } }
+        list.map { devices -> devices.mapNotNull { it.mapKdsNetworkDevice() } }
 
     override suspend fun localGetPayNetworkDevices(): List<PayNetworkDevice> {
 

@@ -131,10 +131,9 @@ fun mapDBNetworkDevice(
 }
 
 /**
- * Despite its name, this builds a KdsNetworkDevice. It returns null when the joined row has no KDS
- * device.
+ * Returns null when the joined row has no KDS device.
  */
-fun DBKdsNetworkDevice.mapPayNetworkDevice(): KdsNetworkDevice? {
+fun DBKdsNetworkDevice.mapKdsNetworkDevice(): KdsNetworkDevice? {
     return kdsDevice?.let { dbKdsDevice ->
         KdsNetworkDevice(
             deviceId = networkDevice.deviceId,
