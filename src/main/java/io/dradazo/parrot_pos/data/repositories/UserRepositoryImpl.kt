@@ -29,7 +29,7 @@ import io.dradazo.parrot_pos.domain.repositories.TimeClockRepository
 import io.dradazo.parrot_pos.domain.repositories.UserRepository
 import io.dradazo.parrot_pos.managers.FingerprintVerifyManager
 import io.dradazo.parrot_pos.managers.POSConfigManager
-import io.dradazo.parrot_pos.mappers.api_local.mapDBUserToLocalAPIUserWithRole
+import io.dradazo.parrot_pos.mappers.api_local.mapAPIStoreUserToLocalAPIUserWithRole
 import io.dradazo.parrot_pos.mappers.domain.mapErrorRepositoryResult
 import io.dradazo.parrot_pos.mappers.domain.mapPOSUser
 import io.dradazo.parrot_pos.mappers.domain.mapPOSUserWithTimeClock
@@ -69,7 +69,7 @@ class UserRepositoryImpl(
         }
 
         return result.result?.let {
-            RepositoryResult(it.data.map { user -> user.mapDBUserToLocalAPIUserWithRole() })
+            RepositoryResult(it.data.map { user -> user.mapAPIStoreUserToLocalAPIUserWithRole() })
         } ?: mapErrorRepositoryResult(result.requiredError)
 
 

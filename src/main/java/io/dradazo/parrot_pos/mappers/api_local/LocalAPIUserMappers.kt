@@ -28,10 +28,9 @@ fun mapDBUserToLocalAPIUserWithRetention(
 }
 
 /**
- * Despite its name, this maps an APIStoreUser and not a DBUser. Assigned roles become
- * assignedRoleIds, and fingerprint data is passed through unchanged.
+ * Assigned roles become assignedRoleIds, and fingerprint data is passed through unchanged.
  */
-fun mapDBUserToLocalAPIUserWithRole(
+fun mapAPIStoreUserToLocalAPIUserWithRole(
     input: APIStoreUser
 ): LocalAPIUserWithRole {
     return LocalAPIUserWithRole(
@@ -76,5 +75,5 @@ fun mapLocalAPIUserWithTimeClock(
 }
 
 // The same mappers called on the mapped value itself.
-@JvmName("mapDBUserToLocalAPIUserWithRoleFromAPIStoreUser")
-fun APIStoreUser.mapDBUserToLocalAPIUserWithRole() = mapDBUserToLocalAPIUserWithRole(this)
+@JvmName("mapAPIStoreUserToLocalAPIUserWithRoleFromAPIStoreUser")
+fun APIStoreUser.mapAPIStoreUserToLocalAPIUserWithRole() = mapAPIStoreUserToLocalAPIUserWithRole(this)
