@@ -112,12 +112,12 @@ class PosNotificationManagerImpl(
     }
 
     override suspend fun onAlarm(screen: String) {
-        // Time since the last played alarm, in milliseconds despite the name. lastAlarm starts at
-        // construction time, so no alarm plays in roughly the first five seconds.
-        val seconds = Date().time - lastAlarm
+        // Time since the last played alarm. lastAlarm starts at construction time, so no alarm
+        // plays in roughly the first five seconds.
+        val elapsedMillis = Date().time - lastAlarm
         // toSeconds truncates, so 5999 ms counts as 5 seconds and is rejected; an alarm needs at
         // least 6000 ms since the previous one.
-        if (TimeUnit.MILLISECONDS.toSeconds(seconds) > MIN_NOTIFICATION_TIME_SECONDS) {
+        if (TimeUnit.MILLISECONDS.toSeconds(elapsedMillis) > MIN_NOTIFICATION_TIME_SECONDS) {
             sendNotificationEvent(screen)
 
             //try to avoid possible multiple alarms
