@@ -431,9 +431,8 @@ class FingerprintManagerImpl(
         }
         // Only the first reader found is used.
         val reader = readers.first()
-        // Despite its name, the check covers only the CAMERA runtime permission. Without it, USB
-        // permission is never requested.
-        if (!checkCameraStoragePermissions()) {
+        // Without the CAMERA runtime permission, USB permission is never requested.
+        if (!checkCameraPermission()) {
             Timber.Forest.tag(TAG).i("connectFingerprint:permission required")
             onDisconnected(FingerprintDisconnectedType.PERMISSION_REQUIRED)
             return false
@@ -457,7 +456,7 @@ class FingerprintManagerImpl(
         return readers
     }
 
-    private fun checkCameraStoragePermissions(): Boolean {
+    private fun checkCameraPermission(): Boolean {
         return context.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
     }
 
