@@ -29,14 +29,14 @@ class FlipperAdapter(
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         // A recycled row is re-bound instead of inflated again; inflating with attachToRoot false
         // leaves adding the view to the parent to the flipper itself.
-        val view =
+        val binding =
             if (convertView != null) FlipperItemBinding.bind(convertView) else FlipperItemBinding.inflate(
                 inflater,
                 parent,
                 false
             )
-        view.imageView.loadGlideImage(getItem(position))
-        return view.root
+        binding.imageView.loadGlideImage(getItem(position))
+        return binding.root
     }
 
 }
