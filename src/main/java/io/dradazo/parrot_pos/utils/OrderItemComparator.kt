@@ -33,12 +33,12 @@ class OrderItemComparator(
     }
 
     override fun compare(o1: OrderItem, o2: OrderItem): Int {
-        val valueQty = compareValuesBy(o1, o2) { it.createdAt }
+        val createdAtComparison = compareValuesBy(o1, o2) { it.createdAt }
 
         // Creation date breaks ties only within one stage; across stages the assigned rank alone
         // decides.
         return if (o1.stage == o2.stage) {
-            valueQty
+            createdAtComparison
         } else {
             getAssignedValue(o1.stage).compareTo(getAssignedValue(o2.stage))
         }
