@@ -1,7 +1,6 @@
 package io.dradazo.parrot_pos.data.repositories
 
 import io.dradazo.core.RepositoryResult
-import io.dradazo.network.domain.StandardListApiResponse
 import io.dradazo.network.interactors.NetworkInteractor
 import io.dradazo.parrot_pos.database.dao.catalogs.TaxDao
 import io.dradazo.parrot_pos.database.models.catalogs.DBTax
@@ -9,7 +8,6 @@ import io.dradazo.parrot_pos.mappers.database.mapDBTax
 import io.dradazo.parrot_pos.mappers.domain.mapErrorRepositoryResult
 import io.dradazo.parrot_pos.repositories.TaxRepository
 import io.dradazo.pos_services.parrot_api.ParrotApiService
-import io.dradazo.pos_services.parrot_api.entities.APITaxSync
 
 class TaxRepositoryImpl(
 	private val parrotApi: ParrotApiService,
@@ -24,7 +22,7 @@ class TaxRepositoryImpl(
 		val response = networkInteractor.safeApiCall { parrotApi.getTaxes(storeId) }
 		if (response.isError) return response.requiredError.mapErrorRepositoryResult()
 		
-		(response.requiredResult as StandardListApiResponse<APITaxSync>).data.apply {
+		response.requiredResult.data.apply {
 			forEach { taxSync ->
 				taxSync.taxItems.map {
 					mapDBTax(taxSync.name, taxSync.sortPosition, it)
