@@ -3,7 +3,6 @@ package io.dradazo.parrot_pos.data.repositories
 import io.dradazo.core.RepositoryResult
 import io.dradazo.core.managers.DateManager
 import io.dradazo.logkit.core.LoggerManager
-import io.dradazo.network.domain.StandardSingleApiResponse
 import io.dradazo.network.interactors.NetworkInteractor
 import io.dradazo.parrot_pos.database.dao.CashierSessionDao
 import io.dradazo.parrot_pos.database.dao.OrderDao
@@ -13,7 +12,6 @@ import io.dradazo.parrot_pos.domain.repositories.OrderSyncRepository
 import io.dradazo.parrot_pos.domain.repositories.kds.KdsOrderItemRepository
 import io.dradazo.parrot_pos.mappers.domain.mapErrorRepositoryResult
 import io.dradazo.pos_services.parrot_api.ProviderApiService
-import io.dradazo.pos_services.parrot_api.entities.ApiDeliveryCodeResponse
 import io.dradazo.pos_services.parrot_api.requests.VoidOrderRequest
 import io.dradazo.pos_services.sync.entities.ForceCloseOrdersRequest
 
@@ -139,7 +137,7 @@ internal class OrderSyncRepositoryImpl(
         return when {
             result.result != null -> {
                 RepositoryResult(
-                    (result.requiredResult as StandardSingleApiResponse<ApiDeliveryCodeResponse>).data.deliveryCode
+                    result.requiredResult.data.deliveryCode
                 )
             }
 
