@@ -5,7 +5,6 @@ import android.content.Context
 import io.dradazo.analytics.AnalyticsManager
 import io.dradazo.core.RepositoryResult
 import io.dradazo.logkit.core.LoggerManager
-import io.dradazo.network.domain.StandardSingleApiResponse
 import io.dradazo.parrot_pos.background.sync.workers.ConciliationWorker
 import io.dradazo.parrot_pos.background.sync.workers.FirestoreEventWorker
 import io.dradazo.parrot_pos.background.sync.workers.SyncTimeVerifyWorker
@@ -203,9 +202,7 @@ class SyncRepositoryImpl(
                 return it.requiredError.mapErrorRepositoryResult()
             }
 
-            // This cast assumes the success payload is always a StandardSingleApiResponse. Any
-            // other type throws ClassCastException here instead of returning an error result.
-            return RepositoryResult((it.requiredResult as StandardSingleApiResponse).data)
+            return RepositoryResult(it.requiredResult.data)
         }
     }
 
