@@ -4,7 +4,6 @@ import io.dradazo.core.RepositoryResult
 import io.dradazo.core.ResourceConverter
 import io.dradazo.network.domain.NetworkError
 import io.dradazo.network.domain.NetworkErrorType
-import io.dradazo.network.domain.StandardListApiResponse
 import io.dradazo.network.interactors.NetworkInteractor
 import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.domain.integrations.BrandIntegrationItem
@@ -14,7 +13,6 @@ import io.dradazo.parrot_pos.mappers.domain.mapIntegration
 import io.dradazo.parrot_pos.mappers.domain.mapErrorRepositoryResult
 import io.dradazo.pos_services.parrot_api.ParrotApiService
 import io.dradazo.pos_services.parrot_api.ProviderApiService
-import io.dradazo.pos_services.parrot_api.entities.APIIntegrationItem
 import io.dradazo.pos_services.parrot_api.entities.ProviderStatus
 import io.dradazo.pos_services.parrot_api.requests.IntegrationStatusRequest
 import io.dradazo.pos_services.parrot_api.requests.Provider
@@ -38,7 +36,7 @@ class IntegrationsRepositoryImpl(
             result.requiredError
         )
         return RepositoryResult(
-            (result.requiredResult as StandardListApiResponse<APIIntegrationItem>).data.map {
+            result.requiredResult.data.map {
                 it.mapIntegration()
             }
         )
