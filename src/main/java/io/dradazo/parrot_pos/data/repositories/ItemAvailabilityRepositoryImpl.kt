@@ -2,8 +2,6 @@ package io.dradazo.parrot_pos.data.repositories
 
 import io.dradazo.core.RepositoryResult
 import io.dradazo.core.domain.FeatureConfig
-import io.dradazo.network.domain.StandardSingleApiResponse
-import io.dradazo.network.domain.StandardSinglePaginationApiResponse
 import io.dradazo.network.interactors.NetworkInteractor
 import io.dradazo.parrot_pos.domain.repositories.ItemAvailabilityRepository
 import io.dradazo.parrot_pos.mappers.domain.mapErrorRepositoryResult
@@ -36,12 +34,11 @@ class ItemAvailabilityRepositoryImpl(
 			parrotApiService.getProductMenuAvailabilityItems(storeId, menuId)
 		}
 
-		// On error, requiredResult is never read, so the cast below runs only for successful
-		// calls.
+		// On error, requiredResult is never read.
 		if(result.isError()) return result.requiredError.mapErrorRepositoryResult<APIProductMenuAvailability>()
-		// The cast assumes the V1 endpoint returns a paginated envelope. Only its data is kept, so
-		// paging fields are dropped here.
-		val data = (result.requiredResult as StandardSinglePaginationApiResponse<APIProductMenuAvailability>).data
+		// The V1 endpoint returns a paginated envelope. Only its data is kept, so paging fields are
+		// dropped here.
+		val data = result.requiredResult.data
 		return RepositoryResult(data)
 	}
 
@@ -53,7 +50,7 @@ class ItemAvailabilityRepositoryImpl(
 		}
 
 		if(result.isError()) return result.requiredError.mapErrorRepositoryResult<APIPublishedProducts>()
-		val data = (result.requiredResult as StandardSinglePaginationApiResponse<APIPublishedProducts>).data
+		val data = result.requiredResult.data
 		return RepositoryResult(data)
 	}
 
@@ -73,9 +70,8 @@ class ItemAvailabilityRepositoryImpl(
 		}
 
 		if(result.isError()) return result.requiredError.mapErrorRepositoryResult<APIProductMenuAvailabilityResponseV1>()
-		// Update endpoints return a single, non-paginated envelope. A different envelope type here
-		// would throw ClassCastException outside safeApiCall.
-		val data = (result.requiredResult as StandardSingleApiResponse<APIProductMenuAvailabilityResponseV1>).data
+		// Update endpoints return a single, non-paginated envelope.
+		val data = result.requiredResult.data
 		return RepositoryResult(data)
 	}
 
@@ -94,7 +90,7 @@ class ItemAvailabilityRepositoryImpl(
 		}
 
 		if(result.isError()) return result.requiredError.mapErrorRepositoryResult<APIProductMenuAvailabilityResponse>()
-		val data = (result.requiredResult as StandardSingleApiResponse<APIProductMenuAvailabilityResponse>).data
+		val data = result.requiredResult.data
 		return RepositoryResult(data)
 	}
 }
