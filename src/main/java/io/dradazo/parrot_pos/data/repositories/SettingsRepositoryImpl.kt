@@ -119,9 +119,7 @@ class SettingsRepositoryImpl(
         // Unlike the other calls, success is decided by a non-null result rather than isError. A
         // call that returns no result falls through to the error mapping.
         result.result?.let {
-            val retentionSettings =
-                it as StandardSingleApiResponse<RetentionSettings>
-            return RepositoryResult(retentionSettings.data)
+            return RepositoryResult(it.data)
         }
 
         return mapErrorRepositoryResult(result.requiredError)
