@@ -19,7 +19,6 @@ import io.dradazo.parrot_pos.domain.repositories.SettingsRepository
 import io.dradazo.parrot_pos.managers.POSConfigManager
 import io.dradazo.parrot_pos.mappers.domain.mapErrorRepositoryResult
 import io.dradazo.pos_services.parrot_api.ParrotApiService
-import io.dradazo.pos_services.parrot_api.entities.APIStoreSettings
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 
@@ -168,8 +167,7 @@ class SettingsRepositoryImpl(
         // partway through, the earlier groups are already stored while the later ones are not. The
         // nested fields are read without null checks, so the response is expected to carry every
         // section.
-        val storeSettings =
-            result.requiredResult as StandardSingleApiResponse<APIStoreSettings>
+        val storeSettings = result.requiredResult
         // Overwrites the locally cached cashier settings that localCashierSettings later returns.
         posConfigManager.saveCashierSettings(
             CashierSettings(
