@@ -1,11 +1,8 @@
 package io.dradazo.parrot_pos.data.repositories
 
 import io.dradazo.core.RepositoryResult
-import io.dradazo.local_comm.domain.entities.LocalAPICatalogVersion
-import io.dradazo.local_comm.domain.entities.catalog.LocalAPIUserFingerprint
 import io.dradazo.local_comm.services.ParrotLocalApiService
 import io.dradazo.logkit.core.LoggerManager
-import io.dradazo.network.domain.StandardListApiResponse
 import io.dradazo.network.interactors.NetworkInteractor
 import io.dradazo.parrot_pos.database.models.DBNetworkDevice
 import io.dradazo.parrot_pos.domain.catalogs.CatalogName
@@ -64,9 +61,7 @@ class CatalogVersionRepositoryImpl(
             return result.requiredError.mapErrorRepositoryResult()
         }
 
-        // The cast is unchecked because the list's type argument is erased at runtime. A
-        // mismatched element type would only fail later, inside the map.
-        val data = result.requiredResult as StandardListApiResponse<LocalAPIUserFingerprint>
+        val data = result.requiredResult
 
         val items = data.data.map { it.toDBUserFingerprint() }
 
@@ -108,7 +103,7 @@ class CatalogVersionRepositoryImpl(
             return result.requiredError.mapErrorRepositoryResult()
         }
 
-        val data = (result.requiredResult as StandardListApiResponse<LocalAPICatalogVersion>).data
+        val data = result.requiredResult.data
         return RepositoryResult(result = data.map { it.toCatalogVersion() })
 
     }
