@@ -3,7 +3,6 @@ package io.dradazo.parrot_pos.data.repositories
 import io.dradazo.core.RepositoryResult
 import io.dradazo.local_comm.domain.entities.StoreTableSettings
 import io.dradazo.local_comm.services.ParrotLocalApiService
-import io.dradazo.network.domain.StandardSingleApiResponse
 import io.dradazo.network.interactors.NetworkInteractor
 import io.dradazo.parrot_pos.domain.repositories.TableSettingRepository
 import io.dradazo.parrot_pos.managers.POSConfigManager
@@ -24,12 +23,10 @@ class TableSettingsRepositoryImpl(
 	override suspend fun posGetStoreTableSettings(): RepositoryResult<StoreTableSettings> {
 		val serviceResponse =
 			networkInteractor.safeApiCall { parrotLocalApiService.getStoreTableSettings() }
-		// Errors are mapped to a failed result before the unchecked cast, so the cast runs only on
-		// a successful response.
 		return if (serviceResponse.isError) serviceResponse.requiredError.mapErrorRepositoryResult()
 		else {
 			val result =
-				serviceResponse.requiredResult as StandardSingleApiResponse<StoreTableSettings>
+				serviceResponse.requiredResult
 			RepositoryResult(result.data)
 		}
 	}
