@@ -25,9 +25,7 @@ class TableSettingsRepositoryImpl(
 			networkInteractor.safeApiCall { parrotLocalApiService.getStoreTableSettings() }
 		return if (serviceResponse.isError) serviceResponse.requiredError.mapErrorRepositoryResult()
 		else {
-			val result =
-				serviceResponse.requiredResult
-			RepositoryResult(result.data)
+			RepositoryResult(serviceResponse.requiredResult.data)
 		}
 	}
 }
