@@ -269,7 +269,7 @@ class KdsOrderItemRepositoryImpl(
     fun localGetKitchenAreasForKdsItem(
         orderItems: List<DBOrderItem>,
     ): List<KdsItemKitchenAreaData> {
-        val map = mutableListOf<KdsItemKitchenAreaData>()
+        val itemKitchenAreas = mutableListOf<KdsItemKitchenAreaData>()
 
         val productIds = orderItems.mapNotNull { it.productId }
 
@@ -321,7 +321,7 @@ class KdsOrderItemRepositoryImpl(
                 }
             }
 
-            map.add(
+            itemKitchenAreas.add(
                 KdsItemKitchenAreaData(
                     name = orderItem.name,
                     uuid = orderItem.id,
@@ -333,7 +333,7 @@ class KdsOrderItemRepositoryImpl(
             )
         }
 
-        return map
+        return itemKitchenAreas
     }
 
     override suspend fun localNotifyOrderMetadataChanged(orderId: String) {
