@@ -6,11 +6,11 @@ import io.dradazo.parrot_pos.database.cashier.DBCashRegisterWithOrders
  * Applies the given comparator first and uses ascending sortPosition only to break ties.
  */
 class CashRegisterSortPositionComparator(
-    private val thenBy: Comparator<DBCashRegisterWithOrders>
+    private val base: Comparator<DBCashRegisterWithOrders>
 ) : Comparator<DBCashRegisterWithOrders> {
 
     override fun compare(o1: DBCashRegisterWithOrders, o2: DBCashRegisterWithOrders): Int {
-        val c = thenBy.compare(o1, o2)
+        val c = base.compare(o1, o2)
         // A nonzero result from the first comparator is final, so sortPosition never overrides it.
         if (c != 0) return c
         return compareBy<DBCashRegisterWithOrders> { it.sortPosition }.compare(o1, o2)
