@@ -10,9 +10,9 @@ class CashRegisterSortPositionComparator(
 ) : Comparator<DBCashRegisterWithOrders> {
 
     override fun compare(o1: DBCashRegisterWithOrders, o2: DBCashRegisterWithOrders): Int {
-        val c = base.compare(o1, o2)
+        val primary = base.compare(o1, o2)
         // A nonzero result from the first comparator is final, so sortPosition never overrides it.
-        if (c != 0) return c
+        if (primary != 0) return primary
         return compareBy<DBCashRegisterWithOrders> { it.sortPosition }.compare(o1, o2)
     }
 }
