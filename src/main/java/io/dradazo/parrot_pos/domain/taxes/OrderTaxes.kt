@@ -254,13 +254,10 @@ class OrderTaxes(
         taxUsageRepository.localInsertOrUpdateTaxItem(orderId, taxesInUsage)
 
         // Registrar log de auditoría
-        val logProductsWithTaxes = productsWithTaxes
-        val logServiceCharges = dbServiceCharges
-
         registerLogOrderTaxes(
             orderId,
-            logProductsWithTaxes,
-            logServiceCharges,
+            productsWithTaxes,
+            dbServiceCharges,
             dbItemDiscounts,
             orderItemsTotal,
             order,
