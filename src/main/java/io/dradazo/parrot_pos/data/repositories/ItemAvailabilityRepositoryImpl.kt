@@ -38,8 +38,7 @@ class ItemAvailabilityRepositoryImpl(
 		if(result.isError()) return result.requiredError.mapErrorRepositoryResult<APIProductMenuAvailability>()
 		// The V1 endpoint returns a paginated envelope. Only its data is kept, so paging fields are
 		// dropped here.
-		val data = result.requiredResult.data
-		return RepositoryResult(data)
+		return RepositoryResult(result.requiredResult.data)
 	}
 
 	override suspend fun posGetProductMenuAvailabilityItemsV2(storeId: String,brandId: String?): RepositoryResult<APIPublishedProducts> {
@@ -50,8 +49,7 @@ class ItemAvailabilityRepositoryImpl(
 		}
 
 		if(result.isError()) return result.requiredError.mapErrorRepositoryResult<APIPublishedProducts>()
-		val data = result.requiredResult.data
-		return RepositoryResult(data)
+		return RepositoryResult(result.requiredResult.data)
 	}
 
 	override suspend fun posUpdateProductMenuAvailabilityItemsV1(
@@ -71,8 +69,7 @@ class ItemAvailabilityRepositoryImpl(
 
 		if(result.isError()) return result.requiredError.mapErrorRepositoryResult<APIProductMenuAvailabilityResponseV1>()
 		// Update endpoints return a single, non-paginated envelope.
-		val data = result.requiredResult.data
-		return RepositoryResult(data)
+		return RepositoryResult(result.requiredResult.data)
 	}
 
 	override suspend fun posUpdateProductMenuAvailabilityItemsV2(
@@ -90,7 +87,6 @@ class ItemAvailabilityRepositoryImpl(
 		}
 
 		if(result.isError()) return result.requiredError.mapErrorRepositoryResult<APIProductMenuAvailabilityResponse>()
-		val data = result.requiredResult.data
-		return RepositoryResult(data)
+		return RepositoryResult(result.requiredResult.data)
 	}
 }
