@@ -355,7 +355,7 @@ fun TextView.setColorTextByAmount(amount: Int) {
 @BindingAdapter("colorTextBySigned")
 fun TextView.setColorTextBySigned(amount: Int) {
     setTextColor(
-        if (amount < 0) ContextCompat.getColor(
+        if (amount < AMOUNT_INT) ContextCompat.getColor(
             context, R.color.good
         ) else ContextCompat.getColor(context, R.color.info)
     )
