@@ -495,7 +495,7 @@ class PrintInteractorImpl @Inject constructor(
         }
     }
 
-    override suspend fun print(printerId: String, content: String, cutPaper: Boolean): PrinterResult {
+    override suspend fun print(printerId: String, content: String, openCashBox: Boolean): PrinterResult {
         // An unknown printerId is saved as a NOT_FOUND diagnostic before returning, with only the
         // id set.
         val printer = printersRepository.getPrinter(printerId) ?: run {
@@ -511,7 +511,7 @@ class PrintInteractorImpl @Inject constructor(
             return errorResult
         }
 
-        return print(printer, content, cutPaper)
+        return print(printer, content, openCashBox)
     }
 
     override suspend fun printCashSessionReport(
@@ -1106,7 +1106,7 @@ class PrintInteractorImpl @Inject constructor(
     override suspend fun testPrint(printer: Printer, content: String): PrinterResult =
         print(printer = printer, content = content)
 
-    private suspend fun print(printer: Printer, content: String, cutPaper: Boolean = false): PrinterResult {
+    private suspend fun print(printer: Printer, content: String, openCashBox: Boolean = false): PrinterResult {
         val connectionResult = printersManager.connect(
             id = printer.id,
             connectionType = printer.printerConnection
@@ -1130,7 +1130,7 @@ class PrintInteractorImpl @Inject constructor(
 
         // The printer is disconnected on both the success and the failure path below, so each
         // later call starts with its own connect.
-        val printResult = printersManager.print(content, cutPaper, printer.configuration)
+        val printResult = printersManager.print(content, openCashBox, printer.configuration)
 
         if (!printResult.isError) {
             printersManager.disconnectPrinter()
