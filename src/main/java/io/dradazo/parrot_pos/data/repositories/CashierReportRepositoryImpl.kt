@@ -224,9 +224,9 @@ class CashierReportRepositoryImpl(
     ): List<CashierReportGroupResult> {
         // Only finished orders are grouped; groups are keyed by toString, so a null key becomes
         // "null".
-        val griffed = orders
+        val finishedOrders = orders
             .filter { it.state == DBOrderState.FINISHED }
-        return griffed
+        return finishedOrders
             .groupBy { order ->
                 when (groupBy) {
                     CashierReportGroupType.ORDER_PROVIDER  -> order.provider
