@@ -9,9 +9,7 @@ import io.dradazo.network.domain.StandardAckAPIResponse
  */
 internal val ServerHealthRequest: (repository: NetworkDeviceRepositoryImpl) -> suspend () -> StandardAckAPIResponse = { repository ->
     suspend {
-        val parrotLocalApi = repository.parrotLocalApi
-        val internalProbeMarker = InternalProbeMarker
         // The probe marker is passed on every health request.
-        parrotLocalApi.getServerHealth(internalProbeMarker)
+        repository.parrotLocalApi.getServerHealth(InternalProbeMarker)
     }
 }
