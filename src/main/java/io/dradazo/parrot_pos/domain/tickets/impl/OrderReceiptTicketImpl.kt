@@ -444,7 +444,7 @@ class OrderReceiptTicketImpl(
             order.taxes
                 .sumOf { iva -> BigDecimal(iva.amount.toString()).multiply(PRICE_FACTOR) }
                 .scale2RoundHalfUp()
-        val subtotality = BigDecimal.valueOf(orderTotal.toLong()).subtract(taxTotal)
+        val subtotal = BigDecimal.valueOf(orderTotal.toLong()).subtract(taxTotal)
 
         if (order.brand?.newLineEnabled == true) {
             contentToPrint.append(printJumpLine(Alignment.LEFT))
@@ -466,8 +466,8 @@ class OrderReceiptTicketImpl(
                 ticketResources.getLeftRightServiceCharge(POSFormats.formatPrice(order.serviceChargesAmount)),
             )
         }
-        val subtotalityText = POSFormats.formatPrice(subtotality.toDouble())
-        contentToPrint.append(ticketResources.getLeftRightSubtotal(subtotalityText))
+        val subtotalText = POSFormats.formatPrice(subtotal.toDouble())
+        contentToPrint.append(ticketResources.getLeftRightSubtotal(subtotalText))
 
         // Print IVAS
         if (!TicketFormatterImpl.TAX_BLACK_LIST.contains(posConfigManager.store.id)) {
