@@ -48,8 +48,7 @@ class CacheImageryInteractorImpl @Inject constructor(
             // On a failed copy no file is returned; relativePath stays set and error explains the
             // failure.
             dstFile = null
-            val message  = "Error copying image locally: ${e.message}"
-            error = message
+            error = "Error copying image locally: ${e.message}"
             logger.parrotError(CacheImageryInteractor::class.simpleName ?: "",
                 posConfigManager.store.id, e.message ?: "")
         } finally {
