@@ -355,7 +355,7 @@ fun TextView.setColorTextByAmount(amount: Int) {
 @BindingAdapter("colorTextBySigned")
 fun TextView.setColorTextBySigned(amount: Int) {
     setTextColor(
-        if (amount < 0) ContextCompat.getColor(
+        if (amount < AMOUNT_INT) ContextCompat.getColor(
             context, R.color.good
         ) else ContextCompat.getColor(context, R.color.info)
     )
@@ -685,7 +685,7 @@ fun TextView.setFormattedTimeElapsed(date: Date?) {
 fun getFormattedTimeElapsed(date: Date?, resources: Resources): String {
     // A null date is treated as time 0, so the result is the minutes elapsed since the epoch. A
     // future date gives a negative value, which is clamped to 0.
-    val minutes = (Date().time - (date?.time ?: 0)) / 1000 / 60
+    val minutes = (Date().time - (date?.time ?: 0)) / MILLIS_VALUE / SECONDS_VALUE
     return resources.getString(
         R.string.text_format_minutes,
         minutes.coerceAtLeast(0),
@@ -694,7 +694,6 @@ fun getFormattedTimeElapsed(date: Date?, resources: Resources): String {
 
 @BindingAdapter("formattedDeltaPickupTime")
 fun TextView.setFormattedDeltaPickupTime(date: Date?) {
-    val resources = resources
     text = getFormattedDeltaPickupTime(date, resources)
 }
 

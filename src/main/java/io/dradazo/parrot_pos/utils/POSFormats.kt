@@ -62,7 +62,7 @@ class POSFormats {
         fun Int.orderReferenceFormat(date: Date): String {
             // The number is padded to 4 digits, so 7 on a given day gives "<ddMMyy>-P-0007";
             // numbers longer than 4 digits are not cut.
-            return "${date.referenceFormat()}-P-${this.toString().padStart(4, '0')}"
+            return "${date.referenceFormat()}-P-${this.toString().padStart(ORDER_REF_LENGTH, '0')}"
         }
 
         @JvmName("orderReferenceText")
@@ -355,11 +355,10 @@ class POSFormats {
          */
         fun String.toDecimalFormat(): String {
             val res = StringBuilder()
-            val p = this.length
-            for (i in 0..<p) {
-                val exp = this[i]
-                if (exp.isDigit() || exp == '.')
-                    res.append(exp)
+            for (i in 0..<this.length) {
+                val char = this[i]
+                if (char.isDigit() || char == '.')
+                    res.append(char)
             }
             val number = res.toString()
             // The dot count is taken over the original string, not over the filtered one. With
@@ -369,16 +368,14 @@ class POSFormats {
                 var count = 0
 
                 // Iterate over string to check for multiple "."
-                val d = this
-                for (j in 0..<d.length) {
+                for (j in 0..<this.length) {
 
                     // Increment count if character is '.'
-                    if (d[j] == '.') {
+                    if (this[j] == '.') {
                         count++;
                     }
                 }
-                val n = number[i]
-                if (count < 2 || n != '.'){
+                if (count < 2 || number[i] != '.'){
                     return number.substring(startIndex = 0, endIndex = i + 1)
                 }
             }

@@ -1,14 +1,10 @@
 package io.dradazo.parrot_pos.data.repositories
 
 import io.dradazo.core.RepositoryResult
-import io.dradazo.local_comm.domain.entities.LocalAPICatalogVersion
-import io.dradazo.local_comm.domain.entities.catalog.LocalAPIUserFingerprint
 import io.dradazo.local_comm.services.ParrotLocalApiService
 import io.dradazo.logkit.core.LoggerManager
-import io.dradazo.network.domain.StandardListApiResponse
 import io.dradazo.network.interactors.NetworkInteractor
 import io.dradazo.parrot_pos.database.models.DBNetworkDevice
-import io.dradazo.parrot_pos.database.models.catalogs.DBCatalogVersion
 import io.dradazo.parrot_pos.domain.catalogs.CatalogName
 import io.dradazo.parrot_pos.domain.catalogs.CatalogVersion
 import io.dradazo.parrot_pos.domain.datasource.local.CatalogVersionDataSource
@@ -65,9 +61,7 @@ class CatalogVersionRepositoryImpl(
             return result.requiredError.mapErrorRepositoryResult()
         }
 
-        // The cast is unchecked because the list's type argument is erased at runtime. A
-        // mismatched element type would only fail later, inside the map.
-        val data = result.requiredResult as StandardListApiResponse<LocalAPIUserFingerprint>
+        val data = result.requiredResult
 
         val items = data.data.map { it.toDBUserFingerprint() }
 
@@ -109,7 +103,7 @@ class CatalogVersionRepositoryImpl(
             return result.requiredError.mapErrorRepositoryResult()
         }
 
-        val data = (result.requiredResult as StandardListApiResponse<LocalAPICatalogVersion>).data
+        val data = result.requiredResult.data
         return RepositoryResult(result = data.map { it.toCatalogVersion() })
 
     }
@@ -157,7 +151,7 @@ class CatalogVersionRepositoryImpl(
             )
         }
 
-        val local = result.getRequiredResult() as DBCatalogVersion
+        val local = result.getRequiredResult()
 
         Timber.tag("CatalogVersion")
             .i("CatalogRepository ->validateCatalog: local:${local.version}")

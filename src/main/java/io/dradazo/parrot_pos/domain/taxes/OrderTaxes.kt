@@ -254,13 +254,10 @@ class OrderTaxes(
         taxUsageRepository.localInsertOrUpdateTaxItem(orderId, taxesInUsage)
 
         // Registrar log de auditoría
-        val logProductsWithTaxes = productsWithTaxes
-        val logServiceCharges = dbServiceCharges
-
         registerLogOrderTaxes(
             orderId,
-            logProductsWithTaxes,
-            logServiceCharges,
+            productsWithTaxes,
+            dbServiceCharges,
             dbItemDiscounts,
             orderItemsTotal,
             order,
@@ -281,8 +278,7 @@ class OrderTaxes(
             val discountAmount = proportion * orderDiscount / 100
 
             // Restar el descuento proporcional; asegurar valor absoluto
-            val resultado = abs(itemPrice - discountAmount.scale6RoundHalfUp())
-            return resultado
+            return abs(itemPrice - discountAmount.scale6RoundHalfUp())
         } else {
             itemPrice.toDouble()
         }

@@ -312,7 +312,7 @@ class CashierProviderReportTicketImpl(
         // Sums all provider tax amounts. An empty tax list yields 0.0 instead of an empty
         // Optional.
         val taxes =
-            report.providersResult.summaryResult.taxes.stream().map<Double> { t: TaxUsage -> t.amount }
+            report.providersResult.summaryResult.taxes.stream().map<Double> { tax: TaxUsage -> tax.amount }
                 .reduce { a: Double, b: Double ->
                     java.lang.Double.sum(
                         a,
@@ -384,7 +384,7 @@ class CashierProviderReportTicketImpl(
     override val taxes: String get() {
         val builder = StringBuilder()
         val posResult: CashierReportSummaryResult = report.posResult.summaryResult
-        val aux = posResult.taxes.stream().map { obj: TaxUsage -> obj.amount }
+        val taxesSum = posResult.taxes.stream().map { tax: TaxUsage -> tax.amount }
             .reduce { a: Double, b: Double ->
                 java.lang.Double.sum(
                     a,
@@ -392,20 +392,20 @@ class CashierProviderReportTicketImpl(
                 )
             }
         // An empty tax list gives a total of 0.0.
-        val provTaxes = aux.orElse(0.0)
+        val posTaxes = taxesSum.orElse(0.0)
 
-        val totalTaxes = provTaxes!!.scale2RoundHalfUp()
+        val totalTaxes = posTaxes!!.scale2RoundHalfUp()
         // Grouped by tax name, keeping the order given by the sort position
         val listTaxes = posResult.taxes
-            .sortedBy { obj: TaxUsage -> obj.sortPosition }
-            .groupBy { obj: TaxUsage -> obj.taxName }
+            .sortedBy { tax: TaxUsage -> tax.sortPosition }
+            .groupBy { tax: TaxUsage -> tax.taxName }
         // A linked map keeps the groupBy order, which follows each tax name's first appearance
         // after sorting by sortPosition.
-        val mTaxes: MutableMap<String, Double> = LinkedHashMap(listTaxes.size)
+        val taxesByName: MutableMap<String, Double> = LinkedHashMap(listTaxes.size)
 
         for (taxItem in listTaxes.entries) {
             val taxName = taxItem.key
-            val total = taxItem.value.stream().map { obj: TaxUsage -> obj.amount }
+            val total = taxItem.value.stream().map { tax: TaxUsage -> tax.amount }
                 .reduce { a: Double, b: Double ->
                     java.lang.Double.sum(
                         a,
@@ -416,7 +416,7 @@ class CashierProviderReportTicketImpl(
             // Each tax name is rounded on its own, while the total is rounded from the raw sum. So
             // the lines may not add up to the total: 1.004 and 2.004 print as 1.00 and 2.00, but
             // the total is 3.01.
-            mTaxes[taxName] = total!!.scale2RoundHalfUp()
+            taxesByName[taxName] = total!!.scale2RoundHalfUp()
         }
 
         builder.append(
@@ -425,7 +425,7 @@ class CashierProviderReportTicketImpl(
                 isBold = true
             )
         )
-        for (itemTaxes in mTaxes.entries) {
+        for (itemTaxes in taxesByName.entries) {
             // Tax names whose rounded total is zero or below are left out. The total line below is
             // printed regardless.
             if (itemTaxes.value > 0.0) {
