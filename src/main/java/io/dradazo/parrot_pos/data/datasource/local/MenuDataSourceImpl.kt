@@ -2,6 +2,7 @@ package io.dradazo.parrot_pos.data.datasource.local
 
 import io.dradazo.core.ResourceConverter
 import io.dradazo.core.utils.SyncableItem
+import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.database.cross_entities.DBCategoryProductsCrossRef
 import io.dradazo.parrot_pos.database.cross_entities.DBMenuCategoryCrossRef
 import io.dradazo.parrot_pos.database.cross_entities.DBProductModifierCrossRef
@@ -34,7 +35,7 @@ internal class MenuDataSourceImpl(
 ) : MenuDataSource {
 
     // String resource holding the favorites category name
-    private val favName: String get() = resource.convertString(2132017888)
+    private val favName: String get() = resource.convertString(R.string.favorites_category)
 
     /**
      * Clears menus, their child tables, categories, products, modifiers and every cross-reference
