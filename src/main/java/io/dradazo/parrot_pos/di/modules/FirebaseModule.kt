@@ -16,6 +16,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import io.dradazo.parrot_pos.R
 import javax.inject.Singleton
 
 @Module
@@ -39,7 +40,7 @@ class FirebaseModule {
             }
         )
         // Set default values from the XML resource
-        remoteConfig.setDefaultsAsync(2132213769)
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
         return remoteConfig
     }
 
