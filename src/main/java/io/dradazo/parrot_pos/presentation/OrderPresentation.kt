@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import io.dradazo.arch.presentation.BasePresentation
 import io.dradazo.arch.presentation.PresentationLifecycleOwner
 import io.dradazo.logkit.core.LoggerManager
+import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.databinding.PresentationOrderBinding
 import io.dradazo.parrot_pos.domain.DiscountUsage
 import io.dradazo.parrot_pos.presentation.discount.DiscountUsageEpoxyController
@@ -35,7 +36,7 @@ class OrderPresentation(
     private val duration: Int,
     private val loggerManager: LoggerManager
 ) :
-    BasePresentation(context, display, 2132083059) {
+    BasePresentation(context, display, R.style.PresentationTheme) {
 
     private var _binding: PresentationOrderBinding? = null
 
@@ -105,13 +106,13 @@ class OrderPresentation(
         with(order) {
             return when {
                 serviceAreaName != null && customerCount != null -> resources.getString(
-                    2132019217,
+                    R.string.service_area_customers,
                     serviceAreaName,
                     customerCount
                 )
                 serviceAreaName != null -> serviceAreaName!!
                 customerCount != null -> resources.getString(
-                    2132019219,
+                    R.string.customers_count,
                     customerCount
                 )
                 else -> ""
