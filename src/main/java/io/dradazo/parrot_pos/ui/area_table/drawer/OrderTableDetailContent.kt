@@ -38,6 +38,7 @@ import io.dradazo.compose.utils.MultipleEventsCutter
 import io.dradazo.core.common.ext.orZero
 import io.dradazo.core.common.ext.toPriceWithSymbol
 import io.dradazo.local_comm.domain.entities.CourseMenu
+import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.domain.Order
 import io.dradazo.parrot_pos.domain.OrderItem
 import io.dradazo.parrot_pos.domain.area_table.OrderTableView
@@ -89,7 +90,7 @@ internal fun OrderTableDetailContent(
                     text = customerCount?.let {
                         // When the customer count is null, only the service area name is shown,
                         // without the formatted count.
-                        stringResource(2132019217, serviceAreaName, it)
+                        stringResource(R.string.service_area_customers, serviceAreaName, it)
                     } ?: serviceAreaName
                 )
             }
@@ -128,7 +129,7 @@ internal fun OrderTableDetailContent(
             // Closing from this icon always passes false to closeDrawer.
             val closeDrawerFalse = remember(closeDrawer) { { closeDrawer(false) } }
             Image(
-                painter = painterResource(2131231036),
+                painter = painterResource(R.drawable.ic_close_circle),
                 contentDescription = "close",
                 modifier = Modifier.clickable(onClick = closeDrawerFalse)
             )
@@ -193,17 +194,17 @@ internal fun OrderTableDetailContent(
             // A null remaining counts as zero here, so it takes the first label, the same as a
             // zero or positive balance. Only a negative remaining switches to the other label. For
             // example, -20 picks the second label and 0 or 35 pick the first.
-            val remainingLabel = if (selectedOrder.remaining.orZero() >= 0) 2132018606 else 2132018595
+            val remainingLabel = if (selectedOrder.remaining.orZero() >= 0) R.string.payment_remaining else R.string.payment_change
             // This stays null when remaining is null, unlike the label choice above, so the
             // fallback string below is shown instead of a formatted zero.
             val remaining = selectedOrder.remaining?.let { POSFormats.toPrice(it) }
-            val remainingText = remaining ?: stringResource(2132019184)
+            val remainingText = remaining ?: stringResource(R.string.price_placeholder)
             // Discounts of zero or less get no row. The non-null assertion on resources only runs
             // inside this branch, so resources may be null unless a positive discount exists; if
             // it is null here, the call throws.
             if (discountsTotal > BigDecimal.ZERO) {
                 ParrotSubjectAmount(
-                    subject = stringResource(2132019561),
+                    subject = stringResource(R.string.order_discounts),
                     amount = getNegativePriceFormat(
                         discountsTotal,
                         resources!!,
@@ -214,7 +215,7 @@ internal fun OrderTableDetailContent(
                 )
             }
             ParrotSubjectAmount(
-                subject = stringResource(2132019711),
+                subject = stringResource(R.string.order_subtotal),
                 amount = subtotal,
                 textStyle = ParrotTheme.typography.subtitle1,
                 tag = "totalContainer",
@@ -224,7 +225,7 @@ internal fun OrderTableDetailContent(
             // leaves the row out entirely.
             if (taxesTotal > BigDecimal.ZERO) {
                 ParrotSubjectAmount(
-                    subject = stringResource(2132019725),
+                    subject = stringResource(R.string.order_taxes),
                     amount = taxesTotal.toPriceWithSymbol(),
                     textStyle = ParrotTheme.typography.subtitle1,
                     tag = "totalContainer",
@@ -233,7 +234,7 @@ internal fun OrderTableDetailContent(
             }
             if (iepsTotal > BigDecimal.ZERO) {
                 ParrotSubjectAmount(
-                    subject = stringResource(2132019582),
+                    subject = stringResource(R.string.order_ieps),
                     amount = iepsTotal.toPriceWithSymbol(),
                     textStyle = ParrotTheme.typography.subtitle1,
                     tag = "totalContainer",
@@ -242,7 +243,7 @@ internal fun OrderTableDetailContent(
             }
             ParrotSubjectAmount(
                 modifier = Modifier.background(GrayAccent, ParrotTheme.shapes.small),
-                subject = stringResource(2132017345),
+                subject = stringResource(R.string.cart_total),
                 amount = total,
                 textStyle = ParrotTheme.typography.h6,
                 tag = "totalContainer",
