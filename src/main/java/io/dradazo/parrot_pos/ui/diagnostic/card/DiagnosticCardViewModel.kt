@@ -6,6 +6,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import io.dradazo.arch.viewmodel.BaseViewModel
 import io.dradazo.core.ResourceConverter
 import io.dradazo.logkit.core.ScopedLogger
+import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.di.modules.NetworkDiagnosticLoggerScope
 import io.dradazo.parrot_pos.domain.onboarding.POSRole
 import io.dradazo.parrot_pos.domain.usecases.diagnostic.NetworkReconnectUseCase
@@ -175,7 +176,7 @@ class DiagnosticCardViewModel @Inject constructor(
     }
 
     private fun resolved(mainIp: String?): DiagnosticCardViewState.Resolved =
-        DiagnosticCardViewState.Resolved(mainIp, text(2132018460, localDeviceName()))
+        DiagnosticCardViewState.Resolved(mainIp, text(R.string.diagnostic_resolved, localDeviceName()))
 
     private fun mapStatus(status: ReconnectStatus): DiagnosticCardViewState = when (status) {
         is ReconnectStatus.Success -> resolved(status.mainIp)
@@ -193,42 +194,42 @@ class DiagnosticCardViewModel @Inject constructor(
     /** Title, body and primary CTA for each outcome. */
     private fun copyFor(outcome: NetworkOutcome, terminalName: String): DiagnosticCardCopy = when (outcome) {
         NetworkOutcome.SUBNET_MISMATCH -> DiagnosticCardCopy(
-            title = text(2132018470, terminalName),
-            body = text(2132018468),
+            title = text(R.string.diagnostic_subnet_mismatch_title, terminalName),
+            body = text(R.string.diagnostic_subnet_mismatch_body),
             primaryCta = PrimaryCta.OPEN_WIFI_SETTINGS,
         )
 
         NetworkOutcome.SEPARATE_NETWORKS -> DiagnosticCardCopy(
-            title = text(2132018464, terminalName),
-            body = text(2132018462),
+            title = text(R.string.diagnostic_separate_networks_title, terminalName),
+            body = text(R.string.diagnostic_separate_networks_body),
             primaryCta = PrimaryCta.RETRY,
         )
 
         NetworkOutcome.SERVER_DOWN -> DiagnosticCardCopy(
-            title = text(2132018467),
-            body = text(2132018465),
+            title = text(R.string.diagnostic_server_down_title),
+            body = text(R.string.diagnostic_server_down_body),
             primaryCta = PrimaryCta.RETRY,
         )
 
         NetworkOutcome.NO_LOCAL_IP -> DiagnosticCardCopy(
-            title = text(2132018456, terminalName),
-            body = text(2132018454, terminalName),
+            title = text(R.string.diagnostic_no_local_ip_title, terminalName),
+            body = text(R.string.diagnostic_no_local_ip_body, terminalName),
             primaryCta = PrimaryCta.OPEN_WIFI_SETTINGS,
         )
 
         NetworkOutcome.OTHER -> DiagnosticCardCopy(
-            title = text(2132018459),
-            body = text(2132018457),
+            title = text(R.string.diagnostic_other_title),
+            body = text(R.string.diagnostic_other_body),
             primaryCta = PrimaryCta.RETRY,
         )
     }
 
     private fun techDetail(outcome: NetworkOutcome, terminalName: String): DiagnosticCardText = when (outcome) {
-        NetworkOutcome.SUBNET_MISMATCH -> text(2132018469, terminalName)
-        NetworkOutcome.SEPARATE_NETWORKS -> text(2132018463, terminalName)
-        NetworkOutcome.SERVER_DOWN -> text(2132018466, terminalName)
-        NetworkOutcome.NO_LOCAL_IP -> text(2132018455, terminalName)
-        NetworkOutcome.OTHER -> text(2132018458)
+        NetworkOutcome.SUBNET_MISMATCH -> text(R.string.diagnostic_subnet_mismatch_detail, terminalName)
+        NetworkOutcome.SEPARATE_NETWORKS -> text(R.string.diagnostic_separate_networks_detail, terminalName)
+        NetworkOutcome.SERVER_DOWN -> text(R.string.diagnostic_server_down_detail, terminalName)
+        NetworkOutcome.NO_LOCAL_IP -> text(R.string.diagnostic_no_local_ip_detail, terminalName)
+        NetworkOutcome.OTHER -> text(R.string.diagnostic_other_detail)
     }
 
     /** Only a subnet mismatch offers a secondary RETRY. */
@@ -410,7 +411,7 @@ class DiagnosticCardViewModel @Inject constructor(
         /**
          * A name of only whitespace trims to empty and also falls back.
          */
-        return name.ifEmpty { resourceConverter.convertString(2132018472) }
+        return name.ifEmpty { resourceConverter.convertString(R.string.diagnostic_this_device) }
     }
 
     private fun text(@StringRes resId: Int, vararg args: Any): DiagnosticCardText =
