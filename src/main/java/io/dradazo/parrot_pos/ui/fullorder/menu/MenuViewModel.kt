@@ -18,6 +18,7 @@ import io.dradazo.local_comm.domain.entities.BrandView
 import io.dradazo.local_comm.domain.entities.CategoryView
 import io.dradazo.local_comm.domain.entities.MenuView
 import io.dradazo.local_comm.domain.entities.ProductView
+import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.database.dao.MenuViewRepository
 import io.dradazo.parrot_pos.domain.EaterLastOrder
 import io.dradazo.parrot_pos.domain.EaterWithLastOrder
@@ -250,7 +251,7 @@ constructor(
             MenuView(
                 brandId = brandId,
                 menuId = UUID.randomUUID().toString(),
-                menuName = resourceConverter.convertString(2132017798),
+                menuName = resourceConverter.convertString(R.string.menu_all_products),
                 providers = listOf("PARROT"),
                 categories = listOf(lastOrderCategory),
                 highlight = true,
@@ -532,7 +533,7 @@ constructor(
 
             when {
                 searchResults.isEmpty() -> {
-                    onScanViewState(ScanViewState.Error(2132019188))
+                    onScanViewState(ScanViewState.Error(R.string.scan_product_not_found))
                 }
 
                 else -> {
@@ -540,10 +541,10 @@ constructor(
                     // selected menu. A first match that uses support units is rejected.
                     val result = searchResults.find { it.menuId == selectedMenu?.menuId }
                     when {
-                        result == null -> onScanViewState(ScanViewState.Error(2132019189))
+                        result == null -> onScanViewState(ScanViewState.Error(R.string.scan_product_not_in_menu))
 
                         result.products.isNotEmpty() && result.products.first().hasSupportUnits ->
-                            onScanViewState(ScanViewState.Error(2132019190))
+                            onScanViewState(ScanViewState.Error(R.string.scan_product_support_units))
 
                         else -> onScanViewState(ScanViewState.Result(result))
                     }
