@@ -35,6 +35,7 @@ import io.dradazo.compose.theme.Gray
 import io.dradazo.compose.theme.GrayAccent
 import io.dradazo.compose.theme.ParrotTheme
 import io.dradazo.local_comm.domain.entities.Availability
+import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.ui.fullorder.notes.NotesDialog
 import io.dradazo.parrot_pos.ui.theme.POSThemeV2
 import io.dradazo.parrot_pos.ui.theme.PosTheme
@@ -141,7 +142,7 @@ fun ModifiersContent(
                 ) {
                     Column {
                         ParrotSubtitle1Text(
-                            text = stringResource(2132017222),
+                            text = stringResource(R.string.add_note),
                         )
                         ParrotH3Text(
                             text = price,
@@ -190,7 +191,7 @@ fun ModifiersContent(
                     horizontalArrangement = Arrangement.SpaceBetween,
                 ) {
                     ParrotH5Text(
-                        id = 2132018356,
+                        id = R.string.modifiers_title,
                     )
                 }
 
@@ -233,7 +234,7 @@ fun ModifiersContent(
                         verticalArrangement = Arrangement.spacedBy(ParrotTheme.dimens.normalSpacing),
                     ) {
                         Text(
-                            text = stringResource(2132017341),
+                            text = stringResource(R.string.cart_note),
                             style = ParrotTheme.typography.h6,
                         )
                         Row {
@@ -249,7 +250,7 @@ fun ModifiersContent(
                             // Removing passes null, which brings back the add-note button on the
                             // next composition.
                             Icon(
-                                painter = painterResource(2131231035),
+                                painter = painterResource(R.drawable.ic_close),
                                 contentDescription = "Eliminar nota",
                                 modifier = Modifier
                                     .size(PosTheme.dimens.iconSize)
