@@ -39,7 +39,7 @@ class PrinterConnectionViewModel @Inject constructor(
     private val _viewState: MutableStateFlow<PrinterConnectionViewState> = MutableStateFlow(PrinterConnectionViewState.Idle)
 
     /**
-     * Printer, failure flag and loading flag are held in stateFactory properties so the screen can
+     * Printer, failure flag and loading flag are held in Compose state so the screen can
      * observe them; connectionAttempts is a plain field because nothing renders it.
      */
     private var printerState by mutableStateOf<Printer?>(null)
