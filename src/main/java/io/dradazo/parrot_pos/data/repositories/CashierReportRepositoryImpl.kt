@@ -620,11 +620,11 @@ class CashierReportRepositoryImpl(
             .sumOf { it.customersCount ?: DEFAULT_CUSTOMER_COUNT }
 
     override fun calculatesSalesSummaryPerUser(orders: List<DBOrder>): CashierReportSalesSummaryPerUser {
-        val griffedOrders = orders
+        val finishedOrders = orders
             .filter { it.state == DBOrderState.FINISHED }
         // Orders are sorted before grouping so the users come out in name order; a null owner is
         // shown as an empty name.
-        val orderPerUser = griffedOrders
+        val orderPerUser = finishedOrders
             .sortedBy { it.ownerName }
             .groupBy { it.ownerName }
             .mapValues { (_, orders) ->
@@ -640,7 +640,7 @@ class CashierReportRepositoryImpl(
 
         return CashierReportSalesSummaryPerUser(
             users = listSalesPerUser,
-            totalSales = griffedOrders.sumOf { it.total },
+            totalSales = finishedOrders.sumOf { it.total },
         )
     }
 
