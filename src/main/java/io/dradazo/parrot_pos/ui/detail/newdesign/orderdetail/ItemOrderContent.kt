@@ -107,7 +107,6 @@ fun ItemOrderContent(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                // Highlighted rows use the color resource order_item_canceled_background
                 .background(if (highlighted) colorResource(R.color.order_item_canceled_background) else Color.Transparent),
             verticalAlignment = Alignment.CenterVertically
         ) {
