@@ -146,7 +146,7 @@ constructor(
         // Each entry rewrites only the menu whose id matches its key, so folding over every entry
         // still touches each menu once. A menu with no operation window that is on time today,
         // matching the day from getDayOfWeek, gets its categories emptied and is flagged as not on
-        // time.
+        // time. The highlighted last-order menu has no operation window and is left as built.
         return favoritesMap.entries.fold(list) { acc, mutableEntry ->
             acc.map { menuView ->
                 val menuOnTime =
@@ -175,7 +175,7 @@ constructor(
                     }
 
                 when {
-                    menuView.menuId == mutableEntry.key ->
+                    menuView.menuId == mutableEntry.key && !menuView.highlight ->
                         menuView.copy(categories = categories, onTime = menuOnTime)
 
                     else -> menuView
