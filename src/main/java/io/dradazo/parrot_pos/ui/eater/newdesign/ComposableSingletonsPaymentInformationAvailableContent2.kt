@@ -5,6 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import io.dradazo.compose.theme.ParrotTheme
+import io.dradazo.parrot_pos.R
 
 /**
  * Error-colored message with no width modifier, unlike the form's required-field texts.
@@ -13,7 +14,7 @@ import io.dradazo.compose.theme.ParrotTheme
 @Suppress("FunctionName")
 internal fun AnimatedVisibilityScope.CreateInvalidCouponTextAndLabel() {
     Text(
-        text = stringResource(2132018018),
+        text = stringResource(R.string.customer_amount_warning),
         color = ParrotTheme.colors.error,
     )
 }
