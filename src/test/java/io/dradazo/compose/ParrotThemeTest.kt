@@ -10,7 +10,10 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import io.dradazo.compose.components.BottomButton
+import io.dradazo.compose.theme.AlphaNearOpaque
 import io.dradazo.compose.theme.ParrotTheme
 import io.dradazo.compose.transformations.CurrencyVisualTransformation
 import org.junit.Assert.assertEquals
@@ -58,5 +61,17 @@ class ParrotThemeTest {
             node.config.getOrNull(SemanticsProperties.EditableText) != null
         }
         assertEquals("$0.00", field.config[SemanticsProperties.EditableText].text)
+    }
+
+    @Test
+    fun theStatusBarTakesTheStatusBarColorAndTheNavigationBarTheBackground() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            ParrotTheme(backgroundColor = Color.Blue, statusBarColor = Color.Red) { Text("Mesa 1") }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(Color.Red.copy(alpha = AlphaNearOpaque).toArgb(), activity.window.statusBarColor)
+        assertEquals(Color.Blue.copy(alpha = AlphaNearOpaque).toArgb(), activity.window.navigationBarColor)
     }
 }

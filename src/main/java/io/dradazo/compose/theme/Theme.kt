@@ -74,13 +74,12 @@ fun ParrotTheme(
     // the current colors each time this recomposes.
     SideEffect {
         systemUiController.apply {
-            // The navigation bar takes statusBarColor and the status bar takes backgroundColor;
-            // swapping the two arguments changes which bar follows which parameter.
+            // The navigation bar takes backgroundColor and the status bar takes statusBarColor.
             setNavigationBarColor(
-                color = statusBarColor.copy(alpha = alphaNearOpaque)
+                color = backgroundColor.copy(alpha = alphaNearOpaque)
             )
             setStatusBarColor(
-                color = backgroundColor.copy(alpha = alphaNearOpaque)
+                color = statusBarColor.copy(alpha = alphaNearOpaque)
             )
         }
     }
