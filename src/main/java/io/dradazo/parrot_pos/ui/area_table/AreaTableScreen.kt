@@ -378,10 +378,10 @@ fun AreaTableScreen(
                     showHistoricalButton = model.isJoinOrderEnabled,
                     eventsCutter = cutter,
                     onOrderClick = {
-                        model.navigateToHistoricalView()
+                        tableDetailModel.onJoinOrderClicked()
                     },
                     onHistoricalClick = {
-                        tableDetailModel.onJoinOrderClicked()
+                        model.navigateToHistoricalView()
                     },
                     onServiceAreaSelected = {
                         model.serviceAreaSelected(it)

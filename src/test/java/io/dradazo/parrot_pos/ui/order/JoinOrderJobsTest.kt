@@ -13,8 +13,8 @@ class JoinOrderJobsTest : AppFlowTest() {
 
     /**
      * Mesa 1's order ($53.00) and Mesa 2's (a Suadero, $28.00), joined from the tables tab (its
-     * button reading "Historial de órdenes" starts the join: AreaTableScreen.kt:383): Mesa 2 as the
-     * source, Mesa 1 as the destination, "Unir". Mesa 1 then holds both orders ($81.00).
+     * button reading "Orden" starts the join): Mesa 2 as the source, Mesa 1 as the destination,
+     * "Unir". Mesa 1 then holds both orders ($81.00).
      */
     @Test
     fun twoOrdersJoinIntoOne() {
@@ -28,8 +28,8 @@ class JoinOrderJobsTest : AppFlowTest() {
         assertTrue(Screens.texts(second).toString(), AppFlow.waitFor { second.isFinishing })
         Screens.touch(main)
         Screens.click(main, "Mesas")
-        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { "Historial de órdenes" in Screens.texts(main) })
-        Screens.click(main, "Historial de órdenes")
+        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { "Orden" in Screens.texts(main) })
+        Screens.click(main, "Orden")
         val join = AppFlow.next(main)
         // A table picked shows its name twice: in the grid and under its section.
         fun pick(name: String) {

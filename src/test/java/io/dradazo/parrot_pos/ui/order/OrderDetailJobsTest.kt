@@ -41,8 +41,8 @@ class OrderDetailJobsTest : AppFlowTest() {
     override val activityContexts = true
 
     /**
-     * The order history opens from the tables tab (its button reads "Orden": AreaTableScreen.kt:380)
-     * and its search of the closed orders, through the local server, answers: none yet, the empty
+     * The order history opens from the tables tab (its button reads "Historial de órdenes") and its
+     * search of the closed orders, through the local server, answers: none yet, the empty
      * view shown. Once Mesa 1's order is paid and closed, the history lists it: its row (number, state)
      * is drawn in the window, below the filters and the search field.
      */
@@ -52,7 +52,7 @@ class OrderDetailJobsTest : AppFlowTest() {
         AppFlow.openCashier(main)
         Screens.click(main, "Mesas")
         assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { Screens.layOut(main.window.decorView); "Mesa 1" in Screens.texts(main) })
-        Screens.click(main, "Orden")
+        Screens.click(main, "Historial de órdenes")
         val history = { Screens.views(main.window.decorView).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? FragmentHistoricalAreaTableBinding } }
         assertTrue("no history: ${Screens.texts(main)}", AppFlow.waitFor { history()?.emptyPrinters?.isShown == true && history()?.swipeOrders?.isRefreshing == false })
         assertTrue(history()!!.recyclerOrders.adapter!!.itemCount == 0)
@@ -64,8 +64,8 @@ class OrderDetailJobsTest : AppFlowTest() {
         AppFlow.recordPayment(pay, "Tarjeta de crédito", "5300")
         AppFlow.closeFromTablePanel(main, pay)
         Screens.click(main, "Mesas")
-        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { Screens.layOut(main.window.decorView); "Orden" in Screens.texts(main) })
-        Screens.click(main, "Orden")
+        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { Screens.layOut(main.window.decorView); "Historial de órdenes" in Screens.texts(main) })
+        Screens.click(main, "Historial de órdenes")
         val row = { history()?.recyclerOrders?.let { Screens.drawnTexts(it) }.orEmpty() }
         assertTrue(Screens.drawnTexts(main.window.decorView).toString(), AppFlow.waitFor { row().let { "Cerrada" in it && it.any { text -> text.matches(Regex("#\\d+-P-\\d+")) } } && history()?.emptyPrinters?.isShown == false })
         // The area, waiter and brand filters draw their names and no state under them (the history builds no status filter).
@@ -99,8 +99,8 @@ class OrderDetailJobsTest : AppFlowTest() {
         AppFlow.enterPin(pin, "5678")
         val waiter = AppFlow.next(pin)
         Screens.click(waiter, "Mesas")
-        assertTrue(Screens.texts(waiter).toString(), AppFlow.waitFor { Screens.layOut(waiter.window.decorView); "Orden" in Screens.texts(waiter) })
-        Screens.click(waiter, "Orden")
+        assertTrue(Screens.texts(waiter).toString(), AppFlow.waitFor { Screens.layOut(waiter.window.decorView); "Historial de órdenes" in Screens.texts(waiter) })
+        Screens.click(waiter, "Historial de órdenes")
         val history = { Screens.views(waiter.window.decorView).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? FragmentHistoricalAreaTableBinding } }
         val empty = { Screens.settle(2000); AppFlow.waitFor { history()?.viewModel?.displayLoading?.value == false } && history()!!.recyclerOrders.adapter!!.itemCount == 0 }
         assertTrue("no history: ${Screens.texts(waiter)}", AppFlow.waitFor { history()?.emptyPrinters?.isShown == true } && empty())
