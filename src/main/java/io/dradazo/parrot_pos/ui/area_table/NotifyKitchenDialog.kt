@@ -145,9 +145,10 @@ fun NotifyKitchenContent(
                     // onContinue both use that id, never the shown time.
                     it.copy(time = it.getTranslateCourseMenu())
                 }.sortedBy {
-                    // Sorting compares the translated time text as plain strings, so the order is
-                    // lexicographic, not chronological, unless that text sorts the same way.
-                    it.time
+                    // Every course's text carries its number ("Preparar 2do tiempo", "TIEMPO 10"),
+                    // so the courses sort by it: as plain strings "TIEMPO 10" would come before
+                    // "TIEMPO 5".
+                    it.time.filter(Char::isDigit).toIntOrNull()
                 }.drop(1).forEach { dataSelection ->
                     KitchenTimeChip(
                         isSelected = dataSelection.id == selectedItem,
