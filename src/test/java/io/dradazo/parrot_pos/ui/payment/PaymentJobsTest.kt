@@ -129,6 +129,30 @@ class PaymentJobsTest : AppFlowTest() {
         assertTrue(URL("${cloud.url}/api/v1/card_rewards/key/PREMIO100/").readText().contains("\"balanceAmount\":3000"))
     }
 
+    /**
+     * The trash icon on a reward card discount just applied (PREMIO100, $20.00) removes that
+     * discount: the list shows none again, and the reward card screen stays open.
+     */
+    @Test
+    fun theTrashIconRemovesAnAppliedRewardDiscount() {
+        val pay = toPayment()
+        Thread.sleep(1000)
+        Screens.click(pay, "Tarjeta de recompensa (Soon..)")
+        assertTrue(shows(pay).toString() + AppFlow.crashes, AppFlow.waitFor { "Código" in shows(pay) })
+        Screens.type(pay, "Código", "PREMIO100")
+        Thread.sleep(1000)
+        saves(pay)[1].config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(shows(pay).toString(), AppFlow.waitFor { "Saldo de la tarjeta" in shows(pay) })
+        Screens.type(pay, "Monto", "2000")
+        Thread.sleep(1000)
+        saves(pay)[2].config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(shows(pay).toString(), AppFlow.waitFor { "Sin descuentos" !in shows(pay) })
+        Thread.sleep(1000)
+        Screens.nodes(pay.window.decorView).first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("icTrash") == true }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(shows(pay).toString(), AppFlow.waitFor { "Sin descuentos" in shows(pay) && "Código" in shows(pay) })
+    }
+
     private val DOLLARS = """{"uuid": "e1000000-0000-4000-8000-000000000006", "paymentType": "FOREIGN_CURRENCY", "name": "Dólares", "isEnabled": true,
         "isParrotPay": false, "enableForAssignment": true, "sortingPosition": 5, "enabledForReport": true, "exchangeRate": 17.5, "foreignCurrencyCode": "USD",
         "includeTipInAmount": false}"""

@@ -208,7 +208,7 @@ private fun CardRewardContent(
                                             usage = usage,
                                             onClick = {
                                                 multipleEventsCutter.processEvent {
-                                                    onAction(CardRewardActions.OnCancelClicked)
+                                                    onAction(CardRewardActions.OnRemoveDiscount(usage))
                                                 }
                                             }
                                         )
