@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
@@ -162,6 +163,23 @@ class OrderDetailJobsTest : AppFlowTest() {
         val voidReasons = { AppFlow.query(detail, "SELECT reason FROM void_event WHERE scope = 'ORDER'") }
         AppFlow.waitFor { voidReasons().isNotEmpty() }
         assertEquals(listOf("El cliente se retiró"), voidReasons())
+    }
+
+    /**
+     * The delivery payment dialog's cash from the customer under the order's total ($10.00 for
+     * $28.00) is told under the field; cash that covers the total sends the order.
+     */
+    @Test
+    fun aDeliveryCashAmountUnderTheTotalIsToldUnderTheField() {
+        val main = AppFlow.toLicensedMainPos()
+        AppFlow.openCashier(main)
+        deliveryOrder(main) { dialog ->
+            Screens.click(dialog, "Pago en efectivo")
+            val cash = { value: String -> Screens.nodes(dialog).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)); Screens.settle() }
+            cash("10")
+            assertTrue(Screens.texts(dialog).toString(), "El monto del cliente es menor al total." in Screens.texts(dialog))
+            cash("100")
+        }
     }
 
     /**
@@ -362,7 +380,7 @@ class OrderDetailJobsTest : AppFlowTest() {
     private fun mainBinding(main: Activity) =
         Screens.views(main.window.decorView).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? FragmentMainPosBinding }
 
-    private fun deliveryOrder(main: Activity) {
+    private fun deliveryOrder(main: Activity, inPaymentDialog: (View) -> Unit = {}) {
         Screens.touch(main)
         Screens.click(main, "Menú")
         check(AppFlow.waitFor { "A domicilio" in Screens.texts(main) }) { Screens.texts(main).toString() }
@@ -378,6 +396,7 @@ class OrderDetailJobsTest : AppFlowTest() {
         // The cart's button of a new delivery order (CartViewModel.updateButtonTitle) opens the payment dialog.
         Thread.sleep(1000)
         Screens.click(order, "Revisa la dirección de entrega.")
+        inPaymentDialog(AppFlow.window { "Enviar a cocina" in Screens.texts(it) })
         AppFlow.dialogClick("Enviar a cocina")
         check(AppFlow.waitFor { order.isFinishing }) { "order not created: ${Screens.texts(order)} (crashes: ${AppFlow.crashes})" }
         Screens.touch(main)

@@ -202,7 +202,7 @@ fun PaymentDeliveryContent(
                         // yet evaluated) shows nothing, matching isError on the field.
                         AnimatedVisibility(visible = userAmountGreaterThanTotalToPay == false) {
                             Text(
-                                text = stringResource(R.string.sale_cash_from_client),
+                                text = stringResource(R.string.customer_amount_warning),
                                 color = Color.Black,
                             )
                         }
