@@ -153,6 +153,16 @@ class PaymentJobsTest : AppFlowTest() {
         assertTrue(shows(pay).toString(), AppFlow.waitFor { "Sin descuentos" in shows(pay) && "Código" in shows(pay) })
     }
 
+    /** The keypad's "TOTAL" key fills the amount with what is left to pay: by card, the whole $53.00. */
+    @Test
+    fun theKeypadTotalKeyFillsTheRestToPay() {
+        val pay = toPayment()
+        assertEquals(5300, total(pay))
+        AppFlow.recordPayment(pay, "Tarjeta de crédito", "") { Screens.click(pay, "TOTAL") }
+        AppFlow.waitFor { payments(pay).size == 1 }
+        assertEquals(listOf("CREDIT_CARD 5300 0 0.0 CHARGED"), payments(pay))
+    }
+
     private val DOLLARS = """{"uuid": "e1000000-0000-4000-8000-000000000006", "paymentType": "FOREIGN_CURRENCY", "name": "Dólares", "isEnabled": true,
         "isParrotPay": false, "enableForAssignment": true, "sortingPosition": 5, "enabledForReport": true, "exchangeRate": 17.5, "foreignCurrencyCode": "USD",
         "includeTipInAmount": false}"""

@@ -161,7 +161,7 @@ fun ColumnScope.PaymentNumPad(
 			// does nothing unless the caller passes a handler, because the default is an empty
 			// lambda.
 			ParrotTextPadButton(
-				text = stringResource(id = R.string.type_email),
+				text = stringResource(id = R.string.total),
 				onClick = onCompleteTotalClick,
 				modifier = Modifier.defaultMinSize(minWidth = 1.dp, minHeight = 1.dp),
 				true,
