@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
@@ -41,8 +42,8 @@ class OrderDetailJobsTest : AppFlowTest() {
     override val activityContexts = true
 
     /**
-     * The order history opens from the tables tab (its button reads "Orden": AreaTableScreen.kt:380)
-     * and its search of the closed orders, through the local server, answers: none yet, the empty
+     * The order history opens from the tables tab (its button reads "Historial de órdenes") and its
+     * search of the closed orders, through the local server, answers: none yet, the empty
      * view shown. Once Mesa 1's order is paid and closed, the history lists it: its row (number, state)
      * is drawn in the window, below the filters and the search field.
      */
@@ -52,7 +53,7 @@ class OrderDetailJobsTest : AppFlowTest() {
         AppFlow.openCashier(main)
         Screens.click(main, "Mesas")
         assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { Screens.layOut(main.window.decorView); "Mesa 1" in Screens.texts(main) })
-        Screens.click(main, "Orden")
+        Screens.click(main, "Historial de órdenes")
         val history = { Screens.views(main.window.decorView).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? FragmentHistoricalAreaTableBinding } }
         assertTrue("no history: ${Screens.texts(main)}", AppFlow.waitFor { history()?.emptyPrinters?.isShown == true && history()?.swipeOrders?.isRefreshing == false })
         assertTrue(history()!!.recyclerOrders.adapter!!.itemCount == 0)
@@ -64,8 +65,8 @@ class OrderDetailJobsTest : AppFlowTest() {
         AppFlow.recordPayment(pay, "Tarjeta de crédito", "5300")
         AppFlow.closeFromTablePanel(main, pay)
         Screens.click(main, "Mesas")
-        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { Screens.layOut(main.window.decorView); "Orden" in Screens.texts(main) })
-        Screens.click(main, "Orden")
+        assertTrue(Screens.texts(main).toString(), AppFlow.waitFor { Screens.layOut(main.window.decorView); "Historial de órdenes" in Screens.texts(main) })
+        Screens.click(main, "Historial de órdenes")
         val row = { history()?.recyclerOrders?.let { Screens.drawnTexts(it) }.orEmpty() }
         assertTrue(Screens.drawnTexts(main.window.decorView).toString(), AppFlow.waitFor { row().let { "Cerrada" in it && it.any { text -> text.matches(Regex("#\\d+-P-\\d+")) } } && history()?.emptyPrinters?.isShown == false })
         // The area, waiter and brand filters draw their names and no state under them (the history builds no status filter).
@@ -99,8 +100,8 @@ class OrderDetailJobsTest : AppFlowTest() {
         AppFlow.enterPin(pin, "5678")
         val waiter = AppFlow.next(pin)
         Screens.click(waiter, "Mesas")
-        assertTrue(Screens.texts(waiter).toString(), AppFlow.waitFor { Screens.layOut(waiter.window.decorView); "Orden" in Screens.texts(waiter) })
-        Screens.click(waiter, "Orden")
+        assertTrue(Screens.texts(waiter).toString(), AppFlow.waitFor { Screens.layOut(waiter.window.decorView); "Historial de órdenes" in Screens.texts(waiter) })
+        Screens.click(waiter, "Historial de órdenes")
         val history = { Screens.views(waiter.window.decorView).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? FragmentHistoricalAreaTableBinding } }
         val empty = { Screens.settle(2000); AppFlow.waitFor { history()?.viewModel?.displayLoading?.value == false } && history()!!.recyclerOrders.adapter!!.itemCount == 0 }
         assertTrue("no history: ${Screens.texts(waiter)}", AppFlow.waitFor { history()?.emptyPrinters?.isShown == true } && empty())
@@ -162,6 +163,23 @@ class OrderDetailJobsTest : AppFlowTest() {
         val voidReasons = { AppFlow.query(detail, "SELECT reason FROM void_event WHERE scope = 'ORDER'") }
         AppFlow.waitFor { voidReasons().isNotEmpty() }
         assertEquals(listOf("El cliente se retiró"), voidReasons())
+    }
+
+    /**
+     * The delivery payment dialog's cash from the customer under the order's total ($10.00 for
+     * $28.00) is told under the field; cash that covers the total sends the order.
+     */
+    @Test
+    fun aDeliveryCashAmountUnderTheTotalIsToldUnderTheField() {
+        val main = AppFlow.toLicensedMainPos()
+        AppFlow.openCashier(main)
+        deliveryOrder(main) { dialog ->
+            Screens.click(dialog, "Pago en efectivo")
+            val cash = { value: String -> Screens.nodes(dialog).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)); Screens.settle() }
+            cash("10")
+            assertTrue(Screens.texts(dialog).toString(), "El monto del cliente es menor al total." in Screens.texts(dialog))
+            cash("100")
+        }
     }
 
     /**
@@ -362,7 +380,7 @@ class OrderDetailJobsTest : AppFlowTest() {
     private fun mainBinding(main: Activity) =
         Screens.views(main.window.decorView).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? FragmentMainPosBinding }
 
-    private fun deliveryOrder(main: Activity) {
+    private fun deliveryOrder(main: Activity, inPaymentDialog: (View) -> Unit = {}) {
         Screens.touch(main)
         Screens.click(main, "Menú")
         check(AppFlow.waitFor { "A domicilio" in Screens.texts(main) }) { Screens.texts(main).toString() }
@@ -378,6 +396,7 @@ class OrderDetailJobsTest : AppFlowTest() {
         // The cart's button of a new delivery order (CartViewModel.updateButtonTitle) opens the payment dialog.
         Thread.sleep(1000)
         Screens.click(order, "Revisa la dirección de entrega.")
+        inPaymentDialog(AppFlow.window { "Enviar a cocina" in Screens.texts(it) })
         AppFlow.dialogClick("Enviar a cocina")
         check(AppFlow.waitFor { order.isFinishing }) { "order not created: ${Screens.texts(order)} (crashes: ${AppFlow.crashes})" }
         Screens.touch(main)
