@@ -6,6 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import H.v4
 import io.dradazo.local_comm.domain.entities.DeliveryPaymentType
+import io.dradazo.parrot_pos.R
 import io.dradazo.parrot_pos.ui.theme.components.ParrotH6Text
 import io.dradazo.compose.theme.ParrotTheme
 
@@ -28,7 +29,7 @@ object ComposableSingletonsPaymentDeliveryContent {
      * holds. It uses the theme error colour.
      */
     internal val `lambda-3`: @Composable AnimatedVisibilityScope.() -> Unit = {
-        v4.l(text = stringResource(2132018018), color = ParrotTheme.colors.error)
+        v4.l(text = stringResource(R.string.customer_amount_warning), color = ParrotTheme.colors.error)
     }
 
     /**
