@@ -19,6 +19,7 @@ import io.dradazo.parrot_pos.managers.POSConfigManager
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -236,12 +237,13 @@ class PendingOrdersViewModel @Inject constructor(
     }
 
     /**
-     * The event is published and then immediately replaced by Idle, so the resting value of
-     * navigationEvent is always Idle.
+     * The event is held for 100 ms, so the collector sees it, and then replaced by Idle, so the
+     * resting value of navigationEvent is Idle.
      */
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
-    fun navigateToEvent(navigationEvent: PendingOrdersNavigationEvent) {
+    fun navigateToEvent(navigationEvent: PendingOrdersNavigationEvent) = viewModelScope.launch {
         _navigationEvent.value = navigationEvent
+        delay(100)
         _navigationEvent.value = PendingOrdersNavigationEvent.Idle
     }
 
