@@ -197,9 +197,10 @@ class TipReportHistoryViewModel @Inject constructor(
                 )
                 _viewState.value = TipReportHistoryViewState.Idle
 
-                // requireResult is read without an error check here, unlike the other fetches, and
-                // the view state is already set back to Idle.
-                reportItems = tipsResult.requireResult
+                if (tipsResult.isError())
+                    _viewState.value = TipReportHistoryViewState.Error(tipsResult.requireError.message)
+                else
+                    reportItems = tipsResult.requireResult
             }
         }
     }
