@@ -488,11 +488,12 @@ class OrderAttributeViewModel @Inject constructor(
     }
 
     /**
-     * The value drops back to Idle right after the event is set, so a collector that subscribes
-     * later does not receive the same navigation again.
+     * The event is held for 100 ms, so the collector sees it, and then drops back to Idle, so a
+     * collector that subscribes later does not receive the same navigation again.
      */
-    fun navigateToEvent(navigationEvent: OrderAttributeNavigationEvent) {
+    fun navigateToEvent(navigationEvent: OrderAttributeNavigationEvent) = viewModelScope.launch {
         _navigationEvent.value = navigationEvent
+        delay(100)
         _navigationEvent.value = OrderAttributeNavigationEvent.Idle
     }
 
