@@ -22,6 +22,7 @@ import io.dradazo.parrot_pos.managers.FingerprintManager
 import io.dradazo.parrot_pos.managers.FingerprintState
 import io.dradazo.parrot_pos.managers.POSConfigManager
 import javax.inject.Inject
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -56,11 +57,12 @@ internal class UserViewModel @Inject constructor(
         MutableStateFlow(UserNavigationEvent.Idle)
     val navigationEvent: StateFlow<UserNavigationEvent> = _navigationEvent
 
-    private fun onNavigationEvent(event: UserNavigationEvent) {
+    private fun onNavigationEvent(event: UserNavigationEvent) = viewModelScope.launch {
         _navigationEvent.value = event
-        // Setting the event and then resetting it to Idle makes each event one-shot, so a
-        // collector that resubscribes does not replay a navigation. StateFlow conflates values, so
-        // a collector that is not resumed between the two writes may only ever see Idle.
+        // Holding the event for 100 ms lets the collector see it past StateFlow's conflation;
+        // resetting it to Idle then makes each event one-shot, so a collector that resubscribes
+        // does not replay a navigation.
+        delay(100)
         _navigationEvent.value = UserNavigationEvent.Idle
     }
 
