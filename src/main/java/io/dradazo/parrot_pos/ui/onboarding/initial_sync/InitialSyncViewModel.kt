@@ -28,6 +28,7 @@ import io.dradazo.parrot_pos.managers.version.SyncVersionManager
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -75,10 +76,11 @@ class InitialSyncViewModel @Inject constructor(
 
     // ── Navigation ─────────────────────────────────────────────────────────────
 
-    fun navigateToEvent(navigationEvent: InitialSyncNavigationEvent) {
-        // The event is published and then replaced by Idle at once, so the flow rests on Idle
-        // between events.
+    fun navigateToEvent(navigationEvent: InitialSyncNavigationEvent) = viewModelScope.launch {
+        // The event is held for 100 ms, so the collector sees it, and then replaced by Idle, so
+        // the flow rests on Idle between events.
         _navigationEvent.value = navigationEvent
+        delay(100)
         _navigationEvent.value = InitialSyncNavigationEvent.Idle
     }
 
