@@ -806,10 +806,11 @@ class PaymentViewModel @Inject constructor(
         }
     }
 
-    fun navigateToEvent(navigationEvent: PaymentNavigationEvent) {
+    fun navigateToEvent(navigationEvent: PaymentNavigationEvent) = viewModelScope.launch {
         _navigationEvent.value = navigationEvent
-        // The event is set and then reset to Idle at once, so it is not re-emitted to later
-        // collectors.
+        // The event is held for 100 ms, so the collector sees it, and then reset to Idle, so it
+        // is not re-emitted to later collectors.
+        delay(100)
         _navigationEvent.value = PaymentNavigationEvent.Idle
     }
 
