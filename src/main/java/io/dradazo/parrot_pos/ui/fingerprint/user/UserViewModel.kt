@@ -141,10 +141,12 @@ internal class UserViewModel @Inject constructor(
 
     fun initFlow() = refreshUsers()
 
-    private fun setViewState(state: UserViewState) {
-        // The same emit-then-reset pattern as navigation: the state lives only briefly, so
-        // warnings, errors and dialogs are not shown again after recomposition.
+    private fun setViewState(state: UserViewState) = viewModelScope.launch {
+        // The same emit-then-reset pattern as navigation: the state lives 100 ms, so the
+        // collector sees it, and warnings, errors and dialogs are not shown again after
+        // recomposition.
         _viewState.value = state
+        delay(100)
         _viewState.value = UserViewState.Idle
     }
 
