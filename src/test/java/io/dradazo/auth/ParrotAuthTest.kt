@@ -16,11 +16,13 @@ import io.dradazo.logkit.config.TagController
 import io.dradazo.logkit.core.LogLevel
 import io.dradazo.logkit.core.ScopedLogger
 import io.dradazo.logkit.factory.LogKitFactory
+import io.dradazo.network.domain.safeApiCall
 import io.dradazo.network.interactors.NetworkInteractorImpl
 import io.dradazo.prefs_storage.PrefsStorage
 import java.net.InetSocketAddress
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.runBlocking
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,6 +30,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import retrofit2.HttpException
+import retrofit2.Response
 
 /**
  * Login and token refresh through the auth repository built as the app's auth module builds it: the
@@ -158,5 +162,14 @@ class ParrotAuthTest {
         val result = repository().getDevices("store-7", "MAIN")
 
         assertEquals("400", result.requireError.code)
+    }
+
+    @Test
+    fun anErrorReplyKeepsTheErrorsOfItsBody() = runBlocking {
+        val body = """{"errors":[{"message":"Usuario no encontrado","code":"user_not_found"}],"validation":null}"""
+
+        val result = safeApiCall<Unit> { throw HttpException(Response.error<Unit>(400, body.toResponseBody())) }
+
+        assertEquals(listOf("user_not_found"), result.requiredError.apiError?.errors?.map { it.code })
     }
 }

@@ -4,6 +4,7 @@ package io.dradazo.network.domain
 
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import io.dradazo.core.RepositoryErrorType
 import io.dradazo.core.RepositoryResult
 import java.io.IOException
@@ -99,6 +100,7 @@ private fun parseErrorBody(bodyResponse: String?) =
             // A new Moshi instance and adapter are built on every call.
             Moshi
                 .Builder()
+                .add(KotlinJsonAdapterFactory())
                 .build()
                 .adapter(APIError::class.java)
                 .fromJson(it)
