@@ -21,8 +21,8 @@ class SyncServer @Inject constructor(
 ) {
 
     /**
-     * Set true only after every job has launched; stop clears it, which also ends the ping loop
-     * after its current delay.
+     * Set true before the jobs launch, so the ping loop sees it however the scope dispatches;
+     * stop clears it, which also ends the ping loop after its current delay.
      */
     private var isSyncServerRunning = false
 
@@ -91,10 +91,10 @@ class SyncServer @Inject constructor(
         // A second start is ignored until stop runs, so the jobs are never duplicated.
         if (isSyncServerRunning) return
         firebaseRepository.test()
+        isSyncServerRunning = true
         collectorJob = scope.launch { syncRepository.startCollect() }
         startFirestore(scope)
         startPing(scope)
-        isSyncServerRunning = true
     }
 
     fun startFirestore(scope: CoroutineScope) {

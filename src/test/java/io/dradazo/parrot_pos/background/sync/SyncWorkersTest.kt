@@ -74,6 +74,7 @@ import io.dradazo.parrot_pos.domain.POSStore
 import io.dradazo.parrot_pos.domain.SyncStatusName
 import io.dradazo.parrot_pos.domain.datasource.remote.FirestoreDataSource
 import io.dradazo.parrot_pos.domain.onboarding.POSRole
+import io.dradazo.parrot_pos.domain.repositories.FirebaseRepository
 import io.dradazo.parrot_pos.domain.sync.Channel
 import io.dradazo.parrot_pos.domain.sync.SyncEvent
 import io.dradazo.parrot_pos.managers.impl.POSConfigManagerImpl
@@ -87,6 +88,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Date
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.json.JSONArray
 import org.json.JSONObject
@@ -361,6 +363,19 @@ class SyncWorkersTest {
         val info = awaitWork(work.id) { it.state == WorkInfo.State.ENQUEUED && it.runAttemptCount > 0 }
         assertEquals(WorkInfo.State.ENQUEUED, info.state)
         assertEquals(1, info.runAttemptCount)
+    }
+
+    @Test
+    fun theSyncServerPingsFirebaseWhenItsScopeRunsTheJobsAtOnce() {
+        var pings = 0
+        val firebase = fake<FirebaseRepository>("isFirebaseAuth" to { _ -> false }, "ping" to { _ -> pings++; Unit })
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+        val server = SyncServer(fake(), firebase, logger)
+
+        server.start(scope)
+        server.stop(scope)
+
+        assertEquals(1, pings)
     }
 
     // ---- helpers
