@@ -4,8 +4,12 @@ import android.content.Context
 import androidx.room.Room
 import androidx.room.migration.Migration
 import androidx.test.core.app.ApplicationProvider
+import io.dradazo.parrot_pos.data.datasource.local.BrandProviderDataSourceImpl
 import io.dradazo.parrot_pos.database.migrations.CREATE_TRIGGERS_CALLBACK
+import io.dradazo.parrot_pos.database.models.DBBrandProvider
 import io.dradazo.parrot_pos.database.models.DBServiceArea
+import java.util.Date
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,6 +72,19 @@ class AppDatabaseTest {
         assertEquals(listOf("Salón"), db.serviceAreaDao().getAllSortByPosition().map { it.name })
         assertEquals(AppDatabase.DB_VERSION, db.openHelper.readableDatabase.version)
         assertEquals(11, db.count("view"))
+        db.close()
+    }
+
+    @Test
+    fun clearingTheBrandProvidersRemovesEveryStoredOne() = runBlocking {
+        context.deleteDatabase("brands.db")
+        val db = open("brands.db")
+        val providers = BrandProviderDataSourceImpl(db.brandProviderDao())
+        providers.saveItems(listOf("brand-1", "brand-2").map { DBBrandProvider(it, "CODE-$it", Date(), Date()) })
+
+        providers.deleteAll()
+
+        assertEquals(emptyList<DBBrandProvider>(), db.brandProviderDao().getAll())
         db.close()
     }
 }

@@ -19,8 +19,8 @@ class BrandProviderDataSourceImpl(
     }
 
     override suspend fun deleteAll() {
-        // An empty array is passed to deleteAll.
-        val list = emptyList<DBBrandProvider>().toTypedArray()
+        // Every stored brand provider is passed to deleteAll.
+        val list = brandProviderDao.getAll().toTypedArray()
         brandProviderDao.deleteAll(obj = list)
     }
 
