@@ -1,14 +1,29 @@
 package io.dradazo.parrot_pos.data
 
+import io.dradazo.auth.managers.ParrotApiSessionManager
+import io.dradazo.cloudstub.CloudStubServer
+import io.dradazo.core.ResourceConverterImpl
+import io.dradazo.core.domain.FeatureConfig
+import io.dradazo.local_comm.domain.entities.LocalAPICardRewardUsage
 import io.dradazo.local_comm.domain.requests.CreateDiscountUsageData
 import io.dradazo.local_comm.domain.requests.CreateOrderData
 import io.dradazo.local_comm.domain.requests.CreateOrderItemData
 import io.dradazo.local_comm.domain.requests.ServiceChargeUsageData
+import io.dradazo.local_comm.domain.requests.UpdateCardReward
+import io.dradazo.logkit.core.ScopedLogger
+import io.dradazo.network.interactors.NetworkInteractorImpl
+import io.dradazo.parrot_pos.data.repositories.CardRewardRepositoryImpl
+import io.dradazo.parrot_pos.domain.POSStore
+import io.dradazo.parrot_pos.utils.logs.CardRewardLogger
+import io.dradazo.pos_services.parrot_api.ParrotApi
+import io.dradazo.prefs_storage.PrefsStorage
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.net.HttpURLConnection
+import java.net.URL
 import java.math.BigDecimal
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +59,41 @@ class OrderTotalsTest {
         // IVA is included in the prices: 16/116 of the 185.00 left after the discounts.
         val iva = store.db.taxItemUsageDao().filterByOrderIds(listOf("orden-1")).sumOf { it.amount }
         assertEquals(185 * 16 / 116.0, iva, 0.0001)
+    }
+
+    @Test
+    fun eachCardRewardOfANewOrderKeepsItsOwnMovement() = runBlocking {
+        val cloud = CloudStubServer().start()
+        try {
+            val store = LocalStore()
+            val cashier = store.openCashier(startingAmount = 50000)
+            ParrotApiSessionManager.initialize(PrefsStorage(store.context, "card_rewards"))
+            // A second card next to the stand-in's PREMIO100 card.
+            (URL("${cloud.url}/api/v1/sync/card_reward/upload/").openConnection() as HttpURLConnection).apply {
+                requestMethod = "POST"; doOutput = true; setRequestProperty("Content-Type", "application/json")
+                outputStream.use { it.write("""[{"uuid":"c5000000-0000-4000-8000-000000000002","keyReward":"PREMIO50","balanceAmount":5000,"expiredAt":"2027-12-31","comment":null}]""".toByteArray()) }
+                assertEquals(200, responseCode)
+            }
+            val cards = listOf("c5000000-0000-4000-8000-000000000001", "c5000000-0000-4000-8000-000000000002")
+            val usages = cards.mapIndexed { i, card ->
+                CreateDiscountUsageData("premio-$i", "Premio", store.orderDiscount.id, 1000, 1000f, cardRewardId = card, state = "ACTIVE")
+            }
+            val order = newOrder("orden-1", cashier.id, store, listOf(item("orden-1-1", "Comida", 20000))).copy(cardRewardsData = usages)
+            val cardRewards = CardRewardRepositoryImpl(
+                NetworkInteractorImpl(answering { _, _ -> null }, ResourceConverterImpl(store.context), FeatureConfig()),
+                store.db.discountUsageDao(), ParrotApi(false).service, answering { _, _ -> null }, store.orders,
+                answering { name, _ -> if (name == "getStore" || name == "storeValue") POSStore("50000000-0000-4000-8000-000000000001", "Taquería", "", 101) else null },
+                ScopedLogger(CardRewardLogger, answering { _, _ -> null }), ResourceConverterImpl(store.context)
+            )
+
+            cardRewards.localUpdateCardRewards(store.waiter, UpdateCardReward("orden-1", order, null, cards.map { LocalAPICardRewardUsage(it, 1000, "orden-1", "APPLIED") }))
+
+            // The cloud makes one movement per card: each card's usage keeps its own.
+            val movements = store.db.discountUsageDao().filterByOrderIds(listOf("orden-1")).mapNotNull { it.cardRewardMovementId }
+            assertEquals(2, movements.distinct().size)
+        } finally {
+            cloud.stop()
+        }
     }
 
     companion object {

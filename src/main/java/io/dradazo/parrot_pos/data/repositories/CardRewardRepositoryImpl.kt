@@ -102,10 +102,10 @@ class CardRewardRepositoryImpl(
         // Update the cardRewardMovementId only for successfully processed card rewards
         val cardRewardsData = cardRewardsToUse.map { createDiscountUsageData ->
             if (updatedRewards.successUuids.contains(createDiscountUsageData.cardRewardId)) {
-                // Every successful reward gets the first generated movement, not one matched by
-                // id, so with several successes they all share the same movement id; null when no
-                // movements were generated.
-                val updatedMovement = updatedRewards.generatedMovements.firstOrNull()
+                // Each successful reward gets the generated movement of its own card reward; null
+                // when none was generated for it.
+                val updatedMovement = updatedRewards.generatedMovements
+                    .firstOrNull { it.cardRewardId == createDiscountUsageData.cardRewardId }
                 createDiscountUsageData.copy(
                     cardRewardMovementId = updatedMovement?.cardRewardMovementId
                 )
