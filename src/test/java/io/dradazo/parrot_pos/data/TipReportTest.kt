@@ -5,10 +5,12 @@ import io.dradazo.local_comm.domain.requests.CreateOrderPaymentSource
 import io.dradazo.local_comm.domain.settings.RetentionSettings
 import io.dradazo.parrot_pos.data.OrderTotalsTest.Companion.item
 import io.dradazo.parrot_pos.data.OrderTotalsTest.Companion.newOrder
+import io.dradazo.parrot_pos.database.models.DBTipReport
 import io.dradazo.parrot_pos.database.models.DBUser
 import io.dradazo.parrot_pos.domain.OrderReport
 import io.dradazo.parrot_pos.domain.TipReportData
 import io.dradazo.parrot_pos.domain.TipReportUser
+import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -57,6 +59,14 @@ class TipReportTest {
         assertEquals(0, report.completedOrders)
         assertEquals(0, report.averageOrder)
         assertEquals(0, report.averageOrderPerPerson)
+    }
+
+    @Test
+    fun aTipReportSavedWithoutOrdersReadsBackWithNone() {
+        val store = LocalStore()
+        store.db.tipReportDao().insert(DBTipReport("reporte-1", "caja-1", store.waiter.id, 0, 0, emptyList(), retired = false, createdAt = Date()))
+
+        assertEquals(emptyList<String>(), store.db.tipReportDao().filterByCashierSessionId("caja-1").single().orderIds)
     }
 
     private suspend fun sale(store: LocalStore, id: String, cashierId: String, owner: DBUser, total: Int, payment: CreateOrderPaymentData) {

@@ -9,11 +9,10 @@ class DBTipReportConverters {
     }
 
     /**
-     * Splitting an empty string yields a single empty id, not an empty list, so an empty list does
-     * not round-trip.
+     * An empty string reads back as an empty list, so an empty list round-trips.
      */
     @TypeConverter
     fun toOrderIds(value: String?): List<String>? {
-        return value?.split(",")
+        return value?.let { if (it.isEmpty()) emptyList() else it.split(",") }
     }
 }
