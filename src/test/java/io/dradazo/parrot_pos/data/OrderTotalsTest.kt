@@ -14,6 +14,11 @@ import io.dradazo.logkit.core.ScopedLogger
 import io.dradazo.network.interactors.NetworkInteractorImpl
 import io.dradazo.parrot_pos.data.repositories.CardRewardRepositoryImpl
 import io.dradazo.parrot_pos.domain.POSStore
+import io.dradazo.parrot_pos.domain.catalogs.Discount
+import io.dradazo.parrot_pos.domain.catalogs.DiscountAmountType
+import io.dradazo.parrot_pos.domain.catalogs.DiscountOperationTime
+import io.dradazo.parrot_pos.domain.catalogs.DiscountScope
+import io.dradazo.parrot_pos.domain.catalogs.DiscountType
 import io.dradazo.parrot_pos.utils.logs.CardRewardLogger
 import io.dradazo.pos_services.parrot_api.ParrotApi
 import io.dradazo.prefs_storage.PrefsStorage
@@ -22,6 +27,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
 import java.math.BigDecimal
@@ -59,6 +68,19 @@ class OrderTotalsTest {
         // IVA is included in the prices: 16/116 of the 185.00 left after the discounts.
         val iva = store.db.taxItemUsageDao().filterByOrderIds(listOf("orden-1")).sumOf { it.amount }
         assertEquals(185 * 16 / 116.0, iva, 0.0001)
+    }
+
+    @Test
+    fun aDiscountWithOperationTimesCanBeSerialized() {
+        val happyHour = Discount(
+            "desc-3", "Hora feliz", DiscountType.FIXED, DiscountAmountType.PERCENTAGE, 10f, isRestricted = false,
+            scope = DiscountScope.ORDER, description = null,
+            operationTimes = listOf(DiscountOperationTime("horario-1", listOf("MONDAY"), "17:00", "19:00"))
+        )
+
+        val copy = ObjectInputStream(ByteArrayInputStream(ByteArrayOutputStream().also { ObjectOutputStream(it).writeObject(happyHour) }.toByteArray())).readObject()
+
+        assertEquals(happyHour, copy)
     }
 
     @Test

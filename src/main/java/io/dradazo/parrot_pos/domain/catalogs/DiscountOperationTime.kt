@@ -2,10 +2,11 @@ package io.dradazo.parrot_pos.domain.catalogs
 
 import android.os.Parcelable
 import io.dradazo.core.common.ext.hour24To12Format
+import java.io.Serializable
 import kotlinx.parcelize.Parcelize
 
 /**
- * Parcelable only, not Serializable.
+ * Parcelable and Serializable, as the Discount that holds it is.
  */
 @Parcelize
 data class DiscountOperationTime(
@@ -13,7 +14,7 @@ data class DiscountOperationTime(
     val days: List<String>,
     val startHour: String,
     val endHour: String,
-) : Parcelable {
+) : Parcelable, Serializable {
     /**
      * Converts both 24-hour bounds to 12-hour text, joined by " - "; nothing checks that startHour
      * precedes endHour.
