@@ -6,6 +6,10 @@ import io.dradazo.local_comm.domain.requests.ClosingSummaryItem
 import io.dradazo.local_comm.domain.requests.CreateCashierData
 import io.dradazo.local_comm.domain.requests.CreateCashierMovementData
 import io.dradazo.parrot_pos.database.models.money.DBCashierSessionState
+import io.dradazo.parrot_pos.domain.CashierClosingSummary
+import io.dradazo.parrot_pos.domain.foreigncurrency.ExchangeRateCalculatorImpl
+import io.dradazo.parrot_pos.domain.usecases.cashier.CalculateCashGroupTotalsUseCase
+import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -88,6 +92,19 @@ class CashierSessionTest {
         val drawer = store.cashierReports.localGetCashSessionReport(first.cashSessionId)!!.drawerResult
         assertEquals(50000, drawer.initialBalance)
         assertEquals(60000, drawer.totalInDrawer)
+    }
+
+    @Test
+    fun aForeignCashLineKeepsTheFractionOfItsExpectedAmountInLocalCurrency() {
+        // 10.505 dollars expected at 17.00 pesos each: 178.585 pesos, not 10.50 dollars' 178.50.
+        val dollars = CashierClosingSummary(
+            "usd", "Dólares", "CASH", reportedAmount = 0, count = 1, sortPosition = 2, currencyCode = "MXN",
+            isPayType = false, isCashType = true, isForeignCurrency = true, exchangeRate = 17.0,
+            foreignCurrencyCode = "USD", expectedAmountForeignCurrency = BigDecimal("1050.5"), amountIncludesTip = false
+        )
+        val totals = CalculateCashGroupTotalsUseCase(ExchangeRateCalculatorImpl(answering { _, _ -> null }))(listOf(dollars))
+
+        assertEquals(17858, totals.totalExpectedAmountLocalCurrency)
     }
 
     private fun movement(sessionId: String, type: String, reason: String, amount: Int) =

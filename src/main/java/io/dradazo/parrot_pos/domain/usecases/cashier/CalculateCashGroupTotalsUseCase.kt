@@ -25,10 +25,9 @@ class CalculateCashGroupTotalsUseCase @Inject constructor(
         summary: CashierClosingSummary
     ): Pair<Int, Int> {
         return if (summary.isForeignCurrency) {
-            // The foreign expected amount is cut to Int before conversion and the result is cut
-            // again, so fractions are dropped twice.
+            // The exact foreign expected amount is converted; only the local result is cut to Int.
             val expectedConverted = exchangeRateCalculator.convertToLocalCurrency(
-                summary.expectedAmountForeignCurrency.toInt(),
+                summary.expectedAmountForeignCurrency,
                 summary.exchangeRate
             ).toInt()
             val reportedConverted = exchangeRateCalculator.convertToLocalCurrency(
