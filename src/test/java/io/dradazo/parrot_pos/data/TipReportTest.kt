@@ -1,15 +1,21 @@
 package io.dradazo.parrot_pos.data
 
+import io.dradazo.local_comm.domain.requests.CreateCashierMovementData
 import io.dradazo.local_comm.domain.requests.CreateOrderPaymentData
 import io.dradazo.local_comm.domain.requests.CreateOrderPaymentSource
 import io.dradazo.local_comm.domain.settings.RetentionSettings
 import io.dradazo.parrot_pos.data.OrderTotalsTest.Companion.item
 import io.dradazo.parrot_pos.data.OrderTotalsTest.Companion.newOrder
+import io.dradazo.parrot_pos.database.enum_classes.DBSyncStatus
 import io.dradazo.parrot_pos.database.models.DBTipReport
 import io.dradazo.parrot_pos.database.models.DBUser
+import io.dradazo.parrot_pos.database.models.retention.DBOrderRetention
+import io.dradazo.parrot_pos.database.models.retention.DBOrderRetentionState
 import io.dradazo.parrot_pos.domain.OrderReport
 import io.dradazo.parrot_pos.domain.TipReportData
 import io.dradazo.parrot_pos.domain.TipReportUser
+import io.dradazo.parrot_pos.mappers.api_local.toLocalCashMovement
+import io.dradazo.parrot_pos.mappers.domain.toCashMovement
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -67,6 +73,23 @@ class TipReportTest {
         store.db.tipReportDao().insert(DBTipReport("reporte-1", "caja-1", store.waiter.id, 0, 0, emptyList(), retired = false, createdAt = Date()))
 
         assertEquals(emptyList<String>(), store.db.tipReportDao().filterByCashierSessionId("caja-1").single().orderIds)
+    }
+
+    @Test
+    fun aTipPaymentIsListedUnderTheCashierWhoPaidIt() = runBlocking {
+        val store = LocalStore()
+        val cashier = store.openCashier(startingAmount = 50000)
+        val paid = store.cashier.localCreateMovement(
+            store.waiter, CreateCashierMovementData(cashier.id, "MONEY_OUT", "WITHDRAWAL", "PARROT", 2700, "MXN").apply { tipTargetUuid = store.waiter.id }, true
+        )
+        store.db.orderRetentionDao().insert(DBOrderRetention(
+            "ret-1", cashier.id, "orden-1", store.waiter.id, "card", 20000, 3000, 300, 2700, DBOrderRetentionState.PAID,
+            "CARD_PAYMENT", 10.0, Date(), Date(), paid.cashMovement.id, DBSyncStatus.DONE
+        ))
+
+        // The main POS's answer to the tip payments route, as the tip history screen reads it.
+        val movement = store.cashierReports.localGetTipPayments(store.register.id, 0, Long.MAX_VALUE, store.waiter.id).single()
+        assertEquals(store.waiter.id, movement.toLocalCashMovement().toCashMovement().cashierId)
     }
 
     private suspend fun sale(store: LocalStore, id: String, cashierId: String, owner: DBUser, total: Int, payment: CreateOrderPaymentData) {

@@ -111,8 +111,8 @@ fun DBCashMovement.toLocalCashMovement(cashRegisterName: String?): LocalAPICashM
 }
 
 /**
- * This variant has no cashierId, unlike the other toLocalCashMovement. The session fields come
- * from the joined row rather than the movement. A null storeReason becomes an empty string.
+ * The session fields come from the joined row rather than the movement. A null storeReason becomes
+ * an empty string.
  */
 fun DBCashTipPayMovement.toLocalCashMovement(): LocalAPITipPayMovement {
     return LocalAPITipPayMovement(
@@ -127,6 +127,7 @@ fun DBCashTipPayMovement.toLocalCashMovement(): LocalAPITipPayMovement {
         storeReason = movement.storeReason.orEmpty(),
         comment = movement.comment,
         currencyCode = movement.currencyCode,
+        cashierId = movement.cashierId,
         cashierName = movement.cashierName,
         tipTargetUuid = movement.tipTargetUuid,
         tipTargetName = movement.tipTargetName,

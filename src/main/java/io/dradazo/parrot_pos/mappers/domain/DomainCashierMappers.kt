@@ -72,8 +72,7 @@ internal fun LocalAPICashMovement.toCashMovement(): CashMovement {
 }
 
 /**
- * Same shape as the cash movement mapping, but makeUid is taken from cashierSessionId here instead
- * of a cashier id field.
+ * Same shape as the cash movement mapping.
  */
 internal fun LocalAPITipPayMovement.toCashMovement(): CashMovement {
 	return CashMovement(
@@ -87,7 +86,7 @@ internal fun LocalAPITipPayMovement.toCashMovement(): CashMovement {
 		storeReason = storeReason,
 		comment = comment,
 		currencyCode = currencyCode,
-		cashierId = cashierSessionId,
+		cashierId = cashierId,
 		cashierName = cashierName,
 		tipTargetUuid = tipTargetUuid,
 		tipTargetName = tipTargetName,
