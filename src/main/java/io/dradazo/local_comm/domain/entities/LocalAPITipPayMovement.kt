@@ -18,7 +18,7 @@ data class LocalAPITipPayMovement(
     val storeReason: String,
     val comment: String,
     val currencyCode: String,
-    val cashierId: String = "",
+    val cashierId: String,
     val cashierName: String,
     val tipTargetUuid: String?,
     val tipTargetName: String?,
