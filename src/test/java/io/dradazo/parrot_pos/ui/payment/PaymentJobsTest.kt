@@ -104,10 +104,7 @@ class PaymentJobsTest : AppFlowTest() {
      */
     @Test
     fun aRewardCardPaysPartOfTheOrder() {
-        val pay = toPayment()
-        Thread.sleep(1000)
-        Screens.click(pay, "Tarjeta de recompensa (Soon..)")
-        assertTrue(shows(pay).toString() + AppFlow.crashes, AppFlow.waitFor { "Código" in shows(pay) })
+        val pay = toRewardCard()
         Screens.type(pay, "Código", "NOEXISTE")
         saves(pay)[1].config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(shows(pay).toString(), AppFlow.waitFor { "No se encontró la tarjeta de recompensas" in shows(pay) })
@@ -135,10 +132,7 @@ class PaymentJobsTest : AppFlowTest() {
      */
     @Test
     fun theTrashIconRemovesAnAppliedRewardDiscount() {
-        val pay = toPayment()
-        Thread.sleep(1000)
-        Screens.click(pay, "Tarjeta de recompensa (Soon..)")
-        assertTrue(shows(pay).toString() + AppFlow.crashes, AppFlow.waitFor { "Código" in shows(pay) })
+        val pay = toRewardCard()
         Screens.type(pay, "Código", "PREMIO100")
         Thread.sleep(1000)
         saves(pay)[1].config[SemanticsActions.OnClick].action!!.invoke()
@@ -166,6 +160,15 @@ class PaymentJobsTest : AppFlowTest() {
     private val DOLLARS = """{"uuid": "e1000000-0000-4000-8000-000000000006", "paymentType": "FOREIGN_CURRENCY", "name": "Dólares", "isEnabled": true,
         "isParrotPay": false, "enableForAssignment": true, "sortingPosition": 5, "enabledForReport": true, "exchangeRate": 17.5, "foreignCurrencyCode": "USD",
         "includeTipInAmount": false}"""
+
+    /** The payment screen (see toPayment), its "Tarjeta de recompensa (Soon..)": the reward card screen. */
+    private fun toRewardCard(): Activity {
+        val pay = toPayment()
+        Thread.sleep(1000)
+        Screens.click(pay, "Tarjeta de recompensa (Soon..)")
+        assertTrue(shows(pay).toString() + AppFlow.crashes, AppFlow.waitFor { "Código" in shows(pay) })
+        return pay
+    }
 
     /** The reward card screen's "Guardar configuración" buttons: save (top bar), validate the code, add the amount. */
     private fun saves(pay: Activity) = Screens.nodes(pay.window.decorView)
