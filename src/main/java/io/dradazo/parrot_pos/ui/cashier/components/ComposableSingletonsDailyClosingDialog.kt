@@ -19,8 +19,8 @@ object `ComposableSingletons$DailyClosingDialogKt` {
                 x_2.W(-619949296, changed, -1,
                     "io.dradazo.parrot_pos.ui.cashier.components.ComposableSingletons\$DailyClosingDialogKt.lambda-1.<anonymous> (DailyClosingDialog.kt:29)")
             }
-            // The mask 3 marks both parameters as defaulted, so null is passed for each.
-            DailyClosingDialogKt.DailyClosingDialog(null, null, composer, 0, 3)
+            // Both callbacks are left to their no-op defaults.
+            DailyClosingDialog()
             if (x_2.N()) {
                 x_2.V()
             }
