@@ -36,13 +36,13 @@ internal object ComposableSingletonsOpenCashierDialogKt {
         1858219320,
         false,
         @Composable {
-            // Renders the dialog content with loading off and all three callbacks empty, so
+            // Renders the dialog content with Accept enabled and all three callbacks empty, so
             // nothing happens on tap.
             OpenCashierDialogContent(
-                isLoading = false,
-                onOpenCashier = {  },
-                onNavigateToConfig = {  },
-                onDismiss = {  }
+                isAcceptEnabled = true,
+                onAmountChange = {  },
+                onAccept = {  },
+                onCancel = {  }
             )
         }
     )
