@@ -30,7 +30,7 @@ internal object ComposableSingletonsDiagnosticCardContentKt {
     internal val lambda3: @Composable RowScope.() -> Unit = {
         ParrotH6Text(
             text = stringResource(R.string.repair),
-            color = actionTextColor(true, true)
+            color = ParrotMaterialTheme.materialColors.onPrimary
         )
     }
 }
