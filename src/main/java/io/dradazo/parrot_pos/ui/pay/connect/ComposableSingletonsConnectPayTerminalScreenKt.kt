@@ -18,9 +18,9 @@ public object ComposableSingletonsConnectPayTerminalScreenKt {
   }
 
   /**
-   * Renders the content with a no-op back handler, so tapping back does nothing here.
+   * Renders the content with a no-op acknowledge callback, so tapping its button does nothing here.
    */
   internal val lambda_2: @Composable() (() -> Unit) = {
-    ConnectPayTerminalContent(onBack = {})
+    ConnectPayTerminalContent(onAcknowledge = {})
   }
 }
