@@ -11,9 +11,9 @@ object `ComposableSingletons$PaymentItemKt` {
         val payment = mockPaymentWithChange()
         PaymentItem(
             title = "PAGO 1",
-            payment = payment,
-            onRemoveCurrency = {},
-            onClose = {}
+            paymentWithChange = payment,
+            onRemoveOrderPayment = {},
+            onUsingChangeAsTip = {}
         )
     }
 }
