@@ -14,7 +14,7 @@ internal object `ComposableSingletons$PaymentTypesListSectionKt` {
         PaymentTypesListSection(
             title = "M\u00e9todo de pago",
             paymentTypes = mockPaymentTypes(),
-            onPaymentTypeSelected = { }
+            onPaymentOptionPressed = { }
         )
     }
 }
