@@ -21,7 +21,7 @@ object ComposableSingletonsPermissionAlertDialog {
     }
 
     /**
-     * Shows the dialog forced visible for fine location with all actions left as no-ops, centered
+     * Shows the dialog for fine location, not yet declined, with all actions left as no-ops, centered
      * across the full width.
      */
     internal val lambda2: @Composable () -> Unit = {
@@ -30,9 +30,9 @@ object ComposableSingletonsPermissionAlertDialog {
             contentAlignment = Alignment.Center)
         {
             PermissionAlertDialog(
-                permission = LocationPermission.ACCESS_FINE_LOCATION,
-                show = true,
-                permissionAlertActions = PermissionAlertActions())
+                locationPermission = LocationPermission.ACCESS_FINE_LOCATION,
+                isPermissionDeclined = false,
+                actions = PermissionAlertActions())
         }
     }
 }
