@@ -11,10 +11,10 @@ import io.dradazo.parrot_pos.R
 internal val availablePrinterState: @Composable() () -> Unit = {
     EmptyDevicesState(
         modifier = Modifier,
-        icon = R.drawable.ic_bluethooth,
-        titleId = R.string.title_available_printer,
-        summaryId = R.string.summary_available_printer,
-        infoTitles = listOf(R.string.title_step_1, R.string.title_step_2, R.string.title_step_3)
+        iconRes = R.drawable.ic_bluethooth,
+        titleRes = R.string.title_available_printer,
+        descriptionRes = R.string.summary_available_printer,
+        adviceStrings = listOf(R.string.title_step_1, R.string.title_step_2, R.string.title_step_3)
     )
 }
 
@@ -25,16 +25,16 @@ internal val availablePrinterState: @Composable() () -> Unit = {
 internal val bluetoothDisabledState: @Composable() () -> Unit = {
 
     EmptyDevicesState(
-        icon = R.drawable.ic_settings_printers_disabled,
-        titleId = R.string.title_bluethooth_disabled,
-        summaryId = R.string.summary_bluethooth_disabled,
-        infoTitles = listOf(
+        iconRes = R.drawable.ic_settings_printers_disabled,
+        titleRes = R.string.title_bluethooth_disabled,
+        descriptionRes = R.string.summary_bluethooth_disabled,
+        adviceStrings = listOf(
             R.string.title_step_no_bluethooth_1,
             R.string.title_step_no_bluethooth_2,
             R.string.title_step_no_bluethooth_3
         ),
-        actionLabelId = R.string.action_bluethooth_disabled,
-        action = {
+        buttonTextResId = R.string.action_bluethooth_disabled,
+        onButtonClick = {
 
         }
     )
