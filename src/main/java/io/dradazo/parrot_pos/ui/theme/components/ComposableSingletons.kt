@@ -83,19 +83,19 @@ object ComposableSingletons {
             ) {
                 AmountTextFieldOutlined(
                     isError = false,
-                    onValueChange = {},
+                    onAmountChange = {},
                     placeholder = lambda1,
-                    isEnabled = true,
+                    enabled = true,
                 )
 
                 // Pairs the error state with a non-null amount and a label, while the first field
                 // has neither, so both empty and filled error layouts render side by side.
                 AmountTextFieldOutlined(
-                    amount = BigDecimal.valueOf(200),
+                    decimal = BigDecimal.valueOf(200),
                     isError = true,
-                    errorText = "Error",
-                    onValueChange = {},
-                    labelText = lambda2,
+                    errorMessage = "Error",
+                    onAmountChange = {},
+                    label = lambda2,
                     placeholder = lambda3,
                 )
             }
