@@ -6,14 +6,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
+import io.dradazo.parrot_pos.R
 
 private class ParrotCartContentItemsHeader(
     private val isItemsExpandedDelegate: MutableState<Boolean>,
 ) {
     @Composable
     fun invoke(itemScope: LazyItemScope) {
-        // The resource id is used as given.
-        val cartTitle = stringResource(2132017340)
+        val cartTitle = stringResource(R.string.cart_title)
         val itemsContainerTag = Modifier
             .testTag("itemsContainer")
         // Expanding or collapsing the header writes the new state into the shared MutableState,
