@@ -98,8 +98,8 @@ fun MenuScreen(
     POSThemeV2(windowSize) {
         //Dialog For Payments
         if (cartViewModel.showPaymentDialog) {
-            // The total is converted with toInt before formatting, so any fractional part is
-            // dropped, not rounded. For example, 125.9 is passed as 125.
+            // The total is an Int in cents, so toInt changes nothing and toPrice shows its cents.
+            // For example, 12590 is shown as $125.90.
             DialogPaymentDelivery(
                 totalToPay = POSFormats.toPrice(cartViewModel.preOrder.total.toInt()),
                 type = DeliveryPaymentType.valueOf(cartViewModel.paymentInformation.deliveryPaymentType),
