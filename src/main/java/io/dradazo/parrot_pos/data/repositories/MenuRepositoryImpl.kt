@@ -74,8 +74,8 @@ class MenuRepositoryImpl (
         val response = networkInteractor.safeApiCall {
             parrotApiService.getMenusIdsInStore(id)
         }
-        // Only a failed id-list call returns an error; failed single-menu fetches still end in an
-        // empty success result.
+        // A failed id-list call or a failed single-menu fetch returns an error and leaves the
+        // stored menus as they were.
         return if(!response.isError){
             val menus = mutableListOf<APIMenu>()
             // menus are fetched one after another
@@ -91,7 +91,11 @@ class MenuRepositoryImpl (
                             "error" to menuResult.requiredError.errorCode,
                         )
                     )
-
+                    return RepositoryResult(
+                        errorCode = menuResult.requiredError.errorCode ?:"",
+                        errorMessage = menuResult.requiredError.ensureErrorMessage,
+                        displayableError = menuResult.networkError?.displayableError ?:""
+                    )
                 }
             }
             val dbMenues = mutableListOf<DBMenu>()
@@ -208,8 +212,7 @@ class MenuRepositoryImpl (
             }
 
             // Every table is cleared before anything is written, so the store holds only the menus
-            // fetched in this call; a menu whose fetch failed is logged and then dropped from the
-            // local store, not kept from before.
+            // fetched in this call.
             menusDao.deleteAllMenus()
             menusDao.deleteAllOperationTimes()
             categoryDao.deleteAllCategories()
