@@ -3,18 +3,25 @@ package io.dradazo.pos_printers
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import io.dradazo.analytics.AnalyticsManager
+import io.dradazo.pos_printers.domain.NetworkScannerConfig
 import io.dradazo.pos_printers.domain.PrinterConfiguration
 import io.dradazo.pos_printers.domain.PrinterConnectionType
+import io.dradazo.pos_printers.managers.NetworkPrinterScannerImpl
 import io.dradazo.pos_printers.managers.PrinterControllerImpl
 import io.dradazo.pos_printers.managers.PrintersManagerImpl
+import io.dradazo.pos_printers.utils.ArpTableReader
 import java.io.ByteArrayOutputStream
 import java.lang.reflect.Proxy
 import java.net.InetAddress
 import java.net.ServerSocket
+import java.net.Socket
+import java.net.SocketAddress
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,6 +68,22 @@ class NetworkPrintJobTest {
 
             assertTrue("the first connection stayed open", firstClosed.await(5, TimeUnit.SECONDS))
             manager.disconnectPrinter()
+        }
+    }
+
+    @Test
+    fun aScanOnAnotherPortFindsThePrinterListeningOnIt() = runBlocking {
+        ServerSocket(9101, 1, InetAddress.getByName("127.0.0.91")).use {
+            // The device's address on the network is this machine's 127.0.0.1.
+            val device = object : Socket() {
+                override fun connect(endpoint: SocketAddress, timeout: Int) {}
+                override fun getLocalAddress(): InetAddress = InetAddress.getByName("127.0.0.1")
+            }
+            val arp = object : ArpTableReader { override fun readArpTable() = emptyMap<String, String>() }
+            val scanner = NetworkPrinterScannerImpl(ApplicationProvider.getApplicationContext(), { device }, arp, Dispatchers.IO)
+
+            val found = scanner.scanForPrintersList(NetworkScannerConfig(printerPort = 9101, ipRangeStart = 91, ipRangeEnd = 91))
+            assertEquals(listOf("127.0.0.91"), found.getOrThrow().map { it.ipAddress })
         }
     }
 

@@ -8,9 +8,9 @@ import io.dradazo.pos_printers.parrotconnections.exception.EscPosParrotConnectio
 import io.dradazo.pos_printers.parrotconnections.tcp.TcpParrotConnection
 
 /**
- * The timeout defaults to 20000 and is passed to the socket connection.
+ * The timeout defaults to 20000 and the port to 9100, and both are passed to the socket connection.
  */
-internal class TcpPrinterConnector(private val timeout: Int = TIMEOUT) : PrinterConnector() {
+internal class TcpPrinterConnector(private val timeout: Int = TIMEOUT, private val port: Int = PRINTER_PORT) : PrinterConnector() {
 
     private var tcpConnection: TcpParrotConnection? = null
     private lateinit var ipAddress: String
@@ -29,7 +29,7 @@ internal class TcpPrinterConnector(private val timeout: Int = TIMEOUT) : Printer
 
         try {
             tcpConnection =
-                TcpParrotConnection(ipAddress, PRINTER_PORT, timeout).connect()
+                TcpParrotConnection(ipAddress, port, timeout).connect()
         } catch (e: EscPosParrotConnectionException) {
             // Only this exact message maps to TIMEOUT; any other exception message is reported as
             // UNKNOWN.

@@ -83,18 +83,20 @@ class NetworkPrinterScannerImpl
         }
 
         /**
-         * Executes a TCP ping to the specified IP address.
+         * Executes a TCP ping to the specified IP address and port.
          *
          * Creates a temporary TCP connector with a 2 second timeout,
          * attempts to connect, and immediately disconnects.
          *
          * @param ip The IP address to ping
+         * @param port The port the printer listens on
          * @return the result of the connection attempt
          */
-        private suspend fun doPing(ip: String): ConnectionResult {
+        private suspend fun doPing(ip: String, port: Int): ConnectionResult {
             val connector =
                 TcpPrinterConnector(
                     timeout = 2_000,
+                    port = port,
                 )
             val result = connector.connect(ip)
             // Disconnect always runs, even when connect failed, so the socket is released either
@@ -345,7 +347,7 @@ class NetworkPrinterScannerImpl
                 Timber.v("Scanning IP: $ip")
 
                 // Stage 1: raw TCP connectivity check
-                val pingResult = doPing(ip)
+                val pingResult = doPing(ip, config.printerPort)
 
                 if (pingResult.isError) {
                     // Not a printer or port closed - this is normal for most IPs
