@@ -20,13 +20,13 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 
 /**
- * Uses the property name as key, prefixed with "javaClass_" when a manager is given.
+ * Uses the property name as key, prefixed with the manager's class name when a manager is given.
  */
 internal fun createKey(manager: Any?,property: KProperty<*>): String {
     val name = property.name
-    // Only whether a manager is passed matters. Every non-null manager gets the same literal
-    // prefix, so two managers with a property of the same name share one key.
-    return if (manager != null) "javaClass_${name}"
+    // Each manager class gets its own prefix, so two managers with a property of the same name
+    // keep separate keys.
+    return if (manager != null) "${manager.javaClass.name}_${name}"
     else name
 }
 

@@ -1,6 +1,7 @@
 package io.dradazo.prefs_storage
 
 import android.content.Context
+import android.content.SharedPreferences
 import androidx.test.core.app.ApplicationProvider
 import io.dradazo.auth.domain.User
 import io.dradazo.auth.managers.ParrotApiSessionManager
@@ -60,4 +61,18 @@ class SessionStorageTest {
 
         assertEquals(setOf("Terraza", "Salón"), prefs.get("areas", mutableSetOf<String>()))
     }
+
+    @Test
+    fun twoOwnersKeepTheirOwnValueOfAPreferenceWithTheSameName() {
+        val prefs = context.getSharedPreferences("ParrotSharedPreferences", Context.MODE_PRIVATE)
+        val kitchen = KitchenSettings(prefs).apply { printer = "Cocina" }
+        val bar = BarSettings(prefs).apply { printer = "Barra" }
+
+        assertEquals("Cocina", kitchen.printer)
+        assertEquals("Barra", bar.printer)
+    }
+
+    private class KitchenSettings(prefs: SharedPreferences) { var printer by sharedPref(prefs, "") }
+
+    private class BarSettings(prefs: SharedPreferences) { var printer by sharedPref(prefs, "") }
 }

@@ -28,11 +28,11 @@ class MenuManager @Inject constructor(
     /**
      * Stored as JSON through the Moshi adapter; null means no brand view has been saved.
      */
-    val brandView: DataStoreNullablePref<BrandView> by dataStoreNullablePref(context.dataStore, BrandView::class, jsonAdapter = brandViewAdapter)
+    val brandView: DataStoreNullablePref<BrandView> by dataStoreNullablePref(context.dataStore, BrandView::class, key = "javaClass_brandView", jsonAdapter = brandViewAdapter)
 
     /**
      * Plain string preference, so no adapter is needed.
      */
-    val favoritesConfig: DataStoreNullablePref<String> by dataStoreNullablePref(context.dataStore, String::class)
+    val favoritesConfig: DataStoreNullablePref<String> by dataStoreNullablePref(context.dataStore, String::class, key = "javaClass_favoritesConfig")
 
 }

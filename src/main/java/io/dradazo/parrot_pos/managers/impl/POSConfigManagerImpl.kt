@@ -812,7 +812,7 @@ class POSConfigManagerImpl @Inject constructor(
      */
     private val mainNetworkSettingsAdapter = moshi.adapter(MainNetworkSettings::class.java)
     private val mainNetwork: DataStoreNullablePref<MainNetworkSettings> by dataStoreNullablePref(dataStore,
-        MainNetworkSettings::class, jsonAdapter = mainNetworkSettingsAdapter)
+        MainNetworkSettings::class, key = "javaClass_mainNetwork", jsonAdapter = mainNetworkSettingsAdapter)
 
     /**
      * Defaults to true, so the network alert is on until turned off.
