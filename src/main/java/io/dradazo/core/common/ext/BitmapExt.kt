@@ -14,13 +14,13 @@ import java.io.ByteArrayOutputStream
  * [android.graphics.BitmapFactory.decodeByteArray].
  *
  * @receiver The Base64-encoded image data.
- * @return The decoded [Bitmap].
+ * @return The decoded [Bitmap], or null when the bytes are not an image.
  */
-fun String.convertBase64ToBitmap(): Bitmap {
+fun String.convertBase64ToBitmap(): Bitmap? {
     //decode base64 string to image
     val imageBytes = android.util.Base64.decode(this, android.util.Base64.DEFAULT)
-    // decodeByteArray returns null for bytes that are not an image, and that null is returned
-    // through the non-null Bitmap type.
+    // decodeByteArray returns null for bytes that are not an image, and that null is returned to
+    // the caller.
     val decodedImage = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
     return decodedImage
 }
