@@ -31,6 +31,9 @@ public class QuararaActivity extends Activity {
 
     private boolean wasActive = false;
 
+    @Nullable
+    private Session listenedSession;
+
     /**
      * Errors switch to the error screen and successes render the new session, and this happens
      * before the caller's callback runs; the callback may be null.
@@ -73,10 +76,15 @@ public class QuararaActivity extends Activity {
 
     /**
      * wasActive is set from the session's state at registration time. Without it, a session that
-     * is already active would count as newly activated on its first update.
+     * is already active would count as newly activated on its first update. A session is listened
+     * to once, so resuming again adds no second listener.
      */
     protected void listenTo(@NonNull final Session session) {
         wasActive = session.isActive();
+        if (session == listenedSession) {
+            return;
+        }
+        listenedSession = session;
         session.registerSessionListener(new Session.Listener() {
             @Override
             public void sessionDidEnd(@NonNull Session session) {
