@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import io.dradazo.local_comm.domain.settings.RetentionSettings
 import io.dradazo.parrot_pos.AppFlow
 import io.dradazo.parrot_pos.AppFlowTest
 import io.dradazo.parrot_pos.NetworkPrinter
@@ -196,7 +197,7 @@ class CashierClosingJobsTest : AppFlowTest() {
      * Mesa 1's order ($53.00) paid by card with the tip dialog's 10% ($5.30) and closed: Ana Robles's
      * tip report prints to the Caja printer; her tips are paid (a TIP_PAYMENT cash movement of $5.30,
      * its slip printed, her order's retention stored PAID) and the report then has none left to pay;
-     * the history of today lists the payout and reprints it.
+     * the history of today lists the payout and reprints it with her own retention, not the store's.
      */
     @Test
     fun theWaitersTipsArePrintedPaidAndReprintedFromTheHistory() {
@@ -233,7 +234,8 @@ class CashierClosingJobsTest : AppFlowTest() {
         assertTrue(shown().toString(), AppFlow.waitFor { shown().let { t -> t[t.indexOf("Propina a pagar") + 1] == "\$0.00" && t.none { it.startsWith("Mesa 1") } } })
         pages.clear()
 
-        // The history of today lists the payout of the open session; its reprint.
+        // The history of today lists the payout of the open session; its reprint, the store's retention now by card.
+        (tips.application as ParrotPOSApplication).posConfigManager.saveRetentionSettings(RetentionSettings("CARD_PAYMENT", "10"))
         Screens.click(tips, "Historial de propinas")
         assertTrue(shown().toString(), AppFlow.waitFor { Screens.nodes(tips.window.decorView).any { it.config.getOrNull(SemanticsProperties.TestTag) == "waiterDropdown" } })
         Screens.choose(dropdown("dateRangeDropdown"), "Today")
@@ -247,6 +249,7 @@ class CashierClosingJobsTest : AppFlowTest() {
         assertPrints(reprint, "REIMPRESIÓN", "REPORTE DE PROPINAS", "Caja: CAJA PRINCIPAL")
         assertPrints(reprint, "Órdenes cerradas: 1", "Promedio por orden: $53.00")
         assertPrints(reprint, "Propinas: $5.30", "Retenciones (-$0.00): 0.0", "Propina a pagar: $5.30")
+        assertPrints(reprint, "Retención: Sin retención")
     }
 
     /**

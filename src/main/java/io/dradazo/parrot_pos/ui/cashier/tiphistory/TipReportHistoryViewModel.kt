@@ -319,8 +319,7 @@ class TipReportHistoryViewModel @Inject constructor(
 
 
             // Uses the retention of the currently selected waiter, not necessarily the one that
-            // applied when the movement was recorded. The type label, however, comes from the
-            // store setting.
+            // applied when the movement was recorded, for both the type label and the amount.
             val settings = retentionSettings.value
 
             val cashRegister = movement.toCashMovement()
@@ -333,8 +332,7 @@ class TipReportHistoryViewModel @Inject constructor(
                 tipReport = tipReport,
                 hasTaxes = settings.hasTaxes,
                 withOrWithoutTaxes = settings.withOrWithoutTaxes,
-                retentionType = retentionStoreSetting?.retentionType
-                    ?.getRetentionTypeText(resourceConverter) ?: "",
+                retentionType = settings.retentionType.getRetentionTypeText(resourceConverter),
                 retentionAmount = settings.amount,
                 isReprint = true
             )
