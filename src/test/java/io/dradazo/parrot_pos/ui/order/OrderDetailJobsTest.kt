@@ -209,6 +209,25 @@ class OrderDetailJobsTest : AppFlowTest() {
     }
 
     /**
+     * A delivery order's "Modificar datos": cash from the customer typed with its cents ($50.00 for
+     * $28.00) covers the total, and "Guardar datos" is enabled.
+     */
+    @Test
+    fun aDeliveryCashAmountWithZeroCentsCanBeSaved() {
+        val main = AppFlow.toLicensedMainPos()
+        AppFlow.openCashier(main)
+        deliveryOrder(main)
+        val detail = AppFlow.openFromOrders(main, "Luisa Pérez", "Modificar datos")
+        Screens.click(detail, "Modificar datos")
+        assertTrue(Screens.texts(detail).toString() + AppFlow.crashes, AppFlow.waitFor { Screens.layOut(detail.window.decorView); "Luisa" in Screens.texts(detail) })
+        Screens.tapLast(detail, "Efectivo")
+        val fields = Screens.nodes(detail.window.decorView).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        AppFlow.fill(detail, fields.size - 1, "50.00")
+        val save = { Screens.lastClickable(detail.window.decorView, "Guardar datos") }
+        assertTrue(Screens.texts(detail).toString(), AppFlow.waitFor { save().config.getOrNull(SemanticsProperties.Disabled) == null })
+    }
+
+    /**
      * A delivery order whose stored payment type is blank (no type chosen) opens into its detail,
      * and its "Modificar datos" opens the customer's data.
      */

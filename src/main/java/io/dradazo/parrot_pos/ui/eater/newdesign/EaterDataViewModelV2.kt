@@ -364,11 +364,10 @@ class EaterDataViewModelV2 @Inject constructor(
                         // The cash amount must cover the total; a typed decimal point needs a fractional part
                         val hasPoint = (cashFromClient?.indexOf(".") ?: -1) > 0
                         // Passes only when the cash covers the total and, if the text has a
-                        // decimal point after the first character, the amount has a non-zero
-                        // fractional part. Example: total 150.00, "200" passes, "150.50" passes,
-                        // "200." and "200.0" fail because 200 % 1 is 0 while a point is present,
-                        // "149" fails.
-                        amount >= orderTotal && (amount % 1 > 0 || !hasPoint)
+                        // decimal point after the first character, digits follow the point.
+                        // Example: total 150.00, "200" passes, "150.50" and "200.00" pass,
+                        // "200." fails, "149" fails.
+                        amount >= orderTotal && (cashFromClient?.endsWith(".") == false || !hasPoint)
                     }
 
                     else -> false
