@@ -50,6 +50,7 @@ import io.dradazo.parrot_pos.domain.repositories.OrderPrinterRepository
 import io.dradazo.parrot_pos.domain.repositories.OrderSyncRepository
 import io.dradazo.parrot_pos.domain.repositories.SplitCheckRepository
 import io.dradazo.parrot_pos.domain.repositories.UserRepository
+import io.dradazo.parrot_pos.domain.repositories.cashier.MultiCashierRepository
 import io.dradazo.parrot_pos.domain.usecases.pos.PaymentInformationUseCase
 import io.dradazo.parrot_pos.managers.POSConfigManager
 import io.dradazo.parrot_pos.managers.SyncManager
@@ -90,6 +91,7 @@ class OrderAttributeViewModel @Inject constructor(
     internal val kitchenTicketRepository: KitchenTicketRepository,
     private val userRepository: UserRepository,
     syncManager: SyncManager,
+    private val multiCashierRepository: MultiCashierRepository,
     @IoDispatcher private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : BaseAuthorizationViewModel(dispatcher) {
     companion object {
@@ -1004,7 +1006,10 @@ class OrderAttributeViewModel @Inject constructor(
                     _order.value = retrieve.requireResult
                     onViewState(OrderAttributeViewState.OrderLoaded(retrieve.requireResult))
 
-                    currentCashierId.value = order.value?.cashierSessionId
+                    // The order's cashier session is the current one only while it is still open.
+                    currentCashierId.value = order.value?.cashierSessionId?.takeIf {
+                        multiCashierRepository.posGetCashierSession(it, true).isError().not()
+                    }
 
                     // Only table orders support split checks.
                     supportSplitCheck = !_order.value?.areaTableId.isNullOrBlank()

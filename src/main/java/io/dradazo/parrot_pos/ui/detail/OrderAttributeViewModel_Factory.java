@@ -20,6 +20,7 @@ import io.dradazo.parrot_pos.domain.repositories.OrderPrinterRepository;
 import io.dradazo.parrot_pos.domain.repositories.OrderSyncRepository;
 import io.dradazo.parrot_pos.domain.repositories.SplitCheckRepository;
 import io.dradazo.parrot_pos.domain.repositories.UserRepository;
+import io.dradazo.parrot_pos.domain.repositories.cashier.MultiCashierRepository;
 import io.dradazo.parrot_pos.domain.usecases.pos.PaymentInformationUseCase;
 import io.dradazo.parrot_pos.interactors.AuthorizationInteractor;
 import io.dradazo.parrot_pos.managers.POSConfigManager;
@@ -63,6 +64,8 @@ public final class OrderAttributeViewModel_Factory implements Factory<OrderAttri
 
   private final Provider<SyncManager> syncManagerProvider;
 
+  private final Provider<MultiCashierRepository> multiCashierRepositoryProvider;
+
   /**
    * The dispatcher is the one bound under the IoDispatcher qualifier in the di.modules package.
    * This differs from the qualifier package used by DebugToolsViewModel_Factory.
@@ -89,6 +92,7 @@ public final class OrderAttributeViewModel_Factory implements Factory<OrderAttri
       Provider<PaymentInformationUseCase> loadInformationUseCaseProvider,
       Provider<KitchenTicketRepository> kitchenTicketRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider, Provider<SyncManager> syncManagerProvider,
+      Provider<MultiCashierRepository> multiCashierRepositoryProvider,
       Provider<CoroutineDispatcher> dispatcherProvider,
       Provider<AuthorizationInteractor> authorizationInteractorProvider) {
     this.deviceManagerProvider = deviceManagerProvider;
@@ -107,6 +111,7 @@ public final class OrderAttributeViewModel_Factory implements Factory<OrderAttri
     this.kitchenTicketRepositoryProvider = kitchenTicketRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.syncManagerProvider = syncManagerProvider;
+    this.multiCashierRepositoryProvider = multiCashierRepositoryProvider;
     this.dispatcherProvider = dispatcherProvider;
     this.authorizationInteractorProvider = authorizationInteractorProvider;
   }
@@ -115,7 +120,7 @@ public final class OrderAttributeViewModel_Factory implements Factory<OrderAttri
   public OrderAttributeViewModel get() {
     // All constructor providers are resolved on every call, so every call returns a new view
     // model.
-    OrderAttributeViewModel instance = newInstance(deviceManagerProvider.get(), resourceConverterProvider.get(), discountUsageRepositoryProvider.get(), eaterRepositoryProvider.get(), posRepositoryProvider.get(), orderSyncRepositoryProvider.get(), orderPrinterRepositoryProvider.get(), trackingProvider.get(), splitCheckRepositoryProvider.get(), posConfigManagerProvider.get(), onlineOrderingRepositoryProvider.get(), featureConfigProvider.get(), loadInformationUseCaseProvider.get(), kitchenTicketRepositoryProvider.get(), userRepositoryProvider.get(), syncManagerProvider.get(), dispatcherProvider.get());
+    OrderAttributeViewModel instance = newInstance(deviceManagerProvider.get(), resourceConverterProvider.get(), discountUsageRepositoryProvider.get(), eaterRepositoryProvider.get(), posRepositoryProvider.get(), orderSyncRepositoryProvider.get(), orderPrinterRepositoryProvider.get(), trackingProvider.get(), splitCheckRepositoryProvider.get(), posConfigManagerProvider.get(), onlineOrderingRepositoryProvider.get(), featureConfigProvider.get(), loadInformationUseCaseProvider.get(), kitchenTicketRepositoryProvider.get(), userRepositoryProvider.get(), syncManagerProvider.get(), multiCashierRepositoryProvider.get(), dispatcherProvider.get());
     // The authorization interactor is injected after construction. The view model's constructor
     // and init blocks therefore still see it unset.
     BaseAuthorizationViewModel_MembersInjector.injectAuthorizationInteractor(instance, authorizationInteractorProvider.get());
@@ -141,9 +146,10 @@ public final class OrderAttributeViewModel_Factory implements Factory<OrderAttri
       Provider<PaymentInformationUseCase> loadInformationUseCaseProvider,
       Provider<KitchenTicketRepository> kitchenTicketRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider, Provider<SyncManager> syncManagerProvider,
+      Provider<MultiCashierRepository> multiCashierRepositoryProvider,
       Provider<CoroutineDispatcher> dispatcherProvider,
       Provider<AuthorizationInteractor> authorizationInteractorProvider) {
-    return new OrderAttributeViewModel_Factory(deviceManagerProvider, resourceConverterProvider, discountUsageRepositoryProvider, eaterRepositoryProvider, posRepositoryProvider, orderSyncRepositoryProvider, orderPrinterRepositoryProvider, trackingProvider, splitCheckRepositoryProvider, posConfigManagerProvider, onlineOrderingRepositoryProvider, featureConfigProvider, loadInformationUseCaseProvider, kitchenTicketRepositoryProvider, userRepositoryProvider, syncManagerProvider, dispatcherProvider, authorizationInteractorProvider);
+    return new OrderAttributeViewModel_Factory(deviceManagerProvider, resourceConverterProvider, discountUsageRepositoryProvider, eaterRepositoryProvider, posRepositoryProvider, orderSyncRepositoryProvider, orderPrinterRepositoryProvider, trackingProvider, splitCheckRepositoryProvider, posConfigManagerProvider, onlineOrderingRepositoryProvider, featureConfigProvider, loadInformationUseCaseProvider, kitchenTicketRepositoryProvider, userRepositoryProvider, syncManagerProvider, multiCashierRepositoryProvider, dispatcherProvider, authorizationInteractorProvider);
   }
 
   /**
@@ -158,7 +164,8 @@ public final class OrderAttributeViewModel_Factory implements Factory<OrderAttri
       POSConfigManager posConfigManager, OnlineOrderingRepository onlineOrderingRepository,
       FeatureConfig featureConfig, PaymentInformationUseCase loadInformationUseCase,
       KitchenTicketRepository kitchenTicketRepository, UserRepository userRepository,
-      SyncManager syncManager, CoroutineDispatcher dispatcher) {
-    return new OrderAttributeViewModel(deviceManager, resourceConverter, discountUsageRepository, eaterRepository, posRepository, orderSyncRepository, orderPrinterRepository, tracking, splitCheckRepository, posConfigManager, onlineOrderingRepository, featureConfig, loadInformationUseCase, kitchenTicketRepository, userRepository, syncManager, dispatcher);
+      SyncManager syncManager, MultiCashierRepository multiCashierRepository,
+      CoroutineDispatcher dispatcher) {
+    return new OrderAttributeViewModel(deviceManager, resourceConverter, discountUsageRepository, eaterRepository, posRepository, orderSyncRepository, orderPrinterRepository, tracking, splitCheckRepository, posConfigManager, onlineOrderingRepository, featureConfig, loadInformationUseCase, kitchenTicketRepository, userRepository, syncManager, multiCashierRepository, dispatcher);
   }
 }
