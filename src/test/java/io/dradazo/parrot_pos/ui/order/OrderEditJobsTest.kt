@@ -1,6 +1,7 @@
 package io.dradazo.parrot_pos.ui.order
 
 import android.app.Activity
+import android.database.sqlite.SQLiteDatabase
 import android.widget.EditText
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -70,6 +71,33 @@ class OrderEditJobsTest : AppFlowTest() {
         assertTrue(stored().toString(), AppFlow.waitFor { stored() == listOf("Cumpleaños Ana 4 8800") })
         // The new taco's modifiers: its salsa and the cheese added by the edit.
         assertEquals(listOf("Queso", "Salsa verde", "Salsa verde"), AppFlow.query(main, "SELECT name FROM order_item_table WHERE parentId IS NOT NULL ORDER BY name"))
+    }
+
+    /**
+     * The extras hang on the salsa (their rule on the salsa verde): a Taco al pastor with salsa
+     * verde goes into Mesa 1's order, and its modifiers, edited, take the cheese ($10.00).
+     */
+    @Test
+    fun anItemsModifiersThatHangOnItsSalsaAreEdited() {
+        val main = AppFlow.toLicensedMainPos()
+        AppFlow.openCashier(main)
+        SQLiteDatabase.openDatabase(main.getDatabasePath("db_parrot_pos").path, null, SQLiteDatabase.OPEN_READWRITE).use {
+            it.execSQL("UPDATE modifier_group_table SET conditionalGroup = ?, rules = ? WHERE name = 'Extras'", arrayOf("c4000000-0000-4000-8000-000000000001",
+                """[{"max":2,"min":0,"repeated":1,"requiredType":"VALUE_IN_RANGE","selectionType":"DEFINE_MAX_PRODUCT_SELECTION","conditionalOption":"c5000000-0000-4000-8000-000000000001"}]"""))
+        }
+        val order = AppFlow.fromTablePanel(main, "edit")
+        assertTrue(Screens.texts(order).toString() + AppFlow.crashes, AppFlow.waitFor { subtotal(order) == "\$53.00" })
+        Thread.sleep(1000)
+        Screens.click(order, "Tacos")
+        addPastor(order, "\$78.00")
+        Thread.sleep(1000)
+        clickable(cartNodes(order).last { text(it) == "Pastor" }).config[SemanticsActions.OnClick].action?.invoke()
+        Screens.settle()
+        Screens.click(AppFlow.window { "Editar modificadores" in Screens.texts(it) }, "Editar modificadores")
+        assertTrue(Screens.texts(order).toString() + AppFlow.crashes, AppFlow.waitFor { Screens.layOut(order.window.decorView); "Queso" in Screens.texts(order) })
+        Screens.click(order, "Queso")
+        Screens.click(order, "Agregar a la orden")
+        assertTrue(Screens.texts(order).toString() + AppFlow.crashes, AppFlow.waitFor { subtotal(order) == "\$88.00" })
     }
 
     /**

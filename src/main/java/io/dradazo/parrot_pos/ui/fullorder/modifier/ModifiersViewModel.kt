@@ -121,10 +121,16 @@ class ModifiersViewModel @Inject constructor(
         }.toMutableMap()
 
         // Options with conditional prices start unpriced; refreshPricesBasedOnOption fills the
-        // price in later.
+        // price in.
         selectedPrices = options.associate { option ->
             option.id to if (!option.conditionals.isNullOrEmpty()) null else option.additionalPrice
         }.toMutableMap()
+        // The restored selections give their conditional groups their rules and their dependent
+        // options their prices, as selecting them does.
+        selectedCount.filterValues { it > 0 }.keys.forEach { optionId ->
+            refreshRulesBasedOnOption(optionId)
+            refreshPricesBasedOnOption(optionId)
+        }
         updateGroups()
     }
 
