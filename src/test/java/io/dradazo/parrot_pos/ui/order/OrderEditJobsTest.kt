@@ -38,18 +38,7 @@ class OrderEditJobsTest : AppFlowTest() {
         val order = AppFlow.fromTablePanel(main, "edit")
         assertTrue(Screens.texts(order).toString() + AppFlow.crashes, AppFlow.waitFor { subtotal(order) == "\$53.00" && "Actualizar orden" in Screens.texts(order) })
         Thread.sleep(1000)
-        Screens.click(order, "Tacos")
-        addPastor(order, "\$78.00")
-        // The new taco is the cart's last "Pastor" row.
-        Thread.sleep(1000)
-        clickable(cartNodes(order).last { text(it) == "Pastor" }).config[SemanticsActions.OnClick].action?.invoke()
-        Screens.settle()
-        val edit = AppFlow.window { "Editar modificadores" in Screens.texts(it) }
-        Screens.click(edit, "Editar modificadores")
-        assertTrue(Screens.texts(order).toString() + AppFlow.crashes, AppFlow.waitFor { Screens.layOut(order.window.decorView); "Queso" in Screens.texts(order) })
-        Screens.click(order, "Queso")
-        Screens.click(order, "Agregar a la orden")
-        assertTrue(Screens.texts(order).toString() + AppFlow.crashes, AppFlow.waitFor { subtotal(order) == "\$88.00" })
+        addPastorAndTheCheeseToIt(order)
         Thread.sleep(1000)
         orderMenu(order, "Cambiar nombre de la orden")
         AppFlow.dialogClick("Guardar")
@@ -88,16 +77,7 @@ class OrderEditJobsTest : AppFlowTest() {
         val order = AppFlow.fromTablePanel(main, "edit")
         assertTrue(Screens.texts(order).toString() + AppFlow.crashes, AppFlow.waitFor { subtotal(order) == "\$53.00" })
         Thread.sleep(1000)
-        Screens.click(order, "Tacos")
-        addPastor(order, "\$78.00")
-        Thread.sleep(1000)
-        clickable(cartNodes(order).last { text(it) == "Pastor" }).config[SemanticsActions.OnClick].action?.invoke()
-        Screens.settle()
-        Screens.click(AppFlow.window { "Editar modificadores" in Screens.texts(it) }, "Editar modificadores")
-        assertTrue(Screens.texts(order).toString() + AppFlow.crashes, AppFlow.waitFor { Screens.layOut(order.window.decorView); "Queso" in Screens.texts(order) })
-        Screens.click(order, "Queso")
-        Screens.click(order, "Agregar a la orden")
-        assertTrue(Screens.texts(order).toString() + AppFlow.crashes, AppFlow.waitFor { subtotal(order) == "\$88.00" })
+        addPastorAndTheCheeseToIt(order)
     }
 
     /**
@@ -221,6 +201,24 @@ class OrderEditJobsTest : AppFlowTest() {
     }
 
     /** A Taco al pastor from the menu's card with its salsa verde ("Guardar orden" on its modifiers) into the cart of [order]; returns once the cart's subtotal reads [total]. */
+    /**
+     * A Taco al pastor with salsa verde goes in, and its modifiers, edited, take the cheese ($10.00):
+     * the subtotal goes from $78.00 to $88.00.
+     */
+    private fun addPastorAndTheCheeseToIt(order: Activity) {
+        Screens.click(order, "Tacos")
+        addPastor(order, "\$78.00")
+        // The new taco is the cart's last "Pastor" row.
+        Thread.sleep(1000)
+        clickable(cartNodes(order).last { text(it) == "Pastor" }).config[SemanticsActions.OnClick].action?.invoke()
+        Screens.settle()
+        Screens.click(AppFlow.window { "Editar modificadores" in Screens.texts(it) }, "Editar modificadores")
+        assertTrue(Screens.texts(order).toString() + AppFlow.crashes, AppFlow.waitFor { Screens.layOut(order.window.decorView); "Queso" in Screens.texts(order) })
+        Screens.click(order, "Queso")
+        Screens.click(order, "Agregar a la orden")
+        assertTrue(Screens.texts(order).toString() + AppFlow.crashes, AppFlow.waitFor { subtotal(order) == "\$88.00" })
+    }
+
     private fun addPastor(order: Activity, total: String) {
         addFromMenu(order, "Pastor")
         assertTrue(Screens.texts(order).toString(), AppFlow.waitFor { "Salsa verde" in Screens.texts(order) })
