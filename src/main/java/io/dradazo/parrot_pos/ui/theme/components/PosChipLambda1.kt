@@ -13,8 +13,8 @@ import io.dradazo.compose.theme.veryLightBlue
  */
 internal val PosChipLambda1: @Composable (() -> Unit) = {
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
-        PosChip(text = "Porco Rosso", color = parrotRed)
-        PosChip(text = "Porco Rosso", color = veryLightBlue)
+        PosChip(text = "Porco Rosso", textColor = parrotRed)
+        PosChip(text = "Porco Rosso", textColor = veryLightBlue)
         // The no-op click handlers leave the selection fixed, so each state stays visible.
         PosSelectableChip(text = "Unselected Chip", onSelected = {})
         PosSelectableChip(text = "Selected Chip", selected = true, onSelected = {})
