@@ -3,11 +3,11 @@ package io.dradazo.parrot_pos.ui.theme.components
 import androidx.compose.runtime.Composable
 
 /**
- * Sample counter fixed at 5; the empty onValueChange keeps the value unchanged.
+ * Sample counter starting at 5; the empty onCountChange ignores changes, which the row still shows.
  */
 internal val PosCountLambda1: @Composable (() -> Unit) = {
     PosCount(
-        value = 5,
-        onValueChange = { },
+        count = 5,
+        onCountChange = { },
     )
 }
