@@ -3,12 +3,12 @@ package io.dradazo.parrot_pos.ui.theme.components
 import androidx.compose.runtime.Composable
 
 /**
- * Menu card drawn with an outline; Lambda2 shows the same card without one.
+ * Menu card drawn with a dashed border; Lambda2 shows the same card with the plain hairline one.
  */
 internal val PosMenuCardLambda1: @Composable (() -> Unit) = {
     PosMenuCard(
-        title = "The Chemical Brothers",
-        subtitle = "",
-        outline = true,
+        text = "The Chemical Brothers",
+        item = MenuCategoryData.POPULAR,
+        showDashedBorder = true,
     )
 }
