@@ -35,14 +35,14 @@ object ChipSelectorDialogSingletons {
     var lambda5: @Composable () -> Unit = {
         ChipDialogContent(
             title = "Marca",
-            description = "Selecciona que marcas quieres asignar a la impresora",
-            chipOptions = listOf(
-                ChipModel(name = "Marca 1", isSelected = true, imageUrl = ""),
-                ChipModel(name = "Marca 2", imageUrl = ""),
+            subtitle = "Selecciona que marcas quieres asignar a la impresora",
+            chips = listOf(
+                ChipModel(model = "Marca 1", title = "Marca 1", selected = true),
+                ChipModel(model = "Marca 2", title = "Marca 2"),
             ),
-            otherContent = lambda4,
-            onDone = {},
-            onBack = {}
+            additionalInfoContent = lambda4,
+            onContinue = {},
+            onCancel = {}
         )
     }
 }
