@@ -13,12 +13,12 @@ internal object ComposableSingletonsConfirmOpenCashierDialogKt {
         1249438242,
         false,
         @Composable {
-            // Uses fixed counts of two web orders and three third-party orders, with both
+            // Uses fixed counts of two new orders and three open orders, with both
             // callbacks doing nothing.
             ConfirmOpenCashierContent(
                 CashierUnassignedOrders(
-                    pendingWebOrderCount = 2,
-                    pendingThirdPartyCount = 3
+                    newOrders = 2,
+                    openOrders = 3
                 ),
                 {},
                 {}
