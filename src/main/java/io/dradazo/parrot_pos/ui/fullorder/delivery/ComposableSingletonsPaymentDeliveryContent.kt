@@ -33,17 +33,17 @@ object ComposableSingletonsPaymentDeliveryContent {
     }
 
     /**
-     * Sample call with cash selected and an empty received amount. isError is false, so the call
-     * starts without the error state.
+     * Sample call with cash selected and an empty received amount. userAmountGreaterThanTotalToPay
+     * is null, so the field's isError is false and the call starts without the error state.
      */
     internal val `lambda-4`: @Composable () -> Unit = {
         PaymentDeliveryContent(
-            total = "0.00",
-            paymentType = DeliveryPaymentType.CASH,
-            onPaymentTypeChange = remember<(DeliveryPaymentType) -> Unit> { {} },
-            receivedAmount = "",
-            onReceivedAmountChange = remember<(String) -> Unit> { {} },
-            isError = false
+            totalToPay = "0.00",
+            type = DeliveryPaymentType.CASH,
+            onClickPaymentType = remember<(DeliveryPaymentType) -> Unit> { {} },
+            cashFromClient = "",
+            onCashFromClientChange = remember<(String) -> Unit> { {} },
+            userAmountGreaterThanTotalToPay = null
         )
     }
 }
