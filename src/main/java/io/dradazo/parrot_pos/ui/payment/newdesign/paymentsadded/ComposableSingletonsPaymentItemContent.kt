@@ -18,15 +18,15 @@ object `ComposableSingletons$PaymentItemContentKt` {
 
     /**
      * Preview content with fixed sample data; the callbacks are empty so the item renders without
-     * any removal or close behaviour.
+     * any removal or change-as-tip behaviour.
      */
     internal val lambda_2 = @Composable {
         val payment = mockPaymentWithChange()
         PaymentItemContent(
             title = "PAGO 1",
-            payment = payment,
-            onRemoveCurrency = {},
-            onClose = {}
+            paymentWithChange = payment,
+            onRemoveOrderPayment = {},
+            onUsingChangeAsTip = {}
         )
     }
 }
