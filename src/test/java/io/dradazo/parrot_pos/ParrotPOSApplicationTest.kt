@@ -1,5 +1,7 @@
 package io.dradazo.parrot_pos
 
+import android.net.nsd.NsdManager
+import android.net.nsd.NsdServiceInfo
 import android.provider.Settings
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.lifecycle.SavedStateHandle
@@ -14,15 +16,24 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import io.dradazo.cloudstub.CloudStubServer
+import io.dradazo.local_comm.managers.DiscoveryManager
+import io.dradazo.parrot_pos.background.POSService
 import io.dradazo.parrot_pos.domain.POSStore
 import io.dradazo.parrot_pos.ui.login.LoginActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.launchIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -58,6 +69,22 @@ class ParrotPOSApplicationTest {
         assertTrue(component is ParrotPOSApplication_HiltComponents.SingletonC)
         assertNull(app.posConfigManager.getOptionalStore())
         assertTrue(app.workManagerConfiguration.workerFactory is HiltWorkerFactory)
+    }
+
+    @Test
+    fun aPosServiceCreatedOnceTheStoreIsChosenAnnouncesThePosUnderTheStoreType() {
+        val app = ApplicationProvider.getApplicationContext<ParrotPOSApplication>()
+        // A POSService created before the store is chosen, then the store, the name and the next POSService.
+        Robolectric.setupService(POSService::class.java)
+        val store = POSStore("50000000-0000-4000-8000-000000000001", "Taquería La Esquina", "secret", 101)
+        app.posConfigManager.saveStore(store)
+        app.posConfigManager.setPOSName(AppFlow.POS_NAME)
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+        Robolectric.setupService(POSService::class.java).storeRegistrationManager.registerServicesFlow().launchIn(scope)
+
+        val key = NsdServiceInfo().apply { serviceName = AppFlow.POS_NAME; serviceType = DiscoveryManager.buildServiceType(store.id) }
+        assertNotNull(shadowOf(app.getSystemService(NsdManager::class.java)).getRegistrationListener(key))
+        scope.cancel()
     }
 
     @Test

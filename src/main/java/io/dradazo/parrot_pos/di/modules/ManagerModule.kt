@@ -149,9 +149,9 @@ class ManagerModule {
 
     /**
      * Advertises this POS under its store's service type, the type DiscoveryManager looks for.
+     * Store and name are read when it is built, so each POSService gets those of its creation.
      */
     @Provides
-    @Singleton
     fun provideRegistrationManager(
         nsdManager: NsdManager,
         posConfigManager: POSConfigManager,
@@ -163,7 +163,6 @@ class ManagerModule {
     )
 
     @Provides
-    @Singleton
     @StoreRegistration
     fun provideStoreRegistrationManager(
         nsdManager: NsdManager,

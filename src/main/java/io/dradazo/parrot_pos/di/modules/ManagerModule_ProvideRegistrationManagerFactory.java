@@ -14,9 +14,9 @@ import io.dradazo.parrot_pos.managers.RegistrationManager;
 
 /**
  * Dagger factory for RegistrationManager, built from NsdManager and POSConfigManager. It has no
- * qualifier, and the singleton scope is applied by the enclosing component.
+ * qualifier and no scope.
  */
-@ScopeMetadata("javax.inject.Singleton")
+@ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({

@@ -17,7 +17,7 @@ import io.dradazo.parrot_pos.managers.RegistrationManager;
  * RegistrationManager bindings. This class never caches, so each get() makes a new instance unless
  * the caller reuses one.
  */
-@ScopeMetadata("javax.inject.Singleton")
+@ScopeMetadata
 @QualifierMetadata("io.dradazo.parrot_pos.di.modules.StoreRegistration")
 @DaggerGenerated
 public final class ManagerModule_ProvideStoreRegistrationManagerFactory implements Factory<RegistrationManager> {
