@@ -152,7 +152,7 @@ interface KdsOrderItemDao : SyncDao<DBKdsOrderItem> {
     fun getFiltersForKdsWithPaging(kitchenAreas: List<String>, commandIds: List<String>, limit: Int, offset: Int): List<String>
 
     @Query("SELECT commandId FROM order_kds_item_table WHERE orderItemId = :orderItemId")
-    fun findCommandIdByOrderItemId(orderItemId: String?): String
+    fun findCommandIdByOrderItemId(orderItemId: String?): String?
 
     @Query("UPDATE order_kds_item_table SET kdsState = :kdsState, updatedAt = :editionDate, finishedAt = :finishedAt,  dbSyncStatus=:syncStatus WHERE orderItemId = :orderItemId")
     fun updateState(orderItemId: String?, kdsState: DBOrderKdsState, editionDate: Date, syncStatus: DBSyncStatus, finishedAt: Date?): Int

@@ -519,7 +519,8 @@ internal class KdsItemUpdateRepositoryImpl(
 				val commandId = kdsOrderItemDao.findCommandIdByOrderItemId(orderItemId)
 
 				val strategy = getUpdateStrategy(deviceId)
-				strategy.updateAfterItemStateUpdate(commandId, orderItemId, currentDate, finishingDate)
+				// An order item with no kitchen row has no command to update.
+				if (commandId != null) strategy.updateAfterItemStateUpdate(commandId, orderItemId, currentDate, finishingDate)
 
 				loggerManager.parrotInfo(
 					UPDATE_KDS_ITEM,
